@@ -1,0 +1,15 @@
+package com.zendetor.api.infrastructure.db.dao.converter
+
+import androidx.room.TypeConverter
+import java.math.BigInteger
+
+/**
+ * Room stores a BigInteger column as its decimal text, for example "1000000000000000000".
+ */
+class BigIntegerConverter {
+    @TypeConverter
+    fun objToString(data: BigInteger?): String = data.toString()
+
+    @TypeConverter
+    fun stringToObj(string: String?): BigInteger = BigInteger(string!!)
+}

@@ -1,0 +1,7 @@
+package com.zendetor.api.infrastructure.net.data.resp
+
+data class Creator(
+    val address: String,
+    val share: Int,
+    val verified: Boolean
+)

@@ -1,0 +1,17 @@
+package com.zendetor.api.infrastructure.net.interceptor
+
+import com.zendetor.core.Interceptor
+import com.zendetor.core.Response
+
+class ContentTypeInterceptor : Interceptor {
+    /**
+     * Every request passing through here is labelled as JSON, whatever it carried before.
+     */
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val originalRequest = chain.request()
+        val authenticatedRequest = originalRequest.newBuilder()
+            .header("Content-Type", "application/json")
+            .build()
+        return chain.proceed(authenticatedRequest)
+    }
+}

@@ -1,0 +1,14 @@
+package com.zendetor.auth.data.req
+
+import androidx.annotation.Keep
+import com.zendetor.core.RpcErrorData
+
+/**
+ * Kept from shrinking so field names still match the JSON; data may be null.
+ */
+@Keep
+data class JsonRpcError(
+    val code: Int,
+    val message: String,
+    val data: RpcErrorData?
+)

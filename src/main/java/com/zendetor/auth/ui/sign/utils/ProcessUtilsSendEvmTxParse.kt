@@ -1,0 +1,9 @@
+package com.zendetor.auth.ui.sign.utils
+
+import com.zendetor.core.JsonObject
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing TypeToken keeps JsonObject as the runtime type argument for Gson parsing.
+ */
+class ProcessUtilsSendEvmTxParse : TypeToken<JsonObject>()

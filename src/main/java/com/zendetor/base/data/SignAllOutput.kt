@@ -1,0 +1,8 @@
+package com.zendetor.base.data
+
+import androidx.annotation.Keep
+
+@Keep
+data class SignAllOutput(
+    val signatures: List<String>
+): WebOutput()

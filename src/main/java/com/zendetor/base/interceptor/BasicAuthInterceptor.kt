@@ -1,0 +1,22 @@
+package com.zendetor.base.interceptor
+
+import com.zendetor.core.Interceptor
+import com.zendetor.core.RealInterceptorChain
+import com.zendetor.core.Request
+import com.zendetor.core.Response
+import com.zendetor.core.ViewUtils
+
+class BasicAuthInterceptor(private val user: String, private val password: String) :
+    Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        // This cast throws if the chain is not a RealInterceptorChain.
+        chain as RealInterceptorChain
+        val builder: Request.Builder =
+            chain.request().newBuilder()
+        // Every request passed on carries credentials built from the constructor's user and
+        // password.
+        builder.header("Authorization", ViewUtils.credentials(user, password))
+        return chain.proceed(builder.build())
+    }
+}

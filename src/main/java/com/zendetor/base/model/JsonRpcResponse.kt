@@ -1,0 +1,24 @@
+package com.zendetor.base.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class JsonRpcResponse<T>(
+    val id: String,
+    val jsonrpc: String,
+    val result: T,
+    val error: JsonRpcError?
+) {
+    /**
+     * Empty string when there is no error, so this never returns null.
+     */
+    val errorDetail: String
+        get() {
+            return error?.errorInfo ?: ""
+        }
+
+    val isSuccess: Boolean
+        get() {
+            return error == null
+        }
+}

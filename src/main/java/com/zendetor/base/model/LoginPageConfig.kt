@@ -1,0 +1,10 @@
+package com.zendetor.base.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class LoginPageConfig(
+  val imagePath: Any,
+  val projectName: String,
+  val description: String
+)

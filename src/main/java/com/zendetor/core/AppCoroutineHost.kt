@@ -1,0 +1,30 @@
+package com.zendetor.core
+
+import android.app.Application
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+class AppCoroutineHost(
+    application: Application,
+    val eventBus: EventBus
+) : EventSource {
+
+    override fun subscribe(observer: Observer2) {
+        eventBus.subscribe(observer)
+    }
+
+    val supervisorJob: CompletableJob = SupervisorJob()
+    /**
+     * A SupervisorJob means one failing child does not cancel the other jobs in this scope.
+     */
+    val scope = CoroutineScope(supervisorJob + Dispatchers.Default)
+
+    /**
+     * This runs after the scope is built, so lifecycle callbacks always find a ready scope.
+     */
+    init {
+        application.registerActivityLifecycleCallbacks(AppLifecycleObserver(this))
+    }
+}

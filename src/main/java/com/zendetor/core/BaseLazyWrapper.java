@@ -1,0 +1,3 @@
+package com.zendetor.core;
+
+public abstract class BaseLazyWrapper extends LazyBase {}

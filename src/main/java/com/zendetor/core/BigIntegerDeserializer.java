@@ -1,0 +1,91 @@
+package com.zendetor.core;
+
+import java.math.BigInteger;
+
+public final class BigIntegerDeserializer extends ScalarDeserializer {
+
+    public static final BigIntegerDeserializer BIG_INTEGER = new BigIntegerDeserializer(BigInteger.class);
+
+    public BigIntegerDeserializer(Class class1) {
+        super(class1);
+    }
+
+    /**
+     * Integer tokens are returned directly, arrays are unwrapped, and strings pass coercion checks
+     * and trimming first. Floating tokens are truncated. Token id 1 is always reported as
+     * unexpected.
+     */
+    @Override
+    public final Object deserialize(TokenParser p, DeserializeContext ctxt) {
+        try {
+            if (p.isExpectedNumberIntToken()) {
+                return p.getBigIntegerValue();
+            }
+            int j = p.currentTokenId();
+            if (j == 1) {
+                ctxt.reportUnexpectedToken(p, this._valueClass);
+                // The report is expected to throw. If it returns, throw null raises
+                // NullPointerException.
+                throw null;
+            }
+            if (j == 3) {
+                return (BigInteger) this._deserializeFromArray(p, ctxt);
+            }
+            if (j == 6) {
+                String text = p.getText();
+                ErrorRetryCoroutine act = _checkFromStringCoercion(ctxt, text);
+                // Coercion settings can map a string to null or zero before any parsing. After
+                // trimming, a textual null also becomes the null value.
+                if (act == ErrorRetryCoroutine.AsNull) {
+                    return (BigInteger) getNullValue(ctxt);
+                }
+                if (act == ErrorRetryCoroutine.AsEmpty) {
+                    return BigInteger.ZERO;
+                }
+                String text2 = text.trim();
+                if (_hasTextualNull(text2)) {
+                    return (BigInteger) getNullValue(ctxt);
+                }
+                try {
+                    return NumberParsing.parseBigInteger(text2);
+                } catch (IllegalArgumentException e) {
+                    ctxt.handleWeirdStringValue(this._valueClass, text2, "not a valid representation");
+                    throw null;
+                }
+            }
+            if (j != 8) {
+                ctxt.handleUnexpectedToken(getValueType(ctxt), p);
+                throw null;
+            }
+            ErrorRetryCoroutine act2 = _checkFloatToIntCoercion(p, ctxt, this._valueClass);
+            if (act2 == ErrorRetryCoroutine.AsNull) {
+                return (BigInteger) getNullValue(ctxt);
+            }
+            if (act2 == ErrorRetryCoroutine.AsEmpty) {
+                return BigInteger.ZERO;
+            }
+            // toBigInteger drops the fraction: 2.9 becomes 2 and -2.9 becomes -2.
+            return p.getDecimalValue().toBigInteger();
+        } catch (Throwable thrown) {
+            // Rethrows checked exceptions unwrapped, so callers see the original type.
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public final ValueLogicalType logicalType() {
+        return ValueLogicalType.Integer;
+    }
+
+    @Override
+    public final Object getEmptyValue(DeserializeContext ctxt) {
+        // Zero, matching the AsEmpty coercion results above.
+        return BigInteger.ZERO;
+    }
+
+    // Rethrows any throwable, checked or not, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,63 @@
+package com.zendetor.core;
+
+import java.util.Arrays;
+
+public final class DS extends BaseVersion {
+    public final boolean isStable;
+    public static final DS BASE = new DS(1, 8, 0);
+    public static final DS NEXT;
+
+    static {
+        int minor = BASE.minor;
+        int major = BASE.major;
+        if (major == 1 && minor == 9) {
+            NEXT = new DS(2, 0, 0);
+        } else {
+            NEXT = new DS(major, minor + 1, 0);
+        }
+        new DS();
+    }
+
+    public DS(int[] versionArray, boolean isStable) {
+        super(Arrays.copyOf(versionArray, versionArray.length));
+        x3.l(versionArray, "versionArray");
+        this.isStable = isStable;
+    }
+
+    public final boolean isAtLeast(DS metadataVersionFromLanguageVersion) {
+        x3.l(metadataVersionFromLanguageVersion, "metadataVersionFromLanguageVersion");
+        int expectedMinor = BASE.minor;
+        int expectedMajor = BASE.major;
+        int thisMinor = this.minor;
+        int thisMajor = this.major;
+        if (thisMajor == 2 && thisMinor == 0 && expectedMajor == 1 && expectedMinor == 8) {
+            return true;
+        } else {
+            DS metadataVersion;
+            if (!isStable) {
+                metadataVersion = NEXT;
+            } else {
+                metadataVersion = BASE;
+            }
+            int otherMinor = metadataVersion.minor;
+            int otherMajor = metadataVersion.major;
+            int major = metadataVersionFromLanguageVersion.major;
+            int minor = metadataVersionFromLanguageVersion.minor;
+            // Use the newer of the given version and the supported one
+            if (otherMajor > major || (otherMajor >= major && otherMinor > minor)) {
+                major = otherMajor;
+                minor = otherMinor;
+            }
+
+            if ((thisMajor == 1 && thisMinor == 0) || thisMajor == 0) {
+                return false;
+            } else {
+                return !(thisMajor > major || (thisMajor >= major && thisMinor > minor));
+            }
+        }
+    }
+
+    public DS(int... is) {
+        this(is, false);
+    }
+}

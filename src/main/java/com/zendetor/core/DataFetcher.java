@@ -1,0 +1,5 @@
+package com.zendetor.core;
+
+public interface DataFetcher {
+    Object fetch(ContinuationCallback continuationCallback);
+}

@@ -1,0 +1,8 @@
+package com.zendetor.core;
+
+/**
+ * Implemented by types that can supply a Descriptor.
+ */
+public interface DescriptorProvider {
+    Descriptor getDescriptor ();
+}

@@ -1,0 +1,56 @@
+package com.zendetor.core;
+
+import java.io.Serializable;
+
+public final class EnumEntriesList extends ReadOnlyListBase implements EnumEntries, Serializable {
+
+    public final Enum[] entries;
+
+    public EnumEntriesList(Enum[] entries) {
+        Intrinsics.l(entries, "entries");
+        this.entries = entries;
+    }
+
+    // Serialization goes through a proxy that holds the entries array.
+    private final Object writeReplace() {
+        return new EnumEntriesProxy(entries);
+    }
+
+    @Override
+    public final int getSize() {
+        return entries.length;
+    }
+
+    @Override
+    public final Object get(int index) {
+        Companion.checkElementIndex(index, entries.length);
+        return entries[index];
+    }
+
+    @Override
+    public final boolean contains(Object element) {
+        if (!(element instanceof Enum)) return false;
+        Intrinsics.l(element, "element");
+        // Looks up by ordinal and compares identity, so a constant of another enum with the same
+        // ordinal is not reported as contained.
+        return ArrayUtils.getOrNull(((Enum) element).ordinal(), entries) == element;
+    }
+
+    @Override
+    public final int indexOf(Object element) {
+        if (!(element instanceof Enum)) return -1;
+        Intrinsics.l(element, "element");
+        int ordinal = ((Enum) element).ordinal();
+        // The only possible position is the element's ordinal; anything else returns -1.
+        return ArrayUtils.getOrNull(ordinal, entries) == element ? ordinal : -1;
+    }
+
+    @Override
+    public final int lastIndexOf(Object element) {
+        if (!(element instanceof Enum)) return -1;
+        Intrinsics.l(element, "element");
+        // Delegates to indexOf, which yields at most one position.
+        return indexOf(element);
+    }
+
+}

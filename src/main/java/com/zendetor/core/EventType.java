@@ -1,0 +1,27 @@
+package com.zendetor.core;
+
+/**
+ * 事件上报枚举类型
+ */
+public enum EventType implements EnumNumber {
+    EVENT_TYPE_UNKNOWN(0),
+    /**
+     * 启动事件
+     */
+    SESSION_START(1);
+
+    /**
+     * getNumber returns this stored value, not the ordinal, so the numbers stay fixed if constants
+     * are reordered.
+     */
+    private final int value;
+
+    EventType(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public int getNumber() {
+        return this.value;
+    }
+}

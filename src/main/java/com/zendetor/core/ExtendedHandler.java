@@ -1,0 +1,4 @@
+package com.zendetor.core;
+
+public interface ExtendedHandler extends BaseHandler {
+}

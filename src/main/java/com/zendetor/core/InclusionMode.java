@@ -1,0 +1,7 @@
+package com.zendetor.core;
+
+public enum InclusionMode {
+    ALL,
+    ONLY_NON_SYNTHESIZED,
+    NONE
+}

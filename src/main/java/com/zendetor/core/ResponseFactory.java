@@ -1,0 +1,6 @@
+package com.zendetor.core;
+
+public interface ResponseFactory {
+
+    Response createResponse(Request request);
+}

@@ -1,0 +1,35 @@
+package com.zendetor.core
+
+import com.zendetor.auth.AuthCore
+import com.zendetor.auth.data.req.JsonRpcRequest
+import com.zendetor.auth.data.req.JsonRpcResponse
+import com.zendetor.base.ParticleNetwork
+import com.zendetor.base.utils.NetworkUtil
+
+object RpcService {
+
+    /**
+     * Built once, when the object is first used; isDebug() is read only then. Debug builds also
+     * log full request and response bodies.
+     */
+    private val rpc: RpcApi2 = NetworkUtil.run {
+        val builder = okHttpClient.newBuilder()
+        builder.addInterceptor(CommonHeaderInterceptor(2))
+        if (ParticleNetwork.isDebug()) {
+            val interceptor = HttpLoggingInterceptor()
+            interceptor.setLevel(LogLevel.BODY)
+            builder.addInterceptor(interceptor)
+            builder.addInterceptor(DebugInterceptor(RpcDebugOptions(17)))
+        }
+        val retrofit = getRetrofit("https://rpc.wallet-sdk.example", builder.let { RetrofitConverterFactory(it) })
+        retrofit.create(RpcApi2::class.java)
+    }
+
+    suspend fun sendRpcRequest(request: JsonRpcRequest): JsonRpcResponse {
+        // The chain is read on each call, so switching chains takes effect on the next request.
+        if (AuthCore.chainInfo.isEvmChain) {
+            return rpc.callEvm(request)
+        }
+        return rpc.call(request)
+    }
+}

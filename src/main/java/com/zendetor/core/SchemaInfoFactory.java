@@ -1,0 +1,7 @@
+package com.zendetor.core;
+
+public interface SchemaInfoFactory {
+    boolean isSupported(Class messageType);
+
+    SchemaInfo messageInfoFor(Class messageType);
+}

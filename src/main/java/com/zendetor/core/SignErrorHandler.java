@@ -1,0 +1,23 @@
+package com.zendetor.core;
+
+import com.walletconnect.sign.client.Sign;
+
+public final class SignErrorHandler extends nX implements eH {
+    public static final SignErrorHandler ERROR_HANDLER = new SignErrorHandler(1);
+
+    public SignErrorHandler(int i) {
+        super(i);
+    }
+
+    /**
+     * Argument must be a Sign.Model.Error, or the cast throws ClassCastException; its throwable
+     * goes on to vR0.P, then XZ.b.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Sign.Model.Error error = (Sign.Model.Error) obj;
+        x3.l(error, "error");
+        XZ.b(vR0.P(error.getThrowable()));
+        return aH0.a;
+    }
+}

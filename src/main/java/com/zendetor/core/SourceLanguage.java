@@ -1,0 +1,6 @@
+package com.zendetor.core;
+
+public enum SourceLanguage {
+    JAVA,
+    KOTLIN
+}

@@ -1,0 +1,15 @@
+package com.zendetor.core;
+
+import com.google.android.material.shape.MaterialShapeDrawable;
+
+public final class StatefulShapeDrawable extends MaterialShapeDrawable {
+    public StatefulShapeDrawable(ShapeAppearanceSpec shapeModel) {
+        super(shapeModel);
+    }
+
+    @Override
+    public final boolean isStateful() {
+        // This always returns true, so views forward drawable state changes to it.
+        return true;
+    }
+}

@@ -1,0 +1,15 @@
+package com.zendetor.core;
+
+/**
+ * Implementations get their SubscriptionHandle through onSubscribe and their values through
+ * onNext.
+ */
+public interface Subscriber {
+    void onNext(Object value);
+
+    void onSubscribe(SubscriptionHandle handle);
+
+    void onError(Throwable error);
+
+    void onComplete();
+}

@@ -1,0 +1,32 @@
+package com.zendetor.core;
+
+/**
+ * Holds a value that may be null.
+ */
+public final class Success extends Outcome {
+    public final Object value;
+
+    public Success(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Success)) return false;
+        Success that = (Success) other;
+        return x3.f(this.value, that.value);
+    }
+
+    @Override
+    public final int hashCode() {
+        Object v = this.value;
+        // A null value hashes to 0.
+        return v == null ? 0 : v.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return TextBuilder.appendClosing(new StringBuilder("Success(value="), this.value, ')');
+    }
+}

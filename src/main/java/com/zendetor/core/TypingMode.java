@@ -1,0 +1,7 @@
+package com.zendetor.core;
+
+public enum TypingMode {
+    DYNAMIC,
+    STATIC,
+    DEFAULT_TYPING
+}

@@ -1,0 +1,15 @@
+package com.zendetor.core;
+
+import java.util.Iterator;
+
+/**
+ * Index-based get and set, with no add or remove declared.
+ */
+public abstract class ValueList implements Iterable, KotlinIteratorMarker {
+    public abstract Object get(int index);
+    public abstract Iterator iterator();
+
+    public abstract void set(int index, Object value);
+
+    public abstract int size();
+}

@@ -1,0 +1,6 @@
+package com.zendetor.core;
+
+/**
+ * Marker type with no members; implementing it adds no behaviour.
+ */
+public interface WalletMarker {}

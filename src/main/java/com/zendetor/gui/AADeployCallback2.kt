@@ -1,0 +1,31 @@
+package com.zendetor.gui
+
+import androidx.lifecycle.lifecycleScope
+import com.alvalix.common.TransactionCallback
+import com.alvalix.common.model.ConnectError
+import com.zendetor.gui.data.event.AADeployFailedEvent
+import com.zendetor.gui.data.event.AADeploySuccessEvent
+import com.zendetor.core.EventBus2
+import kotlinx.coroutines.launch
+
+class AADeployCallback2(private val owner: AADeployFragment) : TransactionCallback {
+    override fun onError(error: ConnectError) {
+        EventBus2.getDefault().post(
+            AADeployFailedEvent(
+                ConnectError.Custom(
+                    error.code,
+                    error.message
+                )
+            )
+        )
+        if (error.code == 10005 || error.code == 8005) {
+            owner.lifecycleScope.launch {
+                LogoutWalletCoroutine3().run()
+            }
+        }
+    }
+
+    override fun onTransaction(s: String?) {
+        EventBus2.getDefault().post(AADeploySuccessEvent(s!!))
+    }
+}

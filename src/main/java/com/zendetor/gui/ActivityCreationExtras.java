@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+/**
+ * Returns the host activity's default view model creation extras. requireActivity throws if the
+ * fragment is detached.
+ */
+public final class ActivityCreationExtras extends Lambda implements Function0 {
+	public final Fragment $this_activityCreationExtras;
+
+	public ActivityCreationExtras(Fragment $receiver) {
+		this.$this_activityCreationExtras = $receiver;
+		super(0);
+	}
+
+	@Override
+	public final Object invoke() {
+		return this.$this_activityCreationExtras.requireActivity().getDefaultViewModelCreationExtras();
+	}
+}

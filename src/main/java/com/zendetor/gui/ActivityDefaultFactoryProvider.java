@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import androidx.activity.ComponentActivity;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+/**
+ * Supplies the activity's default ViewModel factory on demand.
+ */
+public final class ActivityDefaultFactoryProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public ActivityDefaultFactoryProvider(
+            ComponentActivity componentActivity) {
+        this.activity = componentActivity;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

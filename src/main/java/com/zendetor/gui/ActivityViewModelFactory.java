@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+/**
+ * Returns the host activity's default view model factory, so view models are created for the
+ * activity. Throws when the fragment is detached.
+ */
+public final class ActivityViewModelFactory extends Lambda implements Function0 {
+	public final Fragment $this_activityViewModels;
+
+	public ActivityViewModelFactory(Fragment $receiver) {
+		this.$this_activityViewModels = $receiver;
+		super(0);
+	}
+
+	@Override
+	public final Object invoke() {
+		return this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
+	}
+}

@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import androidx.activity.ComponentActivity;
+
+import com.zendetor.core.aH;
+import com.zendetor.core.nX;
+
+public final class ActivityViewModelFactoryProvider3 extends nX implements aH {
+    public final ComponentActivity activity;
+
+    public ActivityViewModelFactoryProvider3(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    /**
+     * Read on each invoke, not at construction; ComponentActivity throws if it is not yet attached
+     * to its application.
+     */
+    @Override
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import androidx.activity.ComponentActivity;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+/**
+ * Returns the activity's view-model store, so view models are scoped to the activity.
+ */
+public final class ActivityViewModelStoreGetter extends Lambda implements Function0 {
+
+    public final ComponentActivity activity;
+
+    public ActivityViewModelStoreGetter(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.getViewModelStore();
+    }
+}

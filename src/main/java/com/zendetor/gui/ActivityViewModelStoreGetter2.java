@@ -1,0 +1,25 @@
+package com.zendetor.gui;
+
+import androidx.activity.ComponentActivity;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+/**
+ * Deferred getter for the activity's ViewModelStore.
+ */
+public final class ActivityViewModelStoreGetter2 extends Lambda implements Function0 {
+
+    public final ComponentActivity activity;
+
+    public ActivityViewModelStoreGetter2(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The store is read at each call rather than captured at construction.
+        return this.activity.getViewModelStore();
+    }
+}

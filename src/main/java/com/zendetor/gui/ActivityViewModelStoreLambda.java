@@ -1,0 +1,23 @@
+package com.zendetor.gui;
+
+import androidx.activity.ComponentActivity;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+/**
+ * Supplies the activity's ViewModelStore, so view models share that activity's lifetime.
+ */
+public final class ActivityViewModelStoreLambda extends Lambda implements Function0 {
+   public final ComponentActivity activity;
+
+   public ActivityViewModelStoreLambda(ComponentActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke() {
+      return this.activity.getViewModelStore();
+   }
+}

@@ -1,0 +1,26 @@
+package com.zendetor.gui;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+/**
+ * Supplies the activity's ViewModelStore, so view models obtained through it are scoped to that
+ * activity.
+ */
+public final class ActivityViewModelStoreLambda2 extends Lambda implements Function0 {
+    public final ComponentActivity $activity;
+
+    public ActivityViewModelStoreLambda2(ComponentActivity $receiver) {
+        super(0);
+        this.$activity = $receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore viewModelStore = this.$activity.getViewModelStore();
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,22 @@
+package com.zendetor.gui;
+
+import androidx.activity.ComponentActivity;
+
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.NullaryFunction;
+
+public final class ActivityViewModelStoreProvider5 extends LambdaBase implements NullaryFunction {
+    public final ComponentActivity activity;
+
+    public ActivityViewModelStoreProvider5(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Scopes view models to this activity, so they survive configuration changes and are
+        // cleared when it finishes.
+        return this.activity.getViewModelStore();
+    }
+}

@@ -1,0 +1,23 @@
+package com.zendetor.gui;
+
+import androidx.activity.ComponentActivity;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+/**
+ * Supplies the activity's ViewModelStore on demand, so view models are scoped to this activity.
+ */
+public final class ActivityViewModelStoreProvider6 extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public ActivityViewModelStoreProvider6(ComponentActivity componentActivity) {
+        this.activity = componentActivity;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.getViewModelStore();
+    }
+}

@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import androidx.activity.ComponentActivity;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+/**
+ * Lazily supplies the activity's ViewModelStore, so ViewModels are scoped to that activity.
+ */
+public final class ActivityViewModelStoreSupplier extends Lambda implements Function0 {
+
+    public final ComponentActivity $activity;
+
+    public ActivityViewModelStoreSupplier(ComponentActivity componentActivity) {
+        super(0);
+        this.$activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$activity.getViewModelStore();
+    }
+}

@@ -1,0 +1,39 @@
+package com.zendetor.gui;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.zendetor.gui.ui.add_custom_token.AddCustomTokenActivity;
+import com.zendetor.gui.ui.token_search.WalletSearchTokensActivity;
+import com.zendetor.core.aH0;
+import com.zendetor.core.eH;
+import com.zendetor.core.nX;
+import com.zendetor.core.x3;
+
+public final class AddCustomTokenClickListener extends nX implements eH {
+    public final WalletSearchTokensActivity activity;
+
+    public AddCustomTokenClickListener(WalletSearchTokensActivity walletSearchTokensActivity) {
+        super(1);
+        this.activity = walletSearchTokensActivity;
+    }
+
+    /**
+     * Opens AddCustomTokenActivity through the activity's result launcher, so its result goes to
+     * the callback registered with that launcher.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        x3.l((View) obj, "it");
+        ActivityResultLauncher activityResultLauncher = this.activity.launcherResult;
+        if (activityResultLauncher != null) {
+            activityResultLauncher.launch(new Intent(this.activity, (Class<?>) AddCustomTokenActivity.class));
+            return aH0.a;
+        }
+        // Reached only when launcherResult was never assigned; this path never returns normally.
+        x3.s0("launcherResult");
+        throw null;
+    }
+}

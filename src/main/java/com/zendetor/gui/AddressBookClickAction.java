@@ -1,0 +1,31 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.gui.router.PNRouter;
+import com.zendetor.gui.router.RouterPath;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Stateless click handler shared through INSTANCE. It ignores which view was clicked and opens the
+ * address book route.
+ */
+public final class AddressBookClickAction extends Lambda implements Function1 {
+
+    public static final AddressBookClickAction INSTANCE = new AddressBookClickAction();
+
+    public AddressBookClickAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A null view fails here, before any navigation.
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        PNRouter.build(RouterPath.AddressBook).navigation();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.gui.ui.setting.address_book.AddressBookActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+public final class AddressBookCloseListener extends Lambda implements Function1 {
+    public final AddressBookActivity activity;
+    public AddressBookCloseListener(AddressBookActivity addressBookActivity) {
+        super(1);
+        this.activity = addressBookActivity;
+    }
+
+    @Override // com.zendetor.core.Function1
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        this.activity.finish();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package com.zendetor.gui;
+
+import android.content.Intent;
+
+import com.zendetor.api.infrastructure.db.table.AddressInfo;
+import com.zendetor.gui.ui.setting.address_book.fragment.AddressBookFragment;
+import com.zendetor.gui.utils.ToastyUtil;
+import com.zendetor.core.ClipboardUtil;
+import com.zendetor.core.aH0;
+import com.zendetor.core.eH;
+import com.zendetor.core.nX;
+import com.zendetor.core.x3;
+
+public final class AddressBookItemClickHandler extends nX implements eH {
+    public final AddressBookFragment fragment;
+
+    public AddressBookItemClickHandler(AddressBookFragment addressBookFragment) {
+        super(1);
+        this.fragment = addressBookFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        x3.l((AddressInfo) obj, "it");
+        // In AA mode the picked address goes back to the caller with result code 201 under key
+        // ADDRESS_BOOK_ITEM_RESULT, which the reader must match.
+        if (AddressBookFragment.aaModeEnabled) {
+            Intent intent = new Intent();
+            intent.putExtra("ADDRESS_BOOK_ITEM_RESULT", ((AddressInfo) obj).getAddress());
+            // The result is set before finish so it is delivered when the activity closes.
+            this.fragment.requireActivity().setResult(201, intent);
+            this.fragment.requireActivity().finish();
+        } else {
+            // Otherwise the tap only copies the address and confirms with a toast.
+            ClipboardUtil.copyToClipboard(((AddressInfo) obj).getAddress());
+            ToastyUtil.INSTANCE.showSuccess(R.string.pn_copied_to_clipboard);
+        }
+        return aH0.a;
+    }
+}

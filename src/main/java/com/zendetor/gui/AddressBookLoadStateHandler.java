@@ -1,0 +1,46 @@
+package com.zendetor.gui;
+
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import androidx.paging.PagingDataAdapter;
+
+import com.zendetor.gui.ui.setting.address_book.fragment.AddressBookFragment;
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.RuntimeChecks;
+import com.zendetor.core.UnaryFunction;
+import com.zendetor.core.UnitResult;
+
+public final class AddressBookLoadStateHandler extends LambdaBase implements UnaryFunction {
+    public final AddressBookFragment fragment;
+
+    public AddressBookLoadStateHandler(AddressBookFragment addressBookFragment) {
+        super(1);
+        this.fragment = addressBookFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        CombinedLoadStates combinedLoadStates = (CombinedLoadStates) o;
+        RuntimeChecks.checkParameter(combinedLoadStates, "it");
+        // The empty notice shows only after a refresh finishes with zero items. While loading or
+        // on error it stays hidden, so it never flashes during a reload.
+        if (combinedLoadStates.getRefresh() instanceof LoadState.NotLoading) {
+            PagingDataAdapter addressInfoAdapter = this.fragment.addressInfoAdapter;
+            // An unset adapter is an uninitialized-property error, not an empty list.
+            if (addressInfoAdapter != null) {
+                // Visibility 0 shows the notice and 8 removes it from layout.
+                if (addressInfoAdapter.getItemCount() < 1) {
+                    ((AddressBookBinding) this.fragment.getBinding()).noRecordCenter.container.setVisibility(0);
+                    ((AddressBookBinding) this.fragment.getBinding()).noRecordCenter.setText(this.fragment.getString(R.string.pn_no_address_tips));
+                    return UnitResult.INSTANCE;
+                }
+                ((AddressBookBinding) this.fragment.getBinding()).noRecordCenter.container.setVisibility(8);
+                return UnitResult.INSTANCE;
+            }
+            RuntimeChecks.throwUninitializedProperty("addressInfoAdapter");
+            throw null;
+        }
+        ((AddressBookBinding) this.fragment.getBinding()).noRecordCenter.container.setVisibility(8);
+        return UnitResult.INSTANCE;
+    }
+}

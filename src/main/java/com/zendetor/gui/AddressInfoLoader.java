@@ -1,0 +1,27 @@
+package com.zendetor.gui;
+
+import com.zendetor.api.service.DBService;
+import com.zendetor.base.ParticleNetwork;
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+/**
+ * Stateless, so one shared INSTANCE is enough.
+ */
+public final class AddressInfoLoader extends Lambda implements Function0 {
+    public static final AddressInfoLoader INSTANCE = new AddressInfoLoader();
+
+    public AddressInfoLoader() {
+        super(0);
+    }
+
+    /**
+     * Runs the query on every call, using the current wallet address and the active chain type.
+     */
+    @Override
+    public final Object invoke() {
+        return DBService.INSTANCE.getAddressInfoDao()
+                .getAllAddressInfo(ParticleWallet.getWalletAddressWithTron(),
+                        ParticleNetwork.INSTANCE.getChainInfo().getChainType());
+    }
+}

@@ -1,0 +1,36 @@
+package com.zendetor.gui
+
+import android.text.TextUtils
+import android.view.View
+import com.zendetor.api.service.DBService
+import com.zendetor.base.ParticleNetwork
+import com.zendetor.base.utils.toTronBase58
+import com.zendetor.gui.ui.token_detail.evm.WalletTokenTransDetailEvmActivity
+import com.zendetor.core.StringHolder
+
+class AddressNameLoader(
+    private val params: StringHolder,
+    private val activity: WalletTokenTransDetailEvmActivity
+) {
+    /**
+     * Shows the saved name for the address in params only when a non-empty name exists; otherwise
+     * the name row is hidden.
+     */
+    suspend fun load() {
+        // params.data must be a String, or this cast throws.
+        val addressInfo = DBService.addressInfoDao.getAddressInfoByAddress(
+            ParticleWallet.getWalletAddress().toTronBase58(),
+            ParticleNetwork.getChainInfo().chainType,
+            params.data as String
+        )
+        if (addressInfo != null && !TextUtils.isEmpty(addressInfo.name)) {
+            activity.binding.llAddressName.visibility =
+                View.VISIBLE
+            activity.binding.tvAddressName.text =
+                addressInfo.name
+        } else {
+            activity.binding.llAddressName.visibility =
+                View.GONE
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.zendetor.gui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler that opens NewAddressDialog prefilled with the address field's text, or a default
+ * when the field holds none. Completion goes to HideViewCallback.
+ */
+public final class AddressPickerClickListener
+extends Lambda implements Function1 {
+    public final WalletSolSendFragment fragment;
+
+    public AddressPickerClickListener(WalletSolSendFragment walletSolSendFragment) {
+        super(1);
+        this.fragment = walletSolSendFragment;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        Intrinsics.checkNotNullParameter((View) object, "it");
+        AppCompatEditText etAddress = ((WalletSolSendBinding) this.fragment.getBinding()).etAddress;
+        Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
+        String address = EditTextExtensionsKt.getTextOrDefault(etAddress, "");
+        Intrinsics.checkNotNullParameter(address, "address");
+        NewAddressDialog newAddressDialog = new NewAddressDialog();
+        Bundle bundle = new Bundle();
+        bundle.putString("address", address);
+        newAddressDialog.setArguments(bundle);
+        newAddressDialog.onCompletedListener = new HideViewCallback(this.fragment);
+        // Shown in the child fragment manager, so it follows this fragment's lifecycle.
+        newAddressDialog.show(this.fragment.getChildFragmentManager(), "");
+        return Unit.INSTANCE;
+    }
+}

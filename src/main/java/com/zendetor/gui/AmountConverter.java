@@ -1,0 +1,30 @@
+package com.zendetor.gui;
+
+import com.zendetor.base.ParticleNetwork;
+import com.zendetor.gui.utils.Constants;
+import com.zendetor.core.Intrinsics;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+
+public abstract class AmountConverter {
+
+    /**
+     * Scales by 10^decimals of the current chain type. For example, 1.5 with 9 decimals gives
+     * 1500000000, and any fraction left is dropped.
+     */
+    public static final BigInteger toSmallestUnit(double amount) {
+        BigInteger result;
+        if (ParticleNetwork.isEvmChain()) {
+            Constants constants = Constants.INSTANCE;
+            result = (new BigDecimal(String.valueOf(Math.pow(10.0, constants.getEthDecimals()) * amount))).toBigInteger();
+            Intrinsics.checkNotNull(result);
+        } else {
+            Constants constants = Constants.INSTANCE;
+            result = (new BigDecimal(String.valueOf(Math.pow(10.0, constants.getSolDecimals()) * amount))).toBigInteger();
+            Intrinsics.checkNotNull(result);
+        }
+
+        return result;
+    }
+}

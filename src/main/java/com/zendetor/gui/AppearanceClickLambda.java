@@ -1,0 +1,35 @@
+package com.zendetor.gui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.zendetor.gui.ui.setting.SettingActivity;
+import com.zendetor.gui.ui.setting.appearance.AppearenceActivity;
+import com.zendetor.core.aH0;
+import com.zendetor.core.eH;
+import com.zendetor.core.nX;
+
+/**
+ * Click handler that opens the appearance settings screen from the settings activity.
+ */
+public final class AppearanceClickLambda extends nX implements eH {
+    public final SettingActivity activity;
+
+    public AppearanceClickLambda(SettingActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View it = (View) obj;
+        com.zendetor.mpc.x3.l(it, "it");
+        // The activity itself is the Context used to start the new screen.
+        Context context = activity;
+        int companion = AppearenceActivity.Companion;
+        com.zendetor.mpc.x3.l(context, "context");
+        context.startActivity(new Intent(context, AppearenceActivity.class));
+        return aH0.a;
+    }
+}

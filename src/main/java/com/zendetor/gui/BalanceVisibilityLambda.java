@@ -1,0 +1,34 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.batch_operate.choice.BatchSendTokenChoiceFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+import java.math.BigDecimal;
+
+/**
+ * Shows or hides the amount view depending on the fragment's target amount. The argument is
+ * ignored.
+ */
+public final class BalanceVisibilityLambda extends Lambda implements Function1 {
+
+    public final BatchSendTokenChoiceFragment fragment;
+
+    public BalanceVisibilityLambda(BatchSendTokenChoiceFragment batchSendTokenChoiceFragment) {
+        super(1);
+        this.fragment = batchSendTokenChoiceFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // compareTo ignores scale, so 0.00 counts as zero too. 4 (INVISIBLE) keeps the layout
+        // space; 0 is VISIBLE.
+        if (this.fragment.targetAmount.compareTo(BigDecimal.valueOf(0L)) == 0) {
+            ((BaseBottomSheetBinding) this.fragment.getBinding()).amountView.setVisibility(4);
+        } else {
+            ((BaseBottomSheetBinding) this.fragment.getBinding()).amountView.setVisibility(0);
+        }
+        return Unit.INSTANCE;
+    }
+}

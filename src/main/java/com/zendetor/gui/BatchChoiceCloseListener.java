@@ -1,0 +1,29 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+import com.zendetor.gui.ui.batch_operate.choice.BatchSendTokenChoiceFragment;
+
+/**
+ * Close handler that finishes the whole host activity, not just this fragment.
+ */
+public final class BatchChoiceCloseListener extends Lambda implements Function1 {
+    public final BatchSendTokenChoiceFragment fragment;
+
+    public BatchChoiceCloseListener(BatchSendTokenChoiceFragment batchSendTokenChoiceFragment) {
+        super(1);
+        this.fragment = batchSendTokenChoiceFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        // requireActivity throws if the fragment is not attached.
+        this.fragment.requireActivity().finish();
+        return Unit.INSTANCE;
+    }
+}

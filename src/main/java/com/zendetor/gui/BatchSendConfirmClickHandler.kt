@@ -1,0 +1,67 @@
+package com.zendetor.gui
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.zendetor.gui.ui.batch_operate.BatchSendChoiceType
+import com.zendetor.gui.ui.batch_operate.choice.BatchSendNFTChoiceFragment
+import com.zendetor.gui.ui.batch_operate.choice.BatchSendTokenChoiceFragment
+import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity
+import com.zendetor.gui.utils.ToastyUtil
+import com.zendetor.gui.view.LoadingDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+class BatchSendConfirmClickHandler(private val activity: BatchSendConfirmActivity) : Function1<View, Unit> {
+
+    override fun invoke(view: View) {
+        val binding = activity.binding as WalletPanelBinding
+        val amount = binding.searchInput.text.toString().trim()
+        if (activity.validateAddress(amount)) {
+            return
+        }
+        // Builders run on Dispatchers.Default in a scope owned here and cancelled once all results
+        // are collected.
+        val scope = CoroutineScope(Dispatchers.Default)
+        LoadingDialog.show(activity)
+        // Build every transfer concurrently, then wait for all of them
+        val deferredList: MutableList<Deferred<Any?>> = ArrayList()
+        // Any choice type other than Token is handled as an NFT batch.
+        if (activity.choiceType == BatchSendChoiceType.Token) {
+            for (item in BatchSendTokenChoiceFragment.batchSendTokenInfos) {
+                val deferredTransaction = scope.async {
+                    BatchSendTokenTxBuilder(item, amount, activity).invoke()
+                }
+                deferredList.add(deferredTransaction)
+            }
+        } else {
+            val nftList = BatchSendNFTChoiceFragment.batchSendNFTInfos
+            for (nft in nftList) {
+                val deferredTransaction2 = scope.async {
+                    BatchSendNftTxBuilder(nft, amount, activity).invoke()
+                }
+                deferredList.add(deferredTransaction2)
+            }
+        }
+        val runnable: BatchSendConfirmCoroutine1 = BatchSendConfirmCoroutine1(deferredList)
+        // Blocks the calling thread until every deferred transfer has completed, keeping the
+        // result order of the list.
+        activity.items = runBlocking { runnable.invoke() }
+        scope.cancel()
+        // If any result equals activity.limit, the whole batch is reported as failed and no fee
+        // quote is fetched.
+        if (activity.items!!.contains(activity.limit)) {
+            ToastyUtil.showErrorLong(activity.getString(R.string.pn_send_failed))
+            // The dialog is hidden here only on failure; the success path leaves it shown.
+            LoadingDialog.hide()
+        } else {
+            activity.lifecycleScope.launch {
+                BatchSendFeeQuoteFetcher(activity).invoke()
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Close button handler for the batch-send confirm screen.
+ */
+public final class BatchSendConfirmCloseHandler extends Lambda implements Function1 {
+    public final BatchSendConfirmActivity activity;
+
+    public BatchSendConfirmCloseHandler(BatchSendConfirmActivity batchSendConfirmActivity) {
+        super(1);
+        this.activity = batchSendConfirmActivity;
+    }
+
+    @Override // com.zendetor.core.Function1
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        // Just finishes the activity; no result is set here.
+        this.activity.finish();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.gui.data.event.BatchSendUpdateChoiceBtnStatus;
+import com.zendetor.gui.ui.batch_operate.BatchSendTokenInfo;
+import com.zendetor.gui.ui.batch_operate.choice.BatchSendTokenChoiceFragment;
+import com.zendetor.core.CollectionSizeHelper;
+import com.zendetor.core.EventBus2;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+import java.util.ArrayList;
+
+/**
+ * Select-all / clear-all in batch-send token choice page.
+ */
+public final class BatchSendSelectAllClickAction extends Lambda implements Function1 {
+	public final BatchSendTokenChoiceFragment choiceFragment;
+
+	public BatchSendSelectAllClickAction(BatchSendTokenChoiceFragment choiceFragment) {
+		super(1);
+		this.choiceFragment = choiceFragment;
+	}
+
+	@Override
+	public final Object invoke(Object view) {
+		Intrinsics.checkNotNullParameter((View) view, "it");
+		BatchSendTokenChoiceFragment fragment = choiceFragment;
+		// Toggles between filling every token with its maximum amount and clearing every amount to
+		// "0".
+		if (!fragment.allSelected) {
+			fragment.allSelected = true;
+			fragment.setCheckedIcon();
+			// Items are changed in place, and the same objects are then passed to setList in a new
+			// list.
+			Iterable<BatchSendTokenInfo> tokenList = choiceFragment.adapter.getData();
+			// Pre-sized from the source list so the copy does not grow while filling.
+			ArrayList<BatchSendTokenInfo> converted = new ArrayList<>(CollectionSizeHelper.collectionSizeOrDefault(tokenList));
+			for (BatchSendTokenInfo item : tokenList) {
+				item.setUiAmount(item.getUiAmountMax());
+				converted.add(item);
+			}
+			choiceFragment.adapter.setList(converted);
+		} else {
+			fragment.allSelected = false;
+			fragment.setUncheckedIcon();
+			Iterable<BatchSendTokenInfo> tokenList = choiceFragment.adapter.getData();
+			ArrayList<BatchSendTokenInfo> converted = new ArrayList<>(CollectionSizeHelper.collectionSizeOrDefault(tokenList));
+			for (BatchSendTokenInfo item : tokenList) {
+				item.setUiAmount("0");
+				converted.add(item);
+			}
+			choiceFragment.adapter.setList(converted);
+		}
+		// Posted after either branch so listeners can refresh the choice button state.
+		EventBus2.getDefault().post(new BatchSendUpdateChoiceBtnStatus());
+		return Unit.INSTANCE;
+	}
+}

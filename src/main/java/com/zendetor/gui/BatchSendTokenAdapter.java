@@ -1,0 +1,101 @@
+package com.zendetor.gui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.zendetor.gui.ui.batch_operate.BatchSendTokenInfo;
+import com.zendetor.core.ArrayUtils;
+import com.zendetor.core.CollectionJoiner;
+import com.zendetor.core.DispatchClickListener;
+import com.zendetor.core.ImageLoader2;
+import com.zendetor.core.ImageLoaderImpl;
+import com.zendetor.core.ImageRequest;
+import com.zendetor.core.ImageRequestBuilder;
+import com.zendetor.core.ImageTransformation2;
+import com.zendetor.core.ImageTransformations;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Pm;
+
+/**
+ * Adapter for entering token amounts in a batch send; each row uses a data-binding holder built by
+ * createBaseViewHolder.
+ */
+public final class BatchSendTokenAdapter extends BaseQuickAdapter {
+
+    public BatchSendTokenAdapter() {
+        super(R.layout.pn_item_batch_send_choice_token, null, 2, null);
+    }
+
+    /**
+     * Fills the amount with the item's maximum and moves the cursor to its end. A null text puts
+     * the cursor at 0.
+     */
+    public static final void setMaxAmount(BatchSendTokenItemBinding binding, BatchSendTokenInfo item, View view) {
+        Intrinsics.l(binding, "$this_apply");
+        Intrinsics.l(item, "$item");
+        binding.etAmount.setText(item.getUiAmountMax());
+        AppCompatEditText appCompatEditText = binding.etAmount;
+        CharSequence text = appCompatEditText.getText();
+        appCompatEditText.setSelection(text != null ? text.length() : 0);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder holder, Object item) {
+        // Holders come from createBaseViewHolder, so the cast to BaseDataBindingHolder holds for
+        // this adapter.
+        convert((BaseDataBindingHolder) holder, (BatchSendTokenInfo) item);
+    }
+
+    @Override
+    public final BaseViewHolder createBaseViewHolder(View view) {
+        Intrinsics.l(view, "view");
+        // Must return a data-binding holder because convert relies on getDataBinding.
+        return new BaseDataBindingHolder<>(view);
+    }
+
+    public final void convert(BaseDataBindingHolder holder, BatchSendTokenInfo item) {
+        Intrinsics.l(holder, "holder");
+        Intrinsics.l(item, "item");
+        BatchSendTokenItemBinding dataBinding = (BatchSendTokenItemBinding) holder.getDataBinding();
+        // If no binding is attached to the view, the row is left unbound.
+        if (dataBinding != null) {
+            // Non-native tokens load their own logo with a placeholder shown meanwhile. Native
+            // tokens load the chain icon with no placeholder.
+            if (!item.getTokenInfoJoinSplTokenRates().getTokenInfo().isNative()) {
+                ImageView imageView = dataBinding.ivIcon;
+                Intrinsics.k(imageView, "ivIcon");
+                String logoURI = item.getTokenInfoJoinSplTokenRates().getLogoURI();
+                ImageLoader2 imageLoader = Pm.q(imageView.getContext());
+                ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
+                builder.data = logoURI;
+                builder.transformations = CollectionJoiner.toImmutableList(ArrayUtils.toList(new ImageTransformation2[]{ImageTransformations.create(builder, imageView)}));
+                ImageLoadHelper.loadWithPlaceholder(builder, R.drawable.pn_ic_token_normal, imageLoader);
+            } else {
+                ImageView imageView2 = dataBinding.ivIcon;
+                Intrinsics.k(imageView2, "ivIcon");
+                String iconUrl = ChainInfoKt.getNativeChainIcon(null);
+                ImageLoader2 imageLoader = Pm.q(imageView2.getContext());
+                ImageRequestBuilder builder = new ImageRequestBuilder(imageView2.getContext());
+                builder.data = iconUrl;
+                builder.transformations = CollectionJoiner.toImmutableList(ArrayUtils.toList(new ImageTransformation2[]{ImageTransformations.create(builder, imageView2)}));
+                ImageRequest request = builder.build();
+                ((ImageLoaderImpl) imageLoader).enqueue(request);
+            }
+            // The amount comes from the list entry at the holder's current adapter position, not
+            // from item.
+            BatchSendTokenInfo batchSendTokenInfo = (BatchSendTokenInfo) getData().get(holder.getBindingAdapterPosition());
+            dataBinding.etAmount.setText(batchSendTokenInfo.getUiAmount());
+            dataBinding.tvSymbol.setText(item.getTokenInfoJoinSplTokenRates().getSymbol());
+            dataBinding.tvBalance.setText(TokenUtils.formatTokenAmount(item.getTokenInfoJoinSplTokenRates().getTokenInfo()));
+            // The amount was set before this watcher is attached, so the setText above does not
+            // reach it.
+            dataBinding.etAmount.addTextChangedListener(new BatchSendAmountWatcher(holder, this, dataBinding));
+            dataBinding.tvMax.setOnClickListener(new DispatchClickListener(8, dataBinding, item));
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.zendetor.gui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.zendetor.gui.ui.batch_operate.BatchSendChoiceType;
+import com.zendetor.gui.ui.batch_operate.BatchSendTokenInfo;
+import com.zendetor.gui.ui.batch_operate.choice.BatchSendTokenChoiceFragment;
+import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity;
+import com.zendetor.core.aH0;
+import com.zendetor.core.eH;
+import com.zendetor.core.nX;
+import com.zendetor.core.x3;
+
+import java.util.ArrayList;
+
+/**
+ * Confirm handler for the batch token choice. It passes the chosen tokens to the confirm screen.
+ */
+public final class BatchSendTokenClickListener extends nX implements eH {
+    public final BatchSendTokenChoiceFragment fragment;
+
+    public BatchSendTokenClickListener(BatchSendTokenChoiceFragment batchSendTokenChoiceFragment) {
+        super(1);
+        this.fragment = batchSendTokenChoiceFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        x3.l((View) obj, "it");
+        Iterable data = this.fragment.adapter.getData();
+        ArrayList list = new ArrayList<>();
+        // Keep only tokens with a non-empty, non-zero amount
+        for (Object item : data) {
+            BatchSendTokenInfo info = (BatchSendTokenInfo) item;
+            // Only the exact string "0" is dropped, so a value such as "0.0" still passes.
+            if (!x3.f(info.getUiAmount(), "0") && !TextUtils.isEmpty(info.getUiAmount())) {
+                list.add(item);
+            }
+        }
+        // The filtered list travels through a static field, not the intent. Only the choice type
+        // goes into the extras.
+        BatchSendTokenChoiceFragment.sharedList = list;
+        Context context = this.fragment.requireContext();
+        x3.k(context, "requireContext(...)");
+        BatchSendChoiceType type = BatchSendChoiceType.Token;
+        x3.l(type, "type");
+        Intent intent = new Intent(context, BatchSendConfirmActivity.class);
+        // The extra key "type" has to match what the confirm screen reads.
+        intent.putExtra("type", type);
+        context.startActivity(intent);
+        return aH0.a;
+    }
+}

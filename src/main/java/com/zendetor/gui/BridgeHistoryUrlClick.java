@@ -1,0 +1,35 @@
+package com.zendetor.gui;
+
+import android.net.Uri;
+
+import com.zendetor.base.browser.utils.auth.BrowserUtils;
+import com.zendetor.gui.ui.bridge.history.PNBridgeHistoryDetailActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Logger3;
+import com.zendetor.core.Unit;
+
+/**
+ * Opens the li.fi explorer page for the bridge item's source-chain transaction.
+ */
+public final class BridgeHistoryUrlClick extends Lambda implements Function1 {
+    public final PNBridgeHistoryDetailActivity activity;
+
+    public BridgeHistoryUrlClick(PNBridgeHistoryDetailActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        String fromTransactionHash = this.activity.getItem().getFromTransactionHash();
+        String url = StringUtils.combine("https://explorer.li.fi/tx/", fromTransactionHash);
+        Logger3.log(StringUtils.combine("url:", url));
+        BrowserUtils browserUtils = BrowserUtils.INSTANCE;
+        PNBridgeHistoryDetailActivity activity = this.activity;
+        Uri uri = Uri.parse(url);
+        // The activity serves as the context for opening the link.
+        browserUtils.loadURI(activity, uri);
+        return Unit.INSTANCE;
+    }
+}

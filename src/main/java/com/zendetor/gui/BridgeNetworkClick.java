@@ -1,0 +1,66 @@
+package com.zendetor.gui;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.zendetor.gui.ui.bridge.PNBridgeActivity;
+import com.zendetor.gui.ui.bridge.data.BridgeData;
+import com.zendetor.gui.ui.bridge.network_choice.PNBridgeNetworkChoiceActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+import network.particle.chains.ChainInfo;
+
+/**
+ * Click handler on the bridge screen that opens the network chooser for the destination side.
+ */
+public final class BridgeNetworkClick extends Lambda implements Function1 {
+    public final PNBridgeActivity $activity;
+
+    public BridgeNetworkClick(PNBridgeActivity pNBridgeActivity) {
+        super(1);
+        this.$activity = pNBridgeActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        PNBridgeActivity pNBridgeActivity = this.$activity;
+        ActivityResultLauncher activityResultLauncher = pNBridgeActivity.tokenSearchResultLauncher;
+        Long l = null;
+        // The launcher must be registered before clicks. If it is null, the click throws an
+        // uninitialized-property error.
+        if (activityResultLauncher == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("launcherToNetworkResult");
+            throw null;
+        }
+        int i = PNBridgeNetworkChoiceActivity.defaultSelection;
+        BridgeData toData = pNBridgeActivity.toData;
+        ChainInfo chainInfo;
+        Long valueOf;
+        // Preselects the destination chain, if destination data and its chain are set.
+        if (toData != null && (chainInfo = toData.getChainInfo()) != null) {
+            valueOf = chainInfo.getId();
+        } else {
+            valueOf = null;
+        }
+        // The source chain, if any, is sent as hiddenChainId.
+        BridgeData fromData = this.$activity.getFromData();
+        if (fromData != null) {
+            ChainInfo chainInfo2 = fromData.getChainInfo();
+            if (chainInfo2 != null) {
+                l = chainInfo2.getId();
+            }
+        }
+        Intent intent = new Intent(pNBridgeActivity, PNBridgeNetworkChoiceActivity.class);
+        // -1 means "no chain" in both extras, for example before any destination is chosen.
+        intent.putExtra("selectedChainId", valueOf != null ? valueOf.longValue() : -1L);
+        intent.putExtra("hiddenChainId", l != null ? l.longValue() : -1L);
+        activityResultLauncher.launch(intent);
+        return Unit.INSTANCE;
+    }
+}

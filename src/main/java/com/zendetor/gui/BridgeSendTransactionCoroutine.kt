@@ -1,0 +1,29 @@
+package com.zendetor.gui
+
+import com.zendetor.api.infrastructure.net.data.ServerException
+import com.zendetor.gui.ui.bridge.PNBridgeActivity
+import com.zendetor.gui.utils.ToastyUtil
+import com.zendetor.gui.utils.WalletUtils
+import com.zendetor.gui.view.LoadingDialog
+
+suspend fun PNBridgeActivity.sendBridgeTransaction() {
+    try {
+        // Only the catch branches below hide this dialog.
+        LoadingDialog.show(this)
+        // If no adapter is found, nothing is sent.
+        WalletUtils.getConnectAdapter(ParticleWallet.wallet!!)?.signAndSendTransaction(
+            ParticleWallet.walletAddress,
+            evmTransaction!!,
+            BridgeTransactionCallback(this),
+            getCurrentChain().chainInfo!!.id.toLong()
+        )
+    } catch (err: ServerException) {
+        err.printStackTrace()
+        LoadingDialog.hide()
+        ToastyUtil.showError(err.error.toString() ?: this.getString(R.string.pn_failed))
+    } catch (e: Exception) {
+        e.printStackTrace()
+        LoadingDialog.hide()
+        ToastyUtil.showError(e.toString() ?: this.getString(R.string.pn_failed))
+    }
+}

@@ -1,0 +1,35 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.base.activity.BaseTopActivity;
+import com.zendetor.gui.ui.bridge.PNBridgeActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+public final class BridgeTitleUpdateHandler extends Lambda implements Function1 {
+    public final PNBridgeActivity activity;
+
+    public BridgeTitleUpdateHandler(CharSequence charSequence, PNBridgeActivity pNBridgeActivity) {
+        super(1);
+        this.title = charSequence;
+        this.activity = pNBridgeActivity;
+    }
+
+    public final CharSequence title;
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.checkNotNullParameter(str, "it");
+        // Only text that differs from the title captured at creation is written and triggers a new
+        // quote. Equal text does nothing, so no extra quote request is made.
+        if (!Intrinsics.areEqual(this.title, str)) {
+            BaseTopActivity pNBridgeActivity = this.activity;
+            int i = PNBridgeActivity.DEFAULT_FLAG;
+            ((BridgeActivityBinding) pNBridgeActivity.getBinding()).inputView.setText(str);
+            this.activity.requestQuote();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package com.zendetor.gui;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.zendetor.gui.ui.bridge.PNBridgeActivity;
+import com.zendetor.gui.ui.bridge.data.BridgeData;
+import com.zendetor.gui.ui.bridge.token_choice.PNBridgeTokenChoiceActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+import network.particle.chains.ChainInfo;
+
+public final class BridgeTokenChoiceClickListener extends Lambda implements Function1 {
+    public final PNBridgeActivity activity;
+    public BridgeTokenChoiceClickListener(PNBridgeActivity pNBridgeActivity) {
+        super(1);
+        this.activity = pNBridgeActivity;
+    }
+
+    @Override // com.zendetor.core.Function1
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        PNBridgeActivity pNBridgeActivity = this.activity;
+        ActivityResultLauncher activityResultLauncher = pNBridgeActivity.launcherFromTokenResult;
+        if (activityResultLauncher != null) {
+            // reading the static field makes sure the target activity class is initialized
+            int initMarker = PNBridgeTokenChoiceActivity.initMarker;
+            BridgeData fromData = pNBridgeActivity.getFromData();
+            ChainInfo chainInfo = fromData == null ? null : fromData.getChainInfo();
+            Long chainId = chainInfo != null ? chainInfo.getId() : null;
+            Intrinsics.checkNotNull(chainId);
+            long longValue = chainId;
+            Intent intent = new Intent(pNBridgeActivity, PNBridgeTokenChoiceActivity.class);
+            intent.putExtra("chainId", longValue);
+            intent.putExtra("showAllToken", false);
+            activityResultLauncher.launch(intent);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("launcherFromTokenResult");
+            throw null;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package com.zendetor.gui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.NA0;
+
+/**
+ * Keeps the confirm button in step with the name input after every edit.
+ */
+public final class ButtonEnableTextWatcher implements TextWatcher {
+    public final ChangeWalletNameFragment host;
+
+    public ButtonEnableTextWatcher(ChangeWalletNameFragment changeWalletNameFragment) {
+        this.host = changeWalletNameFragment;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        // Reads the field through the binding rather than the editable argument. A null text fails
+        // the check below.
+        Editable text = ((ChangeWalletNameBinding) this.host.getBinding()).nameInput.getText();
+        Intrinsics.checkNotNull(text);
+        boolean z = NA0.I0(text).length() > 0;
+        ((ChangeWalletNameBinding) this.host.getBinding()).confirmButton.setEnabled(z);
+        // Enabled state and alpha change together, so a disabled button is always dimmed to 40%
+        // opacity.
+        if (z) {
+            ((ChangeWalletNameBinding) this.host.getBinding()).confirmButton.setAlpha(1.0f);
+        } else {
+            ((ChangeWalletNameBinding) this.host.getBinding()).confirmButton.setAlpha(0.4f);
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

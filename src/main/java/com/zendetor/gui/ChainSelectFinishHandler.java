@@ -1,0 +1,34 @@
+package com.zendetor.gui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zendetor.gui.ui.setting.manage_wallet.private_login.PrivateKeyLoginSelectChainActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler that returns -1, Activity.RESULT_OK, with PRIVATE_KEY_LOGIN_CHAIN_ISEVM set to
+ * false, then finishes the activity. The result is set before finish so it is delivered.
+ */
+public final class ChainSelectFinishHandler
+extends Lambda implements Function1 {
+    public final PrivateKeyLoginSelectChainActivity activity;
+
+    public ChainSelectFinishHandler(PrivateKeyLoginSelectChainActivity privateKeyLoginSelectChainActivity) {
+        super(1);
+        this.activity = privateKeyLoginSelectChainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        Intrinsics.checkNotNullParameter((View) object, "it");
+        Intent intent = new Intent();
+        intent.putExtra("PRIVATE_KEY_LOGIN_CHAIN_ISEVM", false);
+        this.activity.setResult(-1, intent);
+        this.activity.finish();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,71 @@
+package com.zendetor.gui
+
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import com.zendetor.base.ext.setSafeOnClickListener
+import com.zendetor.base.utils.PnModuleUtils
+import com.zendetor.gui.utils.WalletUtils
+import com.zendetor.gui.view.LoadingDialog
+import com.vellenor.adapter.PhantomConnectAdapter
+import kotlinx.coroutines.launch
+
+class ChangeWalletNameFragment2 :
+    BaseBindingDialogFragment<FragmentChangeWalletNameBinding>(R.layout.pn_fragment_change_wallet_name) {
+    private val viewModel by activityViewModels<AAModeSyncViewModel>()
+
+    override fun initView() {
+
+    }
+
+    override fun setObserver() {
+        val onWalletInfoChanged = WalletInfoUpdater(this)
+        // The view model is shared with the host activity. This observer follows the fragment's
+        // lifecycle.
+        viewModel.stateHolder.observe(this) { walletInfo ->
+            onWalletInfoChanged(walletInfo)
+        }
+    }
+
+    override fun setListeners() {
+        binding.ivClose.setOnClickListener {
+            dismiss()
+        }
+        binding.rlWalletInfo.setSafeOnClickListener {
+            dismiss()
+        }
+        binding.btExportPrivateKey.setSafeOnClickListener(ExportPrivateKeyClickListener(this))
+        binding.btLogout.setSafeOnClickListener {
+            val wallet = viewModel.stateHolder.value
+            LoadingDialog.show(requireActivity())
+            // wallet!! throws NullPointerException when no wallet state has been set yet.
+            val adapter = WalletUtils.getConnectAdapter(wallet!!)
+            // A Phantom adapter is removed locally without calling disconnect. Every other adapter
+            // disconnects and finishes in WalletDisconnectCallback.
+            if (PnModuleUtils.isPhantomAdapterImplementation()) {
+                if (adapter is PhantomConnectAdapter) {
+                    // Hidden here because this path never reaches the disconnect callback.
+                    LoadingDialog.hide()
+                    lifecycleScope.launch {
+                        // Runs on the fragment's lifecycle scope, so removal is cancelled if the
+                        // fragment is destroyed.
+                        WalletRemovalCoroutine(wallet, this@ChangeWalletNameFragment2).execute()
+                    }
+                } else {
+                    adapter!!.disconnect(
+                        connectAccountOf(wallet),
+                        WalletDisconnectCallback(this, wallet)
+                    )
+                }
+            } else {
+                adapter!!.disconnect(
+                    connectAccountOf(wallet),
+                    WalletDisconnectCallback(this, wallet)
+                )
+            }
+        }
+    }
+
+    companion object {
+        const val defaultFlag = 0
+    }
+}

@@ -1,0 +1,27 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+public final class ChildDialogClickListener extends Lambda implements Function1 {
+    public final ChangeWalletNameFragment2 fragment;
+    public ChildDialogClickListener(ChangeWalletNameFragment2 changeWalletNameFragment2) {
+        super(1);
+        this.fragment = changeWalletNameFragment2;
+    }
+
+    @Override // com.zendetor.core.Function1
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+        new ChangeWalletNameFragment().show(childFragmentManager, "javaClass");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+public final class ChildDialogShowHandler extends Lambda implements Function1 {
+    public final ChangeWalletNameFragment2 host;
+
+    public ChildDialogShowHandler(ChangeWalletNameFragment2 changeWalletNameFragment) {
+        super(1);
+        this.host = changeWalletNameFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        FragmentManager childFragmentManager = this.host.getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+        // Shown on the child manager, so the dialog is tied to this fragment's lifecycle. Every
+        // such dialog uses the literal tag "javaClass".
+        new ExportPrivateKeyFragment().show(childFragmentManager, "javaClass");
+        return Unit.INSTANCE;
+    }
+}

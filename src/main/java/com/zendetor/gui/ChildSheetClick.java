@@ -1,0 +1,33 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler that opens WalletConnectFragment on top of AddWalletFragment.
+ */
+public final class ChildSheetClick extends Lambda implements Function1 {
+    public final AddWalletFragment fragment;
+
+    public ChildSheetClick(AddWalletFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+        // The sheet is shown in the child fragment manager under the literal tag "javaClass".
+        // Lookups by tag must use that string.
+        new WalletConnectFragment().show(childFragmentManager, "javaClass");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package com.zendetor.gui;
+
+import androidx.activity.ComponentActivity;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+public final class ComponentActivityExtrasProvider2 extends Lambda implements Function0 {
+
+    public final ComponentActivity activity;
+
+    public ComponentActivityExtrasProvider2(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Evaluated only when a ViewModel is created. Returns the activity's default extras, which
+        // include its intent extras as default arguments.
+        return this.activity.getDefaultViewModelCreationExtras();
+    }
+}

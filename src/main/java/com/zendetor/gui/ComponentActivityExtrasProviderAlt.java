@@ -1,0 +1,22 @@
+package com.zendetor.gui;
+
+import androidx.activity.ComponentActivity;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+public final class ComponentActivityExtrasProviderAlt extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public ComponentActivityExtrasProviderAlt(final ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Returns the activity's default ViewModel creation extras each time it is invoked, like
+        // the other provider.
+        return activity.getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,17 @@
+package com.zendetor.gui
+
+import android.view.View
+import kotlinx.coroutines.launch
+
+class ConfirmClickHandler(private val dialog: ConnectSwitchChainFragment) : Function1<View, Unit> {
+    override fun invoke(v: View) {
+        (dialog.listener as ConfirmSwitchChainListener?)?.apply {
+            // Runs on the host's scope, so the switch goes on after this dialog is dismissed.
+            host.scope.launch {
+                ChainSwitchCallback(chainInfo, request, host)()
+            }
+        }
+        // Dismissed whether or not a listener is set.
+        dialog.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,35 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.gui.utils.ToastyUtil;
+import com.zendetor.core.ClipboardUtil;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.StringUtils;
+import com.zendetor.core.Unit;
+
+/**
+ * Click action that copies the shown private key to the clipboard and confirms with a success
+ * toast.
+ */
+public final class CopyPrivateKeyAction extends Lambda implements Function1 {
+    public final ExportPrivateKeyFragment fragment;
+
+    public CopyPrivateKeyAction(ExportPrivateKeyFragment exportPrivateKeyFragment) {
+        this.fragment = exportPrivateKeyFragment;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Intrinsics.checkNotNullParameter((View) p1, "it");
+        ExportPrivateKeyFragment exportPrivateKeyFragment = this.fragment;
+        // Surrounding whitespace is trimmed from the displayed text before copying, so only the
+        // key itself lands on the clipboard.
+        ClipboardUtil.copy(StringUtils.trim(((ExportPrivateKeyBinding) exportPrivateKeyFragment.getBinding()).tvPrivateKey.getText().toString()).toString());
+        ToastyUtil.INSTANCE.showSuccess(R.string.pn_copied_to_clipboard);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package com.zendetor.gui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.zendetor.gui.ui.setting.SettingActivity;
+import com.zendetor.gui.ui.setting.currency.CurrencyUnitActivity;
+import com.zendetor.core.aH0;
+import com.zendetor.core.eH;
+import com.zendetor.core.nX;
+import com.zendetor.core.x3;
+
+/**
+ * Click handler on the settings screen that opens the currency unit screen.
+ */
+public final class CurrencyUnitClickListener extends nX implements eH {
+    public final SettingActivity activity;
+
+    public CurrencyUnitClickListener(SettingActivity settingActivity) {
+        super(1);
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        x3.l((View) obj, "it");
+        // The settings activity itself is the context, so the new screen starts on top of it.
+        Context context = this.activity;
+        x3.l(context, "context");
+        context.startActivity(new Intent(context, CurrencyUnitActivity.class));
+        return aH0.a;
+    }
+}

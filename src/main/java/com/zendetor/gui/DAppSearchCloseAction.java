@@ -1,0 +1,27 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.browser.DAppBrowserSearchActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+import com.zendetor.core.ViewUtils;
+
+public final class DAppSearchCloseAction extends Lambda implements Function1 {
+    public final DAppBrowserSearchActivity activity;
+
+    public DAppSearchCloseAction( DAppBrowserSearchActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    /**
+     * Click handler. The view argument is ignored.
+     */
+    @Override
+    public final Object invoke(Object view) {
+        // Hides the keyboard first, while the search field still belongs to a live activity.
+        ViewUtils.hideKeyboard(((BrowserSearchBinding)this.activity.getBinding()).etSearch);
+        this.activity.finish();
+        return Unit.INSTANCE;
+    }
+}

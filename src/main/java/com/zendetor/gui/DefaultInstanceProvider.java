@@ -1,0 +1,21 @@
+package com.zendetor.gui;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.ViewUtils;
+
+public final class DefaultInstanceProvider extends Lambda implements Function0 {
+    /**
+     * Stateless, so one shared instance serves every caller. Each call fetches the default again.
+     */
+    public static final DefaultInstanceProvider INSTANCE = new DefaultInstanceProvider();
+
+    public DefaultInstanceProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return ViewUtils.getDefaultInstance();
+    }
+}

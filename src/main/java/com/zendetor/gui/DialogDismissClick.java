@@ -1,0 +1,28 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler that dismisses the given AddWalletFragment, although the field is named activity.
+ */
+public final class DialogDismissClick extends Lambda implements Function1 {
+    public final AddWalletFragment activity;
+
+    public DialogDismissClick(AddWalletFragment fragment) {
+        super(1);
+        this.activity = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A null view throws here before anything is dismissed.
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        activity.dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler that ignores the clicked view and dismisses the dialog it was built with.
+ */
+public final class DialogDismissClickLambda extends Lambda implements Function1 {
+    public final GasFeeViewModel dialog;
+
+    public DialogDismissClickLambda(GasFeeViewModel dialogFragment) {
+        super(1);
+        this.dialog = dialogFragment;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((View) o, "it");
+        this.dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+public final class DialogDismissClickListener2 extends Lambda implements Function1 {
+
+    public final ChangeWalletNameFragment $dialog;
+
+    public DialogDismissClickListener2(ChangeWalletNameFragment changeWalletNameFragment) {
+        super(1);
+        this.$dialog = changeWalletNameFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        // Uses dismiss, so the click must come before the host state is saved, or the commit
+        // throws.
+        this.$dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package com.zendetor.gui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.zendetor.gui.ui.setting.SettingActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler that opens an invite link in whichever app handles ACTION_VIEW for it.
+ */
+public final class DiscordLinkClickListener extends Lambda implements Function1 {
+
+    public final SettingActivity activity;
+
+    public DiscordLinkClickListener(SettingActivity settingActivity) {
+        super(1);
+        this.activity = settingActivity;
+    }
+
+    @Override // com.zendetor.core.Function1
+    public final Object invoke(Object obj) {
+        Intrinsics.l((View) obj, "it");
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.VIEW");
+        intent.setData(Uri.parse("https://discord.example/invite"));
+        // startActivity throws ActivityNotFoundException if no installed app can handle the link;
+        // nothing here catches it.
+        this.activity.startActivity(intent);
+        return Unit.a;
+    }
+}

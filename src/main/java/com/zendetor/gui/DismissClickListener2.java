@@ -1,0 +1,26 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+public final class DismissClickListener2 extends Lambda implements Function1 {
+    public final SwapChoiceDialog dialog;
+
+    public DismissClickListener2(SwapChoiceDialog swapChoiceDialog) {
+        super(1);
+        this.dialog = swapChoiceDialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        // Allowing state loss lets the dismiss run after the host has saved its state, where a
+        // plain dismiss would throw.
+        this.dialog.dismissAllowingStateLoss();
+        return Unit.INSTANCE;
+    }
+}

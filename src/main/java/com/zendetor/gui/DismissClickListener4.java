@@ -1,0 +1,29 @@
+package com.zendetor.gui;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+public final class DismissClickListener4 extends Lambda implements Function1 {
+    public final ConnectApproveFragment fragment;
+
+    public DismissClickListener4(ConnectApproveFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Notifies the listener only if one is set, then always dismisses. dismissAllowingStateLoss
+     * does not throw if the fragment's state has already been saved.
+     */
+    @Override
+    public final Object invoke(Object view) {
+        ActionCallback3 listener = this.fragment.listener;
+        if (listener != null) {
+            listener.onConfirm();
+        }
+
+        this.fragment.dismissAllowingStateLoss();
+        return Unit.INSTANCE;
+    }
+}

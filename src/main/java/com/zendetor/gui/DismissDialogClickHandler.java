@@ -1,0 +1,28 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Closes the submitted-transaction dialog on any click.
+ */
+public final class DismissDialogClickHandler extends Lambda implements Function1 {
+    public final TransactionSubmittedDialog dialog;
+
+    public DismissDialogClickHandler(TransactionSubmittedDialog transactionSubmittedDialog) {
+        super(1);
+        this.dialog = transactionSubmittedDialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        // Allowing state loss keeps the dismissal from throwing once the host has saved its state.
+        this.dialog.dismissAllowingStateLoss();
+        return Unit.INSTANCE;
+    }
+}

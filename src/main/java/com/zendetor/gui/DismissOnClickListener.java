@@ -1,0 +1,29 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler that dismisses the add-wallet chooser.
+ */
+public final class DismissOnClickListener extends Lambda implements Function1 {
+
+     public final AddWalletChooseFragment dialog;
+
+    public DismissOnClickListener(AddWalletChooseFragment dialog) {
+        super(1);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        // The view is only checked for null.
+        Intrinsics.checkNotNullParameter((View) it, "it");
+        dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Closes the swap tips sheet on any click.
+ */
+public final class DismissSheetClickHandler extends Lambda implements Function1 {
+    public final SwapTipsDialog sheet;
+
+    public DismissSheetClickHandler(SwapTipsDialog swapTipsDialog) {
+        super(1);
+        this.sheet = swapTipsDialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        // Allowing state loss lets the dismissal go through after the host has saved its state,
+        // where a plain dismiss would throw.
+        this.sheet.dismissAllowingStateLoss();
+        return Unit.INSTANCE;
+    }
+}

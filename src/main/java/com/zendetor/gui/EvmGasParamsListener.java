@@ -1,0 +1,32 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
+import com.zendetor.gui.viewmodel.EvmGasParams;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Receives new gas parameters for the NFT send screen.
+ */
+public final class EvmGasParamsListener extends Lambda implements Function1 {
+
+    public final EvmWalletNftDetailSendFragment fragment;
+
+    public EvmGasParamsListener(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {
+        super(1);
+        this.fragment = evmWalletNftDetailSendFragment;
+    }
+
+    @Override // com.zendetor.core.Function1
+    public final Object invoke(Object obj) {
+        EvmGasParams params = (EvmGasParams) obj;
+        // Mode and params are both stored before updateGasFeeDisplay runs, so the display reads
+        // the new values.
+        this.fragment.gasFeeMode = params.getMode();
+        EvmWalletNftDetailSendFragment fragment = this.fragment;
+        fragment.evmGasParams = params;
+        EvmWalletNftDetailSendFragment.updateGasFeeDisplay(fragment);
+        return Unit.a;
+    }
+}

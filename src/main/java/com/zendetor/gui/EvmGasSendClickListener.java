@@ -1,0 +1,45 @@
+package com.zendetor.gui;
+
+import com.zendetor.api.infrastructure.net.data.resp.EvmGasResult;
+import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
+import com.zendetor.gui.ui.send.viewmodel.GasFeeMode;
+import com.zendetor.gui.viewmodel.EvmGasParams;
+import com.zendetor.core.aH0;
+import com.zendetor.core.eH;
+import com.zendetor.core.nX;
+
+public final class EvmGasSendClickListener extends nX implements eH {
+    public final EvmWalletNftDetailSendFragment fragment;
+
+    public EvmGasSendClickListener(EvmWalletNftDetailSendFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        EvmWalletNftDetailSendFragment fragment = this.fragment;
+        EvmGasResult evmGasResult = fragment.evmGasResult;
+        // Nothing happens until a gas estimate is present, so the sheet is never opened without
+        // one.
+        if (evmGasResult != null) {
+            // Params already stored on the fragment are reused as they are; otherwise new ones are
+            // built from the estimate.
+            if (fragment.evmGasParams != null) {
+                ((TransferFeeViewModel) fragment.sendViewModel.getValue()).gasParams = this.fragment.evmGasParams;
+            } else {
+                GasFeeMode gasFeeMode = fragment.gasFeeMode;
+                // A mode of none is replaced by standard, so the built params always carry a
+                // concrete fee mode.
+                if (gasFeeMode == GasFeeMode.none) {
+                    gasFeeMode = GasFeeMode.standard;
+                }
+                EvmGasParams evmGasParams = new EvmGasParams(evmGasResult, fragment.selectedGasLimit, fragment.exchangeRate, gasFeeMode, null, 3);
+                ((TransferFeeViewModel) this.fragment.sendViewModel.getValue()).gasParams = evmGasParams;
+            }
+            // The sheet opens only after gasParams has been set on the send view model.
+            new DualViewModelBottomSheet().show(this.fragment.getChildFragmentManager(), "");
+        }
+        return aH0.a;
+    }
+}

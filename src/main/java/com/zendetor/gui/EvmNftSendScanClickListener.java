@@ -1,0 +1,36 @@
+package com.zendetor.gui;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
+import com.zendetor.gui.ui.qr.ScanQrActivity;
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.RuntimeChecks;
+import com.zendetor.core.UnaryFunction;
+import com.zendetor.core.UnitResult;
+
+public final class EvmNftSendScanClickListener extends LambdaBase implements UnaryFunction {
+    public final EvmWalletNftDetailSendFragment fragment;
+
+    public EvmNftSendScanClickListener(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {
+        super(1);
+        this.fragment = evmWalletNftDetailSendFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        RuntimeChecks.checkParameter((View) o, "it");
+        ActivityResultLauncher launcherResult = this.fragment.activityLauncher;
+        // Scanning goes through the fragment's result launcher, so the scanned value returns to
+        // it. An unset launcher ends in an uninitialized-property error instead of a launch.
+        if (launcherResult != null) {
+            launcherResult.launch(new Intent(this.fragment.requireActivity(), ScanQrActivity.class));
+            return UnitResult.INSTANCE;
+        }
+        RuntimeChecks.throwUninitializedProperty("launcherResult");
+        throw null;
+    }
+}

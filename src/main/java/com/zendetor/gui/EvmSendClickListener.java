@@ -1,0 +1,29 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler for the EVM send screen. The clicked view must be non-null.
+ */
+public final class EvmSendClickListener extends Lambda implements Function1 {
+    public final WalletEvmSendFragment fragment;
+
+    public EvmSendClickListener(WalletEvmSendFragment walletEvmSendFragment) {
+        super(1);
+        this.fragment = walletEvmSendFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkParamNotNull((View) obj, "it");
+        // Both validation and sending are left to the fragment.
+        WalletEvmSendFragment.validateAndSend(this.fragment);
+        return Unit.INSTANCE;
+    }
+}

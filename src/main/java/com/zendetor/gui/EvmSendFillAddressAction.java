@@ -1,0 +1,39 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click action on the recent-address suggestion. It copies the address into etAddress, puts the
+ * cursor at the end and hides the suggestion.
+ */
+public final class EvmSendFillAddressAction extends Lambda implements Function1 {
+    public final EvmWalletNftDetailSendFragment fragment;
+
+    public EvmSendFillAddressAction(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {
+        this.fragment = evmWalletNftDetailSendFragment;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Intrinsics.checkNotNullParameter((View) p1, "it");
+        EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment = this.fragment;
+        RecentAddress address = evmWalletNftDetailSendFragment.recentAddress;
+        // With no recent address the field gets null text, which a TextView shows as empty.
+        String inputAddress = address != null ? address.address : null;
+        ((NftDetailSendBinding) evmWalletNftDetailSendFragment.getBinding()).etAddress.setText(inputAddress);
+        AppCompatEditText appCompatEditText = ((NftDetailSendBinding) this.fragment.getBinding()).etAddress;
+        Intrinsics.checkNotNullExpressionValue(appCompatEditText, "etAddress");
+        appCompatEditText.setSelection(appCompatEditText.length());
+        ((NftDetailSendBinding) this.fragment.getBinding()).recentAddressView.setVisibility(4);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler that finishes the activity hosting the chain change fragment. The clicked view is
+ * only null-checked.
+ */
+public final class FinishActivityClickHandler extends Lambda implements Function1 {
+    public final ChainChangeFragment host;
+
+    public FinishActivityClickHandler(ChainChangeFragment chainChangeFragment) {
+        super(1);
+        this.host = chainChangeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View it = (View) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Throws if the fragment is detached when the click arrives.
+        this.host.requireActivity().finish();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.bridge.token_choice.PNBridgeTokenChoiceActivity;
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Closes the bridge token choice activity when invoked.
+ */
+public final class FinishActivityLambda extends Lambda implements Function0 {
+    public FinishActivityLambda(PNBridgeTokenChoiceActivity pNBridgeTokenChoiceActivity) {
+        super(0);
+        this.activity = pNBridgeTokenChoiceActivity;
+    }
+
+    public final PNBridgeTokenChoiceActivity activity;
+
+    @Override
+    public final Object invoke() {
+        this.activity.finish();
+        return Unit.INSTANCE;
+    }
+}

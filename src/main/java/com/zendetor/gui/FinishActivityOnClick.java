@@ -1,0 +1,31 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.gui.ui.batch_operate.choice.BatchSendNFTChoiceFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler that closes the screen hosting the NFT selection fragment.
+ */
+public final class FinishActivityOnClick extends Lambda implements Function1 {
+    public final BatchSendNFTChoiceFragment fragment;
+
+    public FinishActivityOnClick(
+            BatchSendNFTChoiceFragment batchSendNFTChoiceFragment) {
+        this.fragment = batchSendNFTChoiceFragment;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter(
+                (View) obj, "it");
+        // This finishes the whole host activity, not just this fragment.
+        this.fragment.requireActivity().finish();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+/**
+ * Scopes view models to the host activity, so they are shared with the other fragments of that
+ * activity.
+ */
+public final class FragmentActivityStoreProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentActivityStoreProvider(Fragment fragment) {
+        this.fragment = fragment;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // requireActivity throws if the fragment is not attached when this runs.
+        return this.fragment.requireActivity().getViewModelStore();
+    }
+}

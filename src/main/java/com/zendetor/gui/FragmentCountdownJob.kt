@@ -1,0 +1,24 @@
+package com.zendetor.gui
+
+import android.view.View
+import kotlinx.coroutines.delay
+
+// Shows the remaining seconds each tick and swaps the visible views once it runs out
+suspend fun SwapConfirmDialog.runDialogCountdown() {
+    repeat(Int.MAX_VALUE) {
+        // maxRetries holds the seconds left to show, so 5 renders as 0:05.
+        binding.l.text = "0:${String.format("%02d", maxRetries)}"
+        maxRetries--
+
+        delay(pollIntervalMs)
+        // The counter is reset to 15 before the views swap, so a restarted countdown begins from
+        // full.
+        if (maxRetries < 1) {
+            maxRetries = 15
+            priceUpdateJob?.cancel()
+            binding.i.visibility = View.GONE
+            binding.h.visibility = View.VISIBLE
+        }
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Lazy;
+
+/**
+ * Supplies creation extras from the lazily produced owner. An owner without a default factory
+ * yields CreationExtras.Empty instead of failing.
+ */
+public final class FragmentCreationExtras extends Lambda implements Function0 {
+	public final Lazy $ownerProducer;
+
+	public FragmentCreationExtras(Lazy $the_delegate) {
+		this.$ownerProducer = $the_delegate;
+		super(0);
+	}
+
+	@Override
+	public final Object invoke() {
+		// Reading the lazy resolves the owner on first use, not at construction.
+		ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.$ownerProducer);
+		HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
+		return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+	}
+}

@@ -1,0 +1,22 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+public final class FragmentCreationExtrasProvider3 extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentCreationExtrasProvider3(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Takes the extras from the host activity to match an activity-scoped ViewModel store.
+        // This throws if the fragment is detached.
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

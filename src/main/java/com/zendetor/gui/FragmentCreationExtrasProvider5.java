@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+/**
+ * Returns the host activity's default creation extras, not the fragment's own. requireActivity
+ * throws if the fragment is detached.
+ */
+public final class FragmentCreationExtrasProvider5 extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentCreationExtrasProvider5(Fragment fragment2) {
+        super(0);
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

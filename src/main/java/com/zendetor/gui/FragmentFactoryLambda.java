@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.ArityLambda;
+import com.zendetor.core.Func0;
+
+/**
+ * Supplies the view model factory of the hosting activity, not the fragment's own.
+ */
+public final class FragmentFactoryLambda extends ArityLambda implements Func0 {
+    public final Fragment $this_viewModels;
+
+    public FragmentFactoryLambda(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Throws if the fragment is not attached to an activity.
+        return this.$this_viewModels.requireActivity().getDefaultViewModelProviderFactory();
+    }
+}

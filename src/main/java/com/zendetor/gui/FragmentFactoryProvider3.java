@@ -1,0 +1,19 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+public final class FragmentFactoryProvider3 extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public FragmentFactoryProvider3(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override // com.zendetor.core.Function0
+    public final Object invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,23 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.ArityLambda;
+import com.zendetor.core.Func0;
+
+/**
+ * Supplies the captured fragment itself each time it is invoked.
+ */
+public final class FragmentProvider3 extends ArityLambda implements Func0 {
+    public final Fragment $this_hostFragment;
+
+    public FragmentProvider3(Fragment fragment) {
+        super(0);
+        this.$this_hostFragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$this_hostFragment;
+    }
+}

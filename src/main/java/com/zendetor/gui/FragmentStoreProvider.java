@@ -1,0 +1,22 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+public final class FragmentStoreProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentStoreProvider(Fragment fragment2) {
+        super(0);
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Activity-scoped store, so view models are shared with the activity's other fragments.
+        // Throws if the fragment is not attached.
+        return this.fragment.requireActivity().getViewModelStore();
+    }
+}

@@ -1,0 +1,26 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+/**
+ * Returns the host activity's CreationExtras, not the fragment's own. It throws if the fragment is
+ * detached.
+ */
+public final class FragmentViewModelExtrasLambda extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
+
+    public FragmentViewModelExtrasLambda(Fragment $receiver) {
+        super(0);
+        this.$this_activityViewModels = $receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        FragmentActivity activity = this.$this_activityViewModels.requireActivity();
+        return activity.getDefaultViewModelCreationExtras();
+    }
+}

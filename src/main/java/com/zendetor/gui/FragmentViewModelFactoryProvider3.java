@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+/**
+ * Supplies the host activity's default ViewModel factory, so view models get activity scope. This
+ * throws if the fragment is detached.
+ */
+public final class FragmentViewModelFactoryProvider3 extends Lambda implements Function0 {
+   public final Fragment fragment;
+
+   public FragmentViewModelFactoryProvider3(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+   }
+}

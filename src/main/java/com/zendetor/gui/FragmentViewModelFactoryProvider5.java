@@ -1,0 +1,23 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+public final class FragmentViewModelFactoryProvider5 extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    public FragmentViewModelFactoryProvider5(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Uses the host activity's factory, so ViewModels are built as the activity would build
+        // them. requireActivity throws IllegalStateException if the fragment is not attached.
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+/**
+ * Gives the host activity's ViewModelStore, so view models are activity-scoped; requireActivity
+ * throws if detached.
+ */
+public final class FragmentViewModelStoreGetter extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentViewModelStoreGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.fragment.requireActivity().getViewModelStore();
+    }
+}

@@ -1,0 +1,22 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+public final class FragmentViewModelStoreProvider5 extends Lambda implements Function0 {
+   public final Fragment fragment;
+
+   public FragmentViewModelStoreProvider5(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Returns the host activity's ViewModelStore, so view models are shared with the activity.
+      // This throws if the fragment is detached.
+      return this.fragment.requireActivity().getViewModelStore();
+   }
+}

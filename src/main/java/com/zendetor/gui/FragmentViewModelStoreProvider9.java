@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.aH;
+import com.zendetor.core.nX;
+
+public final class FragmentViewModelStoreProvider9 extends nX implements aH {
+    public final Fragment fragment;
+
+    public FragmentViewModelStoreProvider9(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Returns the host activity's store, so ViewModels outlive this fragment and are shared with
+     * the activity. It throws IllegalStateException when the fragment has no activity.
+     */
+    @Override
+    public final Object invoke() {
+        return fragment.requireActivity().getViewModelStore();
+    }
+}

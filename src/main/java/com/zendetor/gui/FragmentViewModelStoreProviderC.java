@@ -1,0 +1,26 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+/**
+ * Exposes the activity's ViewModelStore, so view models fetched through it outlive this fragment.
+ */
+public final class FragmentViewModelStoreProviderC extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentViewModelStoreProviderC(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The fragment must be attached, or requireActivity throws IllegalStateException.
+        FragmentActivity requireActivity = this.fragment.requireActivity();
+        return requireActivity.getViewModelStore();
+    }
+}

@@ -1,0 +1,42 @@
+package com.zendetor.gui;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.core.FunctionDelegateOwner;
+import com.zendetor.core.FunctionMarker;
+import com.zendetor.core.RuntimeChecks;
+import com.zendetor.core.UnaryFunction;
+
+public final class FunctionObserver11 implements Observer, FunctionDelegateOwner {
+    public final UnaryFunction function;
+
+    public FunctionObserver11(UnaryFunction function1) {
+        // A null function is rejected here, so hashCode never meets null.
+        RuntimeChecks.checkParameter(function1, "function");
+        this.function = function1;
+    }
+
+    /**
+     * Two observers that wrap the same function are equal and hash alike, so removing with a fresh
+     * wrapper finds the one added earlier.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        return ((obj instanceof Observer) && (obj instanceof FunctionDelegateOwner)) ? RuntimeChecks.areEqual(getFunctionDelegate(), ((FunctionDelegateOwner) obj).getFunctionDelegate()) : false;
+    }
+
+    @Override
+    public final FunctionMarker getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+}

@@ -1,0 +1,45 @@
+package com.zendetor.gui;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.FunctionAdapter;
+import com.zendetor.core.FunctionBase;
+import com.zendetor.core.Intrinsics;
+
+/**
+ * LiveData observer that wraps a function.
+ */
+public final class FunctionObserver15 implements Observer, FunctionAdapter {
+
+    public final Function1 function;
+
+    public FunctionObserver15(TokenDetailUpdater function) {
+        Intrinsics.l(function, "function");
+        this.function = function;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.f(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final FunctionBase getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Every value, null included, goes straight to the function.
+        this.function.invoke(obj);
+    }
+}

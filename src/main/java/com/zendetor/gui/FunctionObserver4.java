@@ -1,0 +1,47 @@
+package com.zendetor.gui;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.core.AnyFunction;
+import com.zendetor.core.FunctionDelegateHolder;
+import com.zendetor.core.NullChecks;
+import com.zendetor.core.OneArgFunction;
+
+/**
+ * Wraps a function as a LiveData Observer so that two wrappers around the same function compare
+ * equal, which lets removeObserver find an observer registered through a different wrapper
+ * instance.
+ */
+public final class FunctionObserver4 implements Observer, FunctionDelegateHolder {
+    public final OneArgFunction function;
+
+    public FunctionObserver4(ObserverFunction function) {
+        NullChecks.checkNotNullParameter(function, "function");
+        this.function = function;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Matches any Observer that also exposes a delegate, not just this class, so equality
+        // depends only on the wrapped function.
+        if ((obj instanceof Observer) && (obj instanceof FunctionDelegateHolder)) {
+            return NullChecks.areEqual(this.function, ((FunctionDelegateHolder) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final AnyFunction getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+}

@@ -1,0 +1,49 @@
+package com.zendetor.gui;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.FunctionAdapter;
+import com.zendetor.core.FunctionBase;
+import com.zendetor.core.Intrinsics;
+
+/**
+ * Adapts a Function1 to a LiveData Observer. Two wrappers are equal when they wrap the same
+ * function.
+ */
+public final class FunctionObserverWrapper3 implements Observer, FunctionAdapter {
+
+    public final Function1 function;
+
+    public FunctionObserverWrapper3(Function1 function) {
+        Intrinsics.checkParamNotNull(function, "function");
+        this.function = function;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Equality depends only on the wrapped function, so a fresh wrapper around that function
+        // matches one that is already registered.
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final FunctionBase getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash comes from the same function that equals compares, which keeps the two
+        // consistent.
+        return this.function.hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+}

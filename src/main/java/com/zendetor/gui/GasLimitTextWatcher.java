@@ -1,0 +1,59 @@
+package com.zendetor.gui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+
+import com.zendetor.core.Intrinsics;
+
+/**
+ * Validates the gas limit field on each edit and refreshes the fee state.
+ */
+public final class GasLimitTextWatcher implements TextWatcher {
+    public final EditText editText;
+    public final GasFeeViewModel feeController;
+
+    public GasLimitTextWatcher(EditText editText, GasFeeViewModel feeController) {
+        this.editText = editText;
+        this.feeController = feeController;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        boolean gasLimitInvalid;
+        Intrinsics.checkNotNull(editText);
+        // Empty text counts as "0".
+        double parseDouble = Double.parseDouble(EditTextExtensionsKt.getTextOrDefault(editText, "0"));
+        // Below the minimum, an error is shown with the minimum truncated to an int. For example,
+        // 21000.0 is shown as "21000".
+        if (parseDouble < feeController.minGasLimit) {
+            String string = editText.getContext().getString(R.string.pn_gas_limit_error, String.valueOf((int) feeController.minGasLimit));
+            feeController.getBinding().gasLimitError.setText(string);
+            feeController.getBinding().gasLimitError.setVisibility(View.VISIBLE);
+            gasLimitInvalid = true;
+        } else {
+            // INVISIBLE rather than GONE keeps the error's space, so the layout does not shift.
+            feeController.getBinding().gasLimitError.setVisibility(View.INVISIBLE);
+            gasLimitInvalid = false;
+        }
+        // The flag is stored before the recalculation calls that receive feeController.
+        feeController.gasLimitInvalid = gasLimitInvalid;
+        GasFeeViewModel.recalculateFee(feeController);
+        GasFeeViewModel.updateFeeLabels(feeController);
+        GasFeeViewModel.validateAmount(feeController);
+        // A negative limit is replaced with "0" after the fee labels are updated.
+        if (parseDouble < 0.0d) {
+            feeController.getBinding().gasLimitInput.setText("0");
+        }
+        GasFeeViewModel.refreshGasState(feeController);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

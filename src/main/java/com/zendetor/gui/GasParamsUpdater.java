@@ -1,0 +1,31 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.viewmodel.EvmGasParams;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+import java.util.Objects;
+
+/**
+ * Receives newly loaded EVM gas params for the view model.
+ */
+public final class GasParamsUpdater extends Lambda implements Function1 {
+    public final GasFeeViewModel owner;
+
+    public GasParamsUpdater(GasFeeViewModel gasFeeViewModel) {
+        super(1);
+        this.owner = gasFeeViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        EvmGasParams evmGasParams = (EvmGasParams) obj;
+        GasFeeViewModel gasFeeViewModel = this.owner;
+        // Replaces the params stored on the view model; a null value throws instead of clearing
+        // them.
+        Objects.requireNonNull(evmGasParams);
+        gasFeeViewModel.evmGasParams = evmGasParams;
+        return Unit.INSTANCE;
+    }
+}

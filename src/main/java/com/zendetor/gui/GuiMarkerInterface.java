@@ -1,0 +1,7 @@
+package com.zendetor.gui;
+
+/**
+ * Declares no members, so implementing it only tags a type.
+ */
+public interface GuiMarkerInterface {
+}

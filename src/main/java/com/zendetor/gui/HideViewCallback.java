@@ -1,0 +1,18 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment;
+
+public final class HideViewCallback implements DismissListener {
+    public final WalletSolSendFragment fragment;
+
+    public HideViewCallback(WalletSolSendFragment walletSolSendFragment) {
+        this.fragment = walletSolSendFragment;
+    }
+
+    @Override
+    public final void onDismiss() {
+        WalletSolSendBinding walletSolSendBinding = (WalletSolSendBinding) this.fragment.getBinding();
+        // On dismiss, INVISIBLE (4) hides the loading overlay while keeping its layout space.
+        walletSolSendBinding.loadingView.setVisibility(4);
+    }
+}

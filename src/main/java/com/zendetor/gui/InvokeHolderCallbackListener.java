@@ -1,0 +1,32 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler that forwards to the dialog's refresh listener.
+ */
+public final class InvokeHolderCallbackListener extends Lambda implements Function1 {
+
+    public final TokenOptionsDialogFragment holder;
+
+    public InvokeHolderCallbackListener(TokenOptionsDialogFragment holder) {
+        super(1);
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter((View) it, "it");
+        // The listener is read at click time. If it is null, the click does nothing.
+        TokenDetailRefreshListener tokenDetailRefreshListener = holder.listener;
+        if (tokenDetailRefreshListener != null) {
+            tokenDetailRefreshListener.execute();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package com.zendetor.gui;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.zendetor.gui.ui.browser.DAppBrowserFragment;
+import com.zendetor.gui.ui.setting.manage_wallet.ManageWalletActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler on the browser fragment that opens the wallet management screen.
+ */
+public final class ManageWalletClick extends Lambda implements Function1 {
+    public final DAppBrowserFragment $fragment;
+
+    public ManageWalletClick(DAppBrowserFragment dAppBrowserFragment) {
+        super(1);
+        this.$fragment = dAppBrowserFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        Fragment fragment = this.$fragment;
+        boolean defaultCanEdit = ManageWalletActivity.defaultCanEdit;
+        // requireActivity throws if the fragment is no longer attached to an activity.
+        FragmentActivity activity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+        Intent intent = new Intent(activity, ManageWalletActivity.class);
+        // The screen is always opened with canEdit set to false.
+        intent.putExtra("canEdit", false);
+        fragment.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+}

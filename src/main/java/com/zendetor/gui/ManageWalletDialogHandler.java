@@ -1,0 +1,32 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.zendetor.gui.ui.setting.manage_wallet.ManageWalletActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Lazy;
+import com.zendetor.core.Unit;
+
+public final class ManageWalletDialogHandler extends Lambda implements Function1 {
+    public final ManageWalletActivity activity;
+
+    public ManageWalletDialogHandler(ManageWalletActivity manageWalletActivity) {
+        super(1);
+        this.activity = manageWalletActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        ((AAModeSyncViewModel) ((Lazy) this.activity.viewModel).getValue()).aaModeLiveData.setValue(null);
+        FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+        // Shown on the activity's own fragment manager under the literal tag "javaClass".
+        new AddWalletFragment().show(supportFragmentManager, "javaClass");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.setting.manage_wallet.ManageWalletActivity;
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+public final class ManageWalletViewModelSupplier extends Lambda implements Function0 {
+    public final ManageWalletActivity activity;
+
+    public ManageWalletViewModelSupplier(ManageWalletActivity manageWalletActivity) {
+        super(0);
+        this.activity = manageWalletActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Supplies a new WalletListAdapter bound to the activity each time it is invoked.
+        return new WalletListAdapter(this.activity);
+    }
+}

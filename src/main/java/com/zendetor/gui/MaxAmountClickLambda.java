@@ -1,0 +1,113 @@
+package com.zendetor.gui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
+import com.zendetor.base.ParticleNetwork;
+import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
+import com.zendetor.core.VA0;
+import com.zendetor.core.aH0;
+import com.zendetor.core.eH;
+import com.zendetor.core.nX;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.text.DecimalFormat;
+
+/**
+ * Fills the amount input with the largest amount that can be sent. For the native token, when
+ * aaModeEnabled is false, the network fee is reserved first.
+ */
+public final class MaxAmountClickLambda extends nX implements eH {
+    public final WalletEvmSendFragment fragment;
+
+    public MaxAmountClickLambda(WalletEvmSendFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BigInteger bigInteger;
+        View it = (View) obj;
+        com.zendetor.mpc.x3.l(it, "it");
+        WalletEvmSendFragment sendFragment = fragment;
+        TokenInfoJoinSplTokenRates rates = sendFragment.tokenInfo;
+        // No token is selected yet, so there is nothing to fill.
+        if (rates == null) {
+            return aH0.a;
+        }
+        try {
+            // A zero balance leaves the input unchanged.
+            if (rates.getTokenInfo().getAmount().doubleValue() == 0.0) {
+                return aH0.a;
+            }
+            BigInteger showAmount = rates.getTokenInfo().getAmount();
+            Object value = sendFragment.aaModeEnabled.getValue(sendFragment, WalletEvmSendFragment.propertyRefs[0]);
+            // When aaModeEnabled is true, the full balance is entered and no fee is reserved.
+            if (((Boolean) value).booleanValue()) {
+                DecimalFormat decimalFormat = TokenAmountFormatter2.decimalFormat;
+                String formatted = TokenAmountFormatter2.formatAmount(showAmount, rates.getTokenInfo().getDecimals(), "", "", 9);
+                TextView textView = ((SendFragmentBinding) sendFragment.getBinding()).amountInput;
+                String plainAmount = VA0.Y(formatted, ",", "");
+                textView.setText(plainAmount);
+                ((SendFragmentBinding) sendFragment.getBinding()).amountInput.setSelection(((SendFragmentBinding) sendFragment.getBinding()).amountInput.getText().length());
+            } else {
+                TokenInfoJoinSplTokenRates currentRates = sendFragment.tokenInfo;
+                com.zendetor.mpc.x3.i(currentRates);
+                if (currentRates.getTokenInfo().isNative()) {
+                    // keep enough of the native balance to pay the network fee
+                    NetworkFee feeResp = sendFragment.feeDisplay;
+                    // With no fee estimate, the whole native balance is offered.
+                    if (feeResp != null) {
+                        // EIP-1559 chains reserve normalFee. Other chains reserve maxFee.
+                        if (ParticleNetwork.INSTANCE.getChainInfo().isEIP1559Supported()) {
+                            BigInteger balance = rates.getTokenInfo().getAmount();
+                            NetworkFee networkFee = sendFragment.feeDisplay;
+                            com.zendetor.mpc.x3.i(networkFee);
+                            // The fee is scaled by a fixed 10^18, not by the token's decimals. For
+                            // example, 0.0021 becomes 2100000000000000 smallest units.
+                            bigInteger = BigDecimal.valueOf(networkFee.normalFee * Math.pow(10.0, 18.0)).toBigInteger();
+                            com.zendetor.mpc.x3.k(bigInteger, "toBigInteger(...)");
+                            showAmount = balance.subtract(bigInteger);
+                            com.zendetor.mpc.x3.k(showAmount, "subtract(...)");
+                        } else {
+                            BigInteger balance = rates.getTokenInfo().getAmount();
+                            NetworkFee networkFee = sendFragment.feeDisplay;
+                            com.zendetor.mpc.x3.i(networkFee);
+                            bigInteger = BigDecimal.valueOf(networkFee.maxFee * Math.pow(10.0, 18.0)).toBigInteger();
+                            com.zendetor.mpc.x3.k(bigInteger, "toBigInteger(...)");
+                            showAmount = balance.subtract(bigInteger);
+                            com.zendetor.mpc.x3.k(showAmount, "subtract(...)");
+                        }
+                    }
+                    // A fee larger than the balance would give a negative amount, so the result is
+                    // clamped to zero.
+                    if (showAmount.compareTo(BigInteger.ZERO) <= 0) {
+                        bigInteger = BigInteger.valueOf(0L);
+                        com.zendetor.mpc.x3.k(bigInteger, "valueOf(...)");
+                        showAmount = bigInteger;
+                    }
+                    DecimalFormat decimalFormat = TokenAmountFormatter2.decimalFormat;
+                    String formatted = TokenAmountFormatter2.formatAmount(showAmount, rates.getTokenInfo().getDecimals(), "", "", 9);
+                    TextView textView = ((SendFragmentBinding) sendFragment.getBinding()).amountInput;
+                    String plainAmount = VA0.Y(formatted, ",", "");
+                    textView.setText(plainAmount);
+                    ((SendFragmentBinding) sendFragment.getBinding()).amountInput.setSelection(((SendFragmentBinding) sendFragment.getBinding()).amountInput.getText().length());
+                } else {
+                    DecimalFormat decimalFormat = TokenAmountFormatter2.decimalFormat;
+                    String formatted = TokenAmountFormatter2.formatAmount(showAmount, rates.getTokenInfo().getDecimals(), "", "", 9);
+                    TextView textView = ((SendFragmentBinding) sendFragment.getBinding()).amountInput;
+                    String plainAmount = VA0.Y(formatted, ",", "");
+                    textView.setText(plainAmount);
+                    ((SendFragmentBinding) sendFragment.getBinding()).amountInput.setSelection(((SendFragmentBinding) sendFragment.getBinding()).amountInput.getText().length());
+                }
+            }
+        } catch (Exception e) {
+            // Any exception is printed, and the input keeps its previous value.
+            e.printStackTrace();
+        }
+        return aH0.a;
+    }
+}

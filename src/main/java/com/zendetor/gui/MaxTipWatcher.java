@@ -1,0 +1,57 @@
+package com.zendetor.gui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.zendetor.core.KtIntrinsics;
+
+/**
+ * Validates the max-tip field after every edit against the fragment's minMaxTip and maxMaxTip
+ * bounds, then updates the error label.
+ */
+public final class MaxTipWatcher implements TextWatcher {
+    public final GasFeeViewModel fragment;
+
+    public MaxTipWatcher(GasFeeViewModel gasFeeViewModel) {
+        this.fragment = gasFeeViewModel;
+    }
+
+    @Override // android.text.TextWatcher
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable s) {
+        GasFeeViewModel.resetMaxTipState(this.fragment);
+        EditText etMaxTipGwei = this.fragment.getBinding().etMaxTipGwei;
+        KtIntrinsics.checkNotNullExpressionValue(etMaxTipGwei, "etMaxTipGwei");
+        // An empty field is read as "0", so clearing it shows the below-minimum error whenever
+        // minMaxTip is above zero.
+        double parseDouble = Double.parseDouble(EditTextExtensionsKt.getTextOrDefault(etMaxTipGwei, "0"));
+        if (parseDouble < this.fragment.minMaxTip) {
+            this.fragment.getBinding().tvMaxTipError.setText(this.fragment.getContext().getString(R.string.pn_tip_max_error_min));
+            this.fragment.getBinding().tvMaxTipError.setVisibility(0);
+            this.fragment.maxTipError = true;
+        } else if (parseDouble > this.fragment.maxMaxTip) {
+            this.fragment.getBinding().tvMaxTipError.setText(this.fragment.getContext().getString(R.string.pn_tip_max_error_max));
+            this.fragment.getBinding().tvMaxTipError.setVisibility(0);
+            this.fragment.maxTipError = false;
+        } else {
+            // INVISIBLE rather than GONE keeps the label's space, so the layout does not shift.
+            this.fragment.getBinding().tvMaxTipError.setVisibility(4);
+            this.fragment.maxTipError = false;
+        }
+        GasFeeViewModel.checkTipRange(this.fragment);
+        // A negative value is rewritten to "0"; setText runs the attached text watchers again with
+        // that value.
+        if (parseDouble < 0.0d) {
+            this.fragment.getBinding().etMaxTipGwei.setText("0");
+        }
+        GasFeeViewModel.notifyTipChanged(this.fragment);
+    }
+}

@@ -1,0 +1,8 @@
+package com.zendetor.gui
+
+internal class MeLoadCoroutine {
+    suspend fun load() {
+        // Loading only marks the payment password as set; nothing is read here.
+        SecurityStatusSync.markPaymentPasswordSet()
+    }
+}

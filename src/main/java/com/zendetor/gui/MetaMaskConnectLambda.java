@@ -1,0 +1,31 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.base.model.MobileWCWallet;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler that starts a WalletConnect connection to the preset wallet from
+ * MobileWCWallet.Companion.
+ */
+public final class MetaMaskConnectLambda extends Lambda implements Function1 {
+
+    public final WalletConnectFragment fragment;
+
+    public MetaMaskConnectLambda(WalletConnectFragment walletConnectFragment) {
+        super(1);
+        this.fragment = walletConnectFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        // The clicked view only needs to be non-null; the preset decides which wallet is used.
+        WalletConnectFragment.connectWallet(fragment, MobileWCWallet.Companion.getMetaMask());
+        return Unit.INSTANCE;
+    }
+}

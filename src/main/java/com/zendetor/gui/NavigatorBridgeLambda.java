@@ -1,0 +1,28 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.gui.router.PNRouter;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Stateless, so the single shared instance serves every click.
+ */
+public final class NavigatorBridgeLambda extends Lambda implements Function1 {
+    public static final NavigatorBridgeLambda INSTANCE = new NavigatorBridgeLambda();
+
+    public NavigatorBridgeLambda() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The clicked view must be non-null and is otherwise ignored.
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        PNRouter.INSTANCE.navigatorBridge();
+        return Unit.INSTANCE;
+    }
+}

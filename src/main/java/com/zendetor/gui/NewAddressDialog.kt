@@ -1,0 +1,55 @@
+package com.zendetor.gui
+
+import android.text.TextUtils
+import android.view.WindowManager
+import androidx.lifecycle.lifecycleScope
+import com.zendetor.gui.utils.ToastyUtil
+import com.zendetor.core.ClipboardUtil
+import kotlinx.coroutines.launch
+
+class NewAddressDialog : BaseBottomSheetDialog(R.layout.pn_dialog_new_address) {
+    var listener: DismissListener? = null
+    private lateinit var address: String
+
+    override fun setupViews() {
+        // The address argument is required, and a missing one throws here.
+        address = arguments?.getString("address")!!
+        if (TextUtils.isEmpty(address)) {
+
+        }
+        binding.tvValue.text = address
+    }
+
+    override fun setupListeners() {
+        binding.tvValue.setOnClickListener { v ->
+            ClipboardUtil.copy(address)
+            val msg = getString(R.string.pn_copied_to_clipboard)
+            ToastyUtil.showSuccess(msg)
+        }
+
+        // Confirming dismisses, notifies the listener, then saves the address with the typed name,
+        // or an empty name if none was entered.
+        binding.cardView.setOnClickListener {
+            dismissAllowingStateLoss()
+            listener?.onDismiss()
+
+            val name = binding.etName.getTextOrDefault("")
+            lifecycleScope.launch {
+                AddressInfoSaver(this@NewAddressDialog, name).save()
+            }
+        }
+
+        // The close icon dismisses without saving or notifying the listener.
+        binding.ivIcon.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Resizing keeps the name field visible above the soft keyboard.
+        dialog?.window?.setSoftInputMode(
+            WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package com.zendetor.gui;
+
+import com.zendetor.api.infrastructure.db.table.NftInfo;
+import com.zendetor.gui.router.PNRouter;
+import com.zendetor.gui.router.RouterPath;
+import com.zendetor.gui.ui.nft_detail.NftDetailParams;
+import com.zendetor.gui.ui.wallet.fragment.WalletNFTSFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Opens the NFT details screen for the tapped item.
+ */
+public final class NftClickHandler extends Lambda implements Function1 {
+    public final WalletNFTSFragment fragment;
+
+    public NftClickHandler(WalletNFTSFragment walletNFTSFragment) {
+        super(1);
+        this.fragment = walletNFTSFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        NftInfo nftInfo = (NftInfo) obj;
+        Intrinsics.checkNotNullParameter(nftInfo, "nftInfo");
+        // Taps on a detached fragment, which has no context, are ignored instead of navigating.
+        if (this.fragment.getContext() != null) {
+            // Only the mint and the token id come from the item.
+            NftDetailParams nftDetailParams = new NftDetailParams(nftInfo.getMint(), nftInfo.getTokenId(), null, 4, null);
+            PNRouter.build(RouterPath.NftDetails, nftDetailParams).navigation();
+        }
+        return Unit.INSTANCE;
+    }
+}

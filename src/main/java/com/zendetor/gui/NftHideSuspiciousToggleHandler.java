@@ -1,0 +1,37 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.gui.base.activity.BaseTopActivity;
+import com.zendetor.gui.data.config.ParticleWalletSetting;
+import com.zendetor.gui.data.event.NFTRefreshEvent;
+import com.zendetor.gui.ui.nft_detail.WalletNftManageActivity;
+import com.zendetor.core.EventBus2;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+public final class NftHideSuspiciousToggleHandler extends Lambda implements Function1 {
+    public final WalletNftManageActivity activity;
+
+    public NftHideSuspiciousToggleHandler(WalletNftManageActivity walletNftManageActivity) {
+        super(1);
+        this.activity = walletNftManageActivity;
+    }
+
+    @Override // com.zendetor.core.Function1
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        ParticleWalletSetting particleWalletSetting = ParticleWalletSetting.INSTANCE;
+        // Flips the stored setting, then reads it back, so the switch always shows the persisted
+        // value.
+        particleWalletSetting.setHideSuspiciousNFT$particle_wallet_release(!particleWalletSetting.isHideSuspiciousNFT$particle_wallet_release());
+        BaseTopActivity walletNftManageActivity = this.activity;
+        int i = WalletNftManageActivity.defaultValue;
+        ((WalletNftManageBinding) walletNftManageActivity.getBinding()).toggleSwitch.setSwitchState(particleWalletSetting.isHideSuspiciousNFT$particle_wallet_release());
+        // Other NFT screens learn of the change only through this event.
+        EventBus2.getDefault().post(new NFTRefreshEvent());
+        return Unit.INSTANCE;
+    }
+}

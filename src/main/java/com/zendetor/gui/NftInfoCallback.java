@@ -1,0 +1,32 @@
+package com.zendetor.gui;
+
+import com.zendetor.api.infrastructure.db.table.NftInfo;
+import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Receives a loaded NftInfo and pushes it into the detail-send fragment.
+ */
+public final class NftInfoCallback extends Lambda implements Function1 {
+    public final SolWalletNftDetailSendFragment fragment;
+
+    public NftInfoCallback(SolWalletNftDetailSendFragment solWalletNftDetailSendFragment) {
+        super(1);
+        this.fragment = solWalletNftDetailSendFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        NftInfo nftInfo = (NftInfo) obj;
+        Intrinsics.l(nftInfo, "it");
+        SolWalletNftDetailSendFragment solWalletNftDetailSendFragment = this.fragment;
+        // The fragment's nftInfo is assigned before bindNftInfo runs on that fragment. Keep this
+        // order.
+        solWalletNftDetailSendFragment.nftInfo = nftInfo;
+        SolWalletNftDetailSendFragment.bindNftInfo(solWalletNftDetailSendFragment);
+        return Unit.INSTANCE;
+    }
+}

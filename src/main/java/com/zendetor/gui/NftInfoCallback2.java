@@ -1,0 +1,31 @@
+package com.zendetor.gui;
+
+import com.zendetor.api.infrastructure.db.table.NftInfo;
+import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailFragment;
+import com.zendetor.core.ArityLambda;
+import com.zendetor.core.Func1;
+import com.zendetor.core.RuntimeChecks;
+import com.zendetor.core.VoidValue;
+
+/**
+ * Receives a loaded Solana NFT and shows it on the detail fragment.
+ */
+public final class NftInfoCallback2 extends ArityLambda implements Func1 {
+    public final SolWalletNftDetailFragment this$0;
+
+    public NftInfoCallback2(SolWalletNftDetailFragment solWalletNftDetailFragment) {
+        super(1);
+        this.this$0 = solWalletNftDetailFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        NftInfo nftInfo = (NftInfo) obj;
+        RuntimeChecks.checkParameterNotNull(nftInfo, "it");
+        SolWalletNftDetailFragment fragment = this.this$0;
+        // Assigned before populateNft is called, so the fragment renders with the new item.
+        fragment.nftInfo = nftInfo;
+        SolWalletNftDetailFragment.populateNft(fragment);
+        return VoidValue.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package com.zendetor.gui;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.zendetor.api.infrastructure.db.table.NftInfo;
+
+/**
+ * Rows are the same item when their mints match. Contents are compared with equals, so a change in
+ * any compared field redraws the row.
+ */
+public final class NftInfoDiffCallback extends DiffUtil.ItemCallback {
+    @Override
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        NftInfo oldItem = (NftInfo) obj;
+        NftInfo newItem = (NftInfo) obj2;
+        com.zendetor.mpc.x3.l(oldItem, "oldItem");
+        com.zendetor.mpc.x3.l(newItem, "newItem");
+        return oldItem.equals(newItem);
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        NftInfo oldItem = (NftInfo) obj;
+        NftInfo newItem = (NftInfo) obj2;
+        com.zendetor.mpc.x3.l(oldItem, "oldItem");
+        com.zendetor.mpc.x3.l(newItem, "newItem");
+        return com.zendetor.mpc.x3.f(oldItem.getMint(), newItem.getMint());
+    }
+}

@@ -1,0 +1,33 @@
+package com.zendetor.gui;
+
+import com.zendetor.api.infrastructure.db.table.NftInfo;
+import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Handles a newly selected NFT on the send screen.
+ */
+public final class NftInfoSelectedLambda extends Lambda implements Function1 {
+
+    public final EvmWalletNftDetailSendFragment fragment;
+
+    public NftInfoSelectedLambda(EvmWalletNftDetailSendFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        NftInfo info = (NftInfo) obj;
+        Intrinsics.checkNotNullParameter(info, "it");
+        // Stored before the media load and the estimate run, so if they read this field they get
+        // the new selection.
+        fragment.nftInfo = info;
+        EvmWalletNftDetailSendFragment.loadNftMedia(fragment);
+        EvmWalletNftDetailSendFragment.estimateTransfer(fragment);
+        return Unit.INSTANCE;
+    }
+}

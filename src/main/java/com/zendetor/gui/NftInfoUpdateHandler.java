@@ -1,0 +1,30 @@
+package com.zendetor.gui;
+
+import com.zendetor.api.infrastructure.db.table.NftInfo;
+import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Stores each new NftInfo on the detail fragment and redraws it. The value must be non-null.
+ */
+public final class NftInfoUpdateHandler extends Lambda implements Function1 {
+    public final EvmWalletNftDetailFragment fragment;
+
+    public NftInfoUpdateHandler(EvmWalletNftDetailFragment evmWalletNftDetailFragment) {
+        super(1);
+        this.fragment = evmWalletNftDetailFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        NftInfo nftInfo = (NftInfo) obj;
+        Intrinsics.checkParamNotNull(nftInfo, "it");
+        // Assigned first, so the fragment already holds the latest value when bindNftInfo runs.
+        this.fragment.nftInfo = nftInfo;
+        EvmWalletNftDetailFragment.bindNftInfo(this.fragment);
+        return Unit.INSTANCE;
+    }
+}

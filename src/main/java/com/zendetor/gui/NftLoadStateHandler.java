@@ -1,0 +1,47 @@
+package com.zendetor.gui;
+
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+
+import com.zendetor.gui.ui.wallet.fragment.WalletNFTSFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Reacts to paging load states for the NFT list. It stops the refresh spinner and toggles the
+ * empty message.
+ */
+public final class NftLoadStateHandler extends Lambda implements Function1 {
+    public final WalletNFTSFragment fragment;
+
+    public NftLoadStateHandler(WalletNFTSFragment walletNFTSFragment) {
+        super(1);
+        this.fragment = walletNFTSFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CombinedLoadStates it = (CombinedLoadStates) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        boolean notLoading = it.getRefresh() instanceof LoadState.NotLoading;
+        WalletNFTSFragment fragment = this.fragment;
+        // The spinner stops after a refresh finishes or fails. It keeps spinning while the refresh
+        // is still loading.
+        if (notLoading) {
+            ((WalletNftsBinding) fragment.getBinding()).refreshLayout.finishRefresh();
+        } else if (it.getRefresh() instanceof LoadState.Error) {
+            ((WalletNftsBinding) fragment.getBinding()).refreshLayout.finishRefresh();
+        }
+        // The empty view is shown (0 is VISIBLE) only when refresh finished, append reached the
+        // end and the adapter is empty. Otherwise it is set to 4, INVISIBLE.
+        if (!(it.getRefresh() instanceof LoadState.NotLoading) || !it.getAppend().getEndOfPaginationReached() || fragment.getAdapter().getItemCount() >= 1) {
+            ((WalletNftsBinding) fragment.getBinding()).emptyLayout.container.setVisibility(4);
+        } else {
+            ((WalletNftsBinding) fragment.getBinding()).emptyLayout.container.setVisibility(0);
+            ((WalletNftsBinding) fragment.getBinding()).emptyLayout.setMessage(fragment.requireActivity().getString(R.string.pn_no_nft_record));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Drives the progress bar on the Solana NFT detail screen from integer progress updates.
+ */
+public final class NftProgressHandler extends Lambda implements Function1 {
+    public final SolWalletNftDetailFragment fragment;
+
+    public NftProgressHandler(SolWalletNftDetailFragment fragment) {
+        this.fragment = fragment;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        int i = SolWalletNftDetailFragment.NONE;
+        // Visibility 0 is VISIBLE. Any update shows the bar again if it was hidden.
+        if (((SolNftDetailBinding) this.fragment.getBinding()).progressBar.getVisibility() != 0) {
+            ((SolNftDetailBinding) this.fragment.getBinding()).progressBar.setVisibility(0);
+        }
+        ((SolNftDetailBinding) this.fragment.getBinding()).progressBar.setProgress(intValue);
+        // From 100 upward the bar becomes INVISIBLE (4), which keeps its layout space.
+        if (intValue > 99) {
+            ((SolNftDetailBinding) this.fragment.getBinding()).progressBar.setVisibility(4);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package com.zendetor.gui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler that opens NewAddressDialog prefilled with the address typed in the NFT send form.
+ */
+public final class NftSendAddressClick extends Lambda implements Function1 {
+    public final SolWalletNftDetailSendFragment fragment;
+
+    public NftSendAddressClick(SolWalletNftDetailSendFragment solWalletNftDetailSendFragment) {
+        super(1);
+        this.fragment = solWalletNftDetailSendFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        // Reading the static field forces the fragment class to be initialized.
+        int initTrigger = SolWalletNftDetailSendFragment.classInitTrigger;
+        AppCompatEditText etAddress = ((NftDetailSendBinding) fragment.getBinding()).etAddress;
+        Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
+        // An empty field yields "", so the dialog always receives a non-null address.
+        String textOrDefault = EditTextExtensionsKt.getTextOrDefault(etAddress, "");
+        Intrinsics.checkNotNullParameter(textOrDefault, "address");
+        NewAddressDialog newAddressDialog = new NewAddressDialog();
+        Bundle bundle = new Bundle();
+        bundle.putString("address", textOrDefault);
+        newAddressDialog.setArguments(bundle);
+        // NftSendCallback receives the dialog's result for this fragment.
+        newAddressDialog.listener = new NftSendCallback(fragment);
+        // Shown through the child fragment manager, so the dialog is tied to this fragment's
+        // lifecycle. The tag is empty.
+        newAddressDialog.show(fragment.getChildFragmentManager(), "");
+        return Unit.INSTANCE;
+    }
+}

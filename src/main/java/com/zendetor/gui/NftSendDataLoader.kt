@@ -1,0 +1,47 @@
+package com.zendetor.gui
+
+import android.view.View
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
+import com.zendetor.api.evm
+import com.zendetor.api.service.DBService
+import com.zendetor.base.ParticleNetwork
+import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment
+
+class NftSendDataLoader(
+    private val address: String,
+    private val fragment: EvmWalletNftDetailSendFragment,
+) {
+    suspend fun run() {
+        // The stored entry is keyed by wallet address, chain type and target address.
+        val dbAddress = DBService.addressInfoDao.getAddressInfoByAddress(
+            ParticleWallet.walletAddress,
+            ParticleNetwork.chainInfo.chainType,
+            address
+        )
+        // Show the hint only for addresses not yet stored locally
+        if (dbAddress == null) {
+            fragment.binding.newAddressTip.visibility = View.VISIBLE
+        } else {
+            // INVISIBLE keeps the tip's space, so the layout does not shift.
+            fragment.binding.newAddressTip.visibility = View.INVISIBLE
+        }
+        try {
+            // Failures are only printed, and the recent list then keeps its previous contents.
+            val result = ParticleNetwork.evm.particleDidGetDID(
+                address, ParticleNetwork.chainInfo.id
+            )
+            if (result.isSuccess) {
+                TransitionManager.beginDelayedTransition(fragment.binding.rootLayout, AutoTransition())
+                // The results go into a new list, so the adapter does not hold the response's
+                // list.
+                fragment.recentAdapter.setList(ArrayList().also {
+                    it.addAll(result.result!!)
+                })
+                fragment.binding.recyclerView.adapter = fragment.recentAdapter
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+public final class NftSendFinishAction extends Lambda implements Function1 {
+
+    public final SolWalletNftDetailSendFragment $fragment;
+
+    public NftSendFinishAction(SolWalletNftDetailSendFragment solWalletNftDetailSendFragment) {
+        super(1);
+        this.$fragment = solWalletNftDetailSendFragment;
+    }
+
+    /**
+     * Finishes the hosting activity whatever the Boolean says. The value is only unboxed, so a
+     * null argument throws.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        this.$fragment.requireActivity().finish();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package com.zendetor.gui
+
+import androidx.lifecycle.lifecycleScope
+
+import com.alvalix.common.TransactionCallback
+import com.alvalix.common.model.ConnectError
+import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment
+import com.zendetor.gui.utils.ToastyUtil
+import com.zendetor.gui.utils.WalletUtils
+
+import kotlinx.coroutines.launch
+
+/**
+ * Reports the outcome of an EVM NFT send back to its fragment.
+ */
+class NftSendTransactionCallback(private val fragment: EvmWalletNftDetailSendFragment) :
+    TransactionCallback {
+
+    override fun onError(error: ConnectError) {
+        fragment.resetSendButton()
+        ToastyUtil.showError(error.message + " " + error.code)
+        // Only codes 10005 and 8005 run useIAAFeeMode, on the fragment's lifecycle scope.
+        if (error.code == 10005 || error.code == 8005) {
+            fragment.lifecycleScope.launch {
+                WalletUtils.useIAAFeeMode()
+            }
+        }
+    }
+
+    override fun onTransaction(txHash: String?) {
+        (fragment.nftDetailViewModel.value as NftDetailViewModel).saveRecentAddress(fragment.getReceiver())
+        ToastyUtil.showSuccess(fragment.getString(R.string.pn_success))
+        fragment.lifecycleScope.launch {
+            fragment.finishNftDetailDelay2()
+        }
+    }
+}

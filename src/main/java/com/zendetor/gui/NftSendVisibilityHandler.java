@@ -1,0 +1,23 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
+import com.zendetor.core.EU;
+
+public final class NftSendVisibilityHandler implements DismissListener {
+    public final EvmWalletNftDetailSendFragment fragment;
+
+    public NftSendVisibilityHandler(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {
+        this.fragment = evmWalletNftDetailSendFragment;
+    }
+
+    /**
+     * Hides emptyViewWrap with View.INVISIBLE (4), which keeps its layout space, unlike GONE.
+     */
+    @Override
+    public final void onDismiss() {
+        // The fragment's binding must be an NftDetailSendBinding, or the cast throws.
+        BaseBindingFragment baseBindingFragment = fragment;
+        EU[] kPropertyArr = EvmWalletNftDetailSendFragment.kProperties;
+        ((NftDetailSendBinding) baseBindingFragment.getBinding()).emptyViewWrap.setVisibility(4);
+    }
+}

@@ -1,0 +1,30 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.KProperty;
+import com.zendetor.core.Lambda;
+
+public final class NftUriLoader extends Lambda implements Function1 {
+
+    public final EvmWalletNftDetailSendFragment this$0;
+
+    public NftUriLoader(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {
+        super(1);
+        this.this$0 = evmWalletNftDetailSendFragment;
+    }
+
+    /**
+     * Returns the asset bytes for the uri, looked up with the "models/" prefix. A null uri fails
+     * the parameter check.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.checkNotNullParameter(str, "uri");
+        String path = StringUtils.combine("models/", str);
+        KProperty[] properties = EvmWalletNftDetailSendFragment.$$delegatedProperties;
+        return this.this$0.readAssetBytes(path);
+    }
+}

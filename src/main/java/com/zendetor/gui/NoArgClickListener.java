@@ -1,0 +1,28 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Adapts a no-argument action to a click handler. The view is only null-checked.
+ */
+public final class NoArgClickListener extends Lambda implements Function1 {
+    public final Function0 action;
+
+    public NoArgClickListener(ActionInvoker actionInvoker) {
+        super(1);
+        this.action = actionInvoker;
+    }
+
+    @Override // com.zendetor.core.Function1
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+}

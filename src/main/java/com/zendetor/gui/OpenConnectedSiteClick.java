@@ -1,0 +1,33 @@
+package com.zendetor.gui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.zendetor.gui.ui.setting.SettingActivity;
+import com.zendetor.gui.ui.setting.connected_site.ConnectedSiteActivity;
+import com.zendetor.core.aH0;
+import com.zendetor.core.eH;
+import com.zendetor.core.nX;
+import com.zendetor.core.x3;
+
+public final class OpenConnectedSiteClick extends nX implements eH {
+    public final SettingActivity activity;
+
+    public OpenConnectedSiteClick(final SettingActivity settingActivity) {
+        this.activity = settingActivity;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The clicked view is not used. The setting activity itself is the context, and the
+        // connected-site screen starts with no extras.
+        x3.l((View) obj, "it");
+        Context context = this.activity;
+        int stable = ConnectedSiteActivity.$stable;
+        x3.l(context, "context");
+        context.startActivity(new Intent(context, ConnectedSiteActivity.class));
+        return aH0.a;
+    }
+}

@@ -1,0 +1,38 @@
+package com.zendetor.gui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zendetor.gui.ui.setting.SettingActivity;
+import com.zendetor.gui.ui.setting.experimental.ExperimentalActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler that opens the experimental settings screen from the settings activity.
+ */
+public final class OpenExperimentalClickListener extends Lambda implements Function1 {
+
+     public final SettingActivity activity;
+
+     public OpenExperimentalClickListener(SettingActivity activity) {
+          super(1);
+         this.activity = activity;
+     }
+
+    @Override
+    public final Object invoke(Object it) {
+        // The clicked view is only checked for null and is not otherwise used.
+        Intrinsics.checkNotNullParameter((View) it, "it");
+        int i = ExperimentalActivity.defaultPosition;
+        SettingActivity context = activity;
+        Intrinsics.checkNotNullParameter(context, "context");
+        // An activity context starts the new activity in the current task without
+        // FLAG_ACTIVITY_NEW_TASK.
+        Intent intent = new Intent(context, ExperimentalActivity.class);
+        context.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+}

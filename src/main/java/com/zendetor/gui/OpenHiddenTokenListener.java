@@ -1,0 +1,38 @@
+package com.zendetor.gui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zendetor.gui.ui.token_search.WalletSearchTokensActivity;
+import com.zendetor.gui.ui.token_search.hidden_token.HiddenTokenActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler that opens the hidden-token list from the token search screen.
+ */
+public final class OpenHiddenTokenListener extends Lambda implements Function1 {
+    public final WalletSearchTokensActivity activity;
+
+    public OpenHiddenTokenListener(
+            WalletSearchTokensActivity walletSearchTokensActivity) {
+        this.activity = walletSearchTokensActivity;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The clicked view is only null-checked and is otherwise unused.
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        int i = HiddenTokenActivity.NONE;
+        WalletSearchTokensActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "context");
+        // The intent is explicit and uses the activity as context, so the new screen stacks on top
+        // of search in the same task.
+        Intent intent = new Intent(activity, HiddenTokenActivity.class);
+        this.activity.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package com.zendetor.gui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zendetor.gui.ui.setting.SettingActivity;
+import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler that opens the settings screen from the wallet main page.
+ */
+public final class OpenSettingClickListener extends Lambda implements Function1 {
+
+    public final WalletMainFragment fragment;
+
+    public OpenSettingClickListener(WalletMainFragment walletMainFragment) {
+        super(1);
+        this.fragment = walletMainFragment;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter((View) it, "it");
+        // requireActivity throws if the fragment is no longer attached.
+        this.fragment.startActivity(new Intent(this.fragment.requireActivity(), (Class<?>) SettingActivity.class));
+        // Returns Unit because the handler is typed as a function returning a value.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package com.zendetor.gui;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataAdapter;
+
+import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Forwards each new PagingData to the activity's selectedTokenAdapter.
+ */
+public final class PagingDataSubmitter2 extends Lambda implements Function1 {
+
+    public final WalletChoiceTokensActivity activity;
+
+    public PagingDataSubmitter2(WalletChoiceTokensActivity walletChoiceTokensActivity) {
+        super(1);
+        this.activity = walletChoiceTokensActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PagingData pagingData = (PagingData) obj;
+        // The adapter must already be set when the first page arrives.
+        PagingDataAdapter pagingDataAdapter = this.activity.selectedTokenAdapter;
+        Intrinsics.i(pagingDataAdapter);
+        Lifecycle lifecycle = this.activity.getLifecycle();
+        Intrinsics.i(pagingData);
+        // Tied to the activity's lifecycle. Submitting newer data replaces the previous stream and
+        // cancels its loading.
+        pagingDataAdapter.submitData(lifecycle, pagingData);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,27 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+public final class PanelDismissClickListener extends Lambda implements Function1 {
+
+    public final TransactionSubmittedDialog $panel;
+
+    public PanelDismissClickListener(TransactionSubmittedDialog transactionSubmittedDialog) {
+        super(1);
+        this.$panel = transactionSubmittedDialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        // dismissAllowingStateLoss still closes the panel when the click arrives after the host
+        // has saved its state.
+        this.$panel.dismissAllowingStateLoss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package com.zendetor.gui;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class Placeholder {
+
+}

@@ -1,0 +1,28 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.zendetor.gui.ui.swap.SwapActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+public final class PriceImpactInfoClick extends Lambda implements Function1 {
+    public final SwapActivity activity;
+
+    public PriceImpactInfoClick(SwapActivity swapActivity) {
+        super(1);
+        this.activity = swapActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Click handler that ignores its argument and shows the price impact explanation in a
+        // dialog on the activity's fragment manager.
+        FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+        String string = this.activity.getString(R.string.pn_price_impact_title);
+        String string2 = this.activity.getString(R.string.pn_price_impact_content);
+        DialogUtils.showInfoDialog(supportFragmentManager, string, string2);
+        return Unit.INSTANCE;
+    }
+}

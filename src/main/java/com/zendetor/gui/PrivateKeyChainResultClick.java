@@ -1,0 +1,28 @@
+package com.zendetor.gui;
+
+import android.content.Intent;
+
+import com.zendetor.gui.ui.setting.manage_wallet.private_login.PrivateKeyLoginSelectChainActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+public final class PrivateKeyChainResultClick extends Lambda implements Function1 {
+    public final PrivateKeyLoginSelectChainActivity activity;
+
+    public PrivateKeyChainResultClick(PrivateKeyLoginSelectChainActivity privateKeyLoginSelectChainActivity) {
+        super(1);
+        this.activity = privateKeyLoginSelectChainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        // Returns RESULT_OK (-1) with the EVM flag set to true whatever item was clicked, then
+        // closes the chain picker.
+        Intent intent = new Intent();
+        intent.putExtra("PRIVATE_KEY_LOGIN_CHAIN_ISEVM", true);
+        this.activity.setResult(-1, intent);
+        this.activity.finish();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package com.zendetor.gui
+
+import android.view.View
+import com.zendetor.gui.ui.setting.manage_wallet.private_login.PrivateKeyLoginActivity
+import kotlinx.coroutines.delay
+
+suspend fun showPrivateKeyLoginAfterDelay(activity: PrivateKeyLoginActivity) {
+    // Both views stay hidden for the first 200 ms.
+    delay(200)
+    activity.binding.loadingView.visibility = View.VISIBLE
+    activity.binding.contentView.visibility = View.VISIBLE
+}

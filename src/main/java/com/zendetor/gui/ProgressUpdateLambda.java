@@ -1,0 +1,38 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Progress callback for the NFT detail screen.
+ */
+public final class ProgressUpdateLambda extends Lambda implements Function1 {
+   public final EvmWalletNftDetailFragment fragment;
+
+   public ProgressUpdateLambda(EvmWalletNftDetailFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object p1) {
+      this.invoke(((Number)p1).intValue());
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(int it) {
+      // A value of 0 is View.VISIBLE, so the bar is shown on the first update.
+      if (((NftDetailBinding)this.fragment.getBinding()).progressBar.getVisibility() != 0) {
+         ((NftDetailBinding)this.fragment.getBinding()).progressBar.setVisibility(0);
+      }
+
+      ((NftDetailBinding)this.fragment.getBinding()).progressBar.setProgress(it);
+      // Values of 100 or more hide the bar with INVISIBLE (4), which keeps its layout space.
+      if (it > 99) {
+         ((NftDetailBinding)this.fragment.getBinding()).progressBar.setVisibility(4);
+      }
+
+   }
+}

@@ -1,0 +1,26 @@
+package com.zendetor.gui
+
+import android.view.View
+import com.zendetor.gui.ui.setting.manage_wallet.dialog.WalletConnectTabFragment
+import com.zendetor.core.DensityUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class QrBitmapLoader2(val qrContent: String, val fragment: WalletConnectTabFragment) {
+    suspend fun run() {
+        try {
+            // The QR bitmap is built on Dispatchers.Default, keeping the encoding work off the
+            // caller's thread.
+            val bitmap = withContext(Dispatchers.Default) {
+                qrContent.toSafeQRCodeBitmap()
+            }
+
+            fragment.binding.ivQr.setImageBitmap(bitmap)
+        } catch (throwable: Throwable) {
+            throwable.printStackTrace()
+        } finally {
+            fragment.binding.pbLoading.visibility = View.GONE
+            fragment.binding.cardQr.strokeWidth = DensityUtil.dp2px(1.0f)
+        }
+    }
+}

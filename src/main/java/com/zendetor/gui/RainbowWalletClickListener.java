@@ -1,0 +1,29 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.base.model.MobileWCWallet;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler that asks the fragment to connect the Rainbow entry taken from MobileWCWallet.
+ */
+public final class RainbowWalletClickListener extends Lambda implements Function1 {
+    public final AddWalletChooseFragment fragment;
+
+    public RainbowWalletClickListener(AddWalletChooseFragment addWalletChooseFragment) {
+        super(1);
+        this.fragment = addWalletChooseFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Throws if the clicked view is null.
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        AddWalletChooseFragment.connectWallet(this.fragment, MobileWCWallet.Companion.getRainbow());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,95 @@
+package com.zendetor.gui
+
+import android.content.Intent
+import com.zendetor.api.service.DBService
+import com.zendetor.base.ParticleNetwork
+import com.zendetor.base.utils.ResUtils
+import com.zendetor.gui.data.config.ParticleWalletSetting
+import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment
+import com.zendetor.core.Gk
+import com.zendetor.core.Pm
+import com.zendetor.core.R8
+import com.zendetor.core.ck0
+import com.zendetor.core.gE0
+import com.zendetor.core.rO0
+import com.zendetor.core.uM
+import kotlinx.coroutines.delay
+
+internal suspend fun WalletMainFragment.refreshWalletInfoCoroutine() {
+    delay(100)
+    val wallet = DBService.getWalletInfoDao().getSelectedWallet()
+    try {
+        // With no selected wallet, the screen either fires the exit action or finishes the
+        // activity.
+        if (wallet == null) {
+            val data = viewModel.value
+            if (data.noWalletReturnToLogin == true) {
+                try {
+                    // Start the wallet-exit action in a new task
+                    val intent = Intent()
+                    intent.setAction("network.particle.action.allwallet_exit")
+                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
+                    intent.setFlags(268435456)
+                    requireContext().startActivity(intent)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                // Returns even if starting the exit action failed, so the activity is not finished
+                // on this path.
+                return
+            }
+            requireActivity().finish()
+            return
+        }
+        // AA mode shows the wallet's AA name. Otherwise the plain name is shown.
+        val name = if (ParticleNetwork.isAAModeEnable()) {
+            wallet.getAaName()
+        } else {
+            val activity = requireActivity()
+            wallet.getName()
+        }
+        binding.A.setText(name)
+        refreshAddressViews(wallet)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        // Any failure above also skips the icon update below.
+        return
+    }
+    try {
+        if (ParticleNetwork.isAAModeEnable()) {
+            // The lowercased API name picks the icon resource, e.g. "Foo" gives "pn_ic_foo".
+            val apiName = ParticleNetwork.getAAService().getIAAProvider().getApiName().lowercase()
+            val q = binding.q
+            val chainIconId = ResUtils.getChainIconId("pn_ic_" + apiName)
+            // Load the icon into the view with a circle-crop transformation
+            val manager = Pm.q(q.getContext())
+            val builder = uM(q.getContext())
+            builder.c = chainIconId
+            builder.e(q)
+            builder.m_2 = rO0.I(R8.r0(arrayOf<gE0>(Gk())))
+            val request = builder.a()
+            (manager as ck0).b(request)
+            // 0 is View.VISIBLE and 8 is View.GONE.
+            binding.q.setVisibility(0)
+        } else {
+            // Outside AA mode, the configured wallet icon is shown if set. Otherwise the icon view
+            // is hidden.
+            if (ParticleWalletSetting.getWalletIcon() != null) {
+                val q = binding.q
+                val icon = ParticleWalletSetting.getWalletIcon()
+                val manager = Pm.q(q.getContext())
+                val builder = uM(q.getContext())
+                builder.c = icon
+                builder.e(q)
+                builder.m_2 = rO0.I(R8.r0(arrayOf<gE0>(Gk())))
+                val request = builder.a()
+                (manager as ck0).b(request)
+                binding.q.setVisibility(0)
+                return
+            }
+            binding.q.setVisibility(8)
+        }
+    } catch (e2: Exception) {
+        e2.printStackTrace()
+    }
+}

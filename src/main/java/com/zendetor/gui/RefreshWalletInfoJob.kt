@@ -1,0 +1,18 @@
+package com.zendetor.gui
+
+import com.zendetor.gui.ui.swap.SwapActivity
+import com.zendetor.gui.utils.WalletUtils
+
+class RefreshWalletInfoJob(
+    private val activity: SwapActivity,
+) {
+
+    suspend fun run() {
+        val wallet = WalletUtils.getCurrentWallet()
+        // A null wallet keeps the previous info, and the swap state is refreshed either way.
+        wallet?.let {
+            ParticleWallet.setWalletInfo(it)
+        }
+        activity.refreshSwapState()
+    }
+}

@@ -1,0 +1,32 @@
+package com.zendetor.gui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler that returns result code 502 to the caller and closes the activity.
+ */
+public final class ResultCloseClick extends Lambda implements Function1 {
+    public final AAFeeChoiceFragment fragment;
+
+    public ResultCloseClick(AAFeeChoiceFragment aAFeeChoiceFragment) {
+        super(1);
+        this.fragment = aAFeeChoiceFragment;
+    }
+
+    @Override // com.zendetor.core.Function1
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        Intent intent = new Intent();
+        // The result must be set before finish, or the calling activity never receives it. The
+        // intent is empty, so only the code is passed back.
+        this.fragment.requireActivity().setResult(502, intent);
+        this.fragment.requireActivity().finish();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package com.zendetor.gui;
+
+import com.zendetor.core.KtContinuation;
+import com.zendetor.core.KtContinuationImpl;
+
+/**
+ * Saved state of a suspended syncSecurityStatus call; on resumption it stores the result and calls
+ * back in with itself, so execution continues at label.
+ */
+public final class ResultContinuation extends KtContinuationImpl {
+    public boolean flag;
+    public Object result;
+    public String text;
+    public int label;
+    public final SecurityStatusSync owner;
+
+    public ResultContinuation(SecurityStatusSync securityStatusSync, KtContinuation continuation) {
+        super(continuation);
+        this.owner = securityStatusSync;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks the call as a resumption of this continuation
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.syncSecurityStatus(this);
+    }
+}

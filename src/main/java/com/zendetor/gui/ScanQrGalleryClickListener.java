@@ -1,0 +1,25 @@
+package com.zendetor.gui;
+
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.zendetor.gui.ui.qr.ScanQrActivity;
+import com.zendetor.core.aH0;
+import com.zendetor.core.eH;
+import com.zendetor.core.nX;
+
+public final class ScanQrGalleryClickListener extends nX implements eH {
+    public final ScanQrActivity activity;
+
+    public ScanQrGalleryClickListener(ScanQrActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Opens the image gallery with the camera entry hidden and selection mode 1. The result
+        // goes to QrScanResultCallback for this activity.
+        PictureSelector.create(this.activity).openGallery(SelectMimeType.ofImage()).isDisplayCamera(false).setSelectionMode(1).setImageEngine(new PictureImageEngine()).forResult(new QrScanResultCallback(this.activity));
+        return aH0.a;
+    }
+}

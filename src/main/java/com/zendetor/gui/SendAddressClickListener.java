@@ -1,0 +1,38 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * On tap, copies the suggested recent address into the address field and hides the suggestion.
+ */
+public final class SendAddressClickListener extends Lambda implements Function1 {
+    public final SolWalletNftDetailSendFragment fragment;
+
+    public SendAddressClickListener(SolWalletNftDetailSendFragment solWalletNftDetailSendFragment) {
+        super(1);
+        this.fragment = solWalletNftDetailSendFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        RecentAddress sendDialog = this.fragment.sendDialog;
+        // With no suggestion, setText(null) clears the field.
+        String address = sendDialog != null ? sendDialog.address : null;
+        ((NftSendBinding) this.fragment.getBinding()).etAddress.setText(address);
+        AppCompatEditText appCompatEditText = ((NftSendBinding) this.fragment.getBinding()).etAddress;
+        Intrinsics.checkNotNullExpressionValue(appCompatEditText, "etAddress");
+        // Puts the cursor at the end so typing continues after the address.
+        appCompatEditText.setSelection(appCompatEditText.length());
+        ((NftSendBinding) this.fragment.getBinding()).recentAddressView.setVisibility(4);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package com.zendetor.gui;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler that copies the fragment's recent address into the address field, then moves the
+ * cursor and hides the clear icon.
+ */
+public final class SendAddressFillHandler extends Lambda implements Function1 {
+    public final WalletEvmSendFragment fragment;
+
+    public SendAddressFillHandler(WalletEvmSendFragment walletEvmSendFragment) {
+        super(1);
+        this.fragment = walletEvmSendFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        WalletEvmSendFragment walletEvmSendFragment = this.fragment;
+        // With no recent address the field is set to null, which empties it.
+        String str = null;
+        RecentAddress recentAddress = walletEvmSendFragment.feeHelper;
+        if (recentAddress != null) {
+            str = recentAddress.address;
+        }
+        ((SendFragmentBinding) walletEvmSendFragment.getBinding()).etAddress.setText(str);
+        EditText etAddress = ((SendFragmentBinding) this.fragment.getBinding()).etAddress;
+        Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
+        // Puts the cursor after the inserted text so typing continues at the end.
+        etAddress.setSelection(etAddress.length());
+        ((SendFragmentBinding) this.fragment.getBinding()).clearIcon.setVisibility(4);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+public final class SendButtonLabelObserver extends Lambda implements Function1 {
+    public final SolWalletNftDetailSendFragment fragment;
+
+    public SendButtonLabelObserver(SolWalletNftDetailSendFragment solWalletNftDetailSendFragment) {
+        super(1);
+        this.fragment = solWalletNftDetailSendFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Only true restores the send label, and false leaves the current text. A null or
+        // non-Boolean value fails the cast.
+        if (((Boolean) obj).booleanValue()) {
+            int marker = SolWalletNftDetailSendFragment.companionMarker;
+            ((NftSendBinding) this.fragment.getBinding()).sendButton.setText(this.fragment.getString(R.string.pn_send));
+        }
+        return Unit.INSTANCE;
+    }
+}

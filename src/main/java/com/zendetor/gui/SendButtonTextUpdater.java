@@ -1,0 +1,31 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.KProperty;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Resets the send button text once the observed flag is true.
+ */
+public final class SendButtonTextUpdater extends Lambda implements Function1 {
+	public final EvmWalletNftDetailSendFragment fragment;
+
+	public SendButtonTextUpdater(EvmWalletNftDetailSendFragment fragment) {
+		super(1);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final Object invoke(Object ok) {
+		// Unboxing throws on a null value. False leaves the button text untouched, and true
+		// restores the plain send label.
+		if ((Boolean) ok) {
+			BaseBindingFragment host = this.fragment;
+			KProperty[] properties = EvmWalletNftDetailSendFragment.delegatedProperties;
+			((NftDetailSendBinding) host.getBinding()).btSend.setText(this.fragment.getString(R.string.pn_send));
+		}
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,41 @@
+package com.zendetor.gui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
+import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity;
+import com.zendetor.core.aH0;
+import com.zendetor.core.eH;
+import com.zendetor.core.nX;
+import com.zendetor.core.x3;
+
+public final class SendFragmentClickListener extends nX implements eH {
+    public final WalletEvmSendFragment fragment;
+
+    public SendFragmentClickListener(final WalletEvmSendFragment walletEvmSendFragment) {
+        this.fragment = walletEvmSendFragment;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        x3.l((View) obj, "it");
+        // The launcher must be registered before this click can fire. When it is still null, the
+        // code ends at throw null, which always raises an exception.
+        ActivityResultLauncher resultLauncher = this.fragment.resultLauncher;
+        if (resultLauncher != null) {
+            int stable = WalletChoiceTokensActivity.$stable;
+            // requireContext throws if the fragment is no longer attached, so the click must
+            // arrive while it is attached.
+            Context requireContext = this.fragment.requireContext();
+            x3.k(requireContext, "requireContext(...)");
+            resultLauncher.launch(WalletChoiceTokensIntents.createIntent(requireContext, false, null, 28));
+            return aH0.a;
+        }
+        x3.s0("launcherResult");
+        throw null;
+    }
+}

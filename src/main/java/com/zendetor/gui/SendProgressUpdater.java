@@ -1,0 +1,35 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Shows NFT send progress on the fragment's progress bar.
+ */
+public final class SendProgressUpdater extends Lambda implements Function1 {
+    public final SolWalletNftDetailSendFragment fragment;
+
+    public SendProgressUpdater(SolWalletNftDetailSendFragment solWalletNftDetailSendFragment) {
+        super(1);
+        this.fragment = solWalletNftDetailSendFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        SolWalletNftDetailSendFragment solWalletNftDetailSendFragment = this.fragment;
+        int i10 = SolWalletNftDetailSendFragment.initialValue;
+        // The bar becomes visible on the first update that finds it hidden.
+        if (((NftSendBinding) solWalletNftDetailSendFragment.getBinding()).progressBar.getVisibility() != 0) {
+            ((NftSendBinding) this.fragment.getBinding()).progressBar.setVisibility(0);
+        }
+        ((NftSendBinding) this.fragment.getBinding()).progressBar.setProgress(intValue);
+        // At 100 or more, the bar is hidden with INVISIBLE, so it keeps its layout space.
+        if (intValue > 99) {
+            ((NftSendBinding) this.fragment.getBinding()).progressBar.setVisibility(4);
+        }
+        return Unit.INSTANCE;
+    }
+}

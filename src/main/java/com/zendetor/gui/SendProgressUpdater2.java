@@ -1,0 +1,38 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.KProperty;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Progress callback for the NFT send screen. It receives a percentage as any Number and returns
+ * Unit.
+ */
+public final class SendProgressUpdater2 extends Lambda implements Function1 {
+    public final EvmWalletNftDetailSendFragment fragment;
+
+    public SendProgressUpdater2(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {
+        super(1);
+        this.fragment = evmWalletNftDetailSendFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        BaseBindingFragment baseBindingFragment = this.fragment;
+        KProperty[] kPropertyArr = EvmWalletNftDetailSendFragment.propertyRefs;
+        // 0 is View.VISIBLE, so the bar is shown on the first update and left alone on later ones.
+        if (((NftDetailSendBinding) baseBindingFragment.getBinding()).progressBar.getVisibility() != 0) {
+            ((NftDetailSendBinding) this.fragment.getBinding()).progressBar.setVisibility(0);
+        }
+        ((NftDetailSendBinding) this.fragment.getBinding()).progressBar.setProgress(intValue);
+        // A value of 100 or more hides the bar with View.INVISIBLE (4), so the bar keeps its space
+        // in the layout.
+        if (intValue > 99) {
+            ((NftDetailSendBinding) this.fragment.getBinding()).progressBar.setVisibility(4);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import com.zendetor.core.ContinuationCallback;
+import com.zendetor.core.ContinuationImpl;
+
+/**
+ * Resume state for a suspended ParticleWallet.setWallet call.
+ */
+public final class SetWalletContinuation2 extends ContinuationImpl {
+    public Object result;
+    public int label;
+
+    public SetWalletContinuation2(ContinuationCallback continuationCallback) {
+        super(continuationCallback);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit so that setWallet, re-entered with nulls, resumes from this object.
+        this.label |= Integer.MIN_VALUE;
+        return ParticleWallet.setWallet(null, null, (ContinuationCallback) this);
+    }
+}

@@ -1,0 +1,36 @@
+package com.zendetor.gui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.zendetor.gui.ui.setting.SettingActivity;
+import com.zendetor.gui.ui.setting.language.LanguageActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler on the settings screen that opens the language picker as a new activity. The
+ * clicked view must be non-null.
+ */
+public final class SettingLanguageClickListener extends Lambda implements Function1 {
+    public final SettingActivity activity;
+
+    public SettingLanguageClickListener(SettingActivity settingActivity) {
+        super(1);
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkParamNotNull((View) obj, "it");
+        Context context = this.activity;
+        int companion = LanguageActivity.companion;
+        Intrinsics.checkParamNotNull(context, "context");
+        // The activity itself serves as the Context, so the picker starts on the current task.
+        context.startActivity(new Intent(context, LanguageActivity.class));
+        return Unit.INSTANCE;
+    }
+}

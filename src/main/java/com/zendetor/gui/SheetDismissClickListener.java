@@ -1,0 +1,27 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+public final class SheetDismissClickListener extends Lambda implements Function1 {
+
+    public final SwapTipsDialog $sheet;
+
+    public SheetDismissClickListener(SwapTipsDialog swapTipsDialog) {
+        super(1);
+        this.$sheet = swapTipsDialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        // dismissAllowingStateLoss lets a click close the sheet even after the host state is
+        // saved, where dismiss would throw.
+        this.$sheet.dismissAllowingStateLoss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package com.zendetor.gui;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Logger3;
+import com.zendetor.core.Unit;
+import com.walletconnect.sign.client.Sign;
+
+/**
+ * Shared callback that logs a SignClient error and returns Unit without rethrowing.
+ */
+public final class SignErrorHandler extends Lambda implements Function1 {
+
+    public static final SignErrorHandler instance = new SignErrorHandler();
+
+    public SignErrorHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object error) {
+        // An argument of another type fails the cast before the null check runs.
+        Intrinsics.checkNotNullParameter((Sign.Model.Error)error, "error");
+        Logger3.log("SignClient respond", (Sign.Model.Error)error);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+import com.walletconnect.sign.client.Sign;
+
+/**
+ * Shared stateless handler that takes a Sign error and discards it.
+ */
+public final class SignErrorIgnorer extends Lambda implements Function1 {
+    public static final SignErrorIgnorer INSTANCE = new SignErrorIgnorer();
+
+    public SignErrorIgnorer() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((Sign.Model.Error) obj, "it");
+        return Unit.INSTANCE;
+    }
+}

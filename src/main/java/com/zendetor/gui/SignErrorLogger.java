@@ -1,0 +1,23 @@
+package com.zendetor.gui;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+import com.walletconnect.sign.client.Sign;
+
+public final class SignErrorLogger extends Lambda implements Function1 {
+    public static final SignErrorLogger INSTANCE = new SignErrorLogger();
+
+    public SignErrorLogger() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Only casts and null-checks the error. A non-Sign.Model.Error value throws
+        // ClassCastException, and null throws.
+        Intrinsics.checkNotNullParameter((Sign.Model.Error) obj, "error");
+        return Unit.INSTANCE;
+    }
+}

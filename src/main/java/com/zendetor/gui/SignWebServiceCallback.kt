@@ -1,0 +1,30 @@
+package com.zendetor.gui
+
+import androidx.lifecycle.lifecycleScope
+import com.zendetor.base.data.ErrorInfo
+import com.zendetor.base.data.SignOutput
+import com.zendetor.base.data.WebServiceCallback
+import com.zendetor.gui.ui.bridge.PNBridgeActivity
+import com.zendetor.gui.utils.ToastyUtil
+import com.zendetor.gui.view.LoadingDialog
+import kotlinx.coroutines.launch
+
+class SignWebServiceCallback(private val activity: PNBridgeActivity) : WebServiceCallback {
+
+    override fun success(o: Any?) {
+        // Any other payload type throws ClassCastException.
+        val output = o as SignOutput
+        // Tied to the activity's lifecycleScope, so it is cancelled if the activity is destroyed.
+        activity.lifecycleScope.launch(block = BridgeStatusCoroutine(output, activity))
+    }
+
+    override fun failure(errMsg: ErrorInfo) {
+        LoadingDialog.hide()
+        ToastyUtil.showError(activity.getString(R.string.pn_failed))
+        // Only these two codes also log out; other failures just show the toast.
+        if (errMsg.code == 10005
+                || errMsg.code == 8005) {
+            activity.lifecycleScope.launch(block = LogoutCoroutine2())
+        }
+    }
+}

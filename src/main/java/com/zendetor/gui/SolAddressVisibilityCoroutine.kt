@@ -1,0 +1,26 @@
+package com.zendetor.gui
+
+import android.view.View
+import com.zendetor.api.service.DBService
+import com.zendetor.base.ParticleNetwork
+import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment
+
+class SolAddressVisibilityCoroutine(
+    private val address: String,
+    private val fragment: WalletSolSendFragment
+) {
+
+    suspend fun execute() {
+        val addressInfo = DBService.getAddressInfoDao().getAddressInfoByAddress(
+            ParticleWallet.getWalletAddress(),
+            ParticleNetwork.getChainInfo().chainType,
+            address
+        )
+        // show the hint only for addresses not yet saved
+        if (addressInfo == null) {
+            fragment.binding.addAddressHint.visibility = View.VISIBLE
+        } else {
+            fragment.binding.addAddressHint.visibility = View.INVISIBLE
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailFragment;
+import com.zendetor.gui.utils.ToastyUtil;
+import com.zendetor.core.ClipboardUtil;
+import com.zendetor.core.LambdaBase;
+import com.zendetor.core.RuntimeChecks;
+import com.zendetor.core.StringUtils;
+import com.zendetor.core.UnaryFunction;
+import com.zendetor.core.UnitResult;
+
+public final class SolNftCopyClickListener extends LambdaBase implements UnaryFunction {
+    public final SolWalletNftDetailFragment fragment;
+
+    public SolNftCopyClickListener(SolWalletNftDetailFragment solWalletNftDetailFragment) {
+        super(1);
+        this.fragment = solWalletNftDetailFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        RuntimeChecks.checkParameter((View) o, "it");
+        ToastyUtil toastyUtil = ToastyUtil.INSTANCE;
+        // Copies the symbol text trimmed of surrounding whitespace. Unlike setupCopyOnClick, an
+        // empty value is still copied and the success toast still shows.
+        ClipboardUtil.copy(StringUtils.trim(((SolNftDetailBinding) this.fragment.getBinding()).symbolText.getText()).toString());
+        toastyUtil.showSuccess(R.string.pn_copied_to_clipboard);
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Keeps the fragment but never uses it. Returns Unit for any argument.
+ */
+public final class SolNftDetailCallback extends Lambda implements Function1 {
+    public final SolWalletNftDetailFragment fragment;
+
+    public SolNftDetailCallback(SolWalletNftDetailFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    // The boolean result is ignored.
+    @Override
+    public final Object invoke(Object result) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package com.zendetor.gui;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.zendetor.gui.router.RouterPath;
+import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailFragment;
+import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Opens the Solana NFT send screen, passing the fragment's NFT detail params along.
+ */
+public final class SolNftDetailSendLambda extends Lambda implements Function1 {
+    public SolNftDetailSendLambda(SolWalletNftDetailFragment solWalletNftDetailFragment) {
+        super(1);
+        this.fragment = solWalletNftDetailFragment;
+    }
+
+    public final SolWalletNftDetailFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        Context requireActivity = this.fragment.requireActivity();
+        Intent intent = new Intent(this.fragment.requireActivity(), SolWalletNftDetailSendActivity.class);
+        // The receiving activity must read this extra under the same RouterPath.NftDetails key.
+        intent.putExtra(RouterPath.NftDetails.toString(), ((NftDetailViewModel) this.fragment.viewModel.getValue()).getNftDetailParams());
+        requireActivity.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+}

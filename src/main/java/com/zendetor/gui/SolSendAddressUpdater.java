@@ -1,0 +1,26 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Receives an address string and shows it in the address field of the Solana send screen.
+ */
+public final class SolSendAddressUpdater extends Lambda implements Function1 {
+    public final WalletSolSendFragment fragment;
+
+    public SolSendAddressUpdater(WalletSolSendFragment walletSolSendFragment) {
+        super(1);
+        this.fragment = walletSolSendFragment;
+    }
+
+    @Override // com.zendetor.core.Function1
+    public Object invoke(Object obj) {
+        // Only a cast, with no null check, so a null value goes straight to setText.
+        String str = (String) obj;
+        ((WalletSolSendBinding) this.fragment.getBinding()).addressView.setText(str);
+        return Unit.INSTANCE;
+    }
+}

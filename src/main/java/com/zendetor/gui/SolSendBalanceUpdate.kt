@@ -1,0 +1,22 @@
+package com.zendetor.gui
+
+import android.view.View
+import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment
+
+/**
+ * The loaded value is stored on the fragment even when the text is left untouched.
+ */
+suspend fun updateRecentAddress(fragment: WalletSolSendFragment) {
+    fragment.feeEstimate = RecentAddressLoader.loadRecentAddress()
+    val binding = fragment.binding
+
+    // While the layout is already visible, the text keeps its current state.
+    if (binding.recentAddressLayout.visibility == View.VISIBLE) return
+
+    if (fragment.feeEstimate == null) {
+        binding.recentAddressText.visibility = View.INVISIBLE
+    } else {
+        binding.recentAddressText.visibility = View.VISIBLE
+        binding.recentAddressText.text = fragment.feeEstimate?.let { it.formatAddress }
+    }
+}

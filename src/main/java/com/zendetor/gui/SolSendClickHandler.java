@@ -1,0 +1,29 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler for the send button. The clicked view is only null-checked; validation and sending
+ * are left to the fragment.
+ */
+public final class SolSendClickHandler extends Lambda implements Function1 {
+   public final WalletSolSendFragment fragment;
+
+   public SolSendClickHandler(WalletSolSendFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object view) {
+      Intrinsics.checkNotNullParameter((View)view, "it");
+      WalletSolSendFragment.validateAndSend(this.fragment);
+      return Unit.INSTANCE;
+   }
+}

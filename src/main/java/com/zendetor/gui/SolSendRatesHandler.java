@@ -1,0 +1,76 @@
+package com.zendetor.gui;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
+import com.zendetor.base.ParticleNetwork;
+import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment;
+import com.zendetor.gui.utils.Constants;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.TextConcat;
+import com.zendetor.core.Unit;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+
+/**
+ * Callback run with the token picked for sending. It rebinds the send form to that token and
+ * refills the amount from the fragment's stored base-unit amount.
+ */
+public final class SolSendRatesHandler extends Lambda implements Function1 {
+    public final WalletSolSendFragment fragment;
+
+    public SolSendRatesHandler(WalletSolSendFragment walletSolSendFragment) {
+        super(1);
+        this.fragment = walletSolSendFragment;
+    }
+
+    @Override // com.zendetor.core.Function1
+    public Object invoke(Object obj) {
+        String symbol;
+        TokenInfoJoinSplTokenRates tokenInfoJoinSplTokenRates = (TokenInfoJoinSplTokenRates) obj;
+        Intrinsics.l(tokenInfoJoinSplTokenRates, "rs");
+        // The amount field is cleared before anything else, so text typed for the previous token
+        // never stays. It is refilled at the end only when the converted amount is positive.
+        WalletSolSendFragment walletSolSendFragment = this.fragment;
+        ((WalletSolSendBinding) walletSolSendFragment.getBinding()).amountInput.setText("");
+        walletSolSendFragment.tokenInfo = tokenInfoJoinSplTokenRates;
+        TokenLogoLoader.loadTokenLogo(tokenInfoJoinSplTokenRates, ((WalletSolSendBinding) walletSolSendFragment.getBinding()).tokenLogo);
+        WalletSolSendBinding walletSolSendBinding = (WalletSolSendBinding) walletSolSendFragment.getBinding();
+        // The first branch uses the chain's native currency symbol. For other tokens, a null or
+        // empty symbol falls back to the abbreviated token address, so the label is never blank.
+        if (Intrinsics.f(tokenInfoJoinSplTokenRates.getTokenInfo().getAddress(), Constants.INSTANCE.getNATIVE())) {
+            symbol = ParticleNetwork.INSTANCE.getChainInfo().getNativeCurrency().getSymbol();
+        } else {
+            if (!TextUtils.isEmpty(tokenInfoJoinSplTokenRates.getSymbol())) {
+                symbol = tokenInfoJoinSplTokenRates.getSymbol();
+                Intrinsics.i(symbol);
+            } else {
+                symbol = TokenAmountFormatter.abbreviateAddress(tokenInfoJoinSplTokenRates.getTokenInfo().getAddress());
+            }
+        }
+        walletSolSendBinding.setSymbol(symbol);
+        TextView maxText = ((WalletSolSendBinding) walletSolSendFragment.getBinding()).maxText;
+        String token = walletSolSendFragment.token;
+        if (token == null) {
+            Intrinsics.s0("token");
+            throw null;
+        }
+        // This choice reads the fragment's token field, not the picked token's address. A null
+        // symbol becomes an empty string in the label.
+        String maxSymbol = Intrinsics.f(token, Constants.INSTANCE.getNATIVE()) ? ParticleNetwork.INSTANCE.getChainInfo().getNativeCurrency().getSymbol() : tokenInfoJoinSplTokenRates.getSymbol();
+        DecimalFormat decimalFormat = TokenAmountFormatter2.decimalFormat;
+        maxText.setText(TokenAmountFormatter2.formatAmount(tokenInfoJoinSplTokenRates.getTokenInfo().getAmount(), tokenInfoJoinSplTokenRates.getTokenInfo().getDecimals(), ParticleNetwork.INSTANCE.getContext().getString(R.string.pn_send_max) + '(', TextConcat.appendAndBuild(new StringBuilder(" "), maxSymbol != null ? maxSymbol : "", ')'), 9));
+        // The stored amount is in base units and is divided by 10^decimals to get whole tokens,
+        // e.g. 1500000 with 6 decimals gives 1.5.
+        BigDecimal divide = BigDecimal.valueOf(walletSolSendFragment.amount.doubleValue()).divide(new BigDecimal(Math.pow(10.0d, tokenInfoJoinSplTokenRates.getTokenInfo().getDecimals())));
+        // A zero or negative result leaves the field empty.
+        if (divide.compareTo(BigDecimal.valueOf(0L)) > 0) {
+            ((WalletSolSendBinding) walletSolSendFragment.getBinding()).amountInput.setText(String.valueOf(divide.doubleValue()));
+        }
+        return Unit.a;
+    }
+}

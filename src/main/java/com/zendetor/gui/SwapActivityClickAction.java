@@ -1,0 +1,47 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Lazy;
+import com.zendetor.core.Unit;
+import com.zendetor.gui.ui.swap.SwapActivity;
+import com.zendetor.gui.utils.ToastyUtil;
+
+/**
+ * Click handler for the swap button. It does nothing while a quote request is already loading.
+ */
+public final class SwapActivityClickAction extends Lambda implements Function1 {
+  public final SwapActivity activity;
+
+  public SwapActivityClickAction(SwapActivity swapActivity) {
+    super(1);
+    this.activity = swapActivity;
+  }
+
+  @Override // com.zendetor.core.Function1
+  public final Object invoke(Object obj) {
+    View view = (View) obj;
+    Intrinsics.checkNotNullParameter(view, "it");
+    if (!((SwapQuoteViewModel) ((Lazy) this.activity.viewModel).getValue()).quoteLoading) {
+      SwapActivity swapActivity = this.activity;
+      // With fusion enabled the user only sees a tip, and no quote is requested.
+      if (swapActivity.fusionEnabled) {
+        ToastyUtil toastyUtil = ToastyUtil.INSTANCE;
+        String string = swapActivity.getString(R.string.pn_fusion_tips);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        toastyUtil.showError(string);
+      } else {
+        swapActivity.showLoading();
+        this.activity.prepareQuote();
+        ((SwapQuoteViewModel) ((Lazy) this.activity.viewModel).getValue()).quoteLoading = true;
+        this.activity.refreshQuote();
+        this.activity.updateButtonState();
+        ((SwapBinding) this.activity.getBinding()).tvPrice.setText("-");
+      }
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,30 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.swap.SwapActivity;
+import com.zendetor.core.ContinuationCallback;
+import com.zendetor.core.ContinuationImpl;
+
+/**
+ * Saved suspend state for SwapActivity.processInput, holding the key, the last result and the
+ * state.
+ */
+public final class SwapActivityContinuation extends ContinuationImpl {
+    public String key;
+    public Object result;
+    public int state;
+    public final SwapActivity activity;
+
+    public SwapActivityContinuation(SwapActivity activity, ContinuationCallback completion) {
+        super(completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of state marks a resume. processInput is re-entered with this object so it
+        // picks up the stored result and state.
+        this.state |= Integer.MIN_VALUE;
+        return this.activity.processInput((String) null, (ContinuationCallback) this);
+    }
+}

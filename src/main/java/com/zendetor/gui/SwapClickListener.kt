@@ -1,0 +1,53 @@
+package com.zendetor.gui
+
+import com.zendetor.base.ParticleNetwork
+import com.zendetor.gui.ui.setting.manage_wallet.dialog.WalletConnectTabFragment
+import com.zendetor.gui.ui.swap.SwapActivity
+import com.zendetor.gui.utils.WalletUtils
+import com.wallet.connect.adapter.WalletConnectAdapter
+
+class SwapClickListener(private val activity: SwapActivity) :
+    (android.view.View) -> Unit {
+    override fun invoke(view: android.view.View) {
+        if (ParticleNetwork.isEvmChain() && !activity.isWalletConnected()) {
+            val connectAdapter =
+                WalletUtils
+                    .getConnectAdapter(ParticleWallet.getWallet()!!)!!
+            connectAdapter.connect(null, WalletConnectCallback3())
+            if (connectAdapter is WalletConnectAdapter) {
+                val walletConnectTabFragment = WalletConnectTabFragment()
+                walletConnectTabFragment.connectCallback =
+                    WalletConnectCallback4()
+            }
+        } else {
+            // display swap confirming dialogs
+            var amount = activity.amount
+            if (amount == null) {
+                val fromAmount = activity.binding.etAmount.getTextOrDefault("0")
+                amount = ConvertUtils.toScaledBigInteger(
+                    fromAmount.toDouble(),
+                    activity.viewModel.value.fromToken!!.decimals
+                )
+            }
+            activity.viewModel.value.amount = amount
+            activity.viewModel.value.fromAddress =
+                TokenAmountFormatter.formatAmount(
+                    activity.viewModel.value.amount,
+                    activity.viewModel.value.fromToken!!.decimals,
+                    decimals = activity.viewModel.value.fromToken!!.decimals
+                )
+            activity.viewModel.value.toAddress = activity.binding.etToAddress.text.toString()
+            activity.viewModel.value.dataField = activity.binding.etData.text.toString()
+            activity.viewModel.value.slippage =
+                activity.binding.etSlippage.text.toString().toFloat()
+            activity.job?.cancel()
+            QuoteSwapConfirmDialog().also {
+                it.callback =
+                    SwapCallback(
+                        activity
+                    )
+            }
+                .show(activity.supportFragmentManager, "")
+        }
+    }
+}

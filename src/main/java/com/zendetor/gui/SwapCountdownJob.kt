@@ -1,0 +1,21 @@
+package com.zendetor.gui
+
+import com.zendetor.gui.ui.swap.SwapActivity
+import kotlinx.coroutines.delay
+
+// Shows the remaining seconds each tick and restarts the countdown once it runs out
+suspend fun SwapActivity.runSwapCountdown() {
+    repeat(Int.MAX_VALUE) {
+        // %02d pads to two digits, so 9 seconds shows as 0:09.
+        binding.z.text = "0:${String.format("%02d", countdownSeconds)}"
+        countdownSeconds--
+        delay(tickDelayMs)
+        // Checked after the decrement and delay; the counter resets to 15 before expiry is
+        // reported.
+        if (countdownSeconds < 1) {
+            countdownSeconds = 15
+            countdownJob?.cancel()
+            onCountdownExpired()
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.zendetor.gui;
+
+import com.zendetor.base.ParticleNetwork;
+import com.zendetor.gui.ui.swap.SwapActivity;
+import com.zendetor.core.aH0;
+import com.zendetor.core.eH;
+import com.zendetor.core.nX;
+import com.zendetor.core.xX;
+
+/**
+ * Runs when a quote fails. It clears the quote state and shows the warning only on non-Solana
+ * chains (8 is GONE, 0 is VISIBLE). Then it asks for a new quote.
+ */
+public final class SwapErrorHandler extends nX implements eH {
+    public final SwapActivity activity;
+
+    public SwapErrorHandler(SwapActivity swapActivity) {
+        super(1);
+        this.activity = swapActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable error = (Throwable) obj;
+        SwapActivity.resetQuoteState(this.activity);
+        SwapActivity swapActivity = this.activity;
+        if (ParticleNetwork.INSTANCE.getChainInfo().isSolanaChain()) {
+            ((ActivitySwapBinding) swapActivity.getBinding()).warningView.setVisibility(8);
+        } else {
+            ((ActivitySwapBinding) swapActivity.getBinding()).warningView.setVisibility(0);
+        }
+        ((SwapViewModel) ((xX) swapActivity.viewModel$delegate).getValue())._quote = false;
+        // The new quote is requested only after _quote has been cleared.
+        swapActivity.refreshQuote();
+        return aH0.a;
+    }
+}

@@ -1,0 +1,29 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.swap.SwapActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Error callback for the swap screen.
+ */
+public final class SwapErrorLambda extends Lambda implements Function1 {
+   public final SwapActivity activity;
+
+   public SwapErrorLambda(SwapActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object p1) {
+      this.invoke((Throwable)p1);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(Throwable it) {
+      // The throwable is discarded, so handleError receives no details about the failure.
+      this.activity.handleError();
+   }
+}

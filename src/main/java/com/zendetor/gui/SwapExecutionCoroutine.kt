@@ -1,0 +1,81 @@
+package com.zendetor.gui
+
+import com.zendetor.api.infrastructure.net.data.ServerException
+import com.zendetor.gui.ui.swap.SwapActivity
+import com.zendetor.gui.utils.ToastyUtil
+import com.zendetor.gui.view.LoadingDialog
+import com.zendetor.core.hR
+import java.math.BigInteger
+import java.util.concurrent.CancellationException
+
+/**
+ * Requests a swap quote for the given amount, then refreshes the approval state and the quoted amounts
+ */
+private suspend fun SwapActivity.executeSwap(
+    uiAmount: BigInteger,
+) = try {
+    // A missing fromToken or toToken throws here, and the generic Exception branch below handles
+    // it.
+    val fromAddress = viewModel.fromToken!!.address
+    val toAddress = viewModel.toToken!!.address
+    val response =
+        viewModel.createSwapOrder(
+            fromAddress = fromAddress,
+            toAddress = toAddress,
+            uiAmount = uiAmount,
+        )
+    if (response.isSuccess()) {
+        val result = response.result as hR
+        viewModel.toTokenQuote = result.s("order")
+        val fromTokenAmount = result.q("fromTokenAmount").i()
+        val toTokenAmount = result.q("toTokenAmount").i()
+        val provider = result.q("provider").i()
+        // A missing provider throws here, so approval is never fetched without one.
+        val approvedInfo = fetchApprovedInfo(viewModel.fromToken!!.address, uiAmount, provider!!)
+        this.approvedInfo = approvedInfo
+        if (approvedInfo.approved) {
+            showApproved()
+        } else {
+            showApproveRequired()
+        }
+        // Non-numeric amount text makes BigInteger throw, which lands in the generic Exception
+        // branch.
+        updateQuote(
+            BigInteger(fromTokenAmount),
+            BigInteger(toTokenAmount),
+        )
+        updateRate(
+            BigInteger(toTokenAmount),
+        )
+        LoadingDialog.hide()
+    } else {
+        viewModel.quoteLoading = false
+        onSwapFailed()
+    }
+} catch (e: ServerException) {
+    viewModel.quoteLoading = false
+    onSwapFailed()
+    e.printStackTrace()
+    val error = e.error
+    ToastyUtil.showError("${error.message} ${error.data ?: ""}")
+    LoadingDialog.hide()
+} catch (e: CancellationException) {
+    // Cancellation only resets state and shows no toast.
+    viewModel.quoteLoading = false
+    onSwapFailed()
+    e.printStackTrace()
+    LoadingDialog.hide()
+} catch (e: Exception) {
+    viewModel.quoteLoading = false
+    onSwapFailed()
+    e.printStackTrace()
+    ToastyUtil.showError(e.message ?: "")
+    LoadingDialog.hide()
+} finally {
+    // Every failure branch clears quoteLoading first, so a failed quote always reaches
+    // finishIfNeeded. On success it depends on the flag as it already stood.
+    if (!viewModel.quoteLoading) {
+        shouldFinish = true
+        finishIfNeeded()
+    }
+}

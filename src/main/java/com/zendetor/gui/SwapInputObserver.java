@@ -1,0 +1,33 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.base.activity.BaseTopActivity;
+import com.zendetor.gui.ui.swap.SwapActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Observer for a selected value. It shows the non-null text on tvSelectedValue, then refreshes the
+ * quote and then the button state.
+ */
+public final class SwapInputObserver
+extends Lambda implements Function1 {
+    public final SwapActivity activity;
+
+    public SwapInputObserver(SwapActivity swapActivity) {
+        super(1);
+        this.activity = swapActivity;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        String text = (String) object;
+        Intrinsics.checkNotNullParameter(text, "it");
+        BaseTopActivity baseTopActivity = this.activity;
+        ((SwapBinding3) baseTopActivity.getBinding()).tvSelectedValue.setText(text);
+        this.activity.updateQuote();
+        this.activity.updateButtonState();
+        return Unit.INSTANCE;
+    }
+}

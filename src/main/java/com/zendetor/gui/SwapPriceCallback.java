@@ -1,0 +1,25 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.swap.SwapActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Any price update, including null, only triggers a refresh of the swap info.
+ */
+public final class SwapPriceCallback extends Lambda implements Function1 {
+    public final SwapActivity $activity;
+
+    public SwapPriceCallback(SwapActivity swapActivity) {
+        super(1);
+        this.$activity = swapActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Double d = (Double) obj;
+        SwapActivity.refreshSwapInfo(this.$activity);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package com.zendetor.gui
+
+import com.zendetor.gui.ui.swap.SwapActivity
+
+class SwapQuoteLoadJob(private val activity: SwapActivity, private val quote: SwapTokenInfo) {
+
+    suspend fun run() {
+        activity.quoteViewModel.value.fetchRate(quote.address)
+    }
+}

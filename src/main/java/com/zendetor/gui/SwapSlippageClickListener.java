@@ -1,0 +1,41 @@
+package com.zendetor.gui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.zendetor.gui.ui.swap.SwapActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+public final class SwapSlippageClickListener extends Lambda implements Function1 {
+    public final SwapActivity activity;
+
+    public SwapSlippageClickListener(SwapActivity swapActivity) {
+        super(1);
+        this.activity = swapActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        SwapActivity swapActivity = this.activity;
+        FragmentManager supportFragmentManager = swapActivity.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+        // The slippage text currently on screen seeds the dialog under the argument key "KEY".
+        String slippageValue = ((SwapBinding3) swapActivity.getBinding()).tvSlippage.getText().toString();
+        Intrinsics.checkNotNullParameter(slippageValue, "slippageValue");
+        SwapChoiceDialog swapChoiceDialog = new SwapChoiceDialog();
+        Bundle bundle = new Bundle();
+        bundle.putString("KEY", slippageValue);
+        swapChoiceDialog.setArguments(bundle);
+        swapChoiceDialog.show(supportFragmentManager, "javaClass");
+        // show only commits a transaction, so slippageState, assigned just after, is in place
+        // before the dialog is created.
+        swapChoiceDialog.slippageState = new SwapInputObserver(swapActivity);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.gui.ui.swap.SwapActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Lazy;
+import com.zendetor.core.Unit;
+
+public final class SwapStateClickHandler extends Lambda implements Function1 {
+    public final SwapActivity activity;
+
+    public SwapStateClickHandler(SwapActivity swapActivity) {
+        super(1);
+        this.activity = swapActivity;
+    }
+
+    @Override // com.zendetor.core.Function1
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        // Acts only while a quote is loading. It clears the quote and drops the flag before
+        // updateViews so the views show the idle state, then requests a new quote.
+        if (((SwapQuoteViewModel) ((Lazy) this.activity.viewModel).getValue()).quoteLoading) {
+            this.activity.clearQuote();
+            ((SwapQuoteViewModel) ((Lazy) this.activity.viewModel).getValue()).quoteLoading = false;
+            this.activity.updateViews();
+            this.activity.loadQuote();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package com.zendetor.gui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.zendetor.base.ParticleNetwork;
+import com.zendetor.gui.ui.swap.SwapActivity;
+import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Lazy;
+import com.zendetor.core.Unit;
+
+/**
+ * Opens the token picker for the swap's target token.
+ */
+public final class SwapTokenChoiceClickHandler extends Lambda implements Function1 {
+    public final SwapActivity activity;
+
+    public SwapTokenChoiceClickHandler(SwapActivity swapActivity) {
+        super(1);
+        this.activity = swapActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String address;
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        ActivityResultLauncher activityResultLauncher = this.activity.launcherResult;
+        // The launcher must be registered before the first click; otherwise this throws.
+        if (activityResultLauncher == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("launcherResult");
+            throw null;
+        }
+        int i10 = WalletChoiceTokensActivity.DEFAULT_POSITION;
+        // The picker intent is built with the SDK-wide context rather than the activity.
+        Context context = ParticleNetwork.INSTANCE.getContext();
+        TokenInfo2 tokenInfo2 = ((SwapQuoteViewModel) ((Lazy) this.activity.viewModel).getValue()).toToken;
+        // With no target token, or a token without an address, an empty string is passed.
+        if (tokenInfo2 == null || (address = tokenInfo2.address) == null) {
+            address = "";
+        }
+        activityResultLauncher.launch(WalletChoiceTokensIntents.createIntent(context, false, address, 16));
+        return Unit.INSTANCE;
+    }
+}

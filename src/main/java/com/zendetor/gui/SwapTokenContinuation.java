@@ -1,0 +1,33 @@
+package com.zendetor.gui;
+
+import com.zendetor.api.infrastructure.db.table.SplToken;
+import com.zendetor.gui.ui.swap.SwapActivity;
+import com.zendetor.gui.ui.swap.SwapConfig;
+import com.zendetor.core.wp;
+import com.zendetor.core.zp;
+
+public final class SwapTokenContinuation extends zp {
+    public Object result;
+    public final SwapActivity activity;
+    public SwapActivity currentActivity;
+    public SwapConfig fromConfig;
+    public int state;
+    public SwapConfig toConfig;
+    public SplToken token;
+
+    public SwapTokenContinuation(final SwapActivity swapActivity, final wp continuation) {
+        this.activity = swapActivity;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the resumed value and sets the top bit of state, leaving the other bits
+        // unchanged, then hands this same object back to loadSwapConfig.
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        SwapActivity swapActivity = this.activity;
+        int stable = SwapActivity.$stable;
+        return swapActivity.loadSwapConfig(this);
+    }
+}

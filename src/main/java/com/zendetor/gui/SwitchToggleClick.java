@@ -1,0 +1,35 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler that flips between mainnet and testnet chain lists.
+ */
+public final class SwitchToggleClick extends Lambda implements Function1 {
+    public final ChainChangeFragment fragment;
+
+    public SwitchToggleClick(ChainChangeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        // A checked switch means testnet is showing. The list is swapped first, then the switch is
+        // set to match it.
+        if (((ChainChangeBinding) fragment.getBinding()).switchView.checked) {
+            fragment.showMainnetChains();
+            ((ChainChangeBinding) fragment.getBinding()).switchView.setSwitchState(false);
+        } else {
+            fragment.showTestnetChains();
+            ((ChainChangeBinding) fragment.getBinding()).switchView.setSwitchState(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

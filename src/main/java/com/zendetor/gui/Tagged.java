@@ -1,0 +1,7 @@
+package com.zendetor.gui;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tagged {
+}

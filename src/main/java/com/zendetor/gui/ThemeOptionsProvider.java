@@ -1,0 +1,20 @@
+package com.zendetor.gui;
+
+import com.zendetor.base.ThemeEnum;
+import com.zendetor.core.CollectionsKt;
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+public final class ThemeOptionsProvider extends Lambda implements Function0 {
+    public static final ThemeOptionsProvider instance = new ThemeOptionsProvider();
+
+    public ThemeOptionsProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // A new list is built on each call, in the order SYSTEM, LIGHT, DARK.
+        return CollectionsKt.listOf(new ThemeItem[]{new ThemeItem(ThemeEnum.SYSTEM, R.string.pn_appearence_follow_system, 0), new ThemeItem(ThemeEnum.LIGHT, R.string.pn_appearence_light, 1), new ThemeItem(ThemeEnum.DARK, R.string.pn_appearence_dark, 1)});
+    }
+}

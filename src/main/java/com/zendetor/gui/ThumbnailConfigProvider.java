@@ -1,0 +1,28 @@
+package com.zendetor.gui;
+
+import android.content.Context;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.ThumbnailConfigBuilder;
+
+/**
+ * Builds the thumbnail config lazily from the given context.
+ */
+public final class ThumbnailConfigProvider extends Lambda implements Function0 {
+    public final Context context;
+
+    public ThumbnailConfigProvider(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        Context globalContext = this.context;
+        ThumbnailConfigBuilder builder = new ThumbnailConfigBuilder(globalContext);
+        // 0.25 is the only value set. Every other option keeps its builder default.
+        builder.thumbnailRatio = 0.25;
+        return builder.build();
+    }
+}

@@ -1,0 +1,63 @@
+package com.zendetor.gui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.zendetor.base.ParticleNetwork;
+import com.zendetor.core.KtIntrinsics;
+
+/**
+ * Validates the tip field against minNormalTip and maxNormalTip after every edit, but only on
+ * chains that support EIP-1559.
+ */
+public final class TipGweiWatcher implements TextWatcher {
+    public final GasFeeViewModel fragment;
+
+    public TipGweiWatcher(GasFeeViewModel gasFeeViewModel) {
+        this.fragment = gasFeeViewModel;
+    }
+
+    @Override // android.text.TextWatcher
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable s) {
+        GasFeeViewModel.resetTipState(this.fragment);
+        // On chains without EIP-1559 the state is still reset, but no validation, error text or
+        // change notification happens.
+        if (ParticleNetwork.INSTANCE.getChainInfo().isEIP1559Supported()) {
+            EditText etTipGwei = this.fragment.getBinding().etTipGwei;
+            KtIntrinsics.checkNotNullExpressionValue(etTipGwei, "etTipGwei");
+            // An empty field is read as "0", so clearing it shows the below-minimum error whenever
+            // minNormalTip is above zero.
+            double parseDouble = Double.parseDouble(EditTextExtensionsKt.getTextOrDefault(etTipGwei, "0"));
+            if (parseDouble < this.fragment.minNormalTip) {
+                this.fragment.getBinding().tvTipError.setText(this.fragment.getContext().getString(R.string.pn_tip_normal_error_min));
+                this.fragment.getBinding().tvTipError.setVisibility(0);
+                this.fragment.normalTipError = true;
+            } else if (parseDouble > this.fragment.maxNormalTip) {
+                this.fragment.getBinding().tvTipError.setText(this.fragment.getContext().getString(R.string.pn_tip_normal_error_max));
+                this.fragment.getBinding().tvTipError.setVisibility(0);
+                this.fragment.normalTipError = false;
+            } else {
+                // INVISIBLE rather than GONE keeps the label's space, so the layout does not
+                // shift.
+                this.fragment.getBinding().tvTipError.setVisibility(4);
+                this.fragment.normalTipError = false;
+            }
+            GasFeeViewModel.checkTipRange(this.fragment);
+            // Negative input is rewritten to "0"; setText runs the attached text watchers again
+            // with that value.
+            if (parseDouble < 0.0d) {
+                this.fragment.getBinding().etTipGwei.setText("0");
+            }
+            GasFeeViewModel.notifyTipChanged(this.fragment);
+        }
+    }
+}

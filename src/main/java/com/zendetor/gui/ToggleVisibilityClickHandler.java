@@ -1,0 +1,40 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import androidx.transition.Slide;
+import androidx.transition.TransitionManager;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Expands or collapses the gas fee details and flips the arrow to match.
+ */
+public final class ToggleVisibilityClickHandler extends Lambda implements Function1 {
+    public final GasFeeViewModel host;
+
+    public ToggleVisibilityClickHandler(GasFeeViewModel gasFeeViewModel) {
+        super(1);
+        this.host = gasFeeViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        // 0 is View.VISIBLE and 8 is View.GONE. Hiding is instant, with no transition.
+        if (this.host.requireBinding().detailsView.getVisibility() == 0) {
+            this.host.requireBinding().detailsView.setVisibility(8);
+            this.host.requireBinding().arrowView.setImageResource(R.drawable.pn_ic_arrow_down);
+        } else {
+            // The transition must begin before the visibility change, or the reveal won't animate.
+            // 80 is Gravity.BOTTOM.
+            TransitionManager.beginDelayedTransition(this.host.requireBinding().detailsView, new Slide(80));
+            this.host.requireBinding().detailsView.setVisibility(0);
+            this.host.requireBinding().arrowView.setImageResource(R.drawable.pn_ic_arrow_up);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package com.zendetor.gui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.zendetor.base.ParticleNetwork;
+import com.zendetor.gui.ui.swap.SwapActivity;
+import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+import com.zendetor.core.xX;
+
+public final class TokenChoiceClickHandler extends Lambda implements Function1 {
+    public final SwapActivity activity;
+
+    public TokenChoiceClickHandler(SwapActivity swapActivity) {
+        super(1);
+        this.activity = swapActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        ActivityResultLauncher launcherResult = this.activity.launcherResult;
+        String str = "";
+        // launcherResult must be registered before the first click. Otherwise the handler throws
+        // below without launching anything.
+        if (launcherResult != null) {
+            int marker = WalletChoiceTokensActivity.companionMarker;
+            Context context = ParticleNetwork.INSTANCE.getContext();
+            SwapTokenInfo swapTokenInfo = ((SwapQuoteViewModel) ((xX) this.activity.viewModel).getValue()).fromToken;
+            String address;
+            // If the from-token or its address is missing, an empty string is sent as the address.
+            if (swapTokenInfo != null && (address = swapTokenInfo.address) != null) {
+                str = address;
+            }
+            launcherResult.launch(WalletChoiceTokensIntents.createIntent(context, true, str, 16));
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("launcherResult");
+        throw null;
+    }
+}

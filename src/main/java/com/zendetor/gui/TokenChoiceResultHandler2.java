@@ -1,0 +1,31 @@
+package com.zendetor.gui;
+
+import android.content.Intent;
+
+import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfoRate;
+import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity;
+import com.zendetor.core.aH0;
+import com.zendetor.core.eH;
+import com.zendetor.core.nX;
+import com.zendetor.core.x3;
+
+public final class TokenChoiceResultHandler2 extends nX implements eH {
+    public final WalletChoiceTokensActivity activity;
+
+    public TokenChoiceResultHandler2(final WalletChoiceTokensActivity walletChoiceTokensActivity) {
+        this.activity = walletChoiceTokensActivity;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        x3.l((SplTokenJoinTokenInfoRate) obj, "it");
+        Intent intent = new Intent();
+        // The caller must read the address under "SEARCH_ITEM_RESULT" with result code 300. The
+        // result is set before finish so it is delivered.
+        intent.putExtra("SEARCH_ITEM_RESULT", ((SplTokenJoinTokenInfoRate) obj).getAddress());
+        this.activity.setResult(300, intent);
+        this.activity.finish();
+        return aH0.a;
+    }
+}

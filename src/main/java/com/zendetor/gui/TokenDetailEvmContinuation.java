@@ -1,0 +1,36 @@
+package com.zendetor.gui;
+
+import com.zendetor.api.infrastructure.net.data.resp.CustomTokenResult;
+import com.zendetor.gui.ui.token_detail.evm.WalletTokenDetailEvmFragment;
+import com.zendetor.core.ContinuationCallback;
+import com.zendetor.core.ContinuationImpl;
+
+/**
+ * Continuation for fetchAndStoreToken. Its fields carry the fetched token results across
+ * suspension points.
+ */
+public final class TokenDetailEvmContinuation extends ContinuationImpl {
+
+    public CustomTokenResult firstTokenResult;
+
+    public CustomTokenResult secondTokenResult;
+
+    public Object result;
+
+    public int label;
+
+    public final WalletTokenDetailEvmFragment fragment;
+
+    public TokenDetailEvmContinuation(WalletTokenDetailEvmFragment walletTokenDetailEvmFragment, ContinuationCallback continuation) {
+        super(continuation);
+        this.fragment = walletTokenDetailEvmFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flag the call as a resumption of the suspended function
+        this.label |= Integer.MIN_VALUE;
+        return WalletTokenDetailEvmFragment.fetchAndStoreToken(this.fragment, this);
+    }
+}

@@ -1,0 +1,38 @@
+package com.zendetor.gui
+
+import com.zendetor.gui.ui.token_detail.evm.WalletTokenDetailEvmFragment
+import com.zendetor.gui.view.LoadingDialog
+
+internal class TokenDetailLoadCoroutine(
+    private val fragment: WalletTokenDetailEvmFragment
+) {
+    suspend fun run() {
+        val viewModel = fragment.viewModel.value as TokenDetailViewModel
+        
+        // Nothing is loaded when the token is already held, so no loading dialog appears.
+        if (viewModel.isTokenHeld(fragment.tokenAddress)) {
+            // 已持有，不处理
+        } else {
+            // 未持有
+            LoadingDialog.show(fragment.requireActivity())
+            try {
+                TokenListLoader.fetchTokenList(null)
+                TokenListLoader2.loadWalletTokens(null)
+                
+                // Reads the view model again because the refresh may now include the token; it is
+                // fetched and stored only if still absent.
+                val viewModel2 = fragment.viewModel.value as TokenDetailViewModel
+                if (viewModel2.isTokenHeld(fragment.tokenAddress)) {
+                    // 已持有，不处理
+                } else {
+                    fragment.fetchAndStoreToken()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            } finally {
+                // Hides the dialog after success and after any failure.
+                LoadingDialog.hide()
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.zendetor.gui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.gui.ui.swap.SwapConfig;
+import com.zendetor.gui.ui.token_detail.evm.WalletTokenDetailEvmFragment;
+import com.zendetor.core.aH0;
+import com.zendetor.core.eH;
+import com.zendetor.core.nX;
+import com.zendetor.core.x3;
+
+public final class TokenDetailSwapClickListener extends nX implements eH {
+    public final WalletTokenDetailEvmFragment fragment;
+
+    public TokenDetailSwapClickListener(WalletTokenDetailEvmFragment walletTokenDetailEvmFragment) {
+        super(1);
+        this.fragment = walletTokenDetailEvmFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        x3.l((View) obj, "it");
+        Fragment requireContext = this.fragment;
+        Context context = requireContext.requireContext();
+        x3.k(context, "requireContext(...)");
+        String selectTokenAddress = this.fragment.tokenAddress;
+        // tokenAddress must be set before the click, otherwise an exception is thrown and no swap
+        // screen opens.
+        if (selectTokenAddress == null) {
+            x3.s0("tokenAddress");
+            throw null;
+        }
+        // The token shown on this screen fills the first SwapConfig slot. The other two slots are
+        // empty strings.
+        requireContext.startActivity(SwapIntents.createSwapIntent(context, new SwapConfig(selectTokenAddress, "", "")));
+        return aH0.a;
+    }
+}

@@ -1,0 +1,55 @@
+package com.zendetor.gui;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
+import com.zendetor.base.ParticleNetwork;
+import com.zendetor.gui.ui.token_detail.evm.WalletTokenDetailEvmFragment;
+import com.zendetor.core.aH0;
+import com.zendetor.core.eH;
+import com.zendetor.core.nX;
+
+import java.text.DecimalFormat;
+
+public final class TokenDetailUpdater extends nX implements eH {
+    public final WalletTokenDetailEvmFragment fragment;
+
+    public TokenDetailUpdater(WalletTokenDetailEvmFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Refreshes the token detail header (amount, fiat value and symbol) from one joined token
+        // record.
+        TokenInfoJoinSplTokenRates tokenJoin = (TokenInfoJoinSplTokenRates) obj;
+        com.zendetor.mpc.x3.l(tokenJoin, "tokenJoin");
+        WalletTokenDetailEvmFragment walletTokenDetailEvmFragment = fragment;
+        ((FragmentWalletTokenDetailEvmBinding) walletTokenDetailEvmFragment.getBinding()).setTokenJoin(tokenJoin);
+        TextView textView = ((FragmentWalletTokenDetailEvmBinding) walletTokenDetailEvmFragment.getBinding()).amountView;
+        DecimalFormat decimalFormat = TokenAmountFormatter2.decimalFormat;
+        textView.setText(TokenAmountFormatter2.formatAmount(tokenJoin.getTokenInfo().getAmount(), tokenJoin.getTokenInfo().getDecimals(), "", "", 9));
+        // A missing rate counts as 0, so the fiat value shows zero.
+        Double rate = tokenJoin.getRate();
+        ((FragmentWalletTokenDetailEvmBinding) walletTokenDetailEvmFragment.getBinding()).valueView.setText(TokenAmountFormatter2.formatScaledAmount(rate != null ? rate.doubleValue() : 0.0, tokenJoin.getTokenInfo().getAmount(), tokenJoin.getTokenInfo().getDecimals(), "≈" + ParticleNetwork.getFiatCoin(ParticleNetwork.INSTANCE).getSymbol(), ""));
+        TextView textView2 = ((FragmentWalletTokenDetailEvmBinding) walletTokenDetailEvmFragment.getBinding()).symbolView;
+        String tokenSymbol;
+        // fall back to the rate's symbol, then to a shortened contract address
+        if (!TextUtils.isEmpty(tokenJoin.getTokenInfo().getTokenSymbol())) {
+            tokenSymbol = tokenJoin.getTokenInfo().getTokenSymbol();
+            com.zendetor.mpc.x3.i(tokenSymbol);
+        } else if (!TextUtils.isEmpty(tokenJoin.getSymbol())) {
+            tokenSymbol = tokenJoin.getSymbol();
+            com.zendetor.mpc.x3.i(tokenSymbol);
+        } else if (tokenJoin.getTokenInfo().getAddress().length() > 5) {
+            tokenSymbol = tokenJoin.getTokenInfo().getAddress().substring(0, 5);
+            com.zendetor.mpc.x3.k(tokenSymbol, "substring(...)");
+        } else {
+            tokenSymbol = tokenJoin.getTokenInfo().getAddress();
+        }
+        textView2.setText(tokenSymbol);
+        return aH0.a;
+    }
+}

@@ -1,0 +1,9 @@
+package com.zendetor.gui
+
+import com.zendetor.api.service.DBService
+
+class TokenHiddenStatusJob {
+    suspend fun run() {
+        DBService.getTokenInfoDao().updateHiddenStatus()
+    }
+}

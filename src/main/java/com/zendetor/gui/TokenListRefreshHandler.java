@@ -1,0 +1,52 @@
+package com.zendetor.gui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zendetor.gui.ui.wallet.fragment.WalletTokensFragment;
+import com.zendetor.gui.ui.wallet.viewmodel.WalletMainViewModel;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Runs on a refresh request carrying a string. It raises the loading flag and swaps the token list
+ * for a placeholder adapter.
+ */
+public final class TokenListRefreshHandler extends Lambda implements Function1 {
+    public final WalletTokensFragment fragment;
+
+    public TokenListRefreshHandler(WalletTokensFragment walletTokensFragment) {
+        super(1);
+        this.fragment = walletTokensFragment;
+    }
+
+    @Override // com.zendetor.core.Function1
+    public Object invoke(Object obj) {
+        Intrinsics.l((String) obj, "it");
+        ((WalletMainViewModel) this.fragment.mainViewModel.getValue()).getLoadingStatus().setValue(Boolean.TRUE);
+        WalletTokensFragment walletTokensFragment = this.fragment;
+        RecyclerView recyclerView = ((WalletTokensBinding) walletTokensFragment.getBinding()).recyclerView;
+        SkeletonConfig skeletonConfig = new SkeletonConfig(recyclerView);
+        skeletonConfig.adapter = this.fragment.getAdapter();
+        skeletonConfig.shimmerEnabled = true;
+        skeletonConfig.itemsPerScreen = 20;
+        skeletonConfig.repeatable = true;
+        skeletonConfig.durationMillis = 5000;
+        // Ten placeholder rows are shown, each using the token skeleton item layout.
+        skeletonConfig.itemCount = 10;
+        skeletonConfig.layoutResId = R.layout.pn_item_wallet_token_skeleton;
+        SkeletonConfigHolder skeletonConfigHolder = new SkeletonConfigHolder(skeletonConfig);
+        // The list now shows the placeholder adapter. The fragment's real adapter stays in the
+        // holder's adapter field.
+        skeletonConfigHolder.recyclerView.setAdapter(skeletonConfigHolder.config);
+        // Freezing is skipped while a layout pass is running and when the holder's enabled flag is
+        // off.
+        if (!skeletonConfigHolder.recyclerView.isComputingLayout() && skeletonConfigHolder.enabled) {
+            skeletonConfigHolder.recyclerView.setLayoutFrozen(true);
+        }
+        // The holder is kept on the fragment as extraAdapter.
+        walletTokensFragment.extraAdapter = skeletonConfigHolder;
+        return Unit.a;
+    }
+}

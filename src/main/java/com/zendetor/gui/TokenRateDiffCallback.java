@@ -1,0 +1,30 @@
+package com.zendetor.gui;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
+import com.zendetor.core.Intrinsics;
+
+/**
+ * Items match by token address. Contents compare only the TokenInfo, so a change in the joined
+ * rates alone does not rebind the row.
+ */
+public final class TokenRateDiffCallback extends DiffUtil.ItemCallback {
+    @Override
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        TokenInfoJoinSplTokenRates oldItem = (TokenInfoJoinSplTokenRates) obj;
+        TokenInfoJoinSplTokenRates newItem = (TokenInfoJoinSplTokenRates) obj2;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getTokenInfo().getAddress(), newItem.getTokenInfo().getAddress());
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        TokenInfoJoinSplTokenRates oldItem = (TokenInfoJoinSplTokenRates) obj;
+        TokenInfoJoinSplTokenRates newItem = (TokenInfoJoinSplTokenRates) obj2;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getTokenInfo(), newItem.getTokenInfo());
+    }
+}

@@ -1,0 +1,31 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.data.config.ParticleWalletSetting;
+import com.zendetor.gui.data.event.TokenRefreshEvent;
+import com.zendetor.gui.ui.token_search.WalletSearchTokensActivity;
+import com.zendetor.core.EventBus2;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Flips the hide-suspicious-token setting, syncs the switch to it, then posts a refresh event.
+ */
+public final class TokenSearchSuspiciousToggleClick extends Lambda implements Function1 {
+    public final WalletSearchTokensActivity activity;
+
+    public TokenSearchSuspiciousToggleClick(WalletSearchTokensActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        ParticleWalletSetting setting = ParticleWalletSetting.INSTANCE;
+        setting.setHideSuspiciousToken$particle_wallet_release(setting.isHideSuspiciousToken$particle_wallet_release() ^ true);
+        ((TokenListBindingBase) this.activity.getBinding()).suspiciousSwitch.setSwitchState(setting.isHideSuspiciousToken$particle_wallet_release());
+        // Posted after the setting changes, so receivers see the new filter.
+        EventBus2.getDefault().post(new TokenRefreshEvent());
+        return Unit.INSTANCE;
+    }
+}

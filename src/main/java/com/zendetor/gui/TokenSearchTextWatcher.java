@@ -1,0 +1,42 @@
+package com.zendetor.gui;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import com.zendetor.gui.ui.token_search.WalletSearchTokensActivity;
+import com.zendetor.core.StringUtils;
+
+/**
+ * Trims the search field on every edit, toggles the clear icon and runs the search.
+ */
+public final class TokenSearchTextWatcher implements TextWatcher {
+    public TokenSearchTextWatcher(WalletSearchTokensActivity walletSearchTokensActivity) {
+        this.activity = walletSearchTokensActivity;
+    }
+
+    public final WalletSearchTokensActivity activity;
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Whitespace-only input trims to "" and is treated as empty.
+        String obj = StringUtils.trim(String.valueOf(((ActivitySearchTokensBinding) this.activity.getBinding()).etSearch.getText())).toString();
+        // 4 is View.INVISIBLE, which keeps the icon's space so the field does not shift; 0 shows
+        // it again.
+        if (TextUtils.isEmpty(obj)) {
+            ((ActivitySearchTokensBinding) this.activity.getBinding()).ivClear.setVisibility(4);
+        } else {
+            ((ActivitySearchTokensBinding) this.activity.getBinding()).ivClear.setVisibility(0);
+        }
+        // Also runs for an empty query, so clearing the field still triggers a search.
+        this.activity.search(obj);
+    }
+}

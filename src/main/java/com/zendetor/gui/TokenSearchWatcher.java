@@ -1,0 +1,39 @@
+package com.zendetor.gui;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity;
+import com.zendetor.core.NA0;
+
+public final class TokenSearchWatcher implements TextWatcher {
+    public final WalletChoiceTokensActivity activity;
+
+    public TokenSearchWatcher(WalletChoiceTokensActivity walletChoiceTokensActivity) {
+        this.activity = walletChoiceTokensActivity;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        // The query is read from the search input itself, not from the Editable argument.
+        String search = NA0.I0(String.valueOf(((WalletChoiceTokensBinding) this.activity.getBinding()).searchInput.getText())).toString();
+        // When the query is empty the clear button is INVISIBLE (4) rather than gone, so the
+        // layout does not shift.
+        if (TextUtils.isEmpty(search)) {
+            ((WalletChoiceTokensBinding) this.activity.getBinding()).clearButton.setVisibility(4);
+        } else {
+            ((WalletChoiceTokensBinding) this.activity.getBinding()).clearButton.setVisibility(0);
+        }
+        // Tokens are reloaded on every change, including a change to an empty query.
+        this.activity.loadTokens(search);
+    }
+}

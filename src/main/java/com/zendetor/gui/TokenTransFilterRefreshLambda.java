@@ -1,0 +1,28 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.token_detail.WalletTokenTransFilterFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Takes the chosen filter string and ignores its value; it only calls autoRefreshAnimationOnly on
+ * the refresh layout.
+ */
+public final class TokenTransFilterRefreshLambda extends Lambda implements Function1 {
+    public final WalletTokenTransFilterFragment fragment;
+
+    public TokenTransFilterRefreshLambda(WalletTokenTransFilterFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // A non-String argument fails this cast with ClassCastException.
+        Intrinsics.checkNotNullParameter((String) o, "it");
+        ((RefreshListBinding2) this.fragment.getBinding()).refreshLayout.autoRefreshAnimationOnly();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package com.zendetor.gui;
+
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+
+import com.zendetor.gui.ui.token_detail.WalletTokenTransFilterEvmFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Maps paging load states onto the pull-to-refresh spinner and the empty-list header.
+ */
+public final class TokenTransLoadStateHandler extends Lambda implements Function1 {
+   public final WalletTokenTransFilterEvmFragment this$0;
+
+   public TokenTransLoadStateHandler(WalletTokenTransFilterEvmFragment fragment) {
+      super(1);
+      this.this$0 = fragment;
+   }
+
+   public final void invoke(CombinedLoadStates states) {
+      Intrinsics.checkNotNullParameter(states, "it");
+      LoadState refresh = states.getRefresh();
+      // A finished or a failed refresh both stop the spinner. While loading, the header is set
+      // INVISIBLE, which keeps its space.
+      if (refresh instanceof LoadState.NotLoading) {
+         ((TokenTransFilterEvmBinding)this.this$0.getBinding()).refreshLayout.finishRefresh();
+      } else if (refresh instanceof LoadState.Error) {
+         ((TokenTransFilterEvmBinding)this.this$0.getBinding()).refreshLayout.finishRefresh();
+      } else if (refresh instanceof LoadState.Loading) {
+         ((TokenTransFilterEvmBinding)this.this$0.getBinding()).header.rootLayout.setVisibility(4);
+      }
+
+      // The header shows "no record" whenever no refresh is loading and the adapter has no items.
+      // The second branch also covers an errored refresh and an append not yet at its end.
+      if (states.getRefresh() instanceof LoadState.NotLoading && states.getAppend().getEndOfPaginationReached() && this.this$0.getAdapter().getItemCount() < 1) {
+         ((TokenTransFilterEvmBinding)this.this$0.getBinding()).header.rootLayout.setVisibility(0);
+         ((TokenTransFilterEvmBinding)this.this$0.getBinding()).header.setTitle(this.this$0.getString(R.string.pn_no_record_found));
+      } else if (!(states.getRefresh() instanceof LoadState.Loading) && this.this$0.getAdapter().getItemCount() < 1) {
+         ((TokenTransFilterEvmBinding)this.this$0.getBinding()).header.rootLayout.setVisibility(0);
+         ((TokenTransFilterEvmBinding)this.this$0.getBinding()).header.setTitle(this.this$0.getString(R.string.pn_no_record_found));
+      } else {
+         ((TokenTransFilterEvmBinding)this.this$0.getBinding()).header.rootLayout.setVisibility(4);
+         ((TokenTransFilterEvmBinding)this.this$0.getBinding()).header.setTitle("");
+         WalletTokenTransFilterEvmFragment fragment = this.this$0;
+         // Scrolls to the top once, the first time this branch runs. That can happen while a
+         // refresh is still loading.
+         if (fragment.initialLoad) {
+            fragment.initialLoad = false;
+            ((TokenTransFilterEvmBinding)fragment.getBinding()).recyclerView.scrollToPosition(0);
+         }
+      }
+
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      this.invoke((CombinedLoadStates)value);
+      return Unit.INSTANCE;
+   }
+}

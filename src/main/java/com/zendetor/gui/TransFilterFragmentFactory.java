@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import android.os.Bundle;
+
+import com.zendetor.api.infrastructure.db.table.TransStatus;
+import com.zendetor.gui.ui.token_detail.WalletTokenTransFilterFragment;
+import com.zendetor.core.KtIntrinsics;
+
+public abstract class TransFilterFragmentFactory {
+    /**
+     * Arguments are passed through setArguments rather than constructor parameters, so they
+     * survive fragment re-creation; TransStatus is stored as Serializable.
+     */
+    public static final WalletTokenTransFilterFragment newInstance(String tokenAddress, TransStatus status) {
+        KtIntrinsics.checkNotNullParameter(tokenAddress, "tokenAddress");
+        KtIntrinsics.checkNotNullParameter(status, "status");
+        WalletTokenTransFilterFragment walletTokenTransFilterFragment = new WalletTokenTransFilterFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("key_token", tokenAddress);
+        bundle.putSerializable("key_trans", status);
+        walletTokenTransFilterFragment.setArguments(bundle);
+        return walletTokenTransFilterFragment;
+    }
+}

@@ -1,0 +1,41 @@
+package com.zendetor.gui;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.zendetor.api.infrastructure.db.table.TransInfo;
+import com.zendetor.gui.ui.token_detail.WalletTokenTransFilterFragment;
+import com.zendetor.gui.ui.token_detail.sol.WalletTokenTransDetailActivity;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Opens the detail screen for a tapped transaction record.
+ */
+public final class TransInfoClickHandler extends Lambda implements Function1 {
+    public final WalletTokenTransFilterFragment fragment;
+
+    public TransInfoClickHandler(WalletTokenTransFilterFragment walletTokenTransFilterFragment) {
+        super(1);
+        this.fragment = walletTokenTransFilterFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TransInfo transInfo = (TransInfo) obj;
+        Intrinsics.checkNotNullParameter(transInfo, "transInfo");
+        Context context = this.fragment.getContext();
+        // A fragment with no context ignores the click instead of throwing.
+        if (context != null) {
+            int marker = WalletTokenTransDetailActivity.companionMarker;
+            // The whole record travels as an extra under "key", and the detail activity has to
+            // read that same key.
+            Intent putExtra = new Intent(context, WalletTokenTransDetailActivity.class).putExtra("key", transInfo);
+            Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
+            context.startActivity(putExtra);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package com.zendetor.gui;
+
+import com.zendetor.core.ContinuationCallback;
+import com.zendetor.core.ContinuationImpl;
+
+/**
+ * Holds the state of a suspended getTokenDisplayBalance call between resumes.
+ */
+public final class TransactionHelperContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final TransactionHelper owner;
+
+    public TransactionHelperContinuation(TransactionHelper transactionAction, ContinuationCallback continuationCallback) {
+        super(continuationCallback);
+        this.owner = transactionAction;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of label marks the next call as a resume of this continuation rather than a
+        // fresh start.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.getTokenDisplayBalance(null, null, (ContinuationCallback) this);
+    }
+}

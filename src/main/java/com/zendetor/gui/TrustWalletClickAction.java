@@ -1,0 +1,30 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.base.model.MobileWCWallet;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler that connects the Trust mobile WalletConnect wallet.
+ */
+public final class TrustWalletClickAction extends Lambda implements Function1 {
+	public final AddWalletChooseFragment host;
+
+	public TrustWalletClickAction(AddWalletChooseFragment fragment) {
+		super(1);
+		host = fragment;
+	}
+
+	@Override
+	public final Object invoke(Object view) {
+		// The clicked view is only null-checked and never used. Every click connects the Trust
+		// wallet through the host fragment.
+		Intrinsics.checkNotNullParameter((View) view, "it");
+		AddWalletChooseFragment.connectWallet(host, MobileWCWallet.Companion.getTrust());
+		return Unit.INSTANCE;
+	}
+}

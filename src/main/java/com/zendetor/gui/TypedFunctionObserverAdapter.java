@@ -1,0 +1,47 @@
+package com.zendetor.gui;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.FunctionAdapter;
+import com.zendetor.core.FunctionBase;
+import com.zendetor.core.Intrinsics;
+
+public final class TypedFunctionObserverAdapter implements Observer, FunctionAdapter {
+	public final Function1 function;
+
+	/**
+	 * The typed function is kept as a plain Function1, and calls, equality and hash all go through
+	 * it.
+	 */
+	public TypedFunctionObserverAdapter(TypedObserverFunction function) {
+		Intrinsics.checkNotNullParameter(function, "function");
+		this.function = function;
+	}
+
+	/**
+	 * Matches any Observer that is also a FunctionAdapter with an equal delegate, which keeps
+	 * equals consistent with hashCode.
+	 */
+	@Override
+	public final boolean equals(Object other) {
+		return other instanceof Observer && other instanceof FunctionAdapter
+				? Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate())
+				: false;
+	}
+
+	@Override
+	public final FunctionBase getFunctionDelegate() {
+		return function;
+	}
+
+	@Override
+	public final int hashCode() {
+		return function.hashCode();
+	}
+
+	@Override
+	public final void onChanged(Object value) {
+		this.function.invoke(value);
+	}
+}

@@ -1,0 +1,23 @@
+package com.zendetor.gui;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+/**
+ * Returns the host activity's default view model factory; throws if the fragment is detached.
+ */
+public final class ViewModelFactoryProvider2 extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ViewModelFactoryProvider2(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+    }
+}

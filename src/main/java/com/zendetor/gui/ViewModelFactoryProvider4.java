@@ -1,0 +1,22 @@
+package com.zendetor.gui;
+
+import androidx.activity.ComponentActivity;
+
+import com.zendetor.core.aH;
+import com.zendetor.core.nX;
+
+public final class ViewModelFactoryProvider4 extends nX implements aH {
+    public final ComponentActivity activity;
+
+    public ViewModelFactoryProvider4(final ComponentActivity activity) {
+        this.activity = activity;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // The factory is read when this runs, not at construction. The activity must already be
+        // attached to its application.
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

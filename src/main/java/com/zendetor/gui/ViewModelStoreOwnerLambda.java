@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.zendetor.core.ArityLambda;
+import com.zendetor.core.NoArgFunction;
+
+/**
+ * Defers to the producer on each call, so the owner is resolved lazily at first use.
+ */
+public final class ViewModelStoreOwnerLambda extends ArityLambda implements NoArgFunction {
+    public final NoArgFunction $ownerProducer;
+
+    public ViewModelStoreOwnerLambda(ViewModelStoreOwnerProducer ownerProducer) {
+        super(0);
+        this.$ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The cast fails if the producer returns something that is not a ViewModelStoreOwner.
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
+    }
+}

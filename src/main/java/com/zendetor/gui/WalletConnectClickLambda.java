@@ -1,0 +1,32 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.gui.ui.setting.manage_wallet.dialog.WalletConnectTabFragment;
+import com.zendetor.core.aH0;
+import com.zendetor.core.eH;
+import com.zendetor.core.nX;
+
+/**
+ * Opens the WalletConnect tab dialog, with a callback that holds both the dialog and the owning
+ * fragment.
+ */
+public final class WalletConnectClickLambda extends nX implements eH {
+    public final AddWalletChooseFragment owner;
+
+    public WalletConnectClickLambda(AddWalletChooseFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View it = (View) obj;
+        com.zendetor.mpc.x3.l(it, "it");
+        WalletConnectTabFragment fragment = new WalletConnectTabFragment();
+        fragment.setConnectCallback(new WalletConnectCallback6(fragment, owner));
+        // The dialog goes in the owner's child fragment manager under the literal tag "javaClass".
+        fragment.show(owner.getChildFragmentManager(), "javaClass");
+        return aH0.a;
+    }
+}

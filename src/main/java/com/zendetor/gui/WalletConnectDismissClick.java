@@ -1,0 +1,28 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.gui.ui.setting.manage_wallet.dialog.WalletConnectTabFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler that closes the wallet-connect tab fragment. The clicked view must not be null.
+ */
+public final class WalletConnectDismissClick extends Lambda implements Function1 {
+    public final WalletConnectTabFragment $fragment;
+
+    public WalletConnectDismissClick(WalletConnectTabFragment walletConnectTabFragment) {
+        super(1);
+        this.$fragment = walletConnectTabFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        this.$fragment.dismiss();
+        return Unit.INSTANCE;
+    }
+}

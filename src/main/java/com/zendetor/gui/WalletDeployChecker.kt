@@ -1,0 +1,31 @@
+package com.zendetor.gui
+
+import com.zendetor.base.ParticleNetwork
+
+class WalletDeployChecker(private val fragment: WalletConnectApproveFragment) {
+    suspend fun check() {
+        val isDeployed =
+            ParticleNetwork.getAAService().isDeploy(ParticleWallet.getEOAPublicAddress())
+        // A deployed smart account approves at once; otherwise approval waits on the deploy
+        // sheet's DeployCallback.
+        if (isDeployed) {
+            WalletConnectApproveFragment.approveSession(fragment)
+        } else {
+            AADeployFragment().apply {
+                listener = DeployCallback(fragment)
+            }.also {
+                try {
+                    // Showing is skipped when the fragment is detached, and any error from show is
+                    // ignored.
+                    if (fragment.activity != null) {
+                        it.show(
+                            fragment.childFragmentManager,
+                            "javaClass"
+                        )
+                    }
+                } catch (e: Exception) {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.zendetor.gui;
+
+import com.zendetor.api.infrastructure.db.table.WalletInfo;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+public final class WalletInfoObserver extends Lambda implements Function1 {
+
+    public final AddWalletFragment $dialog;
+
+    public WalletInfoObserver(AddWalletFragment addWalletFragment) {
+        super(1);
+        this.$dialog = addWalletFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Closes the dialog once a wallet record arrives. Null emissions leave it open.
+        if ((WalletInfo) obj != null) {
+            this.$dialog.dismiss();
+        }
+        return Unit.INSTANCE;
+    }
+}

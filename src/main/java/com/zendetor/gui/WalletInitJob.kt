@@ -1,0 +1,8 @@
+package com.zendetor.gui
+
+suspend fun walletInitJob() {
+    // Security status is synced only for Particle wallets.
+    if (isParticleWallet(ParticleWallet.getWallet())) {
+        SecurityStatusSync.syncSecurityStatus()
+    }
+}

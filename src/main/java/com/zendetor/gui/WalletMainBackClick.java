@@ -1,0 +1,30 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler that closes the activity hosting the wallet main fragment.
+ */
+public final class WalletMainBackClick extends Lambda implements Function1 {
+    public final WalletMainFragment fragment;
+
+    public WalletMainBackClick(WalletMainFragment walletMainFragment) {
+        super(1);
+        this.fragment = walletMainFragment;
+    }
+
+    @Override // com.zendetor.core.Function1
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        // requireActivity throws IllegalStateException when the fragment is not attached, so a
+        // late click fails instead of doing nothing.
+        this.fragment.requireActivity().finish();
+        return Unit.INSTANCE;
+    }
+}

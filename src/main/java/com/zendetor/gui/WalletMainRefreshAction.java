@@ -1,0 +1,25 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment;
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * No-argument callback that reloads the wallet main screen through refreshData and returns Unit.
+ */
+public final class WalletMainRefreshAction
+extends Lambda implements Function0 {
+    public final WalletMainFragment fragment;
+
+    public WalletMainRefreshAction(WalletMainFragment walletMainFragment) {
+        super(0);
+        this.fragment = walletMainFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.fragment.refreshData();
+        return Unit.INSTANCE;
+    }
+}

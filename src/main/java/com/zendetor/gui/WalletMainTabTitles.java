@@ -1,0 +1,21 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment;
+import com.zendetor.core.aH;
+import com.zendetor.core.nX;
+
+public final class WalletMainTabTitles extends nX implements aH {
+    public final WalletMainFragment fragment;
+
+    public WalletMainTabTitles(final WalletMainFragment walletMainFragment) {
+        this.fragment = walletMainFragment;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // A new array is built on each call, in the fixed order token, collection, activity.
+        // Anything indexing it depends on that order.
+        return new String[]{this.fragment.getString(R.string.pn_token), this.fragment.getString(R.string.pn_collection), this.fragment.getString(R.string.pn_activity)};
+    }
+}

@@ -1,0 +1,49 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.zendetor.api.infrastructure.db.table.WalletInfo;
+import com.zendetor.base.model.MobileWCWalletName;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+
+/**
+ * Click handler that picks between a confirmation dialog and a direct disconnect, based on the
+ * loaded wallet's name.
+ */
+public final class WalletNameClickHandler extends Lambda implements Function1 {
+    public final ChangeWalletNameFragment2 fragment;
+
+    public WalletNameClickHandler(ChangeWalletNameFragment2 changeWalletNameFragment2) {
+        super(1);
+        this.fragment = changeWalletNameFragment2;
+    }
+
+    @Override // com.zendetor.core.Function1
+    public Object invoke(Object obj) {
+        Intrinsics.l((View) obj, "it");
+        Object value = ((WalletInfoViewModel) this.fragment.viewModel.getValue()).walletInfo.getValue();
+        // Wallet info must already be loaded when the click happens.
+        Intrinsics.i(value);
+        WalletInfo walletInfo = (WalletInfo) value;
+        String walletName = walletInfo.getWalletName();
+        // Names are matched against the enum constants' name(), so renaming EVMConnect or
+        // SolanaConnect changes which wallets get the confirmation dialog.
+        if (Intrinsics.f(walletName, MobileWCWalletName.EVMConnect.name()) || Intrinsics.f(walletName, MobileWCWalletName.SolanaConnect.name())) {
+            FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
+            Intrinsics.k(childFragmentManager, "getChildFragmentManager(...)");
+            DeletePrivateKeyConfirmFragment deletePrivateKeyConfirmFragment = new DeletePrivateKeyConfirmFragment();
+            deletePrivateKeyConfirmFragment.show(childFragmentManager, "javaClass");
+            // The handler is attached right after show(). Show commits asynchronously, so it is in
+            // place before the dialog can be used.
+            deletePrivateKeyConfirmFragment.onConfirm = new DeleteConfirmedHandler(this.fragment);
+        } else {
+            ChangeWalletNameFragment2.disconnectWallet(this.fragment);
+        }
+        return Unit.a;
+    }
+}

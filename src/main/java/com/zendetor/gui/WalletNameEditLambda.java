@@ -1,0 +1,47 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import com.zendetor.api.infrastructure.db.table.WalletInfo;
+import com.zendetor.base.ParticleNetwork;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.StringUtils;
+import com.zendetor.core.Unit;
+
+/**
+ * Save handler for the rename dialog. It trims the typed name, stores it only when it differs from
+ * originalName, and always dismisses.
+ */
+public final class WalletNameEditLambda extends Lambda implements Function1 {
+    public final ChangeWalletNameFragment dialog;
+
+    public WalletNameEditLambda(ChangeWalletNameFragment dialog) {
+        super(1);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((View) o, "it");
+        String str = StringUtils.trim(String.valueOf(((ChangeWalletNameBinding) this.dialog.getBinding()).nameInput.getText())).toString();
+        // An unchanged name skips the write, but the dialog still closes.
+        if (!Intrinsics.areEqual(str, this.dialog.originalName)) {
+            WalletInfo walletInfoValue = (WalletInfo) ((WalletInfoViewModel) this.dialog.viewModel.getValue()).walletInfo.getValue();
+            // In AA mode the name goes to aaName, otherwise to name; both live-data fields then
+            // receive the same object.
+            if (ParticleNetwork.isAAModeEnable()) {
+                Intrinsics.checkNotNull(walletInfoValue);
+                walletInfoValue.setAaName(str);
+            } else {
+                Intrinsics.checkNotNull(walletInfoValue);
+                walletInfoValue.setName(str);
+            }
+            ((WalletInfoViewModel) this.dialog.viewModel.getValue()).walletInfo.setValue(walletInfoValue);
+            ((WalletInfoViewModel) this.dialog.viewModel.getValue()).aaModeWalletInfo.setValue(walletInfoValue);
+        }
+        this.dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package com.zendetor.gui;
+
+import androidx.paging.LoadType;
+import androidx.paging.PagingState;
+import androidx.paging.RemoteMediator;
+
+import com.zendetor.core.wp;
+
+public final class WalletRemoteMediator extends RemoteMediator {
+    /**
+     * Never fetches anything; every load reports success with end of pagination reached, so no
+     * further remote loads are requested.
+     */
+    @Override
+    public Object load(LoadType loadType, PagingState state, wp continuation) {
+        return new RemoteMediator.MediatorResult.Success(true);
+    }
+
+    @Override
+    public Object initialize(wp continuation) {
+        return RemoteMediator.InitializeAction.LAUNCH_INITIAL_REFRESH;
+    }
+}

@@ -1,0 +1,46 @@
+package com.zendetor.gui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
+import com.zendetor.api.infrastructure.db.table.TokenInfo;
+import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment;
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.StringUtils2;
+import com.zendetor.core.Unit;
+
+import java.text.DecimalFormat;
+
+public final class WalletSolSendAmountListener extends Lambda implements Function1 {
+    public final WalletSolSendFragment fragment;
+    public WalletSolSendAmountListener(WalletSolSendFragment walletSolSendFragment) {
+        super(1);
+        this.fragment = walletSolSendFragment;
+    }
+
+    @Override // com.zendetor.core.Function1
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        WalletSolSendFragment walletSolSendFragment = this.fragment;
+        TokenInfoJoinSplTokenRates tokenInfoJoinSplTokenRates = walletSolSendFragment.tokenInfo;
+        if (tokenInfoJoinSplTokenRates != null) {
+            try {
+                if (tokenInfoJoinSplTokenRates.getTokenInfo().getAmount().longValue() != 0) {
+                    TextView textView = ((WalletSolSendBinding) walletSolSendFragment.getBinding()).amountView;
+                    TokenInfo tokenInfo = tokenInfoJoinSplTokenRates.getTokenInfo();
+                    Intrinsics.checkNotNullParameter(tokenInfo, "tokenInfo");
+                    // reading the static field makes sure the formatter class is initialized
+                    DecimalFormat decimalFormat = TokenAmountFormatter2.decimalFormat;
+                    textView.setText(StringUtils2.replace(TokenAmountFormatter2.formatAmount(tokenInfo.getAmount(), tokenInfo.getDecimals(), "", "", 9), ",", ""));
+                    ((WalletSolSendBinding) walletSolSendFragment.getBinding()).amountView.setSelection(((WalletSolSendBinding) walletSolSendFragment.getBinding()).amountView.getText().length());
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

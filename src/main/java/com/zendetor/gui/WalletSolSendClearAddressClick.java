@@ -1,0 +1,38 @@
+package com.zendetor.gui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment;
+
+/**
+ * Restores the address text from the fragment's stored RecentAddress. When none is stored the
+ * field is emptied.
+ */
+public final class WalletSolSendClearAddressClick extends Lambda implements Function1 {
+  public final WalletSolSendFragment fragment;
+
+  public WalletSolSendClearAddressClick(WalletSolSendFragment walletSolSendFragment) {
+    super(1);
+    this.fragment = walletSolSendFragment;
+  }
+
+  @Override // com.zendetor.core.Function1
+  public final Object invoke(Object obj) {
+    View view = (View) obj;
+    Intrinsics.checkNotNullParameter(view, "it");
+    RecentAddress recentAddress = this.fragment.feeEstimate;
+    ((WalletSolSendBinding3) this.fragment.getBinding()).etAddress.setText((CharSequence) (recentAddress != null ? recentAddress.address : null));
+    AppCompatEditText etAddress = ((WalletSolSendBinding3) this.fragment.getBinding()).etAddress;
+    Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
+    // Moves the cursor to the end of the replaced text.
+    etAddress.setSelection(etAddress.length());
+    ((WalletSolSendBinding3) this.fragment.getBinding()).ivClear.setVisibility(4);
+    return Unit.INSTANCE;
+  }
+}

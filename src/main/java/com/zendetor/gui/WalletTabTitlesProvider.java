@@ -1,0 +1,24 @@
+package com.zendetor.gui;
+
+import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment;
+import com.zendetor.core.Function0;
+import com.zendetor.core.Lambda;
+
+/**
+ * Supplies the wallet tab titles.
+ */
+public final class WalletTabTitlesProvider extends Lambda implements Function0 {
+    public final WalletMainFragment fragment;
+
+    public WalletTabTitlesProvider(WalletMainFragment walletMainFragment) {
+        super(0);
+        this.fragment = walletMainFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The order here sets the tab order: token, collection, activity, tool.
+        return new String[]{this.fragment.getString(R.string.pn_token), this.fragment.getString(R.string.pn_collection),
+                this.fragment.getString(R.string.pn_activity), this.fragment.getString(R.string.pn_tool)};
+    }
+}

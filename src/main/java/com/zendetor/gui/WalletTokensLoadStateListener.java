@@ -1,0 +1,42 @@
+package com.zendetor.gui;
+
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+
+import com.zendetor.core.Function1;
+import com.zendetor.core.Intrinsics;
+import com.zendetor.core.Lambda;
+import com.zendetor.core.Unit;
+import com.zendetor.gui.ui.wallet.fragment.WalletTokensFragment;
+
+/**
+ * Reacts to paging load-state changes on the wallet token list.
+ */
+public final class WalletTokensLoadStateListener extends Lambda implements Function1 {
+  public final WalletTokensFragment fragment;
+
+  public WalletTokensLoadStateListener(WalletTokensFragment walletTokensFragment) {
+    super(1);
+    this.fragment = walletTokensFragment;
+  }
+
+  @Override // com.zendetor.core.Function1
+  public final Object invoke(Object obj) {
+    CombinedLoadStates combinedLoadStates = (CombinedLoadStates) obj;
+    Intrinsics.checkNotNullParameter(combinedLoadStates, "it");
+    LoadState refresh = combinedLoadStates.getRefresh();
+    // The refresh spinner stops whether the refresh succeeded or failed. While it is still
+    // loading, the spinner keeps running.
+    if (refresh instanceof LoadState.NotLoading) {
+      ((RefreshListBinding) this.fragment.getBinding()).refreshLayout.finishRefresh();
+    } else if (refresh instanceof LoadState.Error) {
+      ((RefreshListBinding) this.fragment.getBinding()).refreshLayout.finishRefresh();
+    }
+    // Redraws every row only once refresh is done, append has reached the end, and the list holds
+    // at least one item.
+    if ((combinedLoadStates.getRefresh() instanceof LoadState.NotLoading) && combinedLoadStates.getAppend().getEndOfPaginationReached() && this.fragment.getAdapter().getItemCount() >= 1) {
+      this.fragment.getAdapter().notifyDataSetChanged();
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,23 @@
+package com.zendetor.gui;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zendetor.core.Intrinsics;
+
+/**
+ * Looks up the title view once at creation. The layout must contain tvWalletTitle, or the null
+ * check throws.
+ */
+public final class WalletViewHolder3 extends RecyclerView.ViewHolder {
+    public final TextView titleView;
+
+    public WalletViewHolder3(android.view.View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super(view);
+        android.view.View findViewById = view.findViewById(R.id.tvWalletTitle);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        this.titleView = (TextView) findViewById;
+    }
+}

@@ -1,0 +1,78 @@
+package com.zendetor.gui.ui.bridge.token_choice
+
+import androidx.lifecycle.lifecycleScope
+import com.zendetor.gui.BridgeTokenAdapter
+import com.zendetor.gui.BridgeTokenAdapter2
+import com.zendetor.gui.BridgeTokenChoiceDelayedInit
+import com.zendetor.gui.BridgeTokenLoader
+import com.zendetor.gui.BridgeTokenSearchWatcher
+import com.zendetor.gui.FinishActivityLambda
+import com.zendetor.gui.R
+import com.zendetor.gui.SearchLayoutBinding
+import com.zendetor.gui.TokenChoiceLoader
+import com.zendetor.gui.base.activity.BaseActivity
+import com.zendetor.gui.view.LoadingDialog
+import com.zendetor.core.SoftInputUtils
+import kotlinx.coroutines.launch
+
+internal class PNBridgeTokenChoiceActivity : BaseActivity<SearchLayoutBinding>(R.layout.pn_activity_bridge_token_choice) {
+
+    // 参数
+    var chainId: Long = 0L
+    var showAllToken: Boolean = false
+
+    var tokens: List<TokenInfo?> = emptyList()
+
+    lateinit var tokenListAdapter: BridgeTokenAdapter
+    var filteredTokens: List<TokenInfo?> = tokens
+    lateinit var searchAdapter: BridgeTokenAdapter2
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        // 不检查软键盘，直接关闭页面
+        @JvmStatic
+        fun finishDirectly(activity: PNBridgeTokenChoiceActivity) {
+            activity.superFinish()
+        }
+    }
+
+    private fun superFinish() {
+        super.finish()
+    }
+
+    override fun finish() {
+        if (SoftInputUtils.getKeyboardHeight(window) > 0) { //如果软键盘是弹出状态，点击返回应该先关闭键盘， 而不是退出页面
+            SoftInputUtils.hideSoftInput(this@PNBridgeTokenChoiceActivity.window)
+            lifecycleScope.launch(block = BridgeTokenChoiceDelayedInit(this@PNBridgeTokenChoiceActivity, null))
+        } else {
+            super.finish()
+        }
+    }
+
+    override fun initData() {
+        super.initData()
+        chainId = intent.getLongExtra("chainId", 0)
+        showAllToken = intent.getBooleanExtra("showAllToken", false)
+        LoadingDialog.show(this@PNBridgeTokenChoiceActivity, FinishActivityLambda(this))
+        if (!showAllToken) {
+            lifecycleScope.launch(block = BridgeTokenLoader(this@PNBridgeTokenChoiceActivity, null))
+        } else {
+            lifecycleScope.launch(block = TokenChoiceLoader(this@PNBridgeTokenChoiceActivity, null))
+        }
+
+    }
+
+    override fun setListeners() {
+        super.setListeners()
+        binding.backIcon.setOnClickListener { lambda ->
+            finish()
+        }
+        binding.etSearch.addTextChangedListener(BridgeTokenSearchWatcher(this))
+        binding.clearIcon.setOnClickListener { clickView ->
+            binding.etSearch.setText("")
+            SoftInputUtils.hideSoftInput(clickView.rootView)
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.zendetor.gui.ui.dialog.aafee
+
+import android.os.Bundle
+
+import com.zendetor.base.data.FeeQuotesResult
+import com.zendetor.gui.AAFeeChoiceFragment
+import com.zendetor.gui.R
+import com.zendetor.gui.RelativeLayoutBinding
+import com.zendetor.gui.base.activity.BaseFullScreenActivity
+
+class AAFeeChoiceActivity : BaseFullScreenActivity<RelativeLayoutBinding>(R.layout.pn_activity_common_dialog) {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun initView() {
+        super.initView()
+        // Tapping the background outside the dialog closes the whole activity.
+        binding.rootLayout.setOnClickListener { finish() }
+
+        val chainId = intent.getLongExtra("chainId", 0)
+        val feeQuotesResult = intent.getParcelableExtra<FeeQuotesResult>("FeeQuotesResult")
+        // Without a fee quote no dialog is shown, and the activity stays on screen as an empty
+        // backdrop until it is tapped.
+        if (feeQuotesResult != null) {
+            AAFeeChoiceFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable("FeeQuotesResult", feeQuotesResult)
+                    putLong("chainId", chainId)
+                }
+            }.show(supportFragmentManager, "javaClass")
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.zendetor.mpc.data
+
+import androidx.annotation.Keep
+import com.zendetor.core.JsonObject
+
+@Keep
+data class EcdsaDataBackup(
+    val id: String,
+    val masterKey: JsonObject,
+    val childKey: JsonObject,
+)
