@@ -2,9 +2,8 @@ package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.db.table.WalletInfo;
 import com.zendetor.gui.utils.WalletUtils;
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation state for startOrSyncAAMode. It holds the wallet info, the pending result and the
  * resume label between suspensions.
@@ -18,7 +17,7 @@ public final class AAModeStartContinuation extends ContinuationImpl {
     public int label;
     public final WalletUtils walletUtils;
 
-    public AAModeStartContinuation(WalletUtils walletUtils, ContinuationCallback continuationCallback) {
+    public AAModeStartContinuation(WalletUtils walletUtils, Continuation continuationCallback) {
         super(continuationCallback);
         this.walletUtils = walletUtils;
     }

@@ -1,7 +1,6 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-
+import kotlin.jvm.functions.Function0;
 /**
  * Adapts an ActionListener to Function0.
  */

@@ -2,9 +2,8 @@ package com.zendetor.gui;
 
 import androidx.activity.ComponentActivity;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Lazily supplies the activity's default CreationExtras, which give the factory access to
  * Application, saved state and intent extras.

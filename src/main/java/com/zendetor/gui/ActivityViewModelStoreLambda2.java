@@ -3,9 +3,8 @@ package com.zendetor.gui;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's ViewModelStore, so view models obtained through it are scoped to that
  * activity.

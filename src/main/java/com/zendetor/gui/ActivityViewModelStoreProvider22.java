@@ -2,10 +2,9 @@ package com.zendetor.gui;
 
 import androidx.activity.ComponentActivity;
 
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.NullaryFunction;
-
-public final class ActivityViewModelStoreProvider22 extends LambdaBase implements NullaryFunction {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+public final class ActivityViewModelStoreProvider22 extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ActivityViewModelStoreProvider22(ComponentActivity componentActivity) {

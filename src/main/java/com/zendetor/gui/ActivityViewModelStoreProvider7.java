@@ -2,9 +2,8 @@ package com.zendetor.gui;
 
 import androidx.activity.ComponentActivity;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's ViewModelStore, so view models obtained through it share the activity's
  * lifetime.

@@ -7,12 +7,12 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.zendetor.gui.ui.add_custom_token.AddCustomTokenActivity;
 import com.zendetor.gui.ui.token_search.WalletSearchTokensActivity;
-import com.zendetor.core.aH0;
-import com.zendetor.core.eH;
-import com.zendetor.core.nX;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.x3;
 
-public final class AddCustomTokenClickListener extends nX implements eH {
+public final class AddCustomTokenClickListener extends Lambda implements Function1 {
     public final WalletSearchTokensActivity activity;
 
     public AddCustomTokenClickListener(WalletSearchTokensActivity walletSearchTokensActivity) {
@@ -30,7 +30,7 @@ public final class AddCustomTokenClickListener extends nX implements eH {
         ActivityResultLauncher activityResultLauncher = this.activity.launcherResult;
         if (activityResultLauncher != null) {
             activityResultLauncher.launch(new Intent(this.activity, (Class<?>) AddCustomTokenActivity.class));
-            return aH0.a;
+            return Unit.INSTANCE;
         }
         // Reached only when launcherResult was never assigned; this path never returns normally.
         x3.s0("launcherResult");

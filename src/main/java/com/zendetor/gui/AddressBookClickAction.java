@@ -4,11 +4,10 @@ import android.view.View;
 
 import com.zendetor.gui.router.PNRouter;
 import com.zendetor.gui.router.RouterPath;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Stateless click handler shared through INSTANCE. It ignores which view was clicked and opens the
  * address book route.

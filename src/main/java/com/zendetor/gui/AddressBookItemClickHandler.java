@@ -6,12 +6,12 @@ import com.zendetor.api.infrastructure.db.table.AddressInfo;
 import com.zendetor.gui.ui.setting.address_book.fragment.AddressBookFragment;
 import com.zendetor.gui.utils.ToastyUtil;
 import com.zendetor.core.ClipboardUtil;
-import com.zendetor.core.aH0;
-import com.zendetor.core.eH;
-import com.zendetor.core.nX;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.x3;
 
-public final class AddressBookItemClickHandler extends nX implements eH {
+public final class AddressBookItemClickHandler extends Lambda implements Function1 {
     public final AddressBookFragment fragment;
 
     public AddressBookItemClickHandler(AddressBookFragment addressBookFragment) {
@@ -35,6 +35,6 @@ public final class AddressBookItemClickHandler extends nX implements eH {
             ClipboardUtil.copyToClipboard(((AddressInfo) obj).getAddress());
             ToastyUtil.INSTANCE.showSuccess(R.string.pn_copied_to_clipboard);
         }
-        return aH0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,11 +9,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.zendetor.gui.router.RouterPath;
 import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
 import com.zendetor.gui.ui.setting.address_book.AddressBookActivity;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Opens the address book from the EVM send screen and expects a result back.
  */

@@ -5,12 +5,11 @@ import androidx.paging.LoadState;
 import androidx.paging.PagingDataAdapter;
 
 import com.zendetor.gui.ui.setting.address_book.fragment.AddressBookFragment;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.RuntimeChecks;
-import com.zendetor.core.UnaryFunction;
-import com.zendetor.core.UnitResult;
-
-public final class AddressBookLoadStateHandler extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+public final class AddressBookLoadStateHandler extends Lambda implements Function1 {
     public final AddressBookFragment fragment;
 
     public AddressBookLoadStateHandler(AddressBookFragment addressBookFragment) {
@@ -32,15 +31,15 @@ public final class AddressBookLoadStateHandler extends LambdaBase implements Una
                 if (addressInfoAdapter.getItemCount() < 1) {
                     ((AddressBookBinding) this.fragment.getBinding()).noRecordCenter.container.setVisibility(0);
                     ((AddressBookBinding) this.fragment.getBinding()).noRecordCenter.setText(this.fragment.getString(R.string.pn_no_address_tips));
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 ((AddressBookBinding) this.fragment.getBinding()).noRecordCenter.container.setVisibility(8);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             RuntimeChecks.throwUninitializedProperty("addressInfoAdapter");
             throw null;
         }
         ((AddressBookBinding) this.fragment.getBinding()).noRecordCenter.container.setVisibility(8);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

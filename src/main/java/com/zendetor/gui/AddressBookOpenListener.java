@@ -9,11 +9,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.zendetor.gui.router.RouterPath;
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment;
 import com.zendetor.gui.ui.setting.address_book.AddressBookActivity;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Click handler on the NFT send screen that opens the address book; the pick comes back through
  * the fragment's result launcher.

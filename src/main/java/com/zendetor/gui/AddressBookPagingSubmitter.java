@@ -5,11 +5,10 @@ import androidx.paging.PagingData;
 import androidx.paging.PagingDataAdapter;
 
 import com.zendetor.gui.ui.setting.address_book.fragment.AddressBookFragment;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 public final class AddressBookPagingSubmitter extends Lambda implements Function1 {
     public final AddressBookFragment fragment;
 

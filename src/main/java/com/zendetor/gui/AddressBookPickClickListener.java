@@ -8,11 +8,10 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.zendetor.gui.router.RouterPath;
 import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity;
 import com.zendetor.gui.ui.setting.address_book.AddressBookActivity;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Click handler on the batch send confirm screen. It opens the address book through the activity's
  * result launcher.
@@ -40,7 +39,7 @@ public final class AddressBookPickClickListener extends Lambda implements Functi
             // value's string changes the key.
             intent.putExtra(RouterPath.AddressBook.toString(), true);
             activityResultLauncher.launch(intent);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.s0("launcherResult");
         throw null;

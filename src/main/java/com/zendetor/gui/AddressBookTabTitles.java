@@ -1,9 +1,8 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.setting.address_book.AddressBookActivity;
-import com.zendetor.core.Function0;
-import com.zendetor.core.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Builds the titles fresh on each call: address book at index 0, my wallets at index 1.
  */

@@ -2,9 +2,8 @@ package com.zendetor.gui;
 
 import com.zendetor.api.service.DBService;
 import com.zendetor.base.ParticleNetwork;
-import com.zendetor.core.Function0;
-import com.zendetor.core.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so one shared INSTANCE is enough.
  */

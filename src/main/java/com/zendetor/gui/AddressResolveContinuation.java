@@ -1,8 +1,7 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Saved state for resuming loadRecentAddress; label records where it suspended.
  */
@@ -12,7 +11,7 @@ public final class AddressResolveContinuation extends ContinuationImpl {
     public Object result;
     public final RecentAddressLoader loader;
 
-    public AddressResolveContinuation(RecentAddressLoader recentAddressLoader, ContinuationCallback continuationCallback) {
+    public AddressResolveContinuation(RecentAddressLoader recentAddressLoader, Continuation continuationCallback) {
         super(continuationCallback);
         this.loader = recentAddressLoader;
     }

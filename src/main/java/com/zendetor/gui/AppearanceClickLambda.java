@@ -6,14 +6,13 @@ import android.view.View;
 
 import com.zendetor.gui.ui.setting.SettingActivity;
 import com.zendetor.gui.ui.setting.appearance.AppearenceActivity;
-import com.zendetor.core.aH0;
-import com.zendetor.core.eH;
-import com.zendetor.core.nX;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that opens the appearance settings screen from the settings activity.
  */
-public final class AppearanceClickLambda extends nX implements eH {
+public final class AppearanceClickLambda extends Lambda implements Function1 {
     public final SettingActivity activity;
 
     public AppearanceClickLambda(SettingActivity activity) {
@@ -30,6 +29,6 @@ public final class AppearanceClickLambda extends nX implements eH {
         int companion = AppearenceActivity.Companion;
         com.zendetor.mpc.x3.l(context, "context");
         context.startActivity(new Intent(context, AppearenceActivity.class));
-        return aH0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,24 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.CoroutineSingletons;
-import com.zendetor.core.Function2;
-import com.zendetor.core.ResultKt;
-import com.zendetor.core.SuspendLambda;
-import com.zendetor.core.Unit;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import java.io.File;
 
 public final class AvatarFileLoader extends SuspendLambda implements Function2 {
     public Object value;
     public final NftDetailViewModel owner;
 
-    public AvatarFileLoader(NftDetailViewModel nftDetailViewModel, ContinuationCallback continuationCallback) {
+    public AvatarFileLoader(NftDetailViewModel nftDetailViewModel, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = nftDetailViewModel;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         // create stores the emitted value in a fresh loader, so each run has its own state.
         AvatarFileLoader loader = new AvatarFileLoader(this.owner, continuationCallback);
         loader.value = obj;
@@ -29,7 +28,7 @@ public final class AvatarFileLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a new loader for every file instead of reusing this one, then runs it at once.
-        AvatarFileLoader loader = new AvatarFileLoader(this.owner, (ContinuationCallback) obj2);
+        AvatarFileLoader loader = new AvatarFileLoader(this.owner, (Continuation) obj2);
         loader.value = (File) obj;
         return loader.invokeSuspend(Unit.INSTANCE);
     }

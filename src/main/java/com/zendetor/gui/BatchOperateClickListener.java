@@ -7,11 +7,10 @@ import android.view.View;
 import com.zendetor.gui.ui.batch_operate.BatchOperateActivity;
 import com.zendetor.gui.ui.batch_operate.BatchSendChoiceType;
 import com.zendetor.gui.ui.wallet.fragment.WalletToolFragment;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Click handler that always opens BatchOperateActivity for token batch sends.
  */
@@ -37,6 +36,6 @@ public final class BatchOperateClickListener extends Lambda implements Function1
         // only because its type is Serializable or Parcelable.
         intent.putExtra("type", type);
         context.startActivity(intent);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

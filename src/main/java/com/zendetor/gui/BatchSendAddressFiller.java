@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.RuntimeChecks;
-import com.zendetor.core.UnaryFunction;
-import com.zendetor.core.UnitResult;
-
-public final class BatchSendAddressFiller extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+public final class BatchSendAddressFiller extends Lambda implements Function1 {
     public final BatchSendConfirmActivity activity;
 
     public BatchSendAddressFiller(BatchSendConfirmActivity batchSendConfirmActivity) {
@@ -30,6 +29,6 @@ public final class BatchSendAddressFiller extends LambdaBase implements UnaryFun
         // then hidden with INVISIBLE (4) and keeps its layout space.
         editText.setSelection(editText.length());
         ((WalletPanelBinding) this.activity.getBinding()).amountText.setVisibility(4);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,10 @@ import android.widget.EditText;
 
 import com.zendetor.gui.base.activity.BaseTopActivity;
 import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 public final class BatchSendClickHandler extends Lambda implements Function1 {
     public final BatchSendConfirmActivity activity;
 

@@ -8,11 +8,10 @@ import com.zendetor.gui.ui.batch_operate.BatchSendChoiceType;
 import com.zendetor.gui.ui.batch_operate.BatchSendNftInfo;
 import com.zendetor.gui.ui.batch_operate.choice.BatchSendNFTChoiceFragment;
 import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import java.util.ArrayList;
 
 /**

@@ -3,10 +3,9 @@ package com.zendetor.gui;
 import com.zendetor.gui.ui.batch_operate.BatchSendNftInfo;
 import com.zendetor.gui.ui.batch_operate.choice.BatchSendNFTChoiceFragment;
 import com.zendetor.core.CollectionSizeHelper;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
 

@@ -7,11 +7,10 @@ import com.zendetor.gui.ui.batch_operate.BatchSendTokenInfo;
 import com.zendetor.gui.ui.batch_operate.choice.BatchSendTokenChoiceFragment;
 import com.zendetor.core.CollectionSizeHelper;
 import com.zendetor.core.EventBus2;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import java.util.ArrayList;
 
 /**

@@ -9,9 +9,9 @@ import com.zendetor.gui.ui.batch_operate.BatchSendChoiceType;
 import com.zendetor.gui.ui.batch_operate.BatchSendTokenInfo;
 import com.zendetor.gui.ui.batch_operate.choice.BatchSendTokenChoiceFragment;
 import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity;
-import com.zendetor.core.aH0;
-import com.zendetor.core.eH;
-import com.zendetor.core.nX;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.x3;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Confirm handler for the batch token choice. It passes the chosen tokens to the confirm screen.
  */
-public final class BatchSendTokenClickListener extends nX implements eH {
+public final class BatchSendTokenClickListener extends Lambda implements Function1 {
     public final BatchSendTokenChoiceFragment fragment;
 
     public BatchSendTokenClickListener(BatchSendTokenChoiceFragment batchSendTokenChoiceFragment) {
@@ -51,6 +51,6 @@ public final class BatchSendTokenClickListener extends nX implements eH {
         // The extra key "type" has to match what the confirm screen reads.
         intent.putExtra("type", type);
         context.startActivity(intent);
-        return aH0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
-import com.zendetor.core.Continuation;
+import kotlin.coroutines.Continuation;
 import com.zendetor.core.ImageTransformation2;
 import com.zendetor.core.Size2;
 

@@ -5,11 +5,10 @@ import android.view.View;
 
 import com.zendetor.gui.ui.bridge.PNBridgeActivity;
 import com.zendetor.gui.ui.bridge.history.PNBridgeHistoryActivity;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import network.particle.chains.ChainInfo;
 
 public final class BridgeHistoryClickListener extends Lambda implements Function1 {

@@ -4,11 +4,10 @@ import android.net.Uri;
 
 import com.zendetor.base.browser.utils.auth.BrowserUtils;
 import com.zendetor.gui.ui.bridge.history.PNBridgeHistoryDetailActivity;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.Logger3;
-import com.zendetor.core.Unit;
-
+import kotlin.Unit;
 /**
  * Opens the li.fi explorer page for the bridge item's source-chain transaction.
  */

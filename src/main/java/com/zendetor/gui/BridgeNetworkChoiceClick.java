@@ -8,11 +8,10 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.zendetor.gui.ui.bridge.PNBridgeActivity;
 import com.zendetor.gui.ui.bridge.data.BridgeData;
 import com.zendetor.gui.ui.bridge.network_choice.PNBridgeNetworkChoiceActivity;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import network.particle.chains.ChainInfo;
 
 /**

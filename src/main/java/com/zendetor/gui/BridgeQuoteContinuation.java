@@ -1,8 +1,7 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the saved state for fetchFiatPrice across a suspension.
  */
@@ -11,7 +10,7 @@ public final class BridgeQuoteContinuation extends ContinuationImpl {
     public final BridgeFeeCalculator owner;
     public Object result;
 
-    public BridgeQuoteContinuation(BridgeFeeCalculator bridgeFeeCalculator, ContinuationCallback continuationCallback) {
+    public BridgeQuoteContinuation(BridgeFeeCalculator bridgeFeeCalculator, Continuation continuationCallback) {
         super(continuationCallback);
         this.owner = bridgeFeeCalculator;
     }

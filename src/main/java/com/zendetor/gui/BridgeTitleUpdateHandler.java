@@ -2,11 +2,10 @@ package com.zendetor.gui;
 
 import com.zendetor.gui.base.activity.BaseTopActivity;
 import com.zendetor.gui.ui.bridge.PNBridgeActivity;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 public final class BridgeTitleUpdateHandler extends Lambda implements Function1 {
     public final PNBridgeActivity activity;
 

@@ -2,13 +2,12 @@ package com.zendetor.gui;
 
 import android.content.Intent;
 
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.CoroutineSingletons;
-import com.zendetor.core.Function2;
-import com.zendetor.core.ResultKt;
-import com.zendetor.core.SuspendLambda;
-import com.zendetor.core.Unit;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import network.particle.chains.ChainInfo;
 
 /**
@@ -18,20 +17,20 @@ public final class ChainChangeCoroutine extends SuspendLambda implements Functio
     public final ChainInfo chain;
     public final ChainChangeFragment fragment;
 
-    public ChainChangeCoroutine(ChainChangeFragment chainChangeFragment, ChainInfo chainInfo, ContinuationCallback continuationCallback) {
+    public ChainChangeCoroutine(ChainChangeFragment chainChangeFragment, ChainInfo chainInfo, Continuation continuationCallback) {
         this.fragment = chainChangeFragment;
         this.chain = chainInfo;
         super(2, continuationCallback);
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new ChainChangeCoroutine(this.fragment, this.chain, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return new ChainChangeCoroutine(this.fragment, this.chain, (ContinuationCallback) obj2).invokeSuspend(Unit.INSTANCE);
+        return new ChainChangeCoroutine(this.fragment, this.chain, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

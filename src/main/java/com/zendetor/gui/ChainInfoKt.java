@@ -10,8 +10,7 @@ import com.zendetor.connect.ParticleConnect;
 import com.zendetor.gui.data.config.ParticleWalletSetting;
 import com.zendetor.core.ComparatorLambda;
 import com.zendetor.core.KtCollections;
-import com.zendetor.core.KtIntrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
@@ -37,7 +36,7 @@ public abstract class ChainInfoKt {
         if (chainInfo == null) {
             chainInfo = ParticleNetwork.INSTANCE.getChainInfo();
         }
-        KtIntrinsics.checkNotNullParameter(chainInfo, "<this>");
+        Intrinsics.checkNotNullParameter(chainInfo, "<this>");
         String symbol = chainInfo.getNativeCurrency().getSymbol();
         // The hash switch is only a fast path; each branch still checks equals, so another symbol
         // with a matching hash falls through.
@@ -57,7 +56,7 @@ public abstract class ChainInfoKt {
         // A null or empty native icon falls back to the chain icon.
         if (!TextUtils.isEmpty(chainInfo.getNativeIcon())) {
             icon = chainInfo.getNativeIcon();
-            KtIntrinsics.checkNotNull(icon);
+            Intrinsics.checkNotNull(icon);
         } else {
             icon = chainInfo.getIcon();
         }
@@ -68,7 +67,7 @@ public abstract class ChainInfoKt {
      * An unknown id and name pair falls back to Ethereum instead of returning null.
      */
     public static final ChainInfo getChainInfo(String chainName, long j) {
-        KtIntrinsics.checkNotNullParameter(chainName, "chainName");
+        Intrinsics.checkNotNullParameter(chainName, "chainName");
         ChainInfo chain = ChainInfo.Companion.getChain(j, chainName);
         if (chain != null) {
             return chain;
@@ -97,7 +96,7 @@ public abstract class ChainInfoKt {
      */
     public static final Object getWalletIcon(String walletName) {
         IConnectAdapter iConnectAdapter;
-        KtIntrinsics.checkNotNullParameter(walletName, "walletName");
+        Intrinsics.checkNotNullParameter(walletName, "walletName");
         // AuthCore always gets the bundled Particle icon, before any adapter lookup.
         if (walletName.equals(MobileWCWalletName.AuthCore.name())) {
             return R.drawable.pn_ic_wallet_particle;
@@ -109,7 +108,7 @@ public abstract class ChainInfoKt {
                 break;
             }
             IConnectAdapter iConnectAdapter2 = it.next();
-            if (KtIntrinsics.areEqual(iConnectAdapter2.getName(), walletName)) {
+            if (Intrinsics.areEqual(iConnectAdapter2.getName(), walletName)) {
                 iConnectAdapter = iConnectAdapter2;
                 break;
             }
@@ -120,7 +119,7 @@ public abstract class ChainInfoKt {
             ParticleWalletSetting particleWalletSetting = ParticleWalletSetting.INSTANCE;
             if (particleWalletSetting.getWalletIcon() != null) {
                 String walletIcon = particleWalletSetting.getWalletIcon();
-                KtIntrinsics.checkNotNull(walletIcon);
+                Intrinsics.checkNotNull(walletIcon);
                 return walletIcon;
             }
         }
@@ -140,9 +139,9 @@ public abstract class ChainInfoKt {
         // 0, and an unlisted chain vs Polygon returns 1.
         List listOf = KtCollections.listOf(new String[]{"Solana", "Ethereum", "BSC", "opBNB", "Polygon", "Avalanche", "Moonbeam", "Moonriver", "Heco", "Fantom", "Arbitrum", "Harmony", "Aurora", "Optimism", "KCC", "PlatON", "Tron"});
         if (listOf.contains(chainInfo.getName()) && listOf.contains(chainInfo2.getName())) {
-            if (KtIntrinsics.areEqual(chainInfo.getName(), chainInfo2.getName())) {
-                if (!KtIntrinsics.areEqual(chainInfo.getNetwork(), "Mainnet")) {
-                    return KtIntrinsics.areEqual(chainInfo2.getNetwork(), "Mainnet") ? 1 : 0;
+            if (Intrinsics.areEqual(chainInfo.getName(), chainInfo2.getName())) {
+                if (!Intrinsics.areEqual(chainInfo.getNetwork(), "Mainnet")) {
+                    return Intrinsics.areEqual(chainInfo2.getNetwork(), "Mainnet") ? 1 : 0;
                 }
             } else if (listOf.indexOf(chainInfo.getName()) > listOf.indexOf(chainInfo2.getName())) {
                 return 1;
@@ -151,18 +150,18 @@ public abstract class ChainInfoKt {
             if (listOf.contains(chainInfo2.getName())) {
                 return 1;
             }
-            if (!KtIntrinsics.areEqual(chainInfo.getName(), chainInfo2.getName())) {
+            if (!Intrinsics.areEqual(chainInfo.getName(), chainInfo2.getName())) {
                 String name = chainInfo.getName();
                 String name2 = chainInfo2.getName();
-                KtIntrinsics.checkNotNullParameter(name, "<this>");
-                KtIntrinsics.checkNotNullParameter(name2, "other");
+                Intrinsics.checkNotNullParameter(name, "<this>");
+                Intrinsics.checkNotNullParameter(name2, "other");
                 // Unlisted names compare case-insensitively, so "base" and "Base" are treated as
                 // the same chain and fall through to the network check.
                 return name.compareToIgnoreCase(name2);
             }
-            if (!KtIntrinsics.areEqual(chainInfo.getNetwork(), "Mainnet")) {
+            if (!Intrinsics.areEqual(chainInfo.getNetwork(), "Mainnet")) {
                 // Two non-mainnet networks of the same unlisted chain are ordered by full name.
-                return KtIntrinsics.areEqual(chainInfo2.getNetwork(), "Mainnet") ? 1 : chainInfo.getFullname().compareTo(chainInfo2.getFullname());
+                return Intrinsics.areEqual(chainInfo2.getNetwork(), "Mainnet") ? 1 : chainInfo.getFullname().compareTo(chainInfo2.getFullname());
             }
         }
         return -1;

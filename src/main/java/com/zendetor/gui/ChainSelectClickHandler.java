@@ -5,11 +5,10 @@ import android.view.View;
 
 import com.zendetor.gui.ui.setting.manage_wallet.private_login.PrivateKeyLoginActivity;
 import com.zendetor.gui.ui.setting.manage_wallet.private_login.PrivateKeyLoginSelectChainActivity;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 public final class ChainSelectClickHandler extends Lambda implements Function1 {
     public final PrivateKeyLoginActivity activity;
 

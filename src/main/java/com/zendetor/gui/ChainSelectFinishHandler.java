@@ -4,11 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zendetor.gui.ui.setting.manage_wallet.private_login.PrivateKeyLoginSelectChainActivity;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Click handler that returns -1, Activity.RESULT_OK, with PRIVATE_KEY_LOGIN_CHAIN_ISEVM set to
  * false, then finishes the activity. The result is set before finish so it is delivered.

@@ -3,16 +3,15 @@ package com.zendetor.gui;
 import android.view.View;
 
 import com.zendetor.gui.ui.swap.SwapActivity;
-import com.zendetor.core.KtFunction1;
-import com.zendetor.core.KtIntrinsics;
-import com.zendetor.core.KtLambda;
-import com.zendetor.core.KtUnit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Click handler that finishes the swap activity; the clicked view must be non-null but is
  * otherwise ignored.
  */
-public final class CloseClickHandler extends KtLambda implements KtFunction1 {
+public final class CloseClickHandler extends Lambda implements Function1 {
     public final SwapActivity activity;
 
     public CloseClickHandler(SwapActivity swapActivity) {
@@ -22,8 +21,8 @@ public final class CloseClickHandler extends KtLambda implements KtFunction1 {
 
     @Override
     public final Object invoke(Object obj) {
-        KtIntrinsics.checkNotNullParameter((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         this.activity.finish();
-        return KtUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

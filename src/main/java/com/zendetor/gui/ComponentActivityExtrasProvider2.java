@@ -2,9 +2,8 @@ package com.zendetor.gui;
 
 import androidx.activity.ComponentActivity;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 public final class ComponentActivityExtrasProvider2 extends Lambda implements Function0 {
 
     public final ComponentActivity activity;

@@ -3,12 +3,12 @@ package com.zendetor.gui;
 import com.alvalix.common.model.Account;
 import com.zendetor.gui.ui.setting.manage_wallet.dialog.WallectConnectTabCallback;
 import com.zendetor.gui.ui.setting.manage_wallet.dialog.WalletConnectSecondAdapterFragment;
-import com.zendetor.core.Continuation;
-import com.zendetor.core.CoroutineSingletons;
-import com.zendetor.core.Function2;
-import com.zendetor.core.ResultKt;
-import com.zendetor.core.SuspendLambda;
-import com.zendetor.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.wallet.connect.adapter.BaseWalletConnectAdapter;
 
 import kotlinx.coroutines.CoroutineScope;

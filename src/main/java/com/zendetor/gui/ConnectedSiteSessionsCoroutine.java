@@ -1,12 +1,12 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.setting.connected_site.ConnectedSiteActivity;
-import com.zendetor.core.Continuation;
-import com.zendetor.core.CoroutineSingletons;
-import com.zendetor.core.Function2;
-import com.zendetor.core.ResultKt;
-import com.zendetor.core.SuspendLambda;
-import com.zendetor.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.walletconnect.sign.client.SignClient;
 
 /**

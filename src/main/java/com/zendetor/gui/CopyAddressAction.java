@@ -4,16 +4,15 @@ import android.view.View;
 
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.utils.ToastyUtil;
-import com.zendetor.core.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.ClipboardUtil;
-import com.zendetor.core.Func1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.RuntimeChecks;
-import com.zendetor.core.VoidValue;
-
+import kotlin.Unit;
 /**
  * Copies the wallet address to the clipboard and confirms with a toast.
  */
-public final class CopyAddressAction extends ArityLambda implements Func1 {
+public final class CopyAddressAction extends Lambda implements Function1 {
     public final ExportPrivateKeyFragment this$0;
 
     public CopyAddressAction(ExportPrivateKeyFragment exportPrivateKeyFragment) {
@@ -43,6 +42,6 @@ public final class CopyAddressAction extends ArityLambda implements Func1 {
         }
         // Shown after every copy, whichever address was used.
         ToastyUtil.INSTANCE.showSuccess(R.string.pn_copied_to_clipboard);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

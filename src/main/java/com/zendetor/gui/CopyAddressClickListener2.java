@@ -4,11 +4,10 @@ import android.view.View;
 
 import com.zendetor.gui.utils.ToastyUtil;
 import com.zendetor.core.ClipboardUtil;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Stateless click handler, so a single shared INSTANCE serves every view.
  */

@@ -4,12 +4,11 @@ import android.view.View;
 
 import com.zendetor.gui.utils.ToastyUtil;
 import com.zendetor.core.ClipboardUtil;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.StringUtils;
-import com.zendetor.core.Unit;
-
+import kotlin.Unit;
 /**
  * Click action that copies the shown private key to the clipboard and confirms with a success
  * toast.

@@ -2,9 +2,8 @@ package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.db.table.WalletInfo;
 import com.zendetor.gui.utils.WalletUtils;
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the locals and the resume state of a suspended createSelectedWallet call between
  * resumptions.
@@ -20,7 +19,7 @@ public final class CreateSelectedWalletContinuation extends ContinuationImpl {
     public int label;
     public final WalletUtils utils;
 
-    public CreateSelectedWalletContinuation(WalletUtils walletUtils, ContinuationCallback continuationCallback) {
+    public CreateSelectedWalletContinuation(WalletUtils walletUtils, Continuation continuationCallback) {
         super(continuationCallback);
         this.utils = walletUtils;
     }
@@ -31,6 +30,6 @@ public final class CreateSelectedWalletContinuation extends ContinuationImpl {
         // Sets the sign bit of label. createSelectedWallet is re-entered with nulls and this
         // object, so its state comes from these fields.
         this.label |= Integer.MIN_VALUE;
-        return this.utils.createSelectedWallet(null, null, (ContinuationCallback) this);
+        return this.utils.createSelectedWallet(null, null, (Continuation) this);
     }
 }

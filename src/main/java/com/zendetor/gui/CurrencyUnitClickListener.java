@@ -6,15 +6,15 @@ import android.view.View;
 
 import com.zendetor.gui.ui.setting.SettingActivity;
 import com.zendetor.gui.ui.setting.currency.CurrencyUnitActivity;
-import com.zendetor.core.aH0;
-import com.zendetor.core.eH;
-import com.zendetor.core.nX;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.x3;
 
 /**
  * Click handler on the settings screen that opens the currency unit screen.
  */
-public final class CurrencyUnitClickListener extends nX implements eH {
+public final class CurrencyUnitClickListener extends Lambda implements Function1 {
     public final SettingActivity activity;
 
     public CurrencyUnitClickListener(SettingActivity settingActivity) {
@@ -29,6 +29,6 @@ public final class CurrencyUnitClickListener extends nX implements eH {
         Context context = this.activity;
         x3.l(context, "context");
         context.startActivity(new Intent(context, CurrencyUnitActivity.class));
-        return aH0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.browser.DAppBrowserSearchActivity;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zendetor.core.ViewUtils;
 
 public final class DAppSearchCloseAction extends Lambda implements Function1 {

@@ -2,13 +2,12 @@ package com.zendetor.gui;
 
 import androidx.activity.ComponentActivity;
 
-import com.zendetor.core.KtFunction0;
-import com.zendetor.core.KtLambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's default CreationExtras, read again each time invoke is called.
  */
-public final class DefaultCreationExtrasProvider extends KtLambda implements KtFunction0 {
+public final class DefaultCreationExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public DefaultCreationExtrasProvider(ComponentActivity componentActivity) {

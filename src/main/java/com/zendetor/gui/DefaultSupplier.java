@@ -1,7 +1,7 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.ViewUtils;
 
 public final class DefaultSupplier extends Lambda implements Function0 {

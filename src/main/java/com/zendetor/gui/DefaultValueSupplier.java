@@ -1,10 +1,9 @@
 package com.zendetor.gui;
 
 import com.zendetor.core.ViewUtils;
-import com.zendetor.core.aH;
-import com.zendetor.core.nX;
-
-public final class DefaultValueSupplier extends nX implements aH {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class DefaultValueSupplier extends Lambda implements Function0 {
     /**
      * Holds no state, so one shared instance serves every caller.
      */

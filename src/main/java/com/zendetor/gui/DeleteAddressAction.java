@@ -2,15 +2,14 @@ package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.db.table.AddressInfo;
 import com.zendetor.gui.ui.setting.address_book.fragment.AddressBookFragment;
-import com.zendetor.core.ArityLambda;
-import com.zendetor.core.Func1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.RuntimeChecks;
-import com.zendetor.core.VoidValue;
-
+import kotlin.Unit;
 /**
  * Asks for confirmation before deleting an address book entry.
  */
-public final class DeleteAddressAction extends ArityLambda implements Func1 {
+public final class DeleteAddressAction extends Lambda implements Function1 {
     public final AddressBookFragment this$0;
 
     public DeleteAddressAction(AddressBookFragment addressBookFragment) {
@@ -33,6 +32,6 @@ public final class DeleteAddressAction extends ArityLambda implements Func1 {
         // Shown with the child fragment manager, so the dialog is tied to this fragment's
         // lifecycle.
         normalDialogFragment.show(this.this$0.getChildFragmentManager(), "");
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,13 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for TransferFeeViewModel.estimateNftGas; result, label and text hold the suspended
  * call's state between resumptions.
  */
 public final class DeployContinuation extends ContinuationImpl {
-    public DeployContinuation(TransferFeeViewModel transferFeeViewModel, ContinuationCallback continuationCallback) {
+    public DeployContinuation(TransferFeeViewModel transferFeeViewModel, Continuation continuationCallback) {
         super(continuationCallback);
         this.owner = transferFeeViewModel;
     }

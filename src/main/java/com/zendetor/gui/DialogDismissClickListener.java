@@ -2,15 +2,14 @@ package com.zendetor.gui;
 
 import android.view.View;
 
-import com.zendetor.core.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.Checks;
-import com.zendetor.core.OneArgFunction;
-import com.zendetor.core.UnitValue;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 /**
  * Click handler that closes the wallet-name dialog. The clicked view is only checked for null.
  */
-public final class DialogDismissClickListener extends ArityLambda implements OneArgFunction {
+public final class DialogDismissClickListener extends Lambda implements Function1 {
    public final ChangeWalletNameFragment dialog;
 
    public DialogDismissClickListener(ChangeWalletNameFragment dialog) {
@@ -22,6 +21,6 @@ public final class DialogDismissClickListener extends ArityLambda implements One
    public final Object invoke(Object view) {
       Checks.checkParameterNotNull((View) view, "it");
       this.dialog.dismiss();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

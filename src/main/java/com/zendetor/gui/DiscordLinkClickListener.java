@@ -5,11 +5,10 @@ import android.net.Uri;
 import android.view.View;
 
 import com.zendetor.gui.ui.setting.SettingActivity;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Click handler that opens an invite link in whichever app handles ACTION_VIEW for it.
  */
@@ -31,6 +30,6 @@ public final class DiscordLinkClickListener extends Lambda implements Function1 
         // startActivity throws ActivityNotFoundException if no installed app can handle the link;
         // nothing here catches it.
         this.activity.startActivity(intent);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

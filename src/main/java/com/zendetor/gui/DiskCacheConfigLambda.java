@@ -5,10 +5,9 @@ import android.content.Context;
 import com.zendetor.core.CacheConfigBuilder;
 import com.zendetor.core.DiskCacheFactory;
 import com.zendetor.core.FileUtil;
-import com.zendetor.core.Function0;
+import kotlin.jvm.functions.Function0;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-
+import kotlin.jvm.internal.Lambda;
 import java.io.File;
 
 /**

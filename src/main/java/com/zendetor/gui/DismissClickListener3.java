@@ -1,10 +1,9 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.aH0;
-import com.zendetor.core.eH;
-import com.zendetor.core.nX;
-
-public final class DismissClickListener3 extends nX implements eH {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+public final class DismissClickListener3 extends Lambda implements Function1 {
     public final ExportPrivateKeyFragment dialog;
 
     public DismissClickListener3(ExportPrivateKeyFragment dialog) {
@@ -16,6 +15,6 @@ public final class DismissClickListener3 extends nX implements eH {
     public final Object invoke(Object obj) {
         // Any click closes the export dialog; the clicked view argument is ignored.
         this.dialog.dismiss();
-        return aH0.a;
+        return Unit.INSTANCE;
     }
 }

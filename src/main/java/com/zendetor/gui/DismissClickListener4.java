@@ -1,9 +1,8 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function1;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 public final class DismissClickListener4 extends Lambda implements Function1 {
     public final ConnectApproveFragment fragment;
 

@@ -7,18 +7,17 @@ import auth.core.adapter.ConnectConfigEmail;
 import com.alvalix.common.IConnectAdapter;
 import com.zendetor.base.model.MobileWCWalletName;
 import com.zendetor.connect.ParticleConnect;
-import com.zendetor.core.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.Checks;
-import com.zendetor.core.OneArgFunction;
-import com.zendetor.core.UnitValue;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import java.util.NoSuchElementException;
 
 /**
  * Click handler that starts an email login through the connect adapter named after the AuthCore
  * wallet.
  */
-public final class EmailLoginClickListener extends ArityLambda implements OneArgFunction {
+public final class EmailLoginClickListener extends Lambda implements Function1 {
    public final AddWalletFragment owner;
 
    public EmailLoginClickListener(AddWalletFragment owner) {
@@ -34,7 +33,7 @@ public final class EmailLoginClickListener extends ArityLambda implements OneArg
          if (Checks.areEqual(adapter.getName(), MobileWCWalletName.AuthCore.name())) {
             // Returns after the first matching adapter, so one click connects only one adapter.
             adapter.connect(new ConnectConfigEmail(null, null, null, null, null, 31, null), new ConnectResultHandler(this.owner, adapter));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
       // Reached only when no adapter has the AuthCore name; the click then throws instead of doing

@@ -1,12 +1,11 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.CoroutineSingletons;
-import com.zendetor.core.Function2;
-import com.zendetor.core.ResultKt;
-import com.zendetor.core.SuspendLambda;
-import com.zendetor.core.Unit;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 /**
  * Suspend handler that prints the stack trace of the Throwable it receives and finishes without
  * suspending.
@@ -14,12 +13,12 @@ import com.zendetor.core.Unit;
 public final class ErrorLoggingCoroutine extends SuspendLambda implements Function2 {
     public Object error;
 
-    public ErrorLoggingCoroutine(ContinuationCallback continuation) {
+    public ErrorLoggingCoroutine(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ErrorLoggingCoroutine continuation2 = new ErrorLoggingCoroutine(continuation);
         continuation2.error = obj;
         return continuation2;
@@ -28,7 +27,7 @@ public final class ErrorLoggingCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Throwable throwable = (Throwable) obj;
-        ContinuationCallback continuation = (ContinuationCallback) obj2;
+        Continuation continuation = (Continuation) obj2;
         // Each call builds its own instance, so the captured error is never shared between calls.
         ErrorLoggingCoroutine coroutine = new ErrorLoggingCoroutine(continuation);
         coroutine.error = throwable;

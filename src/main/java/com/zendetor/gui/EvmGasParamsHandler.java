@@ -5,11 +5,10 @@ import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailFragment;
 import com.zendetor.gui.ui.send.viewmodel.GasFeeMode;
 import com.zendetor.gui.viewmodel.EvmGasParams;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import java.text.DecimalFormat;
 
 /**

@@ -2,10 +2,9 @@ package com.zendetor.gui;
 
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
 import com.zendetor.gui.viewmodel.EvmGasParams;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Receives new gas parameters for the NFT send screen.
  */
@@ -27,6 +26,6 @@ public final class EvmGasParamsListener extends Lambda implements Function1 {
         EvmWalletNftDetailSendFragment fragment = this.fragment;
         fragment.evmGasParams = params;
         EvmWalletNftDetailSendFragment.updateGasFeeDisplay(fragment);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,10 @@ import com.zendetor.api.infrastructure.net.data.resp.EvmGasResult;
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
 import com.zendetor.gui.ui.send.viewmodel.GasFeeMode;
 import com.zendetor.gui.viewmodel.EvmGasParams;
-import com.zendetor.core.aH0;
-import com.zendetor.core.eH;
-import com.zendetor.core.nX;
-
-public final class EvmGasSendClickListener extends nX implements eH {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+public final class EvmGasSendClickListener extends Lambda implements Function1 {
     public final EvmWalletNftDetailSendFragment fragment;
 
     public EvmGasSendClickListener(EvmWalletNftDetailSendFragment fragment) {
@@ -40,6 +39,6 @@ public final class EvmGasSendClickListener extends nX implements eH {
             // The sheet opens only after gasParams has been set on the send view model.
             new DualViewModelBottomSheet().show(this.fragment.getChildFragmentManager(), "");
         }
-        return aH0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,10 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
-import com.zendetor.core.aH0;
-import com.zendetor.core.eH;
-import com.zendetor.core.nX;
-
-public final class EvmNftSendFinishListener extends nX implements eH {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+public final class EvmNftSendFinishListener extends Lambda implements Function1 {
     public final EvmWalletNftDetailSendFragment fragment;
 
     public EvmNftSendFinishListener(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {
@@ -18,6 +17,6 @@ public final class EvmNftSendFinishListener extends nX implements eH {
         ((Boolean) obj).booleanValue();
         // The screen closes whatever boolean result was reported.
         this.fragment.requireActivity().finish();
-        return aH0.a;
+        return Unit.INSTANCE;
     }
 }

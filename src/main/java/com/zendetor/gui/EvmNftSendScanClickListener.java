@@ -7,12 +7,11 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
 import com.zendetor.gui.ui.qr.ScanQrActivity;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.RuntimeChecks;
-import com.zendetor.core.UnaryFunction;
-import com.zendetor.core.UnitResult;
-
-public final class EvmNftSendScanClickListener extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+public final class EvmNftSendScanClickListener extends Lambda implements Function1 {
     public final EvmWalletNftDetailSendFragment fragment;
 
     public EvmNftSendScanClickListener(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {
@@ -28,7 +27,7 @@ public final class EvmNftSendScanClickListener extends LambdaBase implements Una
         // it. An unset launcher ends in an uninitialized-property error instead of a launch.
         if (launcherResult != null) {
             launcherResult.launch(new Intent(this.fragment.requireActivity(), ScanQrActivity.class));
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         RuntimeChecks.throwUninitializedProperty("launcherResult");
         throw null;

@@ -5,11 +5,10 @@ import android.os.Bundle;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.KProperty;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Click handler on the NFT send page. It opens NewAddressDialog prefilled with whatever address is
  * currently typed.

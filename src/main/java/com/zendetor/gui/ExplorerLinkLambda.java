@@ -9,12 +9,11 @@ import com.zendetor.base.ChainExtKt;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.base.browser.utils.auth.BrowserUtils;
 import com.zendetor.core.ErrorUtils;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.Logger3;
-import com.zendetor.core.Unit;
-
+import kotlin.Unit;
 import network.particle.chains.ChainInfo;
 
 /**

@@ -5,15 +5,14 @@ import android.view.View;
 
 import com.zendetor.base.data.FeeQuote;
 import com.zendetor.gui.ui.dialog.aafee.Erc4337FeeQuoteItem;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.RuntimeChecks;
-import com.zendetor.core.UnaryFunction;
-import com.zendetor.core.UnitResult;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
-public final class FeeQuoteConfirmClickListener extends LambdaBase implements UnaryFunction {
+public final class FeeQuoteConfirmClickListener extends Lambda implements Function1 {
     public final AAFeeChoiceFragment fragment;
 
     public FeeQuoteConfirmClickListener(AAFeeChoiceFragment aAFeeChoiceFragment) {
@@ -41,7 +40,7 @@ public final class FeeQuoteConfirmClickListener extends LambdaBase implements Un
                 // Set before finish, so the flag is already true while the activity closes.
                 this.fragment.resultDelivered = true;
                 this.fragment.requireActivity().finish();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // Reached only when no item is selected; the click then throws instead of closing the

@@ -1,14 +1,13 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FetchNativeRateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TransferFeeViewModel owner;
 
-    public FetchNativeRateContinuation(TransferFeeViewModel transferFeeViewModel, ContinuationCallback continuation) {
+    public FetchNativeRateContinuation(TransferFeeViewModel transferFeeViewModel, Continuation continuation) {
         this.owner = transferFeeViewModel;
         super(continuation);
     }

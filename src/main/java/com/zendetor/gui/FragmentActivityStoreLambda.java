@@ -2,14 +2,13 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.ArityLambda;
-import com.zendetor.core.NoArgFunction;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * Returns the host activity's ViewModelStore, so view models are shared with the activity and its
  * other fragments.
  */
-public final class FragmentActivityStoreLambda extends ArityLambda implements NoArgFunction {
+public final class FragmentActivityStoreLambda extends Lambda implements Function0 {
     public final Fragment fragment$inlined;
 
     public FragmentActivityStoreLambda(Fragment fragment) {

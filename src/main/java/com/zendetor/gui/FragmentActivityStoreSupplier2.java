@@ -2,14 +2,13 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.ArityLambda;
-import com.zendetor.core.NoArgFunction;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * Same as FragmentActivityStoreLambda: it yields the activity-scoped ViewModelStore and needs an
  * attached fragment.
  */
-public final class FragmentActivityStoreSupplier2 extends ArityLambda implements NoArgFunction {
+public final class FragmentActivityStoreSupplier2 extends Lambda implements Function0 {
     public final Fragment fragment$inlined;
 
     public FragmentActivityStoreSupplier2(Fragment fragment) {

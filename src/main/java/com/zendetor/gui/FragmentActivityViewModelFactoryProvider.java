@@ -3,9 +3,8 @@ package com.zendetor.gui;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the host activity's default ViewModel factory, so view models made with it are built
  * the same way as the activity's own.

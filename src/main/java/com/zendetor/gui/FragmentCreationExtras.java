@@ -5,10 +5,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Lazy;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 /**
  * Supplies creation extras from the lazily produced owner. An owner without a default factory
  * yields CreationExtras.Empty instead of failing.

@@ -2,13 +2,12 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.ArityLambda;
-import com.zendetor.core.Func0;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * Supplies the view model factory of the hosting activity, not the fragment's own.
  */
-public final class FragmentFactoryLambda extends ArityLambda implements Func0 {
+public final class FragmentFactoryLambda extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public FragmentFactoryLambda(Fragment fragment) {

@@ -2,14 +2,13 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.ArityLambda;
-import com.zendetor.core.NoArgFunction;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * Supplies the host activity's default factory, so view models created through it use the
  * activity's factory.
  */
-public final class FragmentFactoryProvider extends ArityLambda implements NoArgFunction {
+public final class FragmentFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment$inlined;
 
     public FragmentFactoryProvider(Fragment fragment) {

@@ -2,10 +2,9 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.KtFunction0;
-import com.zendetor.core.KtLambda;
-
-public final class FragmentFactoryProvider2 extends KtLambda implements KtFunction0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class FragmentFactoryProvider2 extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentFactoryProvider2(Fragment fragment) {

@@ -2,13 +2,12 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.NullaryFunction;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * Hands back the wrapped fragment itself on every call, with no lookup.
  */
-public final class FragmentProvider2 extends LambdaBase implements NullaryFunction {
+public final class FragmentProvider2 extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentProvider2(Fragment fragment) {

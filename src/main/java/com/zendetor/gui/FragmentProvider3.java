@@ -2,13 +2,12 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.ArityLambda;
-import com.zendetor.core.Func0;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * Supplies the captured fragment itself each time it is invoked.
  */
-public final class FragmentProvider3 extends ArityLambda implements Func0 {
+public final class FragmentProvider3 extends Lambda implements Function0 {
     public final Fragment $this_hostFragment;
 
     public FragmentProvider3(Fragment fragment) {

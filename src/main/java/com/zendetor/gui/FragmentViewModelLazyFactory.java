@@ -5,18 +5,17 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zendetor.core.aH;
-import com.zendetor.core.nX;
-import com.zendetor.core.xX;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 /**
  * Supplies the ViewModelProvider.Factory for a lazily resolved owner.
  */
-public final class FragmentViewModelLazyFactory extends nX implements aH {
+public final class FragmentViewModelLazyFactory extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final xX ownerProducer;
+    public final Lazy ownerProducer;
 
-    public FragmentViewModelLazyFactory(Fragment fragment, xX lazy) {
+    public FragmentViewModelLazyFactory(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.ownerProducer = lazy;

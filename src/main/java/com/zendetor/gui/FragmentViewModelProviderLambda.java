@@ -3,9 +3,8 @@ package com.zendetor.gui;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 public final class FragmentViewModelProviderLambda extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 

@@ -2,10 +2,9 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.NullaryFunction;
-
-public final class FragmentViewModelStoreProvider22 extends LambdaBase implements NullaryFunction {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+public final class FragmentViewModelStoreProvider22 extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentViewModelStoreProvider22(Fragment fragment) {

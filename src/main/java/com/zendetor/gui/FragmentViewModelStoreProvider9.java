@@ -2,10 +2,9 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.aH;
-import com.zendetor.core.nX;
-
-public final class FragmentViewModelStoreProvider9 extends nX implements aH {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class FragmentViewModelStoreProvider9 extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentViewModelStoreProvider9(Fragment fragment) {

@@ -5,12 +5,11 @@ import androidx.lifecycle.Observer;
 import com.zendetor.core.FunctionDelegateOwner;
 import com.zendetor.core.FunctionMarker;
 import com.zendetor.core.RuntimeChecks;
-import com.zendetor.core.UnaryFunction;
-
+import kotlin.jvm.functions.Function1;
 public final class FunctionObserver11 implements Observer, FunctionDelegateOwner {
-    public final UnaryFunction function;
+    public final Function1 function;
 
-    public FunctionObserver11(UnaryFunction function1) {
+    public FunctionObserver11(Function1 function1) {
         // A null function is rejected here, so hashCode never meets null.
         RuntimeChecks.checkParameter(function1, "function");
         this.function = function1;

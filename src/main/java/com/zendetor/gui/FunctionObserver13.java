@@ -2,17 +2,17 @@ package com.zendetor.gui;
 
 import androidx.lifecycle.Observer;
 
-import com.zendetor.core.Func;
-import com.zendetor.core.Func1;
-import com.zendetor.core.FuncAdapter;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import com.zendetor.core.RuntimeChecks;
 
 /**
  * Wraps a one-argument function so it can be registered as a LiveData observer. Each change calls
  * the function with the new value.
  */
-public final class FunctionObserver13 implements Observer, FuncAdapter {
-    public final Func1 function;
+public final class FunctionObserver13 implements Observer, FunctionAdapter {
+    public final Function1 function;
 
     public FunctionObserver13(ObserverFunction f) {
         RuntimeChecks.checkParameterNotNull(f, "function");
@@ -26,14 +26,14 @@ public final class FunctionObserver13 implements Observer, FuncAdapter {
 
     @Override
     public boolean equals(Object obj) {
-        // Equal to any Observer that is also a FuncAdapter with an equal delegate, so two wrappers
+        // Equal to any Observer that is also a FunctionAdapter with an equal delegate, so two wrappers
         // of one function count as the same observer.
-        return (obj instanceof Observer && obj instanceof FuncAdapter)
-                && RuntimeChecks.areEqual(function, ((FuncAdapter) obj).getFunctionDelegate());
+        return (obj instanceof Observer && obj instanceof FunctionAdapter)
+                && RuntimeChecks.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
-    public final Func getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return function;
     }
 

@@ -5,15 +5,14 @@ import androidx.lifecycle.Observer;
 import com.zendetor.core.AnyFunction;
 import com.zendetor.core.FunctionDelegateHolder;
 import com.zendetor.core.NullChecks;
-import com.zendetor.core.OneArgFunction;
-
+import kotlin.jvm.functions.Function1;
 /**
  * Wraps a function as a LiveData Observer so that two wrappers around the same function compare
  * equal, which lets removeObserver find an observer registered through a different wrapper
  * instance.
  */
 public final class FunctionObserver4 implements Observer, FunctionDelegateHolder {
-    public final OneArgFunction function;
+    public final Function1 function;
 
     public FunctionObserver4(ObserverFunction function) {
         NullChecks.checkNotNullParameter(function, "function");

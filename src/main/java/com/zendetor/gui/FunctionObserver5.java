@@ -3,8 +3,8 @@ package com.zendetor.gui;
 import androidx.lifecycle.Observer;
 
 import com.zendetor.core.Function;
-import com.zendetor.core.Function1;
-import com.zendetor.core.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import com.zendetor.core.Intrinsics;
 
 /**

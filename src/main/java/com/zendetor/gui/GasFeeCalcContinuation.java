@@ -1,9 +1,8 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.send.viewmodel.GasFeeMode;
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resume state for buildErc20Transaction. The saved fields carry values across suspension points,
  * and label records the step to resume at.
@@ -23,7 +22,7 @@ public final class GasFeeCalcContinuation extends ContinuationImpl {
     public final TransactionBuilder calculator;
     public TransactionBuilder lastCalculator;
 
-    public GasFeeCalcContinuation(TransactionBuilder calculator, ContinuationCallback continuation) {
+    public GasFeeCalcContinuation(TransactionBuilder calculator, Continuation continuation) {
         super(continuation);
         this.calculator = calculator;
     }

@@ -7,16 +7,16 @@ import com.zendetor.api.infrastructure.net.data.resp.EvmGasResult;
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
 import com.zendetor.gui.ui.send.viewmodel.GasFeeMode;
 import com.zendetor.gui.viewmodel.EvmGasParams;
-import com.zendetor.core.aH0;
-import com.zendetor.core.eH;
-import com.zendetor.core.nX;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.x3;
 
 /**
  * Pushes newly chosen gas params into the fragment: stores the mode and params, refreshes the fee
  * view, then sets the colour and text of the wait-time label for that mode.
  */
-public final class GasFeeModeHandler extends nX implements eH {
+public final class GasFeeModeHandler extends Lambda implements Function1 {
     public final EvmWalletNftDetailSendFragment fragment;
 
     public GasFeeModeHandler(final EvmWalletNftDetailSendFragment fragment) {
@@ -100,6 +100,6 @@ public final class GasFeeModeHandler extends nX implements eH {
     public final Object invoke(Object obj) {
         // The argument must be an EvmGasParams. Any other type throws ClassCastException here.
         applyGasParams(this.fragment, (EvmGasParams) obj);
-        return aH0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,9 @@ import android.graphics.Color;
 import com.zendetor.api.infrastructure.net.data.resp.EvmGasInfo;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.ui.send.viewmodel.GasFeeMode;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.Objects;

@@ -1,9 +1,8 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.send.viewmodel.GasFeeMode;
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the locals of a suspended transaction build so the build can continue where it stopped.
  */
@@ -18,7 +17,7 @@ public final class GasFeeSuspendContinuation extends ContinuationImpl {
     public int stateFlags;
     public final TransactionBuilder owner;
 
-    public GasFeeSuspendContinuation(TransactionBuilder transactionBuilder, ContinuationCallback continuationCallback) {
+    public GasFeeSuspendContinuation(TransactionBuilder transactionBuilder, Continuation continuationCallback) {
         super(continuationCallback);
         this.owner = transactionBuilder;
     }

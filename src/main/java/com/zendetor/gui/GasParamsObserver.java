@@ -6,11 +6,10 @@ import com.zendetor.api.infrastructure.net.data.resp.EvmGasInfo;
 import com.zendetor.api.infrastructure.net.data.resp.EvmGasResult;
 import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
 import com.zendetor.gui.viewmodel.EvmGasParams;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Observes EvmGasParams. It stores the mode and params on the fragment, refreshes the fee, then
  * shows the max wait time for the chosen tier.

@@ -1,13 +1,12 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.setting.manage_wallet.dialog.WalletConnectTabFragment;
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.CoroutineSingletons;
-import com.zendetor.core.Function2;
-import com.zendetor.core.ResultKt;
-import com.zendetor.core.SuspendLambda;
-import com.zendetor.core.Unit;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 /**
  * 生成二维码
  */
@@ -18,13 +17,13 @@ public final class GenerateQrCodeCoroutine extends SuspendLambda implements Func
     public Object address;
     public final  WalletConnectTabFragment fragment;
 
-    public GenerateQrCodeCoroutine(WalletConnectTabFragment walletConnectTabFragment, ContinuationCallback continuationCallback) {
+    public GenerateQrCodeCoroutine(WalletConnectTabFragment walletConnectTabFragment, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.fragment = walletConnectTabFragment;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         // Each run gets a fresh instance that carries its own address.
         GenerateQrCodeCoroutine coroutine = new GenerateQrCodeCoroutine(this.fragment, continuationCallback);
         coroutine.address = obj;
@@ -34,7 +33,7 @@ public final class GenerateQrCodeCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object value, Object completion) {
         String str = (String) value;
-        ContinuationCallback continuationCallback = (ContinuationCallback) completion;
+        Continuation continuationCallback = (Continuation) completion;
         GenerateQrCodeCoroutine coroutine = new GenerateQrCodeCoroutine(this.fragment, continuationCallback);
         coroutine.address = str;
         // Runs straight away without suspending and always returns Unit.

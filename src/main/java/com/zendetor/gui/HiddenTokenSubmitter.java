@@ -5,11 +5,10 @@ import androidx.paging.PagingData;
 import androidx.paging.PagingDataAdapter;
 
 import com.zendetor.gui.ui.token_search.hidden_token.HiddenTokenActivity;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Passes each emitted PagingData into the hidden-token adapter, scoped to the activity's
  * lifecycle.

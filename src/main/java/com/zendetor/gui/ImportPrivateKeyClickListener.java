@@ -5,17 +5,16 @@ import android.view.View;
 
 import com.zendetor.gui.ui.setting.manage_wallet.private_login.PrivateKeyLoginActivity;
 import com.zendetor.gui.utils.ToastyUtil;
-import com.zendetor.core.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.Checks;
-import com.zendetor.core.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.StringExtensions;
-import com.zendetor.core.UnitValue;
-
+import kotlin.Unit;
 /**
  * Imports a wallet from the private key typed into the activity's input, or shows an error toast
  * when the input is empty.
  */
-public final class ImportPrivateKeyClickListener extends ArityLambda implements OneArgFunction {
+public final class ImportPrivateKeyClickListener extends Lambda implements Function1 {
    public final PrivateKeyLoginActivity activity;
 
    public ImportPrivateKeyClickListener(PrivateKeyLoginActivity activity) {
@@ -48,6 +47,6 @@ public final class ImportPrivateKeyClickListener extends ArityLambda implements 
          toasty.showError(errorTips);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

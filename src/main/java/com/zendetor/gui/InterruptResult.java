@@ -1,8 +1,7 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.router.InterceptorResult;
-import com.zendetor.core.KtIntrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Interceptor result wrapping a non-null error; two results are equal exactly when their errors
  * are equal.
@@ -12,7 +11,7 @@ public final class InterruptResult extends InterceptorResult {
 
     public InterruptResult(Throwable th) {
         super();
-        KtIntrinsics.checkNotNullParameter(th, "error");
+        Intrinsics.checkNotNullParameter(th, "error");
         this.error = th;
     }
 
@@ -23,7 +22,7 @@ public final class InterruptResult extends InterceptorResult {
         if (!(obj instanceof InterruptResult)) {
             return false;
         }
-        return KtIntrinsics.areEqual(this.error, ((InterruptResult) obj).error);
+        return Intrinsics.areEqual(this.error, ((InterruptResult) obj).error);
     }
 
     public int hashCode() {

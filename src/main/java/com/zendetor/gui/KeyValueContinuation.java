@@ -1,9 +1,8 @@
 package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.db.table.KeyValue;
-import com.zendetor.core.Continuation;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resumption state for SecurityStatusSync.hasSetPasswords.
  */

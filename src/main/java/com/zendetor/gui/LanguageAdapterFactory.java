@@ -1,8 +1,7 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 public final class LanguageAdapterFactory extends Lambda implements Function0 {
     public static final LanguageAdapterFactory INSTANCE = new LanguageAdapterFactory();
 

@@ -9,15 +9,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.zendetor.gui.router.RouterPath;
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
 import com.zendetor.gui.ui.setting.address_book.AddressBookActivity;
-import com.zendetor.core.ArityLambda;
-import com.zendetor.core.Func1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.RuntimeChecks;
-import com.zendetor.core.VoidValue;
-
+import kotlin.Unit;
 /**
  * Click action that opens the address book so an address can be picked for the NFT send form.
  */
-public final class LaunchAddressBookAction extends ArityLambda implements Func1 {
+public final class LaunchAddressBookAction extends Lambda implements Function1 {
     public final EvmWalletNftDetailSendFragment this$0;
 
     public LaunchAddressBookAction(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {
@@ -44,6 +43,6 @@ public final class LaunchAddressBookAction extends ArityLambda implements Func1 
         // the launcher's callback.
         intent.putExtra(RouterPath.AddressBook.toString(), true);
         activityResultLauncher.launch(intent);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

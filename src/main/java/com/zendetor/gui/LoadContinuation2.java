@@ -1,8 +1,7 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Continuation;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Saved state of a suspended TransactionRemoteMediator2.load. L$0 and I$0 keep locals across the
  * suspension, and label records where to resume.

@@ -6,15 +6,14 @@ import androidx.paging.PagingDataAdapter;
 
 import com.zendetor.gui.base.activity.BaseTopActivity;
 import com.zendetor.gui.ui.token_search.WalletSearchTokensActivity;
-import com.zendetor.core.ArityLambda;
-import com.zendetor.core.Func1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.RuntimeChecks;
-import com.zendetor.core.VoidValue;
-
+import kotlin.Unit;
 /**
  * Hides the search results list when a finished search returns nothing, and otherwise shows it.
  */
-public final class LoadStateHandler extends ArityLambda implements Func1 {
+public final class LoadStateHandler extends Lambda implements Function1 {
     public final WalletSearchTokensActivity this$0;
 
     public LoadStateHandler(WalletSearchTokensActivity walletSearchTokensActivity) {
@@ -37,7 +36,7 @@ public final class LoadStateHandler extends ArityLambda implements Func1 {
             }
             if (pagingDataAdapter.getItemCount() < 1) {
                 ((TokenListBindingBase) this.this$0.getBinding()).recyclerView.setVisibility(8);
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         BaseTopActivity activity = this.this$0;
@@ -49,6 +48,6 @@ public final class LoadStateHandler extends ArityLambda implements Func1 {
             this.this$0.needScrollToTop = false;
             ((TokenListBindingBase) this.this$0.getBinding()).recyclerView.scrollToPosition(0);
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,8 @@ package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.db.table.WalletInfo;
 import com.zendetor.gui.utils.WalletUtils;
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /**
@@ -20,7 +19,7 @@ public final class LogoutContinuation extends ContinuationImpl {
 	public int label;
 	public final WalletUtils this$0;
 
-	public LogoutContinuation(final WalletUtils utils, ContinuationCallback completion) {
+	public LogoutContinuation(final WalletUtils utils, Continuation completion) {
 		super(completion);
 		this$0 = utils;
 	}

@@ -8,11 +8,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zendetor.gui.ui.browser.DAppBrowserFragment;
 import com.zendetor.gui.ui.setting.manage_wallet.ManageWalletActivity;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Click handler on the browser fragment that opens the wallet management screen.
  */

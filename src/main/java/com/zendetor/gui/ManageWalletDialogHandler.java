@@ -5,12 +5,11 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import com.zendetor.gui.ui.setting.manage_wallet.ManageWalletActivity;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Lazy;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
 public final class ManageWalletDialogHandler extends Lambda implements Function1 {
     public final ManageWalletActivity activity;
 

@@ -1,9 +1,8 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.setting.manage_wallet.ManageWalletActivity;
-import com.zendetor.core.Function0;
-import com.zendetor.core.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 public final class ManageWalletViewModelSupplier extends Lambda implements Function0 {
     public final ManageWalletActivity activity;
 

@@ -7,10 +7,9 @@ import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
 import com.zendetor.core.VA0;
-import com.zendetor.core.aH0;
-import com.zendetor.core.eH;
-import com.zendetor.core.nX;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.text.DecimalFormat;
@@ -19,7 +18,7 @@ import java.text.DecimalFormat;
  * Fills the amount input with the largest amount that can be sent. For the native token, when
  * aaModeEnabled is false, the network fee is reserved first.
  */
-public final class MaxAmountClickLambda extends nX implements eH {
+public final class MaxAmountClickLambda extends Lambda implements Function1 {
     public final WalletEvmSendFragment fragment;
 
     public MaxAmountClickLambda(WalletEvmSendFragment fragment) {
@@ -36,12 +35,12 @@ public final class MaxAmountClickLambda extends nX implements eH {
         TokenInfoJoinSplTokenRates rates = sendFragment.tokenInfo;
         // No token is selected yet, so there is nothing to fill.
         if (rates == null) {
-            return aH0.a;
+            return Unit.INSTANCE;
         }
         try {
             // A zero balance leaves the input unchanged.
             if (rates.getTokenInfo().getAmount().doubleValue() == 0.0) {
-                return aH0.a;
+                return Unit.INSTANCE;
             }
             BigInteger showAmount = rates.getTokenInfo().getAmount();
             Object value = sendFragment.aaModeEnabled.getValue(sendFragment, WalletEvmSendFragment.propertyRefs[0]);
@@ -108,6 +107,6 @@ public final class MaxAmountClickLambda extends nX implements eH {
             // Any exception is printed, and the input keeps its previous value.
             e.printStackTrace();
         }
-        return aH0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import com.zendetor.core.KtIntrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Validates the max-tip field after every edit against the fragment's minMaxTip and maxMaxTip
  * bounds, then updates the error label.
@@ -29,7 +28,7 @@ public final class MaxTipWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         GasFeeViewModel.resetMaxTipState(this.fragment);
         EditText etMaxTipGwei = this.fragment.getBinding().etMaxTipGwei;
-        KtIntrinsics.checkNotNullExpressionValue(etMaxTipGwei, "etMaxTipGwei");
+        Intrinsics.checkNotNullExpressionValue(etMaxTipGwei, "etMaxTipGwei");
         // An empty field is read as "0", so clearing it shows the below-minimum error whenever
         // minMaxTip is above zero.
         double parseDouble = Double.parseDouble(EditTextExtensionsKt.getTextOrDefault(etMaxTipGwei, "0"));

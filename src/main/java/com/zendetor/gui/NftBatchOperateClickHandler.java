@@ -7,11 +7,10 @@ import android.view.View;
 import com.zendetor.gui.ui.batch_operate.BatchOperateActivity;
 import com.zendetor.gui.ui.batch_operate.BatchSendChoiceType;
 import com.zendetor.gui.ui.wallet.fragment.WalletToolFragment;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Click handler that opens batch operate with the NFT type preselected. The clicked view is only
  * checked for null.

@@ -5,11 +5,10 @@ import com.zendetor.gui.router.PNRouter;
 import com.zendetor.gui.router.RouterPath;
 import com.zendetor.gui.ui.nft_detail.NftDetailParams;
 import com.zendetor.gui.ui.wallet.fragment.WalletNFTSFragment;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Opens the NFT details screen for the tapped item.
  */

@@ -7,11 +7,10 @@ import com.zendetor.gui.data.config.ParticleWalletSetting;
 import com.zendetor.gui.data.event.NFTRefreshEvent;
 import com.zendetor.gui.ui.nft_detail.WalletNftManageActivity;
 import com.zendetor.core.EventBus2;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 public final class NftHideSuspiciousToggleHandler extends Lambda implements Function1 {
     public final WalletNftManageActivity activity;
 

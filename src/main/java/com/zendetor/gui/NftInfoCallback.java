@@ -2,11 +2,10 @@ package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.db.table.NftInfo;
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Receives a loaded NftInfo and pushes it into the detail-send fragment.
  */

@@ -2,15 +2,14 @@ package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.db.table.NftInfo;
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailFragment;
-import com.zendetor.core.ArityLambda;
-import com.zendetor.core.Func1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.RuntimeChecks;
-import com.zendetor.core.VoidValue;
-
+import kotlin.Unit;
 /**
  * Receives a loaded Solana NFT and shows it on the detail fragment.
  */
-public final class NftInfoCallback2 extends ArityLambda implements Func1 {
+public final class NftInfoCallback2 extends Lambda implements Function1 {
     public final SolWalletNftDetailFragment this$0;
 
     public NftInfoCallback2(SolWalletNftDetailFragment solWalletNftDetailFragment) {
@@ -26,6 +25,6 @@ public final class NftInfoCallback2 extends ArityLambda implements Func1 {
         // Assigned before populateNft is called, so the fragment renders with the new item.
         fragment.nftInfo = nftInfo;
         SolWalletNftDetailFragment.populateNft(fragment);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

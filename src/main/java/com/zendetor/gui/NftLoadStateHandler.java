@@ -4,11 +4,10 @@ import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 
 import com.zendetor.gui.ui.wallet.fragment.WalletNFTSFragment;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Reacts to paging load states for the NFT list. It stops the refresh spinner and toggles the
  * empty message.

@@ -1,10 +1,9 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailFragment;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Maps a model URI to a buffer read from the models/ asset folder. Example: "robot.glb" reads
  * "models/robot.glb".

@@ -7,9 +7,8 @@ import com.zendetor.api.infrastructure.db.table.NftInfo;
 import com.zendetor.api.service.DBService;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.data.config.ParticleWalletSetting;
-import com.zendetor.core.Function0;
-import com.zendetor.core.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the NFT paging source for the current chain. A new source is built on every call, since
  * Paging needs a fresh one after each invalidation.

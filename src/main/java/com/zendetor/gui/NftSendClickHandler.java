@@ -9,10 +9,10 @@ import com.zendetor.api.infrastructure.db.table.WalletInfo;
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
 import com.zendetor.gui.ui.setting.manage_wallet.dialog.WalletConnectQRFragment;
 import com.zendetor.gui.utils.WalletUtils;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.wallet.connect.adapter.WalletConnectAdapter;
 
 public final class NftSendClickHandler extends Lambda implements Function1 {

@@ -1,8 +1,7 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
-import com.zendetor.core.EU;
-
+import kotlin.reflect.KProperty;
 public final class NftSendVisibilityHandler implements DismissListener {
     public final EvmWalletNftDetailSendFragment fragment;
 
@@ -17,7 +16,7 @@ public final class NftSendVisibilityHandler implements DismissListener {
     public final void onDismiss() {
         // The fragment's binding must be an NftDetailSendBinding, or the cast throws.
         BaseBindingFragment baseBindingFragment = fragment;
-        EU[] kPropertyArr = EvmWalletNftDetailSendFragment.kProperties;
+        KProperty[] kPropertyArr = EvmWalletNftDetailSendFragment.kProperties;
         ((NftDetailSendBinding) baseBindingFragment.getBinding()).emptyViewWrap.setVisibility(4);
     }
 }

@@ -1,10 +1,9 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailFragment;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Maps a model uri to the fragment's asset buffer.
  */

@@ -1,11 +1,10 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.KProperty;
-import com.zendetor.core.Lambda;
-
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
 public final class NftUriLoader extends Lambda implements Function1 {
 
     public final EvmWalletNftDetailSendFragment this$0;

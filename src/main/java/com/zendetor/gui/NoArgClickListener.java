@@ -2,12 +2,11 @@ package com.zendetor.gui;
 
 import android.view.View;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Adapts a no-argument action to a click handler. The view is only null-checked.
  */

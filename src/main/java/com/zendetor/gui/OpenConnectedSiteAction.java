@@ -5,15 +5,14 @@ import android.view.View;
 
 import com.zendetor.gui.ui.qr.ScanQrActivity;
 import com.zendetor.gui.ui.setting.connected_site.ConnectedSiteActivity;
-import com.zendetor.core.ArityLambda;
-import com.zendetor.core.Func1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.RuntimeChecks;
-import com.zendetor.core.VoidValue;
-
+import kotlin.Unit;
 /**
  * Click action on the QR scan screen that opens the connected sites list.
  */
-public final class OpenConnectedSiteAction extends ArityLambda implements Func1 {
+public final class OpenConnectedSiteAction extends Lambda implements Function1 {
     public final ScanQrActivity this$0;
 
     public OpenConnectedSiteAction(ScanQrActivity scanQrActivity) {
@@ -29,6 +28,6 @@ public final class OpenConnectedSiteAction extends ArityLambda implements Func1 
         RuntimeChecks.checkParameterNotNull(scanQrActivity, "context");
         // The scan activity itself is the launch context. No extras are passed.
         scanQrActivity.startActivity(new Intent(scanQrActivity, (Class<?>) ConnectedSiteActivity.class));
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

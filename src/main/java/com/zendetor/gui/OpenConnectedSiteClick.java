@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.zendetor.gui.ui.setting.SettingActivity;
 import com.zendetor.gui.ui.setting.connected_site.ConnectedSiteActivity;
-import com.zendetor.core.aH0;
-import com.zendetor.core.eH;
-import com.zendetor.core.nX;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.x3;
 
-public final class OpenConnectedSiteClick extends nX implements eH {
+public final class OpenConnectedSiteClick extends Lambda implements Function1 {
     public final SettingActivity activity;
 
     public OpenConnectedSiteClick(final SettingActivity settingActivity) {
@@ -28,6 +28,6 @@ public final class OpenConnectedSiteClick extends nX implements eH {
         int stable = ConnectedSiteActivity.$stable;
         x3.l(context, "context");
         context.startActivity(new Intent(context, ConnectedSiteActivity.class));
-        return aH0.a;
+        return Unit.INSTANCE;
     }
 }

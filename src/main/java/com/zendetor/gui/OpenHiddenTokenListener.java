@@ -5,11 +5,10 @@ import android.view.View;
 
 import com.zendetor.gui.ui.token_search.WalletSearchTokensActivity;
 import com.zendetor.gui.ui.token_search.hidden_token.HiddenTokenActivity;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Click handler that opens the hidden-token list from the token search screen.
  */

@@ -5,10 +5,9 @@ import androidx.paging.PagingData;
 import androidx.paging.PagingDataAdapter;
 
 import com.zendetor.gui.ui.token_detail.WalletTokenTransFilterFragment;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import java.util.Objects;
 
 public final class PagingDataObserver extends Lambda implements Function1 {

@@ -5,11 +5,10 @@ import androidx.paging.PagingData;
 import androidx.paging.PagingDataAdapter;
 
 import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Forwards each new PagingData to the activity's selectedTokenAdapter.
  */
@@ -33,6 +32,6 @@ public final class PagingDataSubmitter2 extends Lambda implements Function1 {
         // Tied to the activity's lifecycle. Submitting newer data replaces the previous stream and
         // cancels its loading.
         pagingDataAdapter.submitData(lifecycle, pagingData);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

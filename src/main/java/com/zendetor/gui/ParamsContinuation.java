@@ -1,8 +1,7 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for estimateErc20Gas. The three string fields carry its arguments across
  * suspension.
@@ -21,7 +20,7 @@ public final class ParamsContinuation extends ContinuationImpl {
 
     public final TransferFeeViewModel viewModel;
 
-    public ParamsContinuation(TransferFeeViewModel transferFeeViewModel, ContinuationCallback continuation) {
+    public ParamsContinuation(TransferFeeViewModel transferFeeViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = transferFeeViewModel;
     }

@@ -3,10 +3,9 @@ package com.zendetor.gui;
 import androidx.fragment.app.FragmentManager;
 
 import com.zendetor.gui.ui.swap.SwapActivity;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 public final class PriceImpactInfoClick extends Lambda implements Function1 {
     public final SwapActivity activity;
 

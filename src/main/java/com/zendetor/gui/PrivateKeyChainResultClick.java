@@ -3,10 +3,9 @@ package com.zendetor.gui;
 import android.content.Intent;
 
 import com.zendetor.gui.ui.setting.manage_wallet.private_login.PrivateKeyLoginSelectChainActivity;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 public final class PrivateKeyChainResultClick extends Lambda implements Function1 {
     public final PrivateKeyLoginSelectChainActivity activity;
 

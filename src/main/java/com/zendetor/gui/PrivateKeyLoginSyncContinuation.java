@@ -1,9 +1,8 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.setting.manage_wallet.private_login.PrivateKeyLoginActivity;
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Keeps resume state for syncSmartAddress: the state label, the last result and the calling
  * activity.
@@ -13,7 +12,7 @@ public final class PrivateKeyLoginSyncContinuation extends ContinuationImpl {
     public Object result;
     public final PrivateKeyLoginActivity activity;
 
-    public PrivateKeyLoginSyncContinuation(PrivateKeyLoginActivity activity, ContinuationCallback continuationCallback) {
+    public PrivateKeyLoginSyncContinuation(PrivateKeyLoginActivity activity, Continuation continuationCallback) {
         super(continuationCallback);
         this.activity = activity;
     }

@@ -1,10 +1,9 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.aH;
+import kotlin.jvm.functions.Function0;
 import com.zendetor.core.cP0;
-import com.zendetor.core.nX;
-
-public final class ProviderLambda extends nX implements aH {
+import kotlin.jvm.internal.Lambda;
+public final class ProviderLambda extends Lambda implements Function0 {
     /**
      * One shared instance, since the lambda captures no state.
      */

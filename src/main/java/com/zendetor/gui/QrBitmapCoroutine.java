@@ -9,37 +9,36 @@ import com.zendetor.core.BarcodeFormat;
 import com.zendetor.core.BarcodeWriter;
 import com.zendetor.core.BitMatrixResult;
 import com.zendetor.core.ColorRes;
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.zendetor.core.EncodeHint;
 import com.zendetor.core.ErrorLevel;
-import com.zendetor.core.Function2;
+import kotlin.jvm.functions.Function2;
 import com.zendetor.core.IntPair;
 import com.zendetor.core.Intrinsics;
 import com.zendetor.core.MapCapacity;
-import com.zendetor.core.ResultKt;
-import com.zendetor.core.SuspendLambda;
-import com.zendetor.core.Unit;
-
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 /**
  * Suspend lambda that renders contents as a QR bitmap, drawn in pn_black on pn_white.
  */
 public final class QrBitmapCoroutine extends SuspendLambda implements Function2 {
     public final String contents;
 
-    public QrBitmapCoroutine(String str, ContinuationCallback completion) {
+    public QrBitmapCoroutine(String str, Continuation completion) {
         super(2, completion);
         this.contents = str;
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new QrBitmapCoroutine(this.contents, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ContinuationCallback continuationCallback = (ContinuationCallback) completion;
+        Continuation continuationCallback = (Continuation) completion;
         return new QrBitmapCoroutine(this.contents, continuationCallback).invokeSuspend(Unit.INSTANCE);
     }
 

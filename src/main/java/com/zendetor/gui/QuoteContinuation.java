@@ -1,9 +1,8 @@
 package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.net.data.resp.BridgeGetQuoteResp;
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.math.BigInteger;
 
 /**
@@ -20,7 +19,7 @@ public final class QuoteContinuation extends ContinuationImpl {
     public BigInteger amountOut;
 
 
-   public QuoteContinuation(BridgeFeeCalculator bridgeFee, ContinuationCallback continuationCallback) {
+   public QuoteContinuation(BridgeFeeCalculator bridgeFee, Continuation continuationCallback) {
       super(continuationCallback);
       this.owner = bridgeFee;
    }
@@ -31,6 +30,6 @@ public final class QuoteContinuation extends ContinuationImpl {
       // The top bit of flagBits marks the next call as a resume of this continuation rather than a
       // fresh start.
       this.flagBits |= Integer.MIN_VALUE;
-      return this.owner.estimateGasCost((BridgeGetQuoteResp) null, (ContinuationCallback) this);
+      return this.owner.estimateGasCost((BridgeGetQuoteResp) null, (Continuation) this);
    }
 }

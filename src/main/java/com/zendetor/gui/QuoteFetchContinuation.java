@@ -1,9 +1,8 @@
 package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.net.data.resp.BridgeGetQuoteToken;
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.math.BigInteger;
 
 /**
@@ -17,7 +16,7 @@ public final class QuoteFetchContinuation extends ContinuationImpl {
     public final BridgeFeeCalculator owner;
     public Object result;
 
-    public QuoteFetchContinuation(BridgeFeeCalculator bridgeFeeCalculator, ContinuationCallback continuationCallback) {
+    public QuoteFetchContinuation(BridgeFeeCalculator bridgeFeeCalculator, Continuation continuationCallback) {
         super(continuationCallback);
         this.owner = bridgeFeeCalculator;
     }

@@ -2,7 +2,7 @@ package com.zendetor.gui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.Lazy;
+import kotlin.Lazy;
 import com.zendetor.core.LazyKt;
 
 public final class RateItemViewHolder extends RecyclerView.ViewHolder {

@@ -7,11 +7,10 @@ import androidx.fragment.app.FragmentManager;
 
 import com.zendetor.gui.ui.receive.ReceiveData;
 import com.zendetor.gui.ui.token_detail.evm.WalletTokenDetailEvmFragment;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Opens the receive sheet for the token shown on this detail screen.
  */

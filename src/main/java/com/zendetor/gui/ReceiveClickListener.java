@@ -7,15 +7,14 @@ import androidx.fragment.app.FragmentManager;
 
 import com.zendetor.gui.ui.receive.ReceiveData;
 import com.zendetor.gui.ui.token_detail.sol.WalletTokenDetailSolFragment;
-import com.zendetor.core.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.NullChecks;
-import com.zendetor.core.OneArgFunction;
-import com.zendetor.core.UnitResult;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 /**
  * Opens the receive dialog for this fragment's token address when clicked.
  */
-public final class ReceiveClickListener extends ArityLambda implements OneArgFunction {
+public final class ReceiveClickListener extends Lambda implements Function1 {
     public final WalletTokenDetailSolFragment fragment;
 
     public ReceiveClickListener(WalletTokenDetailSolFragment walletTokenDetailSolFragment) {
@@ -44,6 +43,6 @@ public final class ReceiveClickListener extends ArityLambda implements OneArgFun
         bundle.putParcelable("DATA_KEY", receiveData);
         receiveFragment.setArguments(bundle);
         receiveFragment.show(supportFragmentManager, "javaClass");
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,12 @@
 package com.zendetor.gui;
 
 import com.zendetor.core.KtContinuation;
-import com.zendetor.core.KtContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Saved state of a suspended syncSecurityStatus call; on resumption it stores the result and calls
  * back in with itself, so execution continues at label.
  */
-public final class ResultContinuation extends KtContinuationImpl {
+public final class ResultContinuation extends ContinuationImpl {
     public boolean flag;
     public Object result;
     public String text;

@@ -1,8 +1,7 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import network.particle.chains.ChainInfo;
 
 /**
@@ -19,7 +18,7 @@ public final class RouteSearchContinuation extends ContinuationImpl {
     public int label;
     public final TransactionHelper this$0;
 
-    public RouteSearchContinuation(TransactionHelper transactionHelper, ContinuationCallback continuationCallback) {
+    public RouteSearchContinuation(TransactionHelper transactionHelper, Continuation continuationCallback) {
         super(continuationCallback);
         this.this$0 = transactionHelper;
     }

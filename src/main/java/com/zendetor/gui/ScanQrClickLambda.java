@@ -7,10 +7,9 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment;
 import com.zendetor.gui.ui.qr.ScanQrActivity;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Click handler that opens ScanQrActivity through the fragment's result launcher, so the scan
  * result returns to that fragment.

@@ -7,11 +7,10 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.zendetor.gui.ui.qr.ScanQrActivity;
 import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 public final class ScanQrClickListener extends Lambda implements Function1 {
     public final WalletSolSendFragment fragment;
 

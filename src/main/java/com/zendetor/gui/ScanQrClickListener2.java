@@ -7,12 +7,12 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.zendetor.gui.ui.qr.ScanQrActivity;
 import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
-import com.zendetor.core.aH0;
-import com.zendetor.core.eH;
-import com.zendetor.core.nX;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.x3;
 
-public final class ScanQrClickListener2 extends nX implements eH {
+public final class ScanQrClickListener2 extends Lambda implements Function1 {
     public final WalletEvmSendFragment fragment;
 
     public ScanQrClickListener2(WalletEvmSendFragment walletEvmSendFragment) {
@@ -28,7 +28,7 @@ public final class ScanQrClickListener2 extends nX implements eH {
         ActivityResultLauncher launcher = this.fragment.launcherResult;
         if (launcher != null) {
             launcher.launch(new Intent(this.fragment.requireActivity(), ScanQrActivity.class));
-            return aH0.a;
+            return Unit.INSTANCE;
         }
         x3.s0("launcherResult");
         throw null;

@@ -3,11 +3,10 @@ package com.zendetor.gui;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.zendetor.gui.ui.qr.ScanQrActivity;
-import com.zendetor.core.aH0;
-import com.zendetor.core.eH;
-import com.zendetor.core.nX;
-
-public final class ScanQrGalleryClickListener extends nX implements eH {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+public final class ScanQrGalleryClickListener extends Lambda implements Function1 {
     public final ScanQrActivity activity;
 
     public ScanQrGalleryClickListener(ScanQrActivity activity) {
@@ -20,6 +19,6 @@ public final class ScanQrGalleryClickListener extends nX implements eH {
         // Opens the image gallery with the camera entry hidden and selection mode 1. The result
         // goes to QrScanResultCallback for this activity.
         PictureSelector.create(this.activity).openGallery(SelectMimeType.ofImage()).isDisplayCamera(false).setSelectionMode(1).setImageEngine(new PictureImageEngine()).forResult(new QrScanResultCallback(this.activity));
-        return aH0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,7 @@ import androidx.paging.LoadType;
 import androidx.paging.PagingState;
 import androidx.paging.RemoteMediator;
 
-import com.zendetor.core.Continuation;
-
+import kotlin.coroutines.Continuation;
 /**
  * Mediator that fetches nothing. likeName is ignored, a refresh is launched at start, and every
  * load reports the end of pagination.

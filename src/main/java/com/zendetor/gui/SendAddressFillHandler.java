@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Click handler that copies the fragment's recent address into the address field, then moves the
  * cursor and hides the clear icon.

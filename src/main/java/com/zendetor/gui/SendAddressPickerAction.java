@@ -5,12 +5,11 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.KProperty;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Click handler on the send screen. It opens the new-address dialog, seeded with the address typed
  * so far.

@@ -1,6 +1,6 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.KProperty;
+import kotlin.reflect.KProperty;
 import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
 
 public final class SendFragmentCallback implements DismissListener {

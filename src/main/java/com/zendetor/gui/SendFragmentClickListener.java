@@ -7,12 +7,12 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
 import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity;
-import com.zendetor.core.aH0;
-import com.zendetor.core.eH;
-import com.zendetor.core.nX;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.x3;
 
-public final class SendFragmentClickListener extends nX implements eH {
+public final class SendFragmentClickListener extends Lambda implements Function1 {
     public final WalletEvmSendFragment fragment;
 
     public SendFragmentClickListener(final WalletEvmSendFragment walletEvmSendFragment) {
@@ -33,7 +33,7 @@ public final class SendFragmentClickListener extends nX implements eH {
             Context requireContext = this.fragment.requireContext();
             x3.k(requireContext, "requireContext(...)");
             resultLauncher.launch(WalletChoiceTokensIntents.createIntent(requireContext, false, null, 28));
-            return aH0.a;
+            return Unit.INSTANCE;
         }
         x3.s0("launcherResult");
         throw null;

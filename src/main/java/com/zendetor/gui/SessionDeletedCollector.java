@@ -1,29 +1,29 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.wallet.PnWalletMainFragment;
-import com.zendetor.core.DB0;
-import com.zendetor.core.Yp;
-import com.zendetor.core.aH0;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import com.zendetor.core.ex0;
-import com.zendetor.core.gH;
-import com.zendetor.core.wp;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import com.walletconnect.sign.client.Sign;
 
 /**
  * Coroutine body run once for each Sign.Model. Only a deleted session causes the wallet info to be
  * synced again.
  */
-public final class SessionDeletedCollector extends DB0 implements gH {
+public final class SessionDeletedCollector extends SuspendLambda implements Function2 {
     public Object model;
     public final PnWalletMainFragment fragment;
 
-    public SessionDeletedCollector(PnWalletMainFragment pnWalletMainFragment, wp continuation) {
+    public SessionDeletedCollector(PnWalletMainFragment pnWalletMainFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = pnWalletMainFragment;
     }
 
     @Override
-    public final wp create(Object obj, wp continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call gets a new instance holding its own model, so concurrent calls never share the
         // model field.
         SessionDeletedCollector collector = new SessionDeletedCollector(this.fragment, continuation);
@@ -33,17 +33,17 @@ public final class SessionDeletedCollector extends DB0 implements gH {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SessionDeletedCollector) create((Sign.Model) obj, (wp) obj2)).invokeSuspend(aH0.a);
+        return ((SessionDeletedCollector) create((Sign.Model) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Yp suspended = Yp.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ex0.F(obj);
         // All other model types are ignored.
         if ((Sign.Model) this.model instanceof Sign.Model.DeletedSession) {
             this.fragment.syncWalletInfo();
         }
-        return aH0.a;
+        return Unit.INSTANCE;
     }
 }

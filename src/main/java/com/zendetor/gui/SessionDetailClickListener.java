@@ -2,10 +2,10 @@ package com.zendetor.gui;
 
 import android.view.View;
 
-import com.zendetor.core.KtFunction1;
-import com.zendetor.core.KtIntrinsics;
-import com.zendetor.core.KtLambda;
-import com.zendetor.core.KtUnit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.walletconnect.android.Core;
 import com.walletconnect.sign.client.Sign;
 
@@ -13,7 +13,7 @@ import com.walletconnect.sign.client.Sign;
  * Opens the disconnect dialog for a WalletConnect session when the adapter has a click target;
  * with none set, the click does nothing.
  */
-public final class SessionDetailClickListener extends KtLambda implements KtFunction1 {
+public final class SessionDetailClickListener extends Lambda implements Function1 {
     public final ConnectedSiteAdapter adapter;
     public final Sign.Model.Session session;
 
@@ -26,11 +26,11 @@ public final class SessionDetailClickListener extends KtLambda implements KtFunc
     @Override
     public final Object invoke(Object obj) {
         ConnectedSiteHolder connectedSiteHolder;
-        KtIntrinsics.checkNotNullParameter((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         connectedSiteHolder = this.adapter.clickListener;
         if (connectedSiteHolder != null) {
             Sign.Model.Session session = this.session;
-            KtIntrinsics.checkNotNullParameter(session, "wcSessionStoreItem");
+            Intrinsics.checkNotNullParameter(session, "wcSessionStoreItem");
             DisconnectDialog disconnectDialog = new DisconnectDialog();
             Core.Model.AppMetaData metaData = session.getMetaData();
             String str = null;
@@ -54,6 +54,6 @@ public final class SessionDetailClickListener extends KtLambda implements KtFunc
             disconnectDialog.session = new SessionSiteArgs(session, connectedSiteHolder.activity);
             disconnectDialog.show(connectedSiteHolder.activity.getSupportFragmentManager(), "");
         }
-        return KtUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

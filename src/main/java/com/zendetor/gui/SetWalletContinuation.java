@@ -1,9 +1,8 @@
 package com.zendetor.gui;
 
 import com.alvalix.common.IConnectAdapter;
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Saved-state frame for a suspended ParticleWallet.setWallet call.
  */
@@ -11,7 +10,7 @@ public final class SetWalletContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SetWalletContinuation(ContinuationCallback continuation) {
+    public SetWalletContinuation(Continuation continuation) {
         super(continuation);
     }
 

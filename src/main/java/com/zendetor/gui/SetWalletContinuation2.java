@@ -1,8 +1,7 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resume state for a suspended ParticleWallet.setWallet call.
  */
@@ -10,7 +9,7 @@ public final class SetWalletContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SetWalletContinuation2(ContinuationCallback continuationCallback) {
+    public SetWalletContinuation2(Continuation continuationCallback) {
         super(continuationCallback);
     }
 
@@ -19,6 +18,6 @@ public final class SetWalletContinuation2 extends ContinuationImpl {
         this.result = obj;
         // Sets the sign bit so that setWallet, re-entered with nulls, resumes from this object.
         this.label |= Integer.MIN_VALUE;
-        return ParticleWallet.setWallet(null, null, (ContinuationCallback) this);
+        return ParticleWallet.setWallet(null, null, (Continuation) this);
     }
 }

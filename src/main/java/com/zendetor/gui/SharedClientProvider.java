@@ -1,8 +1,8 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function0;
+import kotlin.jvm.functions.Function0;
 import com.zendetor.core.HttpClientConfig;
-import com.zendetor.core.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.OkHttpClientBuilder;
 import com.zendetor.core.RetrofitConverterFactory;
 

@@ -6,10 +6,9 @@ import androidx.core.content.ContextCompat;
 
 import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment;
 import com.zendetor.gui.view.ShimmerLayout;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Turns the wallet skeleton shimmer on for true and off for false.
  */

@@ -5,8 +5,7 @@ import com.alvalix.common.model.ConnectError;
 import com.zendetor.base.data.ErrorInfo;
 import com.zendetor.base.data.SignOutput;
 import com.zendetor.base.data.WebServiceCallback;
-import com.zendetor.core.KtIntrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Bridges a SignCallback to a WebServiceCallback: a signature becomes a SignOutput success, and a
  * ConnectError becomes an ErrorInfo failure carrying its message and code.
@@ -20,13 +19,13 @@ public final class SignCallbackAdapter2 implements SignCallback {
 
     @Override // com.alvalix.common.SignCallback
     public void onSigned(String signature) {
-        KtIntrinsics.checkNotNullParameter(signature, "signature");
+        Intrinsics.checkNotNullParameter(signature, "signature");
         this.callback.success(new SignOutput(signature));
     }
 
     @Override // com.alvalix.common.SignCallback
     public void onError(ConnectError error) {
-        KtIntrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.callback.failure(new ErrorInfo(error.getMessage(), error.getCode()));
     }
 }

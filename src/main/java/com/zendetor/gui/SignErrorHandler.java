@@ -1,10 +1,10 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.Logger3;
-import com.zendetor.core.Unit;
+import kotlin.Unit;
 import com.walletconnect.sign.client.Sign;
 
 /**

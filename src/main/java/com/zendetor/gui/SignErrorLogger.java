@@ -1,9 +1,9 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.walletconnect.sign.client.Sign;
 
 public final class SignErrorLogger extends Lambda implements Function1 {

@@ -4,15 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.zendetor.core.KtIntrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class SignatureDialogHelper {
     public static final void showSignatures(FragmentManager fragmentManager, List<String> signatures) {
-        KtIntrinsics.checkNotNullParameter(fragmentManager, "fm");
-        KtIntrinsics.checkNotNullParameter(signatures, "signatures");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fm");
+        Intrinsics.checkNotNullParameter(signatures, "signatures");
         TransactionSubmittedDialog transactionSubmittedDialog = new TransactionSubmittedDialog();
         Bundle bundle = new Bundle();
         // The list is copied into an ArrayList because Bundle stores string lists only as

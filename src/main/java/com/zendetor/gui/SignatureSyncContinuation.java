@@ -1,14 +1,13 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SignatureSyncContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TokenRecordsViewModel owner;
 
-    public SignatureSyncContinuation(TokenRecordsViewModel tokenRecordsViewModel, ContinuationCallback continuationCallback) {
+    public SignatureSyncContinuation(TokenRecordsViewModel tokenRecordsViewModel, Continuation continuationCallback) {
         super(continuationCallback);
         this.owner = tokenRecordsViewModel;
     }

@@ -5,11 +5,10 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import com.zendetor.gui.ui.swap.SwapActivity;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Click handler on the swap screen that opens an info dialog explaining slippage tolerance, using
  * its title and content strings.

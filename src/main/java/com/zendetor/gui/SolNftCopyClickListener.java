@@ -5,13 +5,12 @@ import android.view.View;
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailFragment;
 import com.zendetor.gui.utils.ToastyUtil;
 import com.zendetor.core.ClipboardUtil;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.RuntimeChecks;
 import com.zendetor.core.StringUtils;
-import com.zendetor.core.UnaryFunction;
-import com.zendetor.core.UnitResult;
-
-public final class SolNftCopyClickListener extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+public final class SolNftCopyClickListener extends Lambda implements Function1 {
     public final SolWalletNftDetailFragment fragment;
 
     public SolNftCopyClickListener(SolWalletNftDetailFragment solWalletNftDetailFragment) {
@@ -27,6 +26,6 @@ public final class SolNftCopyClickListener extends LambdaBase implements UnaryFu
         // empty value is still copied and the success toast still shows.
         ClipboardUtil.copy(StringUtils.trim(((SolNftDetailBinding) this.fragment.getBinding()).symbolText.getText()).toString());
         toastyUtil.showSuccess(R.string.pn_copied_to_clipboard);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,9 @@ import android.content.Intent;
 import com.zendetor.gui.router.RouterPath;
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailFragment;
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendActivity;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Opens the Solana NFT send screen, passing the fragment's NFT detail params along.
  */

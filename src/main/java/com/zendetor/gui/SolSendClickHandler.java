@@ -3,11 +3,10 @@ package com.zendetor.gui;
 import android.view.View;
 
 import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Click handler for the send button. The clicked view is only null-checked; validation and sending
  * are left to the fragment.

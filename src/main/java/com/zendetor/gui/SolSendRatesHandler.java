@@ -7,12 +7,11 @@ import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment;
 import com.zendetor.gui.utils.Constants;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.TextConcat;
-import com.zendetor.core.Unit;
-
+import kotlin.Unit;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
@@ -71,6 +70,6 @@ public final class SolSendRatesHandler extends Lambda implements Function1 {
         if (divide.compareTo(BigDecimal.valueOf(0L)) > 0) {
             ((WalletSolSendBinding) walletSolSendFragment.getBinding()).amountInput.setText(String.valueOf(divide.doubleValue()));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,8 @@
 package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.net.data.SerializeSOLTransReq;
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation object holding the saved state of a suspended serializeSolTransaction call.
  */
@@ -15,7 +14,7 @@ public final class SolTransContinuation extends ContinuationImpl {
 
     public final SolanaSerializer serializer;
 
-    public SolTransContinuation(SolanaSerializer solanaSerializer, ContinuationCallback continuation) {
+    public SolTransContinuation(SolanaSerializer solanaSerializer, Continuation continuation) {
         super(continuation);
         this.serializer = solanaSerializer;
     }

@@ -6,11 +6,10 @@ import com.alvalix.common.IConnectAdapter;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.base.model.ChainType;
 import com.zendetor.connect.ParticleConnect;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import java.util.NoSuchElementException;
 
 import network.particle.chains.ChainInfo;

@@ -9,14 +9,14 @@ import com.zendetor.base.browser.utils.auth.BrowserUtils;
 import com.zendetor.gui.ui.nft_detail.NftDetailParams;
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailFragment;
 import com.zendetor.gui.utils.QueryType;
-import com.zendetor.core.aH0;
-import com.zendetor.core.eH;
-import com.zendetor.core.nX;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.x3;
 
 import network.particle.chains.ChainInfo;
 
-public final class SolanaExplorerClickListener extends nX implements eH {
+public final class SolanaExplorerClickListener extends Lambda implements Function1 {
     public final SolWalletNftDetailFragment fragment;
 
     public SolanaExplorerClickListener(SolWalletNftDetailFragment fragment) {
@@ -48,6 +48,6 @@ public final class SolanaExplorerClickListener extends nX implements eH {
         Uri parse = Uri.parse(append2.toString());
         // The browser opens in the fragment's activity.
         browserUtils.loadURI(activity, parse);
-        return aH0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,10 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.zp;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the resume value and state label for a suspended fetchTransactions call on the mediator.
  */
-public final class SuspendContinuation5 extends zp {
+public final class SuspendContinuation5 extends ContinuationImpl {
 
     public Object result;
 

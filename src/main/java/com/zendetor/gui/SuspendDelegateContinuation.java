@@ -1,8 +1,7 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation state for resuming TokenListLoader.fetchTokenList; result keeps the value it
  * resumed with.
@@ -12,7 +11,7 @@ public final class SuspendDelegateContinuation extends ContinuationImpl {
     public final TokenListLoader owner;
     public Object result;
 
-    public SuspendDelegateContinuation(TokenListLoader tokenListLoader, ContinuationCallback continuation) {
+    public SuspendDelegateContinuation(TokenListLoader tokenListLoader, Continuation continuation) {
         super(continuation);
         this.owner = tokenListLoader;
     }

@@ -1,6 +1,6 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import com.zendetor.core.SuspendFrame;
 
 /**
@@ -12,7 +12,7 @@ public final class SuspendLoadContinuation extends SuspendFrame {
     public int label;
     public final ChainTokenMediator this$0;
 
-    public SuspendLoadContinuation(ChainTokenMediator chainTokenMediator, ContinuationCallback continuationCallback) {
+    public SuspendLoadContinuation(ChainTokenMediator chainTokenMediator, Continuation continuationCallback) {
         super(continuationCallback);
         this.this$0 = chainTokenMediator;
     }

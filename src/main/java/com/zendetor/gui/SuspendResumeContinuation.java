@@ -1,14 +1,13 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.wp;
-import com.zendetor.core.zp;
-
-public final class SuspendResumeContinuation extends zp {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendResumeContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final TokenDecimals owner;
 
-    public SuspendResumeContinuation(TokenDecimals solHelper, wp continuation) {
+    public SuspendResumeContinuation(TokenDecimals solHelper, Continuation continuation) {
         super(continuation);
         this.owner = solHelper;
     }

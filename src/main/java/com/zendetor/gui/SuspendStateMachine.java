@@ -1,8 +1,7 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation frame for GasEstimator.estimateTransactionGas. Label and result keep the suspended
  * call's progress between resumptions.
@@ -12,7 +11,7 @@ public final class SuspendStateMachine extends ContinuationImpl {
     public Object result;
     public final GasEstimator owner;
 
-    public SuspendStateMachine(GasEstimator owner, ContinuationCallback continuationCallback) {
+    public SuspendStateMachine(GasEstimator owner, Continuation continuationCallback) {
         super(continuationCallback);
         this.owner = owner;
     }

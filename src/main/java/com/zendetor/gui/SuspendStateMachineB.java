@@ -1,8 +1,7 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation frame for GasEstimator.getSuggestedGasFees. It stores the resumed result and label
  * between suspensions.
@@ -12,7 +11,7 @@ public final class SuspendStateMachineB extends ContinuationImpl {
     public Object result;
     public final GasEstimator owner;
 
-    public SuspendStateMachineB(GasEstimator owner, ContinuationCallback continuationCallback) {
+    public SuspendStateMachineB(GasEstimator owner, Continuation continuationCallback) {
         super(continuationCallback);
         this.owner = owner;
     }

@@ -1,16 +1,15 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.wp;
-import com.zendetor.core.zp;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.json.JSONException;
 
-public final class SuspendingInvokerContinuation extends zp {
+public final class SuspendingInvokerContinuation extends ContinuationImpl {
     public final TransferFeeViewModel owner;
     public int label;
     public Object result;
 
-    public SuspendingInvokerContinuation(TransferFeeViewModel transferFeeViewModel, wp continuation) {
+    public SuspendingInvokerContinuation(TransferFeeViewModel transferFeeViewModel, Continuation continuation) {
         super(continuation);
         this.owner = transferFeeViewModel;
     }

@@ -1,14 +1,13 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.wp;
-import com.zendetor.core.zp;
-
-public final class SuspendingInvokerContinuation2 extends zp {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendingInvokerContinuation2 extends ContinuationImpl {
     public final AAModeSyncViewModel owner;
     public int label;
     public Object result;
 
-    public SuspendingInvokerContinuation2(AAModeSyncViewModel aAModeSyncViewModel, wp continuation) {
+    public SuspendingInvokerContinuation2(AAModeSyncViewModel aAModeSyncViewModel, Continuation continuation) {
         super(continuation);
         this.owner = aAModeSyncViewModel;
     }

@@ -2,11 +2,11 @@ package com.zendetor.gui;
 
 import android.view.View;
 
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Lazy;
-import com.zendetor.core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
 import com.zendetor.gui.ui.swap.SwapActivity;
 import com.zendetor.gui.utils.ToastyUtil;
 

@@ -1,9 +1,8 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.swap.SwapActivity;
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Saved suspend state for SwapActivity.processInput, holding the key, the last result and the
  * state.
@@ -14,7 +13,7 @@ public final class SwapActivityContinuation extends ContinuationImpl {
     public int state;
     public final SwapActivity activity;
 
-    public SwapActivityContinuation(SwapActivity activity, ContinuationCallback completion) {
+    public SwapActivityContinuation(SwapActivity activity, Continuation completion) {
         super(completion);
         this.activity = activity;
     }
@@ -25,6 +24,6 @@ public final class SwapActivityContinuation extends ContinuationImpl {
         // The sign bit of state marks a resume. processInput is re-entered with this object so it
         // picks up the stored result and state.
         this.state |= Integer.MIN_VALUE;
-        return this.activity.processInput((String) null, (ContinuationCallback) this);
+        return this.activity.processInput((String) null, (Continuation) this);
     }
 }

@@ -1,9 +1,8 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.swap.SwapActivity;
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the state of a suspended performSwap call; swapData and label survive between suspension
  * and resumption.
@@ -15,7 +14,7 @@ public final class SwapActivityContinuation2 extends ContinuationImpl {
     public int label;
     public final SwapActivity activity;
 
-    public SwapActivityContinuation2(SwapActivity swapActivity, ContinuationCallback continuationCallback) {
+    public SwapActivityContinuation2(SwapActivity swapActivity, Continuation continuationCallback) {
         super(continuationCallback);
         this.activity = swapActivity;
     }

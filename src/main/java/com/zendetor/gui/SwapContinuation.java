@@ -1,15 +1,14 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.swap.SwapActivity;
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for SwapActivity.performSwap; result and label hold the suspended call's state
  * between resumptions.
  */
 public final class SwapContinuation extends ContinuationImpl {
-    public SwapContinuation(SwapActivity swapActivity, ContinuationCallback continuationCallback) {
+    public SwapContinuation(SwapActivity swapActivity, Continuation continuationCallback) {
         super(continuationCallback);
         this.activity = swapActivity;
     }

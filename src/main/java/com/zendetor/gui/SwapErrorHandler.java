@@ -2,16 +2,15 @@ package com.zendetor.gui;
 
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.ui.swap.SwapActivity;
-import com.zendetor.core.aH0;
-import com.zendetor.core.eH;
-import com.zendetor.core.nX;
-import com.zendetor.core.xX;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 /**
  * Runs when a quote fails. It clears the quote state and shows the warning only on non-Solana
  * chains (8 is GONE, 0 is VISIBLE). Then it asks for a new quote.
  */
-public final class SwapErrorHandler extends nX implements eH {
+public final class SwapErrorHandler extends Lambda implements Function1 {
     public final SwapActivity activity;
 
     public SwapErrorHandler(SwapActivity swapActivity) {
@@ -29,9 +28,9 @@ public final class SwapErrorHandler extends nX implements eH {
         } else {
             ((ActivitySwapBinding) swapActivity.getBinding()).warningView.setVisibility(0);
         }
-        ((SwapViewModel) ((xX) swapActivity.viewModel$delegate).getValue())._quote = false;
+        ((SwapViewModel) ((Lazy) swapActivity.viewModel$delegate).getValue())._quote = false;
         // The new quote is requested only after _quote has been cleared.
         swapActivity.refreshQuote();
-        return aH0.a;
+        return Unit.INSTANCE;
     }
 }

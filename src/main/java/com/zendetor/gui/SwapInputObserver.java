@@ -2,11 +2,10 @@ package com.zendetor.gui;
 
 import com.zendetor.gui.base.activity.BaseTopActivity;
 import com.zendetor.gui.ui.swap.SwapActivity;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Observer for a selected value. It shows the non-null text on tvSelectedValue, then refreshes the
  * quote and then the button state.

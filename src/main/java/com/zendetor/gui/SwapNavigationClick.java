@@ -8,11 +8,10 @@ import androidx.fragment.app.Fragment;
 import com.zendetor.gui.ui.swap.SwapActivity;
 import com.zendetor.gui.ui.swap.SwapConfig;
 import com.zendetor.gui.ui.token_detail.sol.WalletTokenDetailSolFragment;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Click handler that opens SwapActivity for this fragment's token.
  */

@@ -1,8 +1,7 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Saved suspend state for SwapConfirmDialog.waitForConfirmation, holding the key, the last result
  * and the state.
@@ -13,7 +12,7 @@ public final class SwapRepositoryContinuation extends ContinuationImpl {
     public int state;
     public final SwapConfirmDialog repository;
 
-    public SwapRepositoryContinuation(SwapConfirmDialog repository, ContinuationCallback completion) {
+    public SwapRepositoryContinuation(SwapConfirmDialog repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }
@@ -24,6 +23,6 @@ public final class SwapRepositoryContinuation extends ContinuationImpl {
         // The sign bit marks a resume. waitForConfirmation is re-entered with this object, so the
         // stored result and state are used.
         this.state |= Integer.MIN_VALUE;
-        return SwapConfirmDialog.waitForConfirmation(this.repository, (String) null, (ContinuationCallback) this);
+        return SwapConfirmDialog.waitForConfirmation(this.repository, (String) null, (Continuation) this);
     }
 }

@@ -1,8 +1,7 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the saved state for fetchRate across a suspension.
  */
@@ -12,7 +11,7 @@ public final class SwapStateContinuation extends ContinuationImpl {
     public Object result;
     public SwapQuoteViewModel viewModel;
 
-    public SwapStateContinuation(SwapQuoteViewModel swapQuoteViewModel, ContinuationCallback continuationCallback) {
+    public SwapStateContinuation(SwapQuoteViewModel swapQuoteViewModel, Continuation continuationCallback) {
         super(continuationCallback);
         this.owner = swapQuoteViewModel;
     }

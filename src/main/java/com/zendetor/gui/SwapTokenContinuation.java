@@ -3,10 +3,9 @@ package com.zendetor.gui;
 import com.zendetor.api.infrastructure.db.table.SplToken;
 import com.zendetor.gui.ui.swap.SwapActivity;
 import com.zendetor.gui.ui.swap.SwapConfig;
-import com.zendetor.core.wp;
-import com.zendetor.core.zp;
-
-public final class SwapTokenContinuation extends zp {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SwapTokenContinuation extends ContinuationImpl {
     public Object result;
     public final SwapActivity activity;
     public SwapActivity currentActivity;
@@ -15,7 +14,7 @@ public final class SwapTokenContinuation extends zp {
     public SwapConfig toConfig;
     public SplToken token;
 
-    public SwapTokenContinuation(final SwapActivity swapActivity, final wp continuation) {
+    public SwapTokenContinuation(final SwapActivity swapActivity, final Continuation continuation) {
         this.activity = swapActivity;
         super(continuation);
     }

@@ -2,9 +2,8 @@ package com.zendetor.gui;
 
 import com.zendetor.base.ThemeEnum;
 import com.zendetor.core.CollectionsKt;
-import com.zendetor.core.Function0;
-import com.zendetor.core.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 public final class ThemeOptionsProvider extends Lambda implements Function0 {
     public static final ThemeOptionsProvider instance = new ThemeOptionsProvider();
 

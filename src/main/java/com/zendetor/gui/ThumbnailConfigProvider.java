@@ -2,8 +2,8 @@ package com.zendetor.gui;
 
 import android.content.Context;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.ThumbnailConfigBuilder;
 
 /**

@@ -5,8 +5,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.zendetor.base.ParticleNetwork;
-import com.zendetor.core.KtIntrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Validates the tip field against minNormalTip and maxNormalTip after every edit, but only on
  * chains that support EIP-1559.
@@ -33,7 +32,7 @@ public final class TipGweiWatcher implements TextWatcher {
         // change notification happens.
         if (ParticleNetwork.INSTANCE.getChainInfo().isEIP1559Supported()) {
             EditText etTipGwei = this.fragment.getBinding().etTipGwei;
-            KtIntrinsics.checkNotNullExpressionValue(etTipGwei, "etTipGwei");
+            Intrinsics.checkNotNullExpressionValue(etTipGwei, "etTipGwei");
             // An empty field is read as "0", so clearing it shows the below-minimum error whenever
             // minNormalTip is above zero.
             double parseDouble = Double.parseDouble(EditTextExtensionsKt.getTextOrDefault(etTipGwei, "0"));

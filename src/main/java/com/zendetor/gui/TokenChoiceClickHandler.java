@@ -8,12 +8,11 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.ui.swap.SwapActivity;
 import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-import com.zendetor.core.xX;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.Lazy;
 public final class TokenChoiceClickHandler extends Lambda implements Function1 {
     public final SwapActivity activity;
 
@@ -32,7 +31,7 @@ public final class TokenChoiceClickHandler extends Lambda implements Function1 {
         if (launcherResult != null) {
             int marker = WalletChoiceTokensActivity.companionMarker;
             Context context = ParticleNetwork.INSTANCE.getContext();
-            SwapTokenInfo swapTokenInfo = ((SwapQuoteViewModel) ((xX) this.activity.viewModel).getValue()).fromToken;
+            SwapTokenInfo swapTokenInfo = ((SwapQuoteViewModel) ((Lazy) this.activity.viewModel).getValue()).fromToken;
             String address;
             // If the from-token or its address is missing, an empty string is sent as the address.
             if (swapTokenInfo != null && (address = swapTokenInfo.address) != null) {

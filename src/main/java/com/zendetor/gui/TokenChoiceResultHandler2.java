@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfoRate;
 import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity;
-import com.zendetor.core.aH0;
-import com.zendetor.core.eH;
-import com.zendetor.core.nX;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.x3;
 
-public final class TokenChoiceResultHandler2 extends nX implements eH {
+public final class TokenChoiceResultHandler2 extends Lambda implements Function1 {
     public final WalletChoiceTokensActivity activity;
 
     public TokenChoiceResultHandler2(final WalletChoiceTokensActivity walletChoiceTokensActivity) {
@@ -26,6 +26,6 @@ public final class TokenChoiceResultHandler2 extends nX implements eH {
         intent.putExtra("SEARCH_ITEM_RESULT", ((SplTokenJoinTokenInfoRate) obj).getAddress());
         this.activity.setResult(300, intent);
         this.activity.finish();
-        return aH0.a;
+        return Unit.INSTANCE;
     }
 }

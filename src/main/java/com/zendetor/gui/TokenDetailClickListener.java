@@ -4,11 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.zendetor.gui.ui.token_detail.evm.WalletTokenDetailEvmFragment;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Opens the token options dialog for the fragment's token. The dialog's listener refreshes the
  * fragment.

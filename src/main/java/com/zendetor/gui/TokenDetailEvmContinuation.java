@@ -2,9 +2,8 @@ package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.net.data.resp.CustomTokenResult;
 import com.zendetor.gui.ui.token_detail.evm.WalletTokenDetailEvmFragment;
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for fetchAndStoreToken. Its fields carry the fetched token results across
  * suspension points.
@@ -21,7 +20,7 @@ public final class TokenDetailEvmContinuation extends ContinuationImpl {
 
     public final WalletTokenDetailEvmFragment fragment;
 
-    public TokenDetailEvmContinuation(WalletTokenDetailEvmFragment walletTokenDetailEvmFragment, ContinuationCallback continuation) {
+    public TokenDetailEvmContinuation(WalletTokenDetailEvmFragment walletTokenDetailEvmFragment, Continuation continuation) {
         super(continuation);
         this.fragment = walletTokenDetailEvmFragment;
     }

@@ -7,12 +7,12 @@ import androidx.fragment.app.Fragment;
 
 import com.zendetor.gui.ui.swap.SwapConfig;
 import com.zendetor.gui.ui.token_detail.evm.WalletTokenDetailEvmFragment;
-import com.zendetor.core.aH0;
-import com.zendetor.core.eH;
-import com.zendetor.core.nX;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.x3;
 
-public final class TokenDetailSwapClickListener extends nX implements eH {
+public final class TokenDetailSwapClickListener extends Lambda implements Function1 {
     public final WalletTokenDetailEvmFragment fragment;
 
     public TokenDetailSwapClickListener(WalletTokenDetailEvmFragment walletTokenDetailEvmFragment) {
@@ -36,6 +36,6 @@ public final class TokenDetailSwapClickListener extends nX implements eH {
         // The token shown on this screen fills the first SwapConfig slot. The other two slots are
         // empty strings.
         requireContext.startActivity(SwapIntents.createSwapIntent(context, new SwapConfig(selectTokenAddress, "", "")));
-        return aH0.a;
+        return Unit.INSTANCE;
     }
 }

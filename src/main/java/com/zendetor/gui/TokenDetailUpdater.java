@@ -6,13 +6,12 @@ import android.widget.TextView;
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.ui.token_detail.evm.WalletTokenDetailEvmFragment;
-import com.zendetor.core.aH0;
-import com.zendetor.core.eH;
-import com.zendetor.core.nX;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.text.DecimalFormat;
 
-public final class TokenDetailUpdater extends nX implements eH {
+public final class TokenDetailUpdater extends Lambda implements Function1 {
     public final WalletTokenDetailEvmFragment fragment;
 
     public TokenDetailUpdater(WalletTokenDetailEvmFragment fragment) {
@@ -50,6 +49,6 @@ public final class TokenDetailUpdater extends nX implements eH {
             tokenSymbol = tokenJoin.getTokenInfo().getAddress();
         }
         textView2.setText(tokenSymbol);
-        return aH0.a;
+        return Unit.INSTANCE;
     }
 }

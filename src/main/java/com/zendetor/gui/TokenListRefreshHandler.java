@@ -4,11 +4,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendetor.gui.ui.wallet.fragment.WalletTokensFragment;
 import com.zendetor.gui.ui.wallet.viewmodel.WalletMainViewModel;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Runs on a refresh request carrying a string. It raises the loading flag and swaps the token list
  * for a placeholder adapter.
@@ -47,6 +46,6 @@ public final class TokenListRefreshHandler extends Lambda implements Function1 {
         }
         // The holder is kept on the fragment as extraAdapter.
         walletTokensFragment.extraAdapter = skeletonConfigHolder;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

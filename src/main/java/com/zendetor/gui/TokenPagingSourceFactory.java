@@ -5,10 +5,9 @@ import com.zendetor.api.infrastructure.db.table.SplTokenSource;
 import com.zendetor.api.service.DBService;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.data.config.ParticleWalletSetting;
-import com.zendetor.core.aH;
-import com.zendetor.core.nX;
-
-public final class TokenPagingSourceFactory extends nX implements aH {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class TokenPagingSourceFactory extends Lambda implements Function0 {
     public final String keyword;
 
     public TokenPagingSourceFactory(final String keyword) {

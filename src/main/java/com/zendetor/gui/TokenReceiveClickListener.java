@@ -2,11 +2,10 @@ package com.zendetor.gui;
 
 import com.zendetor.gui.router.PNRouter;
 import com.zendetor.gui.router.RouterPath;
-import com.zendetor.core.aH0;
-import com.zendetor.core.eH;
-import com.zendetor.core.nX;
-
-public final class TokenReceiveClickListener extends nX implements eH {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+public final class TokenReceiveClickListener extends Lambda implements Function1 {
     /**
      * The listener holds no state, so one shared instance serves every click.
      */
@@ -20,6 +19,6 @@ public final class TokenReceiveClickListener extends nX implements eH {
     public final Object invoke(Object obj) {
         // Navigates to the token receive route and ignores the clicked view.
         PNRouter.build(RouterPath.TokenReceive).navigation();
-        return aH0.a;
+        return Unit.INSTANCE;
     }
 }

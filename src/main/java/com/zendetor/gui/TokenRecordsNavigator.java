@@ -4,12 +4,11 @@ import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.gui.router.PNRouter;
 import com.zendetor.gui.router.RouterPath;
 import com.zendetor.gui.ui.token_detail.TokenTransactionRecordsParams;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.RuntimeChecks;
-import com.zendetor.core.UnaryFunction;
-import com.zendetor.core.UnitResult;
-
-public final class TokenRecordsNavigator extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+public final class TokenRecordsNavigator extends Lambda implements Function1 {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
@@ -26,6 +25,6 @@ public final class TokenRecordsNavigator extends LambdaBase implements UnaryFunc
         // Only the token's address is passed; the records screen gets no chain id or rates from
         // the joined row.
         PNRouter.build(RouterPath.TokenTransactionRecords, new TokenTransactionRecordsParams(tokenInfoJoinSplTokenRates.getTokenInfo().getAddress())).navigation();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

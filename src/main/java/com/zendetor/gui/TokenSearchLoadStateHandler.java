@@ -5,11 +5,10 @@ import androidx.paging.LoadState;
 import androidx.paging.PagingDataAdapter;
 
 import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Reacts to paging load states in the token chooser. It ends pull-to-refresh and toggles the empty
  * view.

@@ -4,10 +4,9 @@ import com.zendetor.gui.data.config.ParticleWalletSetting;
 import com.zendetor.gui.data.event.TokenRefreshEvent;
 import com.zendetor.gui.ui.token_search.WalletSearchTokensActivity;
 import com.zendetor.core.EventBus2;
-import com.zendetor.core.Function1;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Flips the hide-suspicious-token setting, syncs the switch to it, then posts a refresh event.
  */

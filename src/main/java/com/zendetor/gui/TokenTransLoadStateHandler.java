@@ -4,11 +4,10 @@ import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 
 import com.zendetor.gui.ui.token_detail.WalletTokenTransFilterEvmFragment;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Maps paging load states onto the pull-to-refresh spinner and the empty-list header.
  */

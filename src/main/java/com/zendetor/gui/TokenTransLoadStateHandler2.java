@@ -4,12 +4,11 @@ import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 
 import com.zendetor.gui.ui.token_detail.WalletTokenTransFilterFragment;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.Logger3;
-import com.zendetor.core.Unit;
-
+import kotlin.Unit;
 /**
  * Paging load-state listener for the token transaction list. It stops the pull-to-refresh spinner
  * and switches the empty-list header.

@@ -1,9 +1,8 @@
 package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.net.data.SerializeTokenTransReq;
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Saved suspend state for SolanaSerializer.serializeTokenTransaction, holding the last result and
  * state.
@@ -13,7 +12,7 @@ public final class TokenTransReqContinuation extends ContinuationImpl {
     public int state;
     public final SolanaSerializer repository;
 
-    public TokenTransReqContinuation(SolanaSerializer repository, ContinuationCallback completion) {
+    public TokenTransReqContinuation(SolanaSerializer repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }
@@ -24,6 +23,6 @@ public final class TokenTransReqContinuation extends ContinuationImpl {
         // The sign bit of state marks a resume. serializeTokenTransaction is re-entered with this
         // continuation so it can continue from the stored state.
         this.state |= Integer.MIN_VALUE;
-        return this.repository.serializeTokenTransaction((SerializeTokenTransReq) null, (ContinuationCallback) this);
+        return this.repository.serializeTokenTransaction((SerializeTokenTransReq) null, (Continuation) this);
     }
 }

@@ -1,9 +1,8 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.token_detail.evm.WalletTokenTransDetailEvmActivity;
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Saved-state frame for a suspended loadTransDetail call. The fields hold values that must survive
  * the suspension.
@@ -19,7 +18,7 @@ public final class TransDetailEvmContinuation extends ContinuationImpl {
 
     public final WalletTokenTransDetailEvmActivity activity;
 
-    public TransDetailEvmContinuation(WalletTokenTransDetailEvmActivity activity, ContinuationCallback continuation) {
+    public TransDetailEvmContinuation(WalletTokenTransDetailEvmActivity activity, Continuation continuation) {
         super(continuation);
         this.activity = activity;
     }

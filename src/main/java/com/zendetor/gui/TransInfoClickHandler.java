@@ -6,11 +6,10 @@ import android.content.Intent;
 import com.zendetor.api.infrastructure.db.table.TransInfo;
 import com.zendetor.gui.ui.token_detail.WalletTokenTransFilterFragment;
 import com.zendetor.gui.ui.token_detail.sol.WalletTokenTransDetailActivity;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Opens the detail screen for a tapped transaction record.
  */

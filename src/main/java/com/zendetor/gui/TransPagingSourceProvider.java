@@ -7,10 +7,9 @@ import com.zendetor.api.infrastructure.db.table.TransStatus;
 import com.zendetor.api.service.DBService;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.utils.Constants;
-import com.zendetor.core.Function0;
+import kotlin.jvm.functions.Function0;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Creates a paging source of transactions for the current wallet and chain, filtered by token and
  * status.

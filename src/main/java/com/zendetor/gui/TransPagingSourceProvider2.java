@@ -8,10 +8,9 @@ import com.zendetor.api.infrastructure.db.table.TransStatus;
 import com.zendetor.api.service.DBService;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.utils.Constants;
-import com.zendetor.core.Function0;
+import kotlin.jvm.functions.Function0;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-
+import kotlin.jvm.internal.Lambda;
 public final class TransPagingSourceProvider2 extends Lambda implements Function0 {
     public final String mint;
     public final TransStatus status;

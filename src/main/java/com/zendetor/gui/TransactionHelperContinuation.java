@@ -1,8 +1,7 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the state of a suspended getTokenDisplayBalance call between resumes.
  */
@@ -11,7 +10,7 @@ public final class TransactionHelperContinuation extends ContinuationImpl {
     public int label;
     public final TransactionHelper owner;
 
-    public TransactionHelperContinuation(TransactionHelper transactionAction, ContinuationCallback continuationCallback) {
+    public TransactionHelperContinuation(TransactionHelper transactionAction, Continuation continuationCallback) {
         super(continuationCallback);
         this.owner = transactionAction;
     }
@@ -22,6 +21,6 @@ public final class TransactionHelperContinuation extends ContinuationImpl {
         // The top bit of label marks the next call as a resume of this continuation rather than a
         // fresh start.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getTokenDisplayBalance(null, null, (ContinuationCallback) this);
+        return this.owner.getTokenDisplayBalance(null, null, (Continuation) this);
     }
 }

@@ -3,11 +3,10 @@ package com.zendetor.gui;
 import android.view.View;
 
 import com.zendetor.base.model.MobileWCWallet;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Click handler that connects the Trust mobile WalletConnect wallet.
  */

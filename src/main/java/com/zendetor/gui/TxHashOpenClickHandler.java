@@ -7,12 +7,11 @@ import com.zendetor.api.infrastructure.db.table.TransInfoEvm;
 import com.zendetor.base.browser.utils.auth.BrowserUtils;
 import com.zendetor.gui.ui.token_detail.evm.WalletTokenTransDetailEvmActivity;
 import com.zendetor.gui.utils.QueryEvmType;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.Logger3;
-import com.zendetor.core.Unit;
-
+import kotlin.Unit;
 import java.util.Locale;
 
 /**
@@ -49,6 +48,6 @@ public final class TxHashOpenClickHandler extends Lambda implements Function1 {
         Uri parse = Uri.parse(buildExplorerUrl);
         Intrinsics.k(parse, "parse(...)");
         browserUtils.loadURI(walletTokenTransDetailEvmActivity, parse);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,15 +6,15 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.zendetor.core.KtFunction0;
-import com.zendetor.core.KtLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.KtLazy;
 
 /**
  * Picks the ViewModel factory: the store owner's default factory when it provides one, otherwise
  * the fragment's own.
  */
-public final class ViewModelFactoryProvider3 extends KtLambda implements KtFunction0 {
+public final class ViewModelFactoryProvider3 extends Lambda implements Function0 {
     public final Fragment fragment;
     public final KtLazy ownerDelegate;
 

@@ -2,10 +2,9 @@ package com.zendetor.gui;
 
 import androidx.activity.ComponentActivity;
 
-import com.zendetor.core.aH;
-import com.zendetor.core.nX;
-
-public final class ViewModelFactoryProvider4 extends nX implements aH {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class ViewModelFactoryProvider4 extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelFactoryProvider4(final ComponentActivity activity) {

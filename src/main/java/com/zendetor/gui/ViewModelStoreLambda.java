@@ -2,13 +2,12 @@ package com.zendetor.gui;
 
 import androidx.activity.ComponentActivity;
 
-import com.zendetor.core.aH;
-import com.zendetor.core.nX;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Returns the activity's ViewModelStore at the moment of invocation, not at construction.
  */
-public final class ViewModelStoreLambda extends nX implements aH {
+public final class ViewModelStoreLambda extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelStoreLambda(ComponentActivity activity) {

@@ -2,10 +2,9 @@ package com.zendetor.gui;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import com.zendetor.core.Function0;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Lazy;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 public final class ViewModelStoreLazy extends Lambda implements Function0 {
     public final Lazy ownerProvider;
 

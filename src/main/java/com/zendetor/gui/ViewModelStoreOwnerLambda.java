@@ -2,14 +2,13 @@ package com.zendetor.gui;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.zendetor.core.ArityLambda;
-import com.zendetor.core.NoArgFunction;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * Defers to the producer on each call, so the owner is resolved lazily at first use.
  */
-public final class ViewModelStoreOwnerLambda extends ArityLambda implements NoArgFunction {
-    public final NoArgFunction $ownerProducer;
+public final class ViewModelStoreOwnerLambda extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
 
     public ViewModelStoreOwnerLambda(ViewModelStoreOwnerProducer ownerProducer) {
         super(0);

@@ -2,11 +2,10 @@ package com.zendetor.gui;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.zendetor.core.LambdaBase;
-import com.zendetor.core.NullaryFunction;
-
-public final class ViewModelStoreOwnerProvider extends LambdaBase implements NullaryFunction {
-    public final NullaryFunction provider;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
     public ViewModelStoreOwnerProvider(FragmentProvider2 fragmentProvider) {
         super(0);

@@ -2,11 +2,10 @@ package com.zendetor.gui;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.zendetor.core.aH;
-import com.zendetor.core.nX;
-
-public final class ViewModelStoreOwnerProvider2 extends nX implements aH {
-    public final aH provider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class ViewModelStoreOwnerProvider2 extends Lambda implements Function0 {
+    public final Function0 provider;
 
     public ViewModelStoreOwnerProvider2(ViewModelStoreOwnerProducer producer) {
         super(0);

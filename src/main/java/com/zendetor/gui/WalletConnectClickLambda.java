@@ -3,15 +3,14 @@ package com.zendetor.gui;
 import android.view.View;
 
 import com.zendetor.gui.ui.setting.manage_wallet.dialog.WalletConnectTabFragment;
-import com.zendetor.core.aH0;
-import com.zendetor.core.eH;
-import com.zendetor.core.nX;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * Opens the WalletConnect tab dialog, with a callback that holds both the dialog and the owning
  * fragment.
  */
-public final class WalletConnectClickLambda extends nX implements eH {
+public final class WalletConnectClickLambda extends Lambda implements Function1 {
     public final AddWalletChooseFragment owner;
 
     public WalletConnectClickLambda(AddWalletChooseFragment owner) {
@@ -27,6 +26,6 @@ public final class WalletConnectClickLambda extends nX implements eH {
         fragment.setConnectCallback(new WalletConnectCallback6(fragment, owner));
         // The dialog goes in the owner's child fragment manager under the literal tag "javaClass".
         fragment.show(owner.getChildFragmentManager(), "javaClass");
-        return aH0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package com.zendetor.gui;
 import android.view.View;
 
 import com.zendetor.base.model.MobileWCWallet;
-import com.zendetor.core.aH0;
-import com.zendetor.core.eH;
-import com.zendetor.core.nX;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.x3;
 
-public final class WalletConnectClickListener extends nX implements eH {
+public final class WalletConnectClickListener extends Lambda implements Function1 {
     public final AddWalletChooseFragment host;
 
     public WalletConnectClickListener(AddWalletChooseFragment addWalletChooseFragment) {
@@ -21,6 +21,6 @@ public final class WalletConnectClickListener extends nX implements eH {
         x3.l((View) obj, "it");
         // Always connects the wallet returned by getImToken, whichever view was clicked.
         AddWalletChooseFragment.connectWallet(this.host, MobileWCWallet.Companion.getImToken());
-        return aH0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,15 +9,15 @@ import com.zendetor.api.infrastructure.db.table.WalletInfo;
 import com.zendetor.gui.ui.wallet.PnWalletMainFragment;
 import com.zendetor.gui.ui.wallet_connect.WalletConnectDialogActivity;
 import com.zendetor.gui.utils.WalletUtils;
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.CoroutineSingletons;
-import com.zendetor.core.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import com.zendetor.core.Intrinsics;
 import com.zendetor.core.JsonUtils;
 import com.zendetor.core.Logger3;
-import com.zendetor.core.ResultKt;
-import com.zendetor.core.SuspendLambda;
-import com.zendetor.core.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.walletconnect.sign.client.Sign;
 
 /**
@@ -26,7 +26,7 @@ import com.walletconnect.sign.client.Sign;
  */
 public final class WalletConnectEventHandler extends SuspendLambda implements Function2 {
 
-    public WalletConnectEventHandler(PnWalletMainFragment pnWalletMainFragment, ContinuationCallback continuationCallback) {
+    public WalletConnectEventHandler(PnWalletMainFragment pnWalletMainFragment, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.fragment = pnWalletMainFragment;
 
@@ -38,7 +38,7 @@ public final class WalletConnectEventHandler extends SuspendLambda implements Fu
     public Object model;
     public final PnWalletMainFragment fragment;
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         // A fresh instance per event, so events handled at the same time never share the model
         // field.
         WalletConnectEventHandler walletConnectEventHandler = new WalletConnectEventHandler(this.fragment, continuationCallback);
@@ -52,7 +52,7 @@ public final class WalletConnectEventHandler extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Sign.Model model = (Sign.Model) obj;
-        ContinuationCallback continuationCallback = (ContinuationCallback) obj2;
+        Continuation continuationCallback = (Continuation) obj2;
         WalletConnectEventHandler walletConnectEventHandler = new WalletConnectEventHandler(this.fragment, continuationCallback);
         walletConnectEventHandler.model = model;
         return walletConnectEventHandler.invokeSuspend(

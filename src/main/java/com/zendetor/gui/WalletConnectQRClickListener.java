@@ -3,15 +3,14 @@ package com.zendetor.gui;
 import android.view.View;
 
 import com.zendetor.gui.ui.setting.manage_wallet.dialog.WalletConnectQRFragment;
-import com.zendetor.core.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.NullChecks;
-import com.zendetor.core.OneArgFunction;
-import com.zendetor.core.UnitResult;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 /**
  * Click handler that closes the QR dialog.
  */
-public final class WalletConnectQRClickListener extends ArityLambda implements OneArgFunction {
+public final class WalletConnectQRClickListener extends Lambda implements Function1 {
     public final WalletConnectQRFragment fragment;
 
     public WalletConnectQRClickListener(WalletConnectQRFragment walletConnectQRFragment) {
@@ -25,6 +24,6 @@ public final class WalletConnectQRClickListener extends ArityLambda implements O
         NullChecks.checkNotNullParameter((View) obj, "it");
         this.fragment.dismiss();
         // Returns the unit result the function type expects.
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

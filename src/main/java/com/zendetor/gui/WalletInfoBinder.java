@@ -8,7 +8,7 @@ import com.zendetor.base.model.MobileWCWalletName;
 import com.zendetor.base.utils.StringExtKt;
 import com.zendetor.gui.data.config.ParticleWalletSetting;
 import com.zendetor.core.ArrayHelpers;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.ImageLoadRequest;
 import com.zendetor.core.ImageLoadService;
 import com.zendetor.core.ImageLoadServiceImpl;
@@ -17,10 +17,9 @@ import com.zendetor.core.ImageRequestBuilder;
 import com.zendetor.core.ImageTransformation;
 import com.zendetor.core.ImageTransformations;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.ListHelpers;
-import com.zendetor.core.Unit;
-
+import kotlin.Unit;
 /**
  * Fills the wallet info screen from a WalletInfo: name, address, icon, and the label and
  * visibility of the action button.

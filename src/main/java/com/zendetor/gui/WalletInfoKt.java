@@ -9,8 +9,7 @@ import com.zendetor.base.model.MobileWCWalletName;
 import com.zendetor.base.model.UserInfo;
 import com.zendetor.base.model.Wallet;
 import com.zendetor.connect.ParticleConnect;
-import com.zendetor.core.KtIntrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.NoSuchElementException;
 
 public abstract class WalletInfoKt {
@@ -22,9 +21,9 @@ public abstract class WalletInfoKt {
         String address;
         Wallet wallet;
         Wallet wallet2;
-        KtIntrinsics.checkNotNullParameter(walletInfo, "<this>");
+        Intrinsics.checkNotNullParameter(walletInfo, "<this>");
         for (IConnectAdapter iConnectAdapter : ParticleConnect.getAdapters()) {
-            if (!KtIntrinsics.areEqual(iConnectAdapter.getName(), walletInfo.getWalletName())) {
+            if (!Intrinsics.areEqual(iConnectAdapter.getName(), walletInfo.getWalletName())) {
                 continue;
             }
             if (iConnectAdapter instanceof IParticleConnectAdapter) {
@@ -59,6 +58,6 @@ public abstract class WalletInfoKt {
     public static final boolean isParticleWallet(WalletInfo walletInfo) {
         // Accepts null, which is never a Particle wallet; both the Particle and AuthCore names
         // count.
-        return KtIntrinsics.areEqual(walletInfo != null ? walletInfo.getWalletName() : null, MobileWCWalletName.Particle.name()) || KtIntrinsics.areEqual(walletInfo != null ? walletInfo.getWalletName() : null, MobileWCWalletName.AuthCore.name());
+        return Intrinsics.areEqual(walletInfo != null ? walletInfo.getWalletName() : null, MobileWCWalletName.Particle.name()) || Intrinsics.areEqual(walletInfo != null ? walletInfo.getWalletName() : null, MobileWCWalletName.AuthCore.name());
     }
 }

@@ -8,11 +8,10 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.ui.setting.manage_wallet.ManageWalletActivity;
 import com.zendetor.gui.ui.setting.manage_wallet.private_login.PrivateKeyLoginActivity;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Opens the private key login screen and delivers its result through the fragment's launcher.
  */

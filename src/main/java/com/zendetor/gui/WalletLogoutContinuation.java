@@ -1,12 +1,11 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.utils.WalletUtils;
-import com.zendetor.core.wp;
-import com.zendetor.core.zp;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
-public final class WalletLogoutContinuation extends zp {
+public final class WalletLogoutContinuation extends ContinuationImpl {
     public Object L$0;
     public List L$1;
     public boolean Z$0;
@@ -14,7 +13,7 @@ public final class WalletLogoutContinuation extends zp {
     public int label;
     public final WalletUtils this$0;
 
-    public WalletLogoutContinuation(WalletUtils $receiver, wp $completion) {
+    public WalletLogoutContinuation(WalletUtils $receiver, Continuation $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

@@ -1,9 +1,8 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment;
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the state of a suspended refreshAddressViews call; fragmentCache keeps the fragment across
  * the suspension.
@@ -15,7 +14,7 @@ public final class WalletMainFragmentContinuation extends ContinuationImpl {
     public int label;
     public final WalletMainFragment fragment;
 
-    public WalletMainFragmentContinuation(WalletMainFragment walletMainFragment, ContinuationCallback continuationCallback) {
+    public WalletMainFragmentContinuation(WalletMainFragment walletMainFragment, Continuation continuationCallback) {
         super(continuationCallback);
         this.fragment = walletMainFragment;
     }

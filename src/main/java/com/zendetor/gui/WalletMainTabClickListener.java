@@ -6,15 +6,14 @@ import android.view.View;
 import com.zendetor.gui.ui.nft_detail.WalletNftManageActivity;
 import com.zendetor.gui.ui.token_search.WalletSearchTokensActivity;
 import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.RuntimeChecks;
-import com.zendetor.core.UnaryFunction;
-import com.zendetor.core.UnitResult;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 /**
  * A click handler whose action depends on the wallet pager's current page.
  */
-public final class WalletMainTabClickListener extends LambdaBase implements UnaryFunction {
+public final class WalletMainTabClickListener extends Lambda implements Function1 {
     public final WalletMainFragment fragment;
 
     public WalletMainTabClickListener(WalletMainFragment walletMainFragment) {
@@ -32,6 +31,6 @@ public final class WalletMainTabClickListener extends LambdaBase implements Unar
         } else if (((WalletHomeBindingBase) this.fragment.getBinding()).viewPager.getCurrentItem() == 1) {
             this.fragment.startActivity(new Intent(this.fragment.requireActivity(), WalletNftManageActivity.class));
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

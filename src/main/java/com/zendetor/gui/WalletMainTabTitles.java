@@ -1,10 +1,9 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment;
-import com.zendetor.core.aH;
-import com.zendetor.core.nX;
-
-public final class WalletMainTabTitles extends nX implements aH {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class WalletMainTabTitles extends Lambda implements Function0 {
     public final WalletMainFragment fragment;
 
     public WalletMainTabTitles(final WalletMainFragment walletMainFragment) {

@@ -6,11 +6,10 @@ import androidx.fragment.app.FragmentManager;
 
 import com.zendetor.api.infrastructure.db.table.WalletInfo;
 import com.zendetor.base.model.MobileWCWalletName;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Click handler that picks between a confirmation dialog and a direct disconnect, based on the
  * loaded wallet's name.
@@ -44,6 +43,6 @@ public final class WalletNameClickHandler extends Lambda implements Function1 {
         } else {
             ChangeWalletNameFragment2.disconnectWallet(this.fragment);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

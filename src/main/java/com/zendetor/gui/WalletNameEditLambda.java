@@ -4,12 +4,11 @@ import android.view.View;
 
 import com.zendetor.api.infrastructure.db.table.WalletInfo;
 import com.zendetor.base.ParticleNetwork;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.StringUtils;
-import com.zendetor.core.Unit;
-
+import kotlin.Unit;
 /**
  * Save handler for the rename dialog. It trims the typed name, stores it only when it differs from
  * originalName, and always dismisses.

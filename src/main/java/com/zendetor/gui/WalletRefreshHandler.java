@@ -1,11 +1,10 @@
 package com.zendetor.gui;
 
 import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment;
-import com.zendetor.core.aH0;
-import com.zendetor.core.eH;
-import com.zendetor.core.nX;
-
-public final class WalletRefreshHandler extends nX implements eH {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+public final class WalletRefreshHandler extends Lambda implements Function1 {
     public final WalletMainFragment fragment;
 
     public WalletRefreshHandler(WalletMainFragment walletMainFragment) {
@@ -25,6 +24,6 @@ public final class WalletRefreshHandler extends nX implements eH {
         catch (Exception e) {
             e.printStackTrace();
         }
-        return aH0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,20 +4,19 @@ import androidx.paging.LoadType;
 import androidx.paging.PagingState;
 import androidx.paging.RemoteMediator;
 
-import com.zendetor.core.wp;
-
+import kotlin.coroutines.Continuation;
 public final class WalletRemoteMediator extends RemoteMediator {
     /**
      * Never fetches anything; every load reports success with end of pagination reached, so no
      * further remote loads are requested.
      */
     @Override
-    public Object load(LoadType loadType, PagingState state, wp continuation) {
+    public Object load(LoadType loadType, PagingState state, Continuation continuation) {
         return new RemoteMediator.MediatorResult.Success(true);
     }
 
     @Override
-    public Object initialize(wp continuation) {
+    public Object initialize(Continuation continuation) {
         return RemoteMediator.InitializeAction.LAUNCH_INITIAL_REFRESH;
     }
 }

@@ -6,12 +6,11 @@ import android.widget.TextView;
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.api.infrastructure.db.table.TokenInfo;
 import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.StringUtils2;
-import com.zendetor.core.Unit;
-
+import kotlin.Unit;
 import java.text.DecimalFormat;
 
 public final class WalletSolSendAmountListener extends Lambda implements Function1 {

@@ -3,10 +3,10 @@ package com.zendetor.gui;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zendetor.gui.ui.wallet.fragment.WalletTokensFragment;
 
 /**

@@ -2,11 +2,10 @@ package com.zendetor.gui;
 
 import com.zendetor.gui.ui.wallet.fragment.WalletTokensFragment;
 import com.zendetor.gui.ui.wallet.viewmodel.WalletMainViewModel;
-import com.zendetor.core.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.Lambda;
-import com.zendetor.core.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Runs when a string result arrives: ends the tokens screen's loading state and restores the list
  * adapter.

@@ -5,12 +5,11 @@ import androidx.paging.PagingData;
 import androidx.paging.PagingDataAdapter;
 
 import com.zendetor.gui.ui.wallet.fragment.WalletTokensFragment;
-import com.zendetor.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.RuntimeChecks;
-import com.zendetor.core.UnaryFunction;
-import com.zendetor.core.UnitResult;
-
-public final class WalletTokensPagingObserver extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+public final class WalletTokensPagingObserver extends Lambda implements Function1 {
     public final WalletTokensFragment fragment;
 
     public WalletTokensPagingObserver(WalletTokensFragment walletTokensFragment) {
@@ -28,6 +27,6 @@ public final class WalletTokensPagingObserver extends LambdaBase implements Unar
         // A null page fails here before it reaches the adapter.
         RuntimeChecks.checkNotNull(pagingData);
         adapter.submitData(lifecycle, pagingData);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,8 @@ package com.zendetor.gui;
 
 import com.alvalix.common.IConnectAdapter;
 import com.zendetor.gui.utils.WalletUtils;
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Saved-state frame for a suspended createSelectedWallet call. The fields hold values kept across
  * suspension.
@@ -21,7 +20,7 @@ public final class WalletUtilsContinuation extends ContinuationImpl {
     public Object extra;
     public final WalletUtils utils;
 
-    public WalletUtilsContinuation(WalletUtils utils, ContinuationCallback continuation) {
+    public WalletUtilsContinuation(WalletUtils utils, Continuation continuation) {
         super(continuation);
         this.utils = utils;
     }

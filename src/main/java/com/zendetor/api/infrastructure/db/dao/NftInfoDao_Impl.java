@@ -20,9 +20,8 @@ import com.zendetor.api.infrastructure.db.table.NftInfo;
 import com.zendetor.api.infrastructure.db.table.TokenNFTListDataConverter;
 import com.zendetor.api.infrastructure.net.data.resp.MetaData;
 import com.zendetor.api.infrastructure.net.data.resp.NFTData;
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.Unit;
-
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -204,7 +203,7 @@ public final class NftInfoDao_Impl implements NftInfoDao {
   // through the continuation callback.
   @Override
   public Object insertAll(final List<NftInfo> users,
-      final ContinuationCallback<? super Unit> p1) {
+      final Continuation<? super Unit> p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -228,7 +227,7 @@ public final class NftInfoDao_Impl implements NftInfoDao {
   // Deletes the row whose key matches the given entity. If no row matches, nothing changes and no
   // error is raised.
   @Override
-  public Object delete(final NftInfo user, final ContinuationCallback<? super Unit> p1) {
+  public Object delete(final NftInfo user, final Continuation<? super Unit> p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -247,7 +246,7 @@ public final class NftInfoDao_Impl implements NftInfoDao {
 
   // Removes all rows from nft_info inside a transaction.
   @Override
-  public Object deleteAll(final ContinuationCallback<? super Unit> p0) {
+  public Object deleteAll(final Continuation<? super Unit> p0) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -277,7 +276,7 @@ public final class NftInfoDao_Impl implements NftInfoDao {
   // gives back.
   @Override
   public Object getAll(final String chainName, final long chainId,
-      final ContinuationCallback<? super List<NftInfo>> p2) {
+      final Continuation<? super List<NftInfo>> p2) {
     // If chainName is null it is bound as NULL. "chainName = NULL" is never true, so the call
     // returns an empty list.
     final String _sql = "SELECT * FROM nft_info where chainName=? and chainId=?";
@@ -794,7 +793,7 @@ public final class NftInfoDao_Impl implements NftInfoDao {
   // same mint but different tokenIds all match, and which one comes first is not fixed.
   @Override
   public Object getNftByMint(String chainName, long chainId, String mint,
-      ContinuationCallback<? super NftInfo> p3) {
+      Continuation<? super NftInfo> p3) {
     final String _sql = "SELECT * FROM nft_info where chainName=? and chainId=? and mint=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
@@ -953,7 +952,7 @@ public final class NftInfoDao_Impl implements NftInfoDao {
   // any of the string arguments matches nothing.
   @Override
   public Object getNftByMintTokenId(String chainName, long chainId, String mint, String tokenId,
-      ContinuationCallback<? super NftInfo> p4) {
+      Continuation<? super NftInfo> p4) {
     final String _sql = "SELECT * FROM nft_info where chainName=? and chainId=? and mint=? and tokenId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
@@ -1263,7 +1262,7 @@ public final class NftInfoDao_Impl implements NftInfoDao {
   // getAll, the result is sorted by name.
   @Override
   public Object getAllNfts(String chainName, long chainId,
-      ContinuationCallback<? super List<NftInfo>> p2) {
+      Continuation<? super List<NftInfo>> p2) {
     // A null chainName matches nothing, so the call returns an empty list.
     final String _sql = "SELECT * FROM nft_info where chainName=? and chainId=? order by name ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);

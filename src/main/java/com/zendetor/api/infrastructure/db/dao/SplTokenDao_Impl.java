@@ -18,9 +18,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo;
 import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfoRate;
 import com.zendetor.api.infrastructure.db.table.SplToken;
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.Unit;
-
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -93,7 +92,7 @@ public final class SplTokenDao_Impl implements SplTokenDao {
   }
 
   @Override
-  public Object insert(final SplToken splToken, final ContinuationCallback<? super Unit> continuation) {
+  public Object insert(final SplToken splToken, final Continuation<? super Unit> continuation) {
     // The second argument runs the work as a write. The explicit transaction means a failed insert
     // leaves no partial change.
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
@@ -113,7 +112,7 @@ public final class SplTokenDao_Impl implements SplTokenDao {
 
   @Override
   public Object insertAll(final List<SplToken> splTokens,
-      final ContinuationCallback<? super Unit> continuation) {
+      final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -133,7 +132,7 @@ public final class SplTokenDao_Impl implements SplTokenDao {
 
   @Override
   public Object deleteByChainName(final String chainName,
-      final ContinuationCallback<? super Unit> continuation) {
+      final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -165,7 +164,7 @@ public final class SplTokenDao_Impl implements SplTokenDao {
 
   @Override
   public Object getSplToken(final String chainName, final long chainId, final String address,
-      final ContinuationCallback<? super SplToken> continuation) {
+      final Continuation<? super SplToken> continuation) {
     // Matching is exact and case-sensitive, unlike getImageURI. A null chainName or address
     // matches no row, and if nothing matches the result is null. Only the first row is read.
     final String _sql = "SELECT * from spl_token where chainName=? and chainId=? and address = ?";
@@ -256,7 +255,7 @@ public final class SplTokenDao_Impl implements SplTokenDao {
 
   @Override
   public Object getTokenList(final String chainName, final long chainId,
-      final ContinuationCallback<? super List<SplToken>> continuation) {
+      final Continuation<? super List<SplToken>> continuation) {
     // No rows gives an empty list, never null. A null chainName matches nothing.
     final String _sql = "SELECT * from spl_token where chainName=? and chainId=? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -336,7 +335,7 @@ public final class SplTokenDao_Impl implements SplTokenDao {
 
   @Override
   public Object isAddressExist(final String chainName, final long chainId, final String address,
-      final ContinuationCallback<? super Boolean> continuation) {
+      final Continuation<? super Boolean> continuation) {
     // EXISTS always yields exactly one row holding 0 or 1, so this query gives true or false. The
     // matches are exact and case-sensitive, and a null chainName or address gives false.
     final String _sql = "SELECT EXISTS (SELECT * from spl_token where chainName=? and chainId=? and address = ?)";
@@ -388,7 +387,7 @@ public final class SplTokenDao_Impl implements SplTokenDao {
 
   @Override
   public Object getImageURI(final String chainName, final long chainId, final String address,
-      final ContinuationCallback<? super String> continuation) {
+      final Continuation<? super String> continuation) {
     // Matching is case-insensitive through upper(), which folds only ASCII letters. A missing row
     // and a NULL logoURI both return null. If several rows match, only the first row the cursor
     // returns is used.
@@ -1051,7 +1050,7 @@ public final class SplTokenDao_Impl implements SplTokenDao {
   public Object getSplTokenJoinTokenInfoRatesList(final String publicKey, final String chainName,
       final long chainId, final String symbol, final String address, final String poolAddress,
       final List<Integer> sources,
-      final ContinuationCallback<? super List<SplTokenJoinTokenInfoRate>> continuation) {
+      final Continuation<? super List<SplTokenJoinTokenInfoRate>> continuation) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("select spl.symbol symbol,spl.logoURI logoURI,spl.decimals decimals,token.amount amount,spl.address address,");
     _stringBuilder.append(" rates.rate rate ,token.amount*rates.rate total from spl_token spl LEFT JOIN token_info token on");

@@ -20,9 +20,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.zendetor.api.infrastructure.db.dao.converter.BigIntegerConverter;
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.api.infrastructure.db.table.TokenInfo;
-import com.zendetor.core.aH0;
-import com.zendetor.core.wp;
-
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -246,16 +245,16 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
   // This writes one row using the INSERT OR REPLACE rule described above. The true flag runs the
   // work on Room's transaction executor.
   @Override
-  public Object insert(final TokenInfo token, final wp<? super aH0> continuation) {
-    return CoroutinesRoom.execute(db, true, new Callable<aH0>() {
+  public Object insert(final TokenInfo token, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
-      public aH0 call() throws Exception {
+      public Unit call() throws Exception {
         // If the insert fails, setTransactionSuccessful is skipped and endTransaction rolls back.
         db.beginTransaction();
         try {
           __insertionAdapterOfTokenInfo.insert(token);
           db.setTransactionSuccessful();
-          return aH0.a;
+          return Unit.INSTANCE;
         } finally {
           db.endTransaction();
         }
@@ -267,17 +266,17 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
   // none is. An empty list commits with no change.
   @Override
   public Object insertAll(final List<TokenInfo> tokens,
-      final wp<? super aH0> continuation) {
-    return CoroutinesRoom.execute(db, true, new Callable<aH0>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
-      public aH0 call() throws Exception {
+      public Unit call() throws Exception {
         db.beginTransaction();
         try {
           // Rows are written in list order. When two elements share a key, the later one replaces
           // the earlier.
           __insertionAdapterOfTokenInfo.insert(tokens);
           db.setTransactionSuccessful();
-          return aH0.a;
+          return Unit.INSTANCE;
         } finally {
           db.endTransaction();
         }
@@ -288,15 +287,15 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
   // This uses the same statement and conflict rule as insert; only the name differs.
   @Override
   public Object insertSeparateAddress(final TokenInfo token,
-      final wp<? super aH0> continuation) {
-    return CoroutinesRoom.execute(db, true, new Callable<aH0>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
-      public aH0 call() throws Exception {
+      public Unit call() throws Exception {
         db.beginTransaction();
         try {
           __insertionAdapterOfTokenInfo.insert(token);
           db.setTransactionSuccessful();
-          return aH0.a;
+          return Unit.INSTANCE;
         } finally {
           db.endTransaction();
         }
@@ -307,17 +306,17 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
   // All updates share one transaction, so a failure part-way through rolls back the earlier ones.
   @Override
   public Object updateAll(final List<TokenInfo> tokens,
-      final wp<? super aH0> continuation) {
-    return CoroutinesRoom.execute(db, true, new Callable<aH0>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
-      public aH0 call() throws Exception {
+      public Unit call() throws Exception {
         db.beginTransaction();
         try {
           // Each element is updated in turn. An element whose key matches no row changes nothing
           // and raises no error.
           __updateAdapterOfTokenInfo.handleMultiple(tokens);
           db.setTransactionSuccessful();
-          return aH0.a;
+          return Unit.INSTANCE;
         } finally {
           db.endTransaction();
         }
@@ -330,10 +329,10 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
   @Override
   public Object updateState(final String publicKey, final String chainName, final long chainId,
       final String address, final int state, final long updateTime,
-      final wp<? super aH0> continuation) {
-    return CoroutinesRoom.execute(db, true, new Callable<aH0>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
-      public aH0 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is bound before the transaction starts and released in the outer
         // finally, after endTransaction, so a failed update still returns it for reuse.
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateState.acquire();
@@ -360,7 +359,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
           try {
             _stmt.executeUpdateDelete();
             db.setTransactionSuccessful();
-            return aH0.a;
+            return Unit.INSTANCE;
           } finally {
             db.endTransaction();
           }
@@ -373,10 +372,10 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
 
   // This runs a fixed statement with nothing to bind; see the SQL at the prepared statement.
   @Override
-  public Object updateDisplayStatus1(final wp<? super aH0> continuation) {
-    return CoroutinesRoom.execute(db, true, new Callable<aH0>() {
+  public Object updateDisplayStatus1(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
-      public aH0 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is released in finally so the next call can reuse the compiled SQL.
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDisplayStatus1.acquire();
         try {
@@ -384,7 +383,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
           try {
             _stmt.executeUpdateDelete();
             db.setTransactionSuccessful();
-            return aH0.a;
+            return Unit.INSTANCE;
           } finally {
             db.endTransaction();
           }
@@ -396,17 +395,17 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
   }
 
   @Override
-  public Object updateDisplayStatus2(final wp<? super aH0> continuation) {
-    return CoroutinesRoom.execute(db, true, new Callable<aH0>() {
+  public Object updateDisplayStatus2(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
-      public aH0 call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDisplayStatus2.acquire();
         try {
           db.beginTransaction();
           try {
             _stmt.executeUpdateDelete();
             db.setTransactionSuccessful();
-            return aH0.a;
+            return Unit.INSTANCE;
           } finally {
             db.endTransaction();
           }
@@ -418,17 +417,17 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
   }
 
   @Override
-  public Object updateHiddenStatus(final wp<? super aH0> continuation) {
-    return CoroutinesRoom.execute(db, true, new Callable<aH0>() {
+  public Object updateHiddenStatus(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
-      public aH0 call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateHiddenStatus.acquire();
         try {
           db.beginTransaction();
           try {
             _stmt.executeUpdateDelete();
             db.setTransactionSuccessful();
-            return aH0.a;
+            return Unit.INSTANCE;
           } finally {
             db.endTransaction();
           }
@@ -441,10 +440,10 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
 
   // This hides by address across every wallet and chain; see the SQL at the prepared statement.
   @Override
-  public Object hidden(final String address, final wp<? super aH0> continuation) {
-    return CoroutinesRoom.execute(db, true, new Callable<aH0>() {
+  public Object hidden(final String address, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
-      public aH0 call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfHidden.acquire();
         // A null address matches no row, so nothing changes.
         if (address == null) {
@@ -457,7 +456,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
           try {
             _stmt.executeUpdateDelete();
             db.setTransactionSuccessful();
-            return aH0.a;
+            return Unit.INSTANCE;
           } finally {
             db.endTransaction();
           }
@@ -472,10 +471,10 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
   // case-insensitively.
   @Override
   public Object deleteToken(final String publicKey, final String chainName, final long chainId,
-      final String address, final wp<? super aH0> continuation) {
-    return CoroutinesRoom.execute(db, true, new Callable<aH0>() {
+      final String address, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
-      public aH0 call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteToken.acquire();
         // Binding order follows the SQL (chainName, chainId, publicKey, address), not the
         // parameter order, which starts with publicKey.
@@ -500,7 +499,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
           try {
             _stmt.executeUpdateDelete();
             db.setTransactionSuccessful();
-            return aH0.a;
+            return Unit.INSTANCE;
           } finally {
             db.endTransaction();
           }
@@ -830,7 +829,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
 
   @Override
   public Object getAllTokenInfo(final String publicKey, final String chainName, final long chainId,
-      final wp<? super List<TokenInfoJoinSplTokenRates>> continuation) {
+      final Continuation<? super List<TokenInfoJoinSplTokenRates>> continuation) {
     // This returns rows at state 1 or 2 for one wallet and chain, newest updateTime first.
     // publicKey is compared case-insensitively.
     final String _sql = "SELECT token.*,spl.symbol,spl.logoURI,rates.rate,rates.change24 FROM token_info as token LEFT JOIN spl_token spl on spl.chainName = token.chainName and spl.chainId = token.chainId and upper(token.address) = upper(spl.address) LEFT JOIN rates on rates.chainName = token.chainName and rates.chainId = token.chainId and token.address = rates.address where (token.displayState = 1 or token.displayState = 2) and upper(token.publicKey) = upper(?) and token.chainName=? and token.chainId=? ORDER BY  token.updateTime desc";
@@ -963,7 +962,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
   @Override
   public Object getAllSelectedListOnce(final String publicKey, final String chainName,
       final long chainId,
-      final wp<? super List<TokenInfoJoinSplTokenRates>> continuation) {
+      final Continuation<? super List<TokenInfoJoinSplTokenRates>> continuation) {
     // The filter is the same as getAllTokenInfo, but there is no ORDER BY, so row order is
     // whatever SQLite yields.
     final String _sql = "SELECT token.*,spl.symbol,spl.logoURI,rates.rate,rates.change24 FROM token_info as token LEFT JOIN spl_token spl on spl.chainName = token.chainName and spl.chainId = token.chainId and upper(token.address) = upper(spl.address) LEFT JOIN rates on rates.chainName = token.chainName and rates.chainId = token.chainId and token.address = rates.address where (token.displayState = 1 or token.displayState = 2 ) and upper(token.publicKey) = upper(?) and token.chainName=? and token.chainId=?";
@@ -1228,7 +1227,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
   @Override
   public Object getAllTokenChoiceList(final String publicKey, final String chainName,
       final long chainId, final List<Integer> source,
-      final wp<? super List<TokenInfoJoinSplTokenRates>> continuation) {
+      final Continuation<? super List<TokenInfoJoinSplTokenRates>> continuation) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("`publicKey`, `chainName`, `chainId`, `address`, `tokenSymbol`, `amount`, `decimals`, `displayState`, `updateTime`, `divideDecimals`, `symbol`, `logoURI`, `rate`, `change24`");
@@ -1386,7 +1385,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
   @Override
   public Object getTokenInfoJoinByAddress(final String publicKey, final String chainName,
       final long chainId, final String address,
-      final wp<? super TokenInfoJoinSplTokenRates> continuation) {
+      final Continuation<? super TokenInfoJoinSplTokenRates> continuation) {
     // The address is compared case-insensitively here. Only rows at state 1 or 2 can be found.
     final String _sql = "SELECT token.*,spl.symbol,spl.logoURI,rates.rate,rates.change24 FROM token_info as token LEFT JOIN spl_token spl on spl.chainName = token.chainName and spl.chainId = token.chainId and upper(token.address) = upper(spl.address) LEFT JOIN rates on rates.chainName = token.chainName and rates.chainId = token.chainId and upper(token.address) = upper(rates.address) where (token.displayState = 1 or token.displayState = 2) and upper(token.publicKey) = upper(?) and token.chainName=? and token.chainId=? and upper(token.address)=upper(?)";
     final int _argCount = 4;
@@ -1522,7 +1521,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
   @Override
   public Object getWalletTokenByAddress(final String publicKey, final String chainName,
       final long chainId, final String address,
-      final wp<? super TokenInfo> continuation) {
+      final Continuation<? super TokenInfo> continuation) {
     // publicKey is compared case-insensitively, but address must match exactly. There is no
     // displayState filter, so hidden rows are found too.
     final String _sql = "SELECT * FROM token_info where upper(publicKey) = upper(?) and chainName = ? and chainId = ? and address = ? ";
@@ -1826,7 +1825,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
 
   @Override
   public Object getAllDisplayed(final String publicKey, final String chainName, final long chainId,
-      final wp<? super List<TokenInfo>> continuation) {
+      final Continuation<? super List<TokenInfo>> continuation) {
     // This returns plain TokenInfo rows without the spl_token or rates join, and in no fixed
     // order.
     final String _sql = "SELECT * FROM token_info where (displayState = 1 or displayState = 2) and upper(publicKey)=upper(?) and chainName=? and chainId=?";
@@ -1927,7 +1926,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
 
   @Override
   public Object isSeparateAddressExist(final String chainName, final long chainId,
-      final int displayState, final wp<? super Boolean> continuation) {
+      final int displayState, final Continuation<? super Boolean> continuation) {
     // There is no publicKey filter, so this is true if any wallet has a row at this displayState
     // on the chain.
     final String _sql = "SELECT EXISTS (SELECT address from token_info where chainName=? and chainId=?  and displayState = ?)";
@@ -1974,7 +1973,7 @@ public final class TokenInfoDao_Impl implements TokenInfoDao {
 
   @Override
   public Object getAllDisplayedCount(final String publicKey, final String chainName,
-      final long chainId, final wp<? super Integer> continuation) {
+      final long chainId, final Continuation<? super Integer> continuation) {
     // count(address) skips rows whose address is NULL. count always returns one row, so an empty
     // match gives 0 rather than null.
     final String _sql = "SELECT count(address) FROM token_info where (displayState = 1 or displayState = 2) and upper(publicKey)=upper(?) and chainName=? and chainId=?";

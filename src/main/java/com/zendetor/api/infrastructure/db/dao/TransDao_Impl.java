@@ -17,9 +17,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.zendetor.api.infrastructure.db.table.TransInfo;
 import com.zendetor.api.infrastructure.db.table.TransResultDataConverter;
 import com.zendetor.api.infrastructure.net.data.resp.TransResultData;
-import com.zendetor.core.ContinuationCallback;
-import com.zendetor.core.Unit;
-
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -27,7 +26,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Room data access for the trans_info table. It offers single-row and batch writes, one-shot reads
- * that complete through a ContinuationCallback, and paging sources. Each list read orders by
+ * that complete through a Continuation, and paging sources. Each list read orders by
  * blockTime, newest first. Every read looks up the 15 columns by name, so all of them must exist
  * in the table.
  */
@@ -269,7 +268,7 @@ public final class TransDao_Impl implements TransDao {
    * insert SQL states.
    */
   @Override
-  public Object insert(final TransInfo token, final ContinuationCallback<? super Unit> $completion) {
+  public Object insert(final TransInfo token, final Continuation<? super Unit> $completion) {
     // The second argument, true, marks this work as a write that runs inside a transaction.
     return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
@@ -295,7 +294,7 @@ public final class TransDao_Impl implements TransDao {
    */
   @Override
   public Object insertAll(final List<TransInfo> tokens,
-      final ContinuationCallback<? super Unit> $completion) {
+      final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -318,7 +317,7 @@ public final class TransDao_Impl implements TransDao {
    * and completes without error.
    */
   @Override
-  public Object delete(final TransInfo token, final ContinuationCallback<? super Unit> $completion) {
+  public Object delete(final TransInfo token, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -341,7 +340,7 @@ public final class TransDao_Impl implements TransDao {
    * an error.
    */
   @Override
-  public Object update(final TransInfo token, final ContinuationCallback<? super Unit> $completion) {
+  public Object update(final TransInfo token, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -365,7 +364,7 @@ public final class TransDao_Impl implements TransDao {
    */
   @Override
   public Object testGetAllTrans(final String publicKey, final String chainName, final long chainId,
-      final ContinuationCallback<? super List<TransInfo>> $completion) {
+      final Continuation<? super List<TransInfo>> $completion) {
     // publicKey is compared after upper() on both sides, which in SQLite folds only ASCII letters.
     // chainName and chainId must match exactly. A null argument compares against NULL, which never
     // matches, so the result is an empty list.
@@ -519,7 +518,7 @@ public final class TransDao_Impl implements TransDao {
    */
   @Override
   public Object getAllSolTrans(final String publicKey, final String chainName, final long chainId,
-      final ContinuationCallback<? super List<TransInfo>> $completion) {
+      final Continuation<? super List<TransInfo>> $completion) {
     // Null publicKey or chainName matches nothing. chainName is compared with its letter case.
     final String _sql = "SELECT * FROM trans_info where upper(publicKey)=upper(?) and chainName =? and chainId=? order by blockTime desc ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
@@ -655,7 +654,7 @@ public final class TransDao_Impl implements TransDao {
   @Override
   public Object getAllTokenTrans(final String publicKey, final String chainName,
       final long chainId, final String mint,
-      final ContinuationCallback<? super List<TransInfo>> $completion) {
+      final Continuation<? super List<TransInfo>> $completion) {
     // Mint is compared exactly, letter case included, while publicKey is compared ignoring ASCII
     // case. A null mint matches nothing, not even rows whose mint is NULL.
     final String _sql = "SELECT * FROM trans_info where upper(publicKey)=upper(?) and chainName =? and chainId=? and mint=? order by blockTime desc ";
@@ -798,7 +797,7 @@ public final class TransDao_Impl implements TransDao {
    */
   @Override
   public Object getRecentTran(final String publicKey, final String chainName, final long chainId,
-      final ContinuationCallback<? super TransInfo> $completion) {
+      final Continuation<? super TransInfo> $completion) {
     // Same selection and order as getAllSolTrans, but only the first row is read. SQL gives no
     // fixed order among rows with equal blockTime, so which one of them is returned is not fixed.
     final String _sql = "SELECT * FROM trans_info where upper(publicKey)=upper(?) and chainName =? and chainId=? order by blockTime desc ";
@@ -2085,7 +2084,7 @@ public final class TransDao_Impl implements TransDao {
    * in the whole table.
    */
   @Override
-  public Object getOldestSignature(final ContinuationCallback<? super String> $completion) {
+  public Object getOldestSignature(final Continuation<? super String> $completion) {
     // Ascending order with LIMIT 1. When several rows share the smallest blockTime, SQL gives no
     // fixed choice among them.
     final String _sql = "SELECT signature from trans_info ORDER by blockTime LIMIT 1";
