@@ -100,7 +100,9 @@ for res in [app_res] + libs:
 pins = {}
 FIELD = re.compile(r"public static final int (\w+)\s*=\s*(-?\d+|0x[0-9a-fA-F]+);")
 def pin(kind, name, value):
-    if kind == "styleable":
+    # aapt v1 must give attr the first type id (0x7f01....), where the committed R files have anim;
+    # so attr and anim ids are left to aapt (no code uses their numbers literally).
+    if kind in ("styleable", "attr", "anim"):
         return
     value = int(value, 0)
     if (kind, name) not in pins:

@@ -19,7 +19,7 @@ import com.alvalix.common.model.ConnectError
 import com.alvalix.common.model.WalletReadyState
 import com.alvalix.common.utils.AddressUtils
 import com.alvalix.common.utils.ConnectScope
-import com.zendetor.core.JsonElement
+import com.google.gson.JsonElement
 import com.zendetor.auth.AuthCore
 import com.zendetor.auth.data.AuthCoreServiceCallback
 import com.zendetor.auth.data.AuthCoreSignCallback
@@ -216,7 +216,7 @@ class AuthCoreAdapter : IConnectAdapter, IParticleConnectAdapter {
         })
     }
 
-    override fun getAccounts(): List<Account> {
+    override val accounts: List<Account> get() {
         // Returns an empty list when nobody is logged in; only wallets on the current chain type
         // are listed.
         return AuthCore.userInfo?.wallets?.filter { it.chainName == ConnectManager.chainType.value }?.map {

@@ -9,7 +9,7 @@ import network.particle.chains.ChainInfo
 
 interface IParticleConnectAdapter {
     fun getUserInfo(): UserInfo?
-    fun openAccountAndSecurity(openCallback: WebServiceCallback<WebOutput?>? = null)
+    fun openAccountAndSecurity(openCallback: WebServiceCallback<WebOutput>? = null)
 
     @Throws(ServerException::class)
     fun signMessageUnique(publicAddress: String, message: String, callback: SignCallback)

@@ -56,7 +56,7 @@ class SolanaConnectAdapter constructor(private val rpcUrl: String? = null) :
         RpcRepository(rpcUrl ?: "https://rpc.particle.network/solana/")
     }
 
-    override fun <T : ConnectConfig> connect(config: T?, callback: ConnectCallback) {
+    override fun <T : ConnectConfig?> connect(config: T, callback: ConnectCallback) {
         return try {
             ConnectScope.launch(Dispatchers.IO) {
                 val mnemonic = MnemonicUtils.generateMnemonic()
@@ -109,7 +109,7 @@ class SolanaConnectAdapter constructor(private val rpcUrl: String? = null) :
         }
     }
 
-    override fun getAccounts(): List<com.alvalix.common.model.Account> {
+    override val accounts: List<com.alvalix.common.model.Account> get() {
         return AccountStorage.loadAccounts().map { account ->
             com.alvalix.common.model.Account(
                 publicAddress = account.publicKey,
@@ -120,7 +120,7 @@ class SolanaConnectAdapter constructor(private val rpcUrl: String? = null) :
         }
     }
 
-    override fun getReadyState(): WalletReadyState {
+    override val readyState: WalletReadyState get() {
         // Readiness follows the global ConnectManager.chainType, not any wallet state.
         return if (supportChains.contains(ConnectManager.chainType)) {
             WalletReadyState.Loadable

@@ -35,6 +35,15 @@ val ChainInfo.isSupportedERC4337: Boolean
     get() = ParticleNetwork.isAAModeEnable() &&
         ParticleNetwork.getAAService().getIAAProvider().supportedChainIds.contains(this.id)
 
+// Function forms of the checks above, as callers also call them.
+@JvmName("isTronCall") fun ChainInfo.isTron(): Boolean = isTron
+@JvmName("isSupportedDIDCall") fun ChainInfo.isSupportedDID(): Boolean = isSupportedDID
+@JvmName("isSupportedBuyCall") fun ChainInfo.isSupportedBuy(): Boolean = isSupportedBuy
+@JvmName("isSupportedBridgeCall") fun ChainInfo.isSupportedBridge(): Boolean = isSupportedBridge
+@JvmName("isSupportedSwapCall") fun ChainInfo.isSupportedSwap(): Boolean = isSupportedSwap
+@JvmName("isSupportedDAppSwapCall") fun ChainInfo.isSupportedDAppSwap(): Boolean = isSupportedDAppSwap
+@JvmName("isSupportedERC4337Call") fun ChainInfo.isSupportedERC4337(): Boolean = isSupportedERC4337
+
 /**
  * Returns null for any chain that has no entry in the DApp swap map.
  */

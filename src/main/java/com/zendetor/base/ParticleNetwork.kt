@@ -41,9 +41,12 @@ object ParticleNetwork {
     // The environment type of the particle network
     private var env = Env.PRODUCTION
     // The chain information
-    private var chainInfo = ChainInfo.solana
-    // The default chain Name
-    private var chainName = ""
+    var chainInfo = ChainInfo.solana
+        @JvmName("chainInfoValue") get
+        @JvmName("chainInfoSet") private set
+    // The chain name, lowercased as getChainName() gives it
+    val chainName: String @JvmName("chainNameValue") get() = getChainName()
+    val chainId: Long @JvmName("chainIdValue") get() = getChainId()
     // The security account config
     private var securityAccountConfig: SecurityAccountConfig = SecurityAccountConfig()
     // The current version of the AA , when user call the setAAService method , this value will be set to the version of the AA service.
@@ -80,10 +83,14 @@ object ParticleNetwork {
     /**
      * Null means no country filter is applied.
      */
-    private var countryFilter: ((CountryModel?) -> Boolean)? = null
+    @get:JvmName("countryFilterValue")
+    @set:JvmName("countryFilterSet")
+    var countryFilter: ((CountryModel?) -> Boolean)? = null
     // The Android application context
     @SuppressLint("StaticFieldLeak")
-    private lateinit var context: Context
+    @get:JvmName("contextValue")
+    lateinit var context: Context
+        private set
 
     /**
      * Configurations for the security account
@@ -143,6 +150,16 @@ object ParticleNetwork {
         return iAAService
     }
 
+    // Property forms of the getters here, as Kotlin callers also read them.
+    val iaaService: IAAService? @JvmName("iaaServiceValue") get() = iAAService
+    val aaService: IAAService @JvmName("aaServiceValue") get() = getAAService()
+    val isAAModeEnable: Boolean @JvmName("isAAModeEnableValue") get() = isAAModeEnable()
+    val appearence: ThemeEnum @JvmName("appearenceValue") get() = getAppearence()
+    val isDarkMode: Boolean @JvmName("isDarkModeValue") get() = isDarkMode()
+    val language: LanguageEnum @JvmName("languageValue") get() = getLanguage()
+    val fiatCoin: CurrencyEnum @JvmName("fiatCoinValue") get() = getFiatCoin()
+    val isEvmChain: Boolean @JvmName("isEvmChainValue") get() = isEvmChain()
+
     /**
      * The registered AA services, keyed by "apiName_version"
      */
@@ -174,7 +191,7 @@ object ParticleNetwork {
         // getAAService() re-reads the saved selection and may replace iAAService before the mode
         // is checked. Without a selected service this never throws.
         if ((iAAService != null && getAAService().isAAModeEnable())) {
-            if (!isSupportedERC4337(chainInfo)) {
+            if (!chainInfo.isSupportedERC4337) {
                 throw RuntimeException("AAService is enable, but current chain is not supported")
             }
         }
@@ -307,7 +324,7 @@ object ParticleNetwork {
      * get current Coin currency
      */
     @JvmStatic
-    fun ParticleNetwork.getFiatCoin(): CurrencyEnum {
+    fun getFiatCoin(): CurrencyEnum {
         // The stored value is uppercased before lookup, so only a currency value whose uppercase
         // form is a constant name resolves; anything else throws.
         return CurrencyEnum.valueOf(
@@ -322,7 +339,7 @@ object ParticleNetwork {
      * set Coin currency
      */
     @JvmStatic
-    fun ParticleNetwork.setFiatCoin(currency: CurrencyEnum) {
+    fun setFiatCoin(currency: CurrencyEnum) {
         assertSdkInitialize()
         PrefUtils.setSettingString(
             Constants.KEY_CURRENCY, currency.value
@@ -393,9 +410,9 @@ object ParticleNetwork {
      * Registers the IAA Services
      */
     @JvmStatic
-    fun registerAAServices(registerAAServices: () -> MutableList<IAAService>) {
+    fun registerAAServices(registerAAServices: () -> List<IAAService>) {
         // The supplier runs once, immediately.
-        this.registerAAServices = registerAAServices()
+        this.registerAAServices = registerAAServices().toMutableList()
         // This replaces any earlier registrations. For duplicate "apiName_version" keys,
         // associateBy keeps the last service in the list.
         mapAAServices = this.registerAAServices.associateBy {
@@ -509,7 +526,7 @@ object ParticleNetwork {
                 fixFiatAmt = fixFiatAmt,
                 fixCryptoCoin = fixCryptoCoin,
                 theme = if (theme.isNullOrEmpty()) getAppearence().value else theme,
-                lang = lang,
+                language = lang,
                 chainName = chainName
             )
         )

@@ -72,6 +72,7 @@ object ParticleConnect {
         // adapters.
         this.createAdapters = createAdapters
         logInit(chain)
+        sdkInitialized = true
     }
 
     @JvmStatic
@@ -111,6 +112,7 @@ object ParticleConnect {
                 Logger3.log("ParticleConnect", "init WalletConnect error" + e.message)
             }
         }
+        sdkInitialized = true
     }
 
     private fun lazyCreateAdapters(): List<IConnectAdapter> {
@@ -145,7 +147,7 @@ object ParticleConnect {
                 val account = accounts[0].accounts[0]
                 val adapter = accounts[0].connectAdapter
                 val publicAddress = account.publicAddress
-                val info = if (adapter is IParticleConnectAdapter) UserRepo.logUserInfo else null
+                val info = if (adapter is IParticleConnectAdapter) UserRepo.getLogUserInfo() else null
                 val type = AnalyticsLoginType.activeLoginType(adapter.name)
                 AnalyticsService.active(
                     AnalyticsBody(

@@ -26,10 +26,10 @@ class LoginCallbackHandler(
             // Email and phone start with empty config strings. Every other login type is mapped to
             // SocialLoginType by its uppercased name.
             when(loginType){
-                LoginType.Email ->  activity.loginWithPn(
+                LoginType.EMAIL ->  activity.loginWithPn(
                     ConnectConfigEmail("", "")
                 )
-                LoginType.Phone ->  activity.loginWithPn(
+                LoginType.PHONE ->  activity.loginWithPn(
                     ConnectConfigPhone("", "")
                 )
                 else ->  activity.loginWithPn(
@@ -45,19 +45,19 @@ class LoginCallbackHandler(
         // Matches on enum constant names, and an unrecognized wallet name does nothing.
         when (walletName) {
             MobileWCWalletName.MetaMask.name -> {
-                activity.connectEvmWallet(MobileWCWallet.metaMask)
+                activity.connectEvmWallet(MobileWCWallet.MetaMask)
             }
             MobileWCWalletName.Rainbow.name -> {
-                activity.connectEvmWallet(MobileWCWallet.rainbow)
+                activity.connectEvmWallet(MobileWCWallet.Rainbow)
             }
             MobileWCWalletName.Trust.name -> {
-                activity.connectEvmWallet(MobileWCWallet.trust)
+                activity.connectEvmWallet(MobileWCWallet.Trust)
             }
             MobileWCWalletName.ImToken.name -> {
-                activity.connectEvmWallet(MobileWCWallet.imToken)
+                activity.connectEvmWallet(MobileWCWallet.ImToken)
             }
             MobileWCWalletName.BitKeep.name -> {
-                activity.connectEvmWallet(MobileWCWallet.bitKeep)
+                activity.connectEvmWallet(MobileWCWallet.BitKeep)
             }
             MobileWCWalletName.WalletConnect.name -> {
                 activity.walletConnect()

@@ -8,13 +8,18 @@ import com.zendetor.auth.data.req.UpdateUserWalletsReq
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.model.CodeReq
 import com.zendetor.base.utils.NetworkUtil
+import com.google.gson.GsonBuilder as JsonMapperBuilder
+import okhttp3.logging.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor.Level as LogLevel
+import retrofit2.Retrofit.Builder as RetrofitBuilder
+import retrofit2.converter.gson.GsonConverterFactory
 
 object UserApiService {
 
     /**
      * Interceptors run in the order added: auth header, then common header, then debug logging.
      */
-    private val api: UserApi = NetworkUtil.run {
+    val api: UserApi = NetworkUtil.run {
         val builder = okHttpClient.newBuilder()
         builder.addInterceptor(AuthHeaderInterceptor(3))
         builder.addInterceptor(CommonHeaderInterceptor(1))
@@ -23,15 +28,15 @@ object UserApiService {
             val interceptor = HttpLoggingInterceptor()
             interceptor.setLevel(LogLevel.BODY)
             builder.addInterceptor(interceptor)
-            builder.addInterceptor(DebugInterceptor(UserApiDebugOptions(13)))
         }
 
-        val retrofitClientFactory = RetrofitConverterFactory(builder)
+        val retrofitClientFactory = builder.build()
 
-        RetrofitBuilder(21).apply {
-            baseUrl("https://api.wallet-sdk.example")
-                .converter(retrofitClientFactory)
-                .addConverterFactory(JsonConverterFactory.create(JsonMapperBuilder().build()))
+        // The setting "auth.api.url" points the sign-in service at another host (a local stand-in).
+        RetrofitBuilder().apply {
+            baseUrl(System.getProperty("auth.api.url") ?: "https://api.wallet-sdk.example/")
+                .client(retrofitClientFactory)
+                .addConverterFactory(GsonConverterFactory.create(JsonMapperBuilder().create()))
         }.build().create(UserApi::class.java)
     }
     suspend fun sendCode(req: CodeReq): Boolean {

@@ -6,7 +6,7 @@ import com.alvalix.common.model.ConnectError
 import com.zendetor.gui.data.event.AADeploySuccessEvent
 import com.zendetor.gui.ui.wallet.PnWalletMainFragment
 import com.zendetor.gui.view.LoadingDialog
-import com.zendetor.core.vA
+import org.greenrobot.eventbus.EventBus as vA
 import kotlinx.coroutines.launch
 
 class AADeployCallback(private val fragment: PnWalletMainFragment): TransactionCallback {
@@ -16,7 +16,7 @@ class AADeployCallback(private val fragment: PnWalletMainFragment): TransactionC
         // null result throws after the reply is sent.
         fragment.sendResp(fragment.aaTopic!!, fragment.aaRequestId!!, data?:"")
         fragment.processWalletConnectResult()
-        vA.b().e(AADeploySuccessEvent(data!!))
+        vA.getDefault().post(AADeploySuccessEvent(data!!))
     }
 
     override fun onError(error: ConnectError) {

@@ -5,7 +5,7 @@ import com.alvalix.common.TransactionCallback
 import com.alvalix.common.model.ConnectError
 import com.zendetor.gui.data.event.AADeployFailedEvent
 import com.zendetor.gui.data.event.AADeploySuccessEvent
-import com.zendetor.core.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 import kotlinx.coroutines.launch
 
 class AADeployCallback2(private val owner: AADeployFragment) : TransactionCallback {

@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.databinding.ViewDataBinding
 import com.alvalix.common.IParticleConnectAdapter
 import com.alvalix.common.model.ConnectError
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -25,11 +26,11 @@ import com.zendetor.gui.data.event.AADeployFailedEvent
 import com.zendetor.gui.data.event.AADeploySuccessEvent
 import com.zendetor.gui.utils.WalletUtils
 import com.zendetor.gui.view.LoadingDialog
-import com.zendetor.core.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-internal class AADeployFragment : BaseBindingDialogFragment(R.layout.pn_fragment_aadeploy) {
+internal class AADeployFragment : BaseBindingDialogFragment<ViewDataBinding>(R.layout.pn_fragment_aadeploy) {
 
     companion object {
         /**

@@ -12,8 +12,8 @@ public final class ActivityCreationExtras extends Lambda implements Function0 {
 	public final Fragment $this_activityCreationExtras;
 
 	public ActivityCreationExtras(Fragment $receiver) {
-		this.$this_activityCreationExtras = $receiver;
 		super(0);
+		this.$this_activityCreationExtras = $receiver;
 	}
 
 	@Override

@@ -12,8 +12,8 @@ public final class ActivityDefaultFactoryProvider extends Lambda implements Func
 
     public ActivityDefaultFactoryProvider(
             ComponentActivity componentActivity) {
-        this.activity = componentActivity;
         super(0);
+        this.activity = componentActivity;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class ActivityViewModelFactory extends Lambda implements Function0 
 	public final Fragment $this_activityViewModels;
 
 	public ActivityViewModelFactory(Fragment $receiver) {
-		this.$this_activityViewModels = $receiver;
 		super(0);
+		this.$this_activityViewModels = $receiver;
 	}
 
 	@Override

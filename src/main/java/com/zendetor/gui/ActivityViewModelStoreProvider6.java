@@ -11,8 +11,8 @@ public final class ActivityViewModelStoreProvider6 extends Lambda implements Fun
     public final ComponentActivity activity;
 
     public ActivityViewModelStoreProvider6(ComponentActivity componentActivity) {
-        this.activity = componentActivity;
         super(0);
+        this.activity = componentActivity;
     }
 
     @Override

@@ -38,7 +38,7 @@ suspend fun addCustomTokenSaveJob(activity: AddCustomTokenActivity) {
 
     DBService.tokenInfoDao.insert(
         TokenInfo(
-            ParticleWallet.walletAddress,
+            ParticleWallet.getWalletAddress(),
             ParticleNetwork.getChainName(),
             ParticleNetwork.getChainId(),
             customToken.address,

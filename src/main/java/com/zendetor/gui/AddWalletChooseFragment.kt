@@ -22,7 +22,7 @@ import network.particle.chains.ChainInfo
  * succeeded.
  */
 class AddWalletChooseFragment :
-    BaseBindingDialogFragment<AddWalletChooseBinding>(R.layout.pn_fragment_add_wallet_choose) {
+    BaseBindingDialogFragment<WalletOptionsBinding>(R.layout.pn_fragment_add_wallet_choose) {
 
     var resumeJob: Job? = null
     var originalChain: ChainInfo? = null

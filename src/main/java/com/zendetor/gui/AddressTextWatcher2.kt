@@ -16,7 +16,7 @@ class AddressTextWatcher2(private val activity: AddCustomTokenActivity) : TextWa
         activity.disableConfirm()
         activity.binding.titleText.isInvisible = true
         if (ParticleNetwork.isEvmChain()) {
-            if (EvmAddressChecker.isValidAddress(address)) {
+            if (ConvertUtils.isValidAddress(address)) {
                 // Cancels any check still running, so only the latest valid address is checked.
                 activity.loadJob?.cancel()
                 activity.loadJob = activity.lifecycleScope.launch {

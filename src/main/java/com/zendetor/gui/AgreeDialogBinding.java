@@ -28,16 +28,19 @@ public final class AgreeDialogBinding extends DialogNormalBinding {
     }
 
     public AgreeDialogBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
+    }
+
+    private AgreeDialogBinding(DataBindingComponent bindingComponent, View root, Object[] mapped) {
+        super(bindingComponent, root, (MaterialCardView) mapped[6], (MaterialCardView) mapped[5], (TextView) mapped[4], (AppCompatImageView) mapped[1], (TextView) mapped[2]);
         // The array holds 7 slots. Slot 0 is the root and slots 1 to 6 match the viewIdMap
         // entries, so each cast below must follow those numbers.
-        Object[] mapped = mapBindings(bindingComponent, root, 7, null, viewIdMap);
         MaterialCardView materialCardView = (MaterialCardView) mapped[6];
         MaterialCardView materialCardView2 = (MaterialCardView) mapped[5];
         TextView textView = (TextView) mapped[4];
         AppCompatImageView appCompatImageView = (AppCompatImageView) mapped[1];
         RelativeLayout relativeLayout = (RelativeLayout) mapped[3];
         TextView textView2 = (TextView) mapped[2];
-        super(bindingComponent, root, materialCardView, materialCardView2, textView, appCompatImageView, textView2);
         ((RelativeLayout) mapped[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -47,7 +47,7 @@ internal class ApprovalResponder(
             request.id,
             payload = ResponsePayload(
                 accounts = ArrayList<String>().apply {
-                    add(ParticleWallet.walletAddress)
+                    add(ParticleWallet.getWalletAddress())
                 }
             )
         )

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import com.zendetor.core.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import com.zendetor.core.NullChecks;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -21,9 +21,9 @@ import org.jetbrains.annotations.Nullable;
  * Base fragment that inflates a data binding from contentLayoutId and runs initView, setListeners
  * and setObserver in that order once the view exists.
  */
-public abstract class BaseBindingFragment extends Fragment {
+public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Fragment {
     @Nullable
-    private ViewDataBinding _binding;
+    private T _binding;
     private boolean isLoaded;
     private int contentLayoutId;
 
@@ -34,8 +34,8 @@ public abstract class BaseBindingFragment extends Fragment {
     public abstract void initView();
 
     @NotNull
-    public final ViewDataBinding getBinding() {
-        ViewDataBinding viewDataBinding = this._binding;
+    public final T getBinding() {
+        T viewDataBinding = this._binding;
         NullChecks.checkNotNull(viewDataBinding);
         return viewDataBinding;
     }
@@ -67,7 +67,7 @@ public abstract class BaseBindingFragment extends Fragment {
         this.isLoaded = false;
         // Pairs with the register call in onViewCreated, so each view lifetime registers exactly
         // once.
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class BaseBindingFragment extends Fragment {
         NullChecks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Registers before initView so events posted while the view is being set up are delivered.
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         initView();
         setListeners();
         setObserver();

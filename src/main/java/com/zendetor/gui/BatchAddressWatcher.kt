@@ -34,7 +34,7 @@ class BatchAddressWatcher(
         // This branch runs on Tron, or when ValidatorUtils rejects the address, unless the input
         // is a Tron address of 32 to 44 base58 characters.
         if ((ParticleNetwork.chainInfo.isTron()
-            || !ValidatorUtils.isValidAddress(address))
+            || !ConvertUtils.isValidAddress(address))
             && !(ParticleNetwork.chainInfo.isTron() && Pattern.matches(
                 "^[1-9A-HJ-NP-Za-km-z]{32,44}$", address
             ))

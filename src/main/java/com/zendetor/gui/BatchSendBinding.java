@@ -19,10 +19,13 @@ public final class BatchSendBinding extends CardPairBinding {
    }
 
    public BatchSendBinding(DataBindingComponent component, View view) {
-      // Three slots: the root scroll view and the two cards.
-      Object[] views = ViewDataBinding.mapBindings(component, view, 3, null, viewIdMap);
-      // Slot 1 is the NFT card and slot 2 the token card, in the order the parent takes them.
+      this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIdMap));
+   }
+
+   private BatchSendBinding(DataBindingComponent component, View view, Object[] views) {
       super(component, view, (MaterialCardView) views[1], (MaterialCardView) views[2]);
+      // Three slots: the root scroll view and the two cards.
+      // Slot 1 is the NFT card and slot 2 the token card, in the order the parent takes them.
       ((NestedScrollView) views[0]).setTag(null);
       this.setRootTag(view);
       this.invalidateAll();

@@ -12,7 +12,7 @@ import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity
 import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.utils.WalletUtils
 import com.zendetor.gui.view.LoadingDialog
-import com.zendetor.core.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 import com.zendetor.core.JsonUtils
 import com.zendetor.core.Logger3
 

@@ -21,7 +21,7 @@ class BatchSendNftTxBuilder(
             semiFungible,
             GasFeeMode.standard,
             info.nftInfo.mint,
-            ParticleWallet.walletAddress,
+            ParticleWallet.getWalletAddress(),
             tokenAddress,
             info.nftInfo.tokenId,
             null,

@@ -40,10 +40,13 @@ public final class BridgeFragmentBinding extends ContainerBinding {
    }
 
    public BridgeFragmentBinding(DataBindingComponent component, View root) {
-      Object[] views = mapBindings(component, root, 9, includedLayouts, viewIdMap);
+      this(component, root, mapBindings(component, root, 9, includedLayouts, viewIdMap));
+   }
+
+   private BridgeFragmentBinding(DataBindingComponent component, View root, Object[] views) {
+      super(component, root, (NoRecordCenterBinding)views[4], (AppCompatImageView)views[6], (RecyclerView)views[8], (FrameLayout)views[2]);
       Toolbar toolbar = (Toolbar)views[5];
       TextView tvTitle = (TextView)views[7];
-      super(component, root, (NoRecordCenterBinding)views[4], (AppCompatImageView)views[6], (RecyclerView)views[8], (FrameLayout)views[2]);
       this.dirtyFlags = -1L;
       // Registers the included binding, so its field changes reach onFieldChange and it rebinds
       // with this one.

@@ -12,7 +12,7 @@ suspend fun PNBridgeActivity.sendBridgeTransaction() {
         LoadingDialog.show(this)
         // If no adapter is found, nothing is sent.
         WalletUtils.getConnectAdapter(ParticleWallet.wallet!!)?.signAndSendTransaction(
-            ParticleWallet.walletAddress,
+            ParticleWallet.getWalletAddress(),
             evmTransaction!!,
             BridgeTransactionCallback(this),
             getCurrentChain().chainInfo!!.id.toLong()

@@ -41,7 +41,7 @@ class BridgeTokenLoader(
                 e.printStackTrace()
             }
             val tokenInfoDao = DBService.getTokenInfoDao()
-            val walletAddress = ParticleWallet.walletAddress
+            val walletAddress = ParticleWallet.getWalletAddress()
             val chainName =
                 chainInfo.name.lowercase()
             val chainId = chainInfo.id

@@ -18,9 +18,9 @@ public final class ChainChangeCoroutine extends SuspendLambda implements Functio
     public final ChainChangeFragment fragment;
 
     public ChainChangeCoroutine(ChainChangeFragment chainChangeFragment, ChainInfo chainInfo, Continuation continuationCallback) {
+        super(2, continuationCallback);
         this.fragment = chainChangeFragment;
         this.chain = chainInfo;
-        super(2, continuationCallback);
     }
 
     @Override

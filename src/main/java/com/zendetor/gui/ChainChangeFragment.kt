@@ -33,7 +33,7 @@ class ChainChangeFragment :
         val onlySupportEVM = isSupportEVM && !isSupportSolana
 
         mainChainInfos =
-            ParticleWallet.getSupportChainInfos().filter {
+            ParticleWallet.supportChainInfos.filter {
                 if(onlySupportSolana) {
                     !it.isEvmChain() && it.isMainnet()
                 } else if(onlySupportEVM) {
@@ -43,7 +43,7 @@ class ChainChangeFragment :
                 }
         }
         swapChainInfos =
-            ParticleWallet.getSupportChainInfos().filter {
+            ParticleWallet.supportChainInfos.filter {
                 if(onlySupportSolana) {
                     !it.isEvmChain() && (it.isSupportedSwap() || it.isSupportedDAppSwap()) && it.isMainnet()
                 } else if(onlySupportEVM) {
@@ -55,7 +55,7 @@ class ChainChangeFragment :
         // This list is not filtered by network. It backs the testnet view, where full names are
         // shown.
         evmChainInfos =
-            ParticleWallet.getSupportChainInfos().filter {
+            ParticleWallet.supportChainInfos.filter {
                 if(onlySupportSolana) {
                     !it.isEvmChain()
                 } else if(onlySupportEVM) {

@@ -3,7 +3,7 @@ package com.zendetor.gui
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.data.event.ChainChangeEvent
 import com.zendetor.core.EvaluateScriptRunnable
-import com.zendetor.core.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 import com.zennerio.browser.data.RequestData
 import com.zennerio.browser.data.ResponseData
 import network.particle.chains.ChainInfo
@@ -20,7 +20,7 @@ class ChainSwitchCallback(
     }
 
     suspend fun execute() {
-        val walletEntity = ParticleWallet.getWallet()!!
+        val walletEntity = ParticleWallet.wallet!!
         walletEntity.chainName = chainInfo.name
         walletEntity.chainId = chainInfo.id
         ParticleWallet.setWallet(walletEntity)

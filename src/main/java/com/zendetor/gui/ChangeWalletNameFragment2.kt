@@ -10,7 +10,7 @@ import com.vellenor.adapter.PhantomConnectAdapter
 import kotlinx.coroutines.launch
 
 class ChangeWalletNameFragment2 :
-    BaseBindingDialogFragment<FragmentChangeWalletNameBinding>(R.layout.pn_fragment_change_wallet_name) {
+    BaseBindingDialogFragment<AbstractWalletInfoBinding>(R.layout.pn_fragment_change_wallet_name) {
     private val viewModel by activityViewModels<AAModeSyncViewModel>()
 
     override fun initView() {

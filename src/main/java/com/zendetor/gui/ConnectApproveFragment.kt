@@ -4,10 +4,10 @@ import android.content.DialogInterface
 import android.view.View
 import com.zendetor.base.ext.setSafeOnClickListener
 import com.zendetor.core.ArrayUtils
-import com.zendetor.core.CircleCropTransformation
+import coil.transform.CircleCropTransformation
 import com.zendetor.core.ImageLoaderProvider
 import com.zendetor.core.ImageRequestBuilder
-import com.zendetor.core.ImageTransformation2
+import coil.transform.Transformation as ImageTransformation2
 import com.zendetor.core.ImageTransformations
 import com.zendetor.core.Logger3
 import java.net.URLEncoder
@@ -37,9 +37,9 @@ class ConnectApproveFragment :
         dataKey = arguments?.getString("DATA_KEY")
 
         binding.h.text = (dataKey)
-        binding.e.address = ParticleWallet.walletAddress
+        binding.e.address = ParticleWallet.getWalletAddress()
         binding.f.text = ParticleWallet.wallet!!.name
-        binding.g.text = ParticleWallet.walletAddress.abbreviateAddressSafe()
+        binding.g.text = ParticleWallet.getWalletAddress().abbreviateAddressSafe()
 
         // Load the site's favicon through Google's favicon service
         try {

@@ -36,10 +36,13 @@ public final class ConnectSiteDialogBinding extends CardsImageTextBinding {
     }
 
     public ConnectSiteDialogBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, viewIdMap);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, viewIdMap));
+    }
+
+    private ConnectSiteDialogBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, (MaterialCardView) bindings[7], (MaterialCardView) bindings[6], (AppCompatImageView) bindings[1], (TextView) bindings[4]);
         // Passes the agree button, cancel button, close icon and site text from slots 7, 6, 1 and
         // 4.
-        super(dataBindingComponent, view, (MaterialCardView) bindings[7], (MaterialCardView) bindings[6], (AppCompatImageView) bindings[1], (TextView) bindings[4]);
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -26,14 +26,17 @@ public final class ConnectedWalletItemBinding extends AbstractDataBinding {
     }
 
     public ConnectedWalletItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
+    }
+
+    private ConnectedWalletItemBinding(DataBindingComponent bindingComponent, View root, Object[] mapped) {
+        super(bindingComponent, root);
         // The array holds 5 slots. Slot 0 is the root card and slots 1 to 4 follow the viewIdMap
         // numbers.
-        Object[] mapped = mapBindings(bindingComponent, root, 5, null, viewIdMap);
         ImageView imageView = (ImageView) mapped[2];
         RelativeLayout relativeLayout = (RelativeLayout) mapped[1];
         TextView textView = (TextView) mapped[3];
         TextView textView2 = (TextView) mapped[4];
-        super(bindingComponent, root);
         ((MaterialCardView) mapped[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

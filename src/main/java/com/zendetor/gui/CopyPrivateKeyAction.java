@@ -17,8 +17,8 @@ public final class CopyPrivateKeyAction extends Lambda implements Function1 {
     public final ExportPrivateKeyFragment fragment;
 
     public CopyPrivateKeyAction(ExportPrivateKeyFragment exportPrivateKeyFragment) {
-        this.fragment = exportPrivateKeyFragment;
         super(1);
+        this.fragment = exportPrivateKeyFragment;
     }
 
     @Override

@@ -127,7 +127,7 @@ class DAppRequestHandler(
         val trans = p0.getString(1)
         Logger3.log("ethSignTypedDataV4: $trans")
         WalletUtils.getConnectAdapter(ParticleWallet.wallet!!)!!.signTypedData(
-            ParticleWallet.walletAddress, HexUtils.encodeWithPrefix(trans.toByteArray()),
+            ParticleWallet.getWalletAddress(), HexUtils.encodeWithPrefix(trans.toByteArray()),
             TypedDataSignCallback(this, payload)
         )
     }
@@ -145,7 +145,7 @@ class DAppRequestHandler(
         val message = TokenAmountFormatter.hexToUtf8(hex)
         val connectAdapter = ConnectAdapters.connectAdapterFor(ParticleWallet, WalletUtils)
         // The connection state is only logged and does not gate signing.
-        val isConnected = connectAdapter!!.connected(ParticleWallet.walletAddress)
+        val isConnected = connectAdapter!!.connected(ParticleWallet.getWalletAddress())
         Logger3.log("personalSign: $message", "isConnected: $isConnected")
         connectAdapter.signMessage(
             ParticleWallet.getEOAPublicAddress(), hex,

@@ -994,7 +994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    Integer tmpVal = (Integer) LayoutIdMap.layoutIds.get(tag);
     // tmpVal is unboxed only after the null check. Returning it directly would throw
     // NullPointerException for an unknown tag.
     return tmpVal == null ? 0 : tmpVal;
@@ -1002,7 +1002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final String convertBrIdToString(int localId) {
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    String tmpVal = (String) BrIdStrings.names.get(localId);
     return tmpVal;
   }
 

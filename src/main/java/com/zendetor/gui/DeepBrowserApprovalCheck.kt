@@ -29,7 +29,7 @@ internal class DeepBrowserApprovalCheck(
                 request.id,
                 payload = ResponsePayload(
                     accounts = ArrayList<String>().apply {
-                        add(ParticleWallet.walletAddress)
+                        add(ParticleWallet.getWalletAddress())
                     }
                 )
             )

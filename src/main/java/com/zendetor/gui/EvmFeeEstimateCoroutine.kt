@@ -79,7 +79,7 @@ suspend fun WalletEvmSendFragment.estimateEvmFee() =
             }
         } else {
             // Legacy (non-AA) flow: sign and send via adapter
-            val targetWallet = ParticleWallet.getWallet()!!
+            val targetWallet = ParticleWallet.wallet!!
             val connectAdapter = WalletUtils.getConnectAdapter(targetWallet)
             val isParticleAccountAdapter = connectAdapter is IParticleConnectAdapter
             val isEvmConnectAdapter = connectAdapter is EVMConnectAdapter

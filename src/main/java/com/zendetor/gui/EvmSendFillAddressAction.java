@@ -17,8 +17,8 @@ public final class EvmSendFillAddressAction extends Lambda implements Function1 
     public final EvmWalletNftDetailSendFragment fragment;
 
     public EvmSendFillAddressAction(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {
-        this.fragment = evmWalletNftDetailSendFragment;
         super(1);
+        this.fragment = evmWalletNftDetailSendFragment;
     }
 
     @Override

@@ -34,7 +34,7 @@ class EvmSpeedUpCancelHandler(
                 // pending one instead of queueing after it.
                 EIP1559TransactionData(
                     hex = network.chainId.toString().toHexStr(),
-                    from = ParticleWallet.walletAddress,
+                    from = ParticleWallet.getWalletAddress(),
                     to = b.to,
                     value = b.value,
                     data = b.data!!,
@@ -58,7 +58,7 @@ class EvmSpeedUpCancelHandler(
                 // priority fee is dropped.
                 LegacyTransactionData(
                     hex = network.chainId.toString().toHexStr(),
-                    from = ParticleWallet.walletAddress,
+                    from = ParticleWallet.getWalletAddress(),
                     to = b.to,
                     value = b.value,
                     data = b.data!!,
@@ -81,7 +81,7 @@ class EvmSpeedUpCancelHandler(
                 )
             // With no adapter the call is skipped, so nothing is sent and no callback fires.
             connectAdapter?.signAndSendTransaction(
-                ParticleWallet.walletAddress,
+                ParticleWallet.getWalletAddress(),
                 transaction,
                 TokenTransDetailCallback(activity)
             )
@@ -102,8 +102,8 @@ class EvmSpeedUpCancelHandler(
                 // address, so the replacement moves no funds.
                 EIP1559TransactionData(
                     hex = network.chainId.toString().toHexStr(),
-                    from = ParticleWallet.walletAddress,
-                    to = ParticleWallet.walletAddress,
+                    from = ParticleWallet.getWalletAddress(),
+                    to = ParticleWallet.getWalletAddress(),
                     value = "0x0",
                     data = b.data!!,
                     nonce = b.nonce,
@@ -122,8 +122,8 @@ class EvmSpeedUpCancelHandler(
             } else {
                 LegacyTransactionData(
                     hex = network.chainId.toString().toHexStr(),
-                    from = ParticleWallet.walletAddress,
-                    to = ParticleWallet.walletAddress,
+                    from = ParticleWallet.getWalletAddress(),
+                    to = ParticleWallet.getWalletAddress(),
                     value = "0x0",
                     data = b.data!!,
                     nonce = b.nonce,
@@ -145,7 +145,7 @@ class EvmSpeedUpCancelHandler(
                 )
             // Cancel results go to the cancel callback, not the speed-up one.
             connectAdapter?.signAndSendTransaction(
-                ParticleWallet.walletAddress,
+                ParticleWallet.getWalletAddress(),
                 transaction,
                 TokenTransCancelCallback(activity)
             )

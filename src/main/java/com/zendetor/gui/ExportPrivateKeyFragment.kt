@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import network.particle.chains.ChainInfo
 
 class ExportPrivateKeyFragment :
-    BaseBindingDialogFragment<PnFragmentExportPrivateKeyBinding>(R.layout.pn_fragment_export_private_key) {
+    BaseBindingDialogFragment<AbstractImportWalletBinding>(R.layout.pn_fragment_export_private_key) {
 
     private val viewModel: AAModeSyncViewModel by activityViewModels()
 

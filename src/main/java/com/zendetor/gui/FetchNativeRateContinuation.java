@@ -8,8 +8,8 @@ public final class FetchNativeRateContinuation extends ContinuationImpl {
     public final TransferFeeViewModel owner;
 
     public FetchNativeRateContinuation(TransferFeeViewModel transferFeeViewModel, Continuation continuation) {
-        this.owner = transferFeeViewModel;
         super(continuation);
+        this.owner = transferFeeViewModel;
     }
 
     @Override

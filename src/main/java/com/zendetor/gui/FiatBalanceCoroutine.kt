@@ -11,7 +11,7 @@ import unnamed.AmountScaler
 class FiatBalanceCoroutine(private var viewModel: SendViewModel) {
     suspend operator fun invoke() {
         val solToken = DBService.getTokenInfoDao().getTokenInfoJoinByAddress(
-            ParticleWallet.walletAddress,
+            ParticleWallet.getWalletAddress(),
             ParticleNetwork.getChainName(),
             ParticleNetwork.getChainId(),
             Constants.NATIVE

@@ -15,8 +15,8 @@ public final class FinishActivityOnClick extends Lambda implements Function1 {
 
     public FinishActivityOnClick(
             BatchSendNFTChoiceFragment batchSendNFTChoiceFragment) {
-        this.fragment = batchSendNFTChoiceFragment;
         super(1);
+        this.fragment = batchSendNFTChoiceFragment;
     }
 
     @Override

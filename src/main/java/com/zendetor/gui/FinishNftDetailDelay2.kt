@@ -1,7 +1,7 @@
 package com.zendetor.gui
 
 import com.zendetor.gui.data.event.FinishNftDetail
-import com.zendetor.core.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 import kotlinx.coroutines.delay
 
 suspend fun finishNftDetailDelay2() {

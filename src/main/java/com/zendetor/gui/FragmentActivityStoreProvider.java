@@ -12,8 +12,8 @@ public final class FragmentActivityStoreProvider extends Lambda implements Funct
     public final Fragment fragment;
 
     public FragmentActivityStoreProvider(Fragment fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class FragmentCreationExtras extends Lambda implements Function0 {
 	public final Lazy $ownerProducer;
 
 	public FragmentCreationExtras(Lazy $the_delegate) {
-		this.$ownerProducer = $the_delegate;
 		super(0);
+		this.$ownerProducer = $the_delegate;
 	}
 
 	@Override

@@ -23,9 +23,9 @@ public final class FragmentTabsAdapter extends FragmentPagerAdapter {
     public ViewPager viewPager;
 
     public FragmentTabsAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager, 1);
         Intrinsics.l(fragmentManager, "manager");
         // Mode 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT: only the visible page is resumed.
-        super(fragmentManager, 1);
         // Always true, so every page stays in memory; with 5 fragments the offscreen limit is 5.
         this.keepAllPages = true;
         this.fragments = new ArrayList();

@@ -12,8 +12,8 @@ public final class FragmentViewModelStoreProvider10 extends Lambda implements Fu
     public final Lazy fragment;
 
     public FragmentViewModelStoreProvider10(Lazy lazy) {
-        this.fragment = lazy;
         super(0);
+        this.fragment = lazy;
     }
 
     @Override

@@ -16,7 +16,7 @@ object GasEstimator {
      */
     suspend fun estimateGas(to: String): Int {
         val param = hashMapOf(
-            "from" to ParticleWallet.walletAddress,
+            "from" to ParticleWallet.getWalletAddress(),
             "to" to to
         )
         val result = ParticleNetwork.evm

@@ -20,8 +20,8 @@ public final class GasFeeModeHandler extends Lambda implements Function1 {
     public final EvmWalletNftDetailSendFragment fragment;
 
     public GasFeeModeHandler(final EvmWalletNftDetailSendFragment fragment) {
-        this.fragment = fragment;
         super(1);
+        this.fragment = fragment;
     }
 
     private static void applyGasParams(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment, EvmGasParams evmGasParams) {

@@ -32,7 +32,11 @@ public final class ImportWalletBinding extends AbstractImportWalletBinding {
    }
 
    public ImportWalletBinding(DataBindingComponent component, View view) {
-      Object[] views = ViewDataBinding.mapBindings(component, view, 9, null, viewIdMap);
+      this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, viewIdMap));
+   }
+
+   private ImportWalletBinding(DataBindingComponent component, View view, Object[] views) {
+      super(component, view, (AppCompatImageView) views[4], (FrameLayout) views[0], (ImageView) views[2], (ShapeRelativeLayout) views[5], (ShapeTextView) views[6], (TextView) views[8], (TextView) views[3]);
       AppCompatImageView closeIcon = (AppCompatImageView) views[4];
       FrameLayout root = (FrameLayout) views[0];
       ImageView chainIcon = (ImageView) views[2];
@@ -40,7 +44,6 @@ public final class ImportWalletBinding extends AbstractImportWalletBinding {
       ShapeRelativeLayout importWalletLayout = (ShapeRelativeLayout) views[7];
       // Arguments must follow the parent constructor's order. Slots 6, 8 and 3 are the address,
       // key and name text views.
-      super(component, view, closeIcon, root, chainIcon, addressLayout, (ShapeTextView) views[6], (TextView) views[8], (TextView) views[3]);
       this.secondary.setTag(null);
       // Slot 1 is optional. It is cast when present but not stored.
       Object innerView = views[1];

@@ -48,8 +48,12 @@ public final class ImportWalletBindingImpl extends ImportWalletBinding2 {
     }
 
     public ImportWalletBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 16, null, viewIdMap));
+    }
+
+    private ImportWalletBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, (AppCompatButton) objArr[15], (AppCompatEditText) objArr[11], (AppCompatEditText) objArr[14], (AppCompatImageView) objArr[8], (ImageView) objArr[6], (AppCompatImageView) objArr[4], (MaterialCardView) objArr[10], (MaterialCardView) objArr[13], (MaterialCardView) objArr[5], (RelativeLayout) objArr[1], (TextView) objArr[7]);
         // 16 slots cover indices 0 through 15, one per mapped view.
-        Object[] objArr = ViewDataBinding.mapBindings(dataBindingComponent, view, 16, null, viewIdMap);
         AppCompatButton btLogin = (AppCompatButton) objArr[15];
         AppCompatEditText etPrivateKey = (AppCompatEditText) objArr[11];
         AppCompatEditText etWalletName = (AppCompatEditText) objArr[14];
@@ -65,7 +69,6 @@ public final class ImportWalletBindingImpl extends ImportWalletBinding2 {
         TextView tvPrivateKey = (TextView) objArr[9];
         TextView tvWalletName = (TextView) objArr[12];
         // The argument order must match the ImportWalletBinding2 constructor exactly.
-        super(dataBindingComponent, view, btLogin, etPrivateKey, etWalletName, ivArrow, ivChainIcon, ivClose, mcvPrivateKey, mcvWalletName, rlChooseNetwork, contentLayout, tvChainName);
         ((ConstraintLayout) objArr[0]).setTag(null);
         Object obj = objArr[2];
         if (obj != null) {

@@ -17,8 +17,8 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
    public final ImageView selectStatusIcon;
 
    public LanguageViewHolder(View view) {
-      Checks.checkParameterNotNull(view, "view");
       super(view);
+      Checks.checkParameterNotNull(view, "view");
       View found = view.findViewById(R.id.tvLanguage);
       Checks.checkExpressionNotNull(found, "findViewById(...)");
       this.languageText = (TextView) found;

@@ -8,7 +8,7 @@ import com.zendetor.core.Pm
 import com.zendetor.core.R8
 import com.zendetor.core.Wn0
 import com.zendetor.core.ck0
-import com.zendetor.core.gE0
+import coil.transform.Transformation as gE0
 import com.zendetor.core.rO0
 import com.zendetor.core.uM
 

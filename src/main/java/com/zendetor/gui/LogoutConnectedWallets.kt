@@ -5,7 +5,7 @@ import com.zendetor.auth.AuthCore
 import com.zendetor.base.model.MobileWCWalletName
 import com.zendetor.gui.data.event.ChainChangeEvent
 import com.zendetor.gui.utils.WalletUtils
-import com.zendetor.core.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 
 /**
  * Logs out stored wallets whose session has ended, then notifies listeners; failures are only

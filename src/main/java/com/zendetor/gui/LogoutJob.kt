@@ -6,5 +6,5 @@ import com.zendetor.gui.utils.WalletUtils
  * Throws NullPointerException when no wallet is current.
  */
 suspend fun logoutJob() {
-    WalletUtils.logout(ParticleWallet.getWallet()!!)
+    WalletUtils.logout(ParticleWallet.wallet!!)
 }

@@ -7,7 +7,7 @@ class LogoutWalletJob2 {
     suspend fun run() {
         // A current wallet is required. Without one, this throws NullPointerException before
         // logout.
-        val wallet = ParticleWallet.getWallet()!!
+        val wallet = ParticleWallet.wallet!!
         WalletUtils.logout(wallet)
     }
 }

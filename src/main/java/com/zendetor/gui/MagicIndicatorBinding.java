@@ -34,7 +34,10 @@ public final class MagicIndicatorBinding extends IndicatorPagerBinding {
     }
 
     public MagicIndicatorBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] boundValues = mapBindings(dataBindingComponent, view, 6, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds);
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 6, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+    }
+
+    private MagicIndicatorBinding(DataBindingComponent dataBindingComponent, View view, Object[] boundValues) {
         super(dataBindingComponent, view, (ImageView) boundValues[3], (MagicIndicator) boundValues[4], (ViewPager) boundValues[5]);
         ((RelativeLayout) boundValues[0]).setTag((Object) null);
         setRootTag(view);

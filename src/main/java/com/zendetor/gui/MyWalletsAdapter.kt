@@ -13,7 +13,7 @@ import com.zendetor.core.Pm
 import com.zendetor.core.R8
 import com.zendetor.core.Wn0
 import com.zendetor.core.ck0
-import com.zendetor.core.gE0
+import coil.transform.Transformation as gE0
 import com.zendetor.core.rO0
 import com.zendetor.core.t50
 import com.zendetor.core.uM
@@ -50,14 +50,14 @@ class MyWalletsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // A row is marked only when both the address and the wallet name match the current
             // wallet. INVISIBLE keeps the marker's space so rows stay aligned. getWallet()!!
             // throws when no wallet is set.
-            if (address == ParticleWallet.getWalletAddress() && ParticleWallet.getWallet()!!.walletName == item.walletName)
+            if (address == ParticleWallet.getWalletAddress() && ParticleWallet.wallet!!.walletName == item.walletName)
             {
                 h.activeView.visibility = View.VISIBLE
             }else{
                 h.activeView.visibility = View.INVISIBLE
             }
         }else {
-            if (address == ParticleWallet.getWalletAddress() && ParticleWallet.getWallet()!!.walletName == item.walletName)
+            if (address == ParticleWallet.getWalletAddress() && ParticleWallet.wallet!!.walletName == item.walletName)
             {
                 h.activeView.visibility = View.VISIBLE
             }else{

@@ -25,7 +25,7 @@ import com.zendetor.api.infrastructure.db.table.NftInfo;
  * Binds an NftInfo and a view model. Dirty bits are 1 for nftInfo, 2 for the view model and 4 for
  * a full invalidation.
  */
-public final class NftDetailBinding4 extends NftDetailBinding implements IndexCallback {
+public final class NftDetailBinding4 extends NftSendBinding implements IndexCallback {
     public static final SparseIntArray sViewsWithIds;
     public final ItemClickListener clickListener;
     public long mDirtyFlags = -1;
@@ -62,9 +62,10 @@ public final class NftDetailBinding4 extends NftDetailBinding implements IndexCa
     }
 
     public NftDetailBinding4(DataBindingComponent dataBindingComponent, View view) {
-        // 31 is the slot count. Slots 0 to 4 are absent from sViewsWithIds, and they are the views
-        // whose tags are cleared below.
-        Object[] boundValues = mapBindings(dataBindingComponent, view, 31, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds);
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 31, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+    }
+
+    private NftDetailBinding4(DataBindingComponent dataBindingComponent, View view, Object[] boundValues) {
         super(dataBindingComponent, view, (AppBarLayout) boundValues[11], (AppCompatImageView) boundValues[21],
                 (TextView) boundValues[9], (AppCompatEditText) boundValues[26], (RelativeLayout) boundValues[14],
                 (AppCompatImageView) boundValues[19], (AppCompatImageView) boundValues[24], (ImageView) boundValues[18],
@@ -72,6 +73,8 @@ public final class NftDetailBinding4 extends NftDetailBinding implements IndexCa
                 (MaterialCardView) boundValues[23], (MaterialCardView) boundValues[17], (MaterialCardView) boundValues[8],
                 (DonutProgress) boundValues[20], (SurfaceView) boundValues[16], (TextView) boundValues[28],
                 (TextView) boundValues[3], (TextView) boundValues[27], (TextView) boundValues[30]);
+        // 31 is the slot count. Slots 0 to 4 are absent from sViewsWithIds, and they are the views
+        // whose tags are cleared below.
         this.nftBackgroundImage.setTag((Object) null);
         ((RelativeLayout) boundValues[0]).setTag((Object) null);
         MaterialCardView materialCardView = (MaterialCardView) boundValues[2];

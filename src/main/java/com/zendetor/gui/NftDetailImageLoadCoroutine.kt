@@ -4,7 +4,7 @@ import androidx.core.view.marginStart
 
 import coil.ImageLoader
 import coil.imageLoader
-import com.zendetor.core.ImageRequest
+import coil.request.ImageRequest
 
 import com.zendetor.api.infrastructure.db.table.NftInfo
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment

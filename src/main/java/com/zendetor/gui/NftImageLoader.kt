@@ -7,7 +7,7 @@ import com.zendetor.core.ImageLoaderBuilder
 import com.zendetor.core.ImageLoaderImpl
 import com.zendetor.core.ImageLoaders
 import com.zendetor.core.ImageRequestBuilder
-import com.zendetor.core.ImageResult
+import coil.request.ImageResult
 import com.zendetor.core.LoadNftImageCoroutine
 import kotlinx.coroutines.coroutineScope
 import kotlin.math.min

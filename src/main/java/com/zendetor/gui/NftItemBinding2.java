@@ -28,9 +28,12 @@ public final class NftItemBinding2 extends BaseDataBinding2 {
     }
 
     public NftItemBinding2(DataBindingComponent dataBindingComponent, View view) {
-        // 4 is the slot count: the root plus the three ids mapped above.
-        Object[] boundValues = mapBindings(dataBindingComponent, view, 4, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds);
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+    }
+
+    private NftItemBinding2(DataBindingComponent dataBindingComponent, View view, Object[] boundValues) {
         super(dataBindingComponent, view);
+        // 4 is the slot count: the root plus the three ids mapped above.
         ((MaterialCardView) boundValues[0]).setTag((Object) null);
         setRootTag(view);
         invalidateAll();

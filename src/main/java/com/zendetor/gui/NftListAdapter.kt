@@ -13,7 +13,7 @@ import com.zendetor.core.ImageLoaders
 import com.zendetor.core.ImageRequestBuilder
 import com.zendetor.core.ImageTransformation
 import com.zendetor.core.Logger
-import com.zendetor.core.Transformation
+import coil.transform.Transformation
 
 /**
  * Paged NFT grid; every row binds the shared view model plus its own NftInfo, and cards are sized

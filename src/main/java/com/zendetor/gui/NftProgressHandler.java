@@ -11,8 +11,8 @@ public final class NftProgressHandler extends Lambda implements Function1 {
     public final SolWalletNftDetailFragment fragment;
 
     public NftProgressHandler(SolWalletNftDetailFragment fragment) {
-        this.fragment = fragment;
         super(1);
+        this.fragment = fragment;
     }
 
     @Override

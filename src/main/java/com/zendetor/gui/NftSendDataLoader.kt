@@ -15,7 +15,7 @@ class NftSendDataLoader(
     suspend fun run() {
         // The stored entry is keyed by wallet address, chain type and target address.
         val dbAddress = DBService.addressInfoDao.getAddressInfoByAddress(
-            ParticleWallet.walletAddress,
+            ParticleWallet.getWalletAddress(),
             ParticleNetwork.chainInfo.chainType,
             address
         )

@@ -15,8 +15,8 @@ public final class OpenConnectedSiteClick extends Lambda implements Function1 {
     public final SettingActivity activity;
 
     public OpenConnectedSiteClick(final SettingActivity settingActivity) {
-        this.activity = settingActivity;
         super(1);
+        this.activity = settingActivity;
     }
 
     @Override

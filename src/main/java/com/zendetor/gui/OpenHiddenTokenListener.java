@@ -17,8 +17,8 @@ public final class OpenHiddenTokenListener extends Lambda implements Function1 {
 
     public OpenHiddenTokenListener(
             WalletSearchTokensActivity walletSearchTokensActivity) {
-        this.activity = walletSearchTokensActivity;
         super(1);
+        this.activity = walletSearchTokensActivity;
     }
 
     @Override

@@ -40,9 +40,13 @@ public final class QrCodeDialogBinding extends WalletConnectTabBinding {
     }
 
     public QrCodeDialogBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewIdMap));
+    }
+
+    private QrCodeDialogBinding(DataBindingComponent bindingComponent, View root, Object[] mapped) {
+        super(bindingComponent, root, (MaterialCardView) mapped[5], (AppCompatImageView) mapped[3], (MaterialCardView) mapped[6], (FrameLayout) mapped[0], (ShapeableImageView) mapped[13], (ShapeableImageView) mapped[14], (ImageView) mapped[9], (LinearLayout) mapped[7], (LottieAnimationView) mapped[10], (MaterialCardView) mapped[8], (RelativeLayout) mapped[12], (ViewPager) mapped[11]);
         // The array holds 15 slots. Slot 0 is the root layout, slot 1 is a tagged view with no
         // viewIdMap entry, and slots 2 to 14 follow the viewIdMap numbers used in the casts below.
-        Object[] mapped = mapBindings(bindingComponent, root, 15, null, viewIdMap);
         MaterialCardView materialCardView = (MaterialCardView) mapped[5];
         AppCompatImageView appCompatImageView = (AppCompatImageView) mapped[3];
         MaterialCardView materialCardView2 = (MaterialCardView) mapped[6];
@@ -57,7 +61,6 @@ public final class QrCodeDialogBinding extends WalletConnectTabBinding {
         RelativeLayout relativeLayout2 = (RelativeLayout) mapped[2];
         MaterialCardView materialCardView4 = (MaterialCardView) mapped[4];
         ViewPager viewPager = (ViewPager) mapped[11];
-        super(bindingComponent, root, materialCardView, appCompatImageView, materialCardView2, frameLayout, shapeableImageView, shapeableImageView2, imageView, linearLayout, lottieAnimationView, materialCardView3, relativeLayout, viewPager);
         this.rootLayout.setTag(null);
         Object tag = mapped[1];
         if (tag != null) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ReceiveFragment : BaseBindingDialogFragment<WalletReceiveBinding>(R.layout.pn_fragment_wallet_receive) {
+class ReceiveFragment : BaseBindingDialogFragment<DepositAddressBindingBase>(R.layout.pn_fragment_wallet_receive) {
     var receiveData: ReceiveData? = null
 
 

@@ -6,11 +6,11 @@ import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.utils.ResUtils
 import com.zendetor.gui.data.config.ParticleWalletSetting
 import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment
-import com.zendetor.core.Gk
+import coil.transform.CircleCropTransformation as Gk
 import com.zendetor.core.Pm
 import com.zendetor.core.R8
 import com.zendetor.core.ck0
-import com.zendetor.core.gE0
+import coil.transform.Transformation as gE0
 import com.zendetor.core.rO0
 import com.zendetor.core.uM
 import kotlinx.coroutines.delay
@@ -74,9 +74,9 @@ internal suspend fun WalletMainFragment.refreshWalletInfoCoroutine() {
         } else {
             // Outside AA mode, the configured wallet icon is shown if set. Otherwise the icon view
             // is hidden.
-            if (ParticleWalletSetting.getWalletIcon() != null) {
+            if (ParticleWalletSetting.walletIcon != null) {
                 val q = binding.q
-                val icon = ParticleWalletSetting.getWalletIcon()
+                val icon = ParticleWalletSetting.walletIcon
                 val manager = Pm.q(q.getContext())
                 val builder = uM(q.getContext())
                 builder.c = icon

@@ -12,8 +12,8 @@ import java.util.ArrayList;
  */
 public final class SearchHistoryAdapter extends BaseQuickAdapter {
     public SearchHistoryAdapter(ArrayList data) {
-        Intrinsics.checkNotNullParameter(data, "data");
         super(R.layout.pn_item_search_history, data);
+        Intrinsics.checkNotNullParameter(data, "data");
         // Both the delete icon and the row itself go to the child-click listener, which can tell
         // them apart by view id.
         addChildClickViewIds(R.id.ivDel);

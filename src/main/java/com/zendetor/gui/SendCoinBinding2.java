@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
  * Data binding for the send-coin layout. Only the token icon and the amount text are bound to
  * variables; every other view is exposed as a plain field.
  */
-public final class SendCoinBinding2 extends SendFragmentBinding {
+public final class SendCoinBinding2 extends SendEvmBinding {
 
 	/**
 	 * Maps view ids to slots in the bindings array. Slots 4 to 44 are id-only views. The lower

@@ -53,8 +53,13 @@ public final class SendFragmentBinding extends WalletPanelBinding {
    }
 
    public SendFragmentBinding(DataBindingComponent component, View view) {
+      this(component, view, ViewDataBinding.mapBindings(component, view, 21, null, viewIdMap));
+   }
+
+   private SendFragmentBinding(DataBindingComponent component, View view, Object[] views) {
+      super(component, view, (Group) views[20], (ConstraintLayout) views[0], (RecyclerView) views[11], (EditText) views[15], (AppCompatImageView) views[13], (AppCompatImageView) views[3], (AppCompatImageView) views[9], (AppCompatImageView) views[14], (LinearLayout) views[10], (MaterialCardView) views[18], (RecyclerView) views[6], (RelativeLayout) views[7],
+            (TextView) views[5], (TextView) views[17], (TextView) views[16], (TextView) views[4], (TextView) views[8]);
       // 21 slots: the root plus the 20 mapped ids.
-      Object[] views = ViewDataBinding.mapBindings(component, view, 21, null, viewIdMap);
       Group bottomGroup = (Group) views[20];
       TextView sendButton = (TextView) views[19];
       ConstraintLayout root = (ConstraintLayout) views[0];
@@ -77,8 +82,6 @@ public final class SendFragmentBinding extends WalletPanelBinding {
       Toolbar toolbar = (Toolbar) views[2];
       // Arguments must follow the parent constructor's order. The text views come from slots 5,
       // 17, 16, 4 and 8 in that order.
-      super(component, view, bottomGroup, root, didRecyclerView, addressInput, addressBookIcon, closeIcon, optionIcon, scanIcon, toLayout, sendCard, recyclerView, totalLayout,
-            (TextView) views[5], (TextView) views[17], (TextView) views[16], (TextView) views[4], (TextView) views[8]);
       this.container.setTag(null);
       this.setRootTag(view);
       // Runs after the root tag is set, so the first rebind sees a complete binding.

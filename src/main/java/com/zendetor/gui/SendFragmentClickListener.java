@@ -16,8 +16,8 @@ public final class SendFragmentClickListener extends Lambda implements Function1
     public final WalletEvmSendFragment fragment;
 
     public SendFragmentClickListener(final WalletEvmSendFragment walletEvmSendFragment) {
-        this.fragment = walletEvmSendFragment;
         super(1);
+        this.fragment = walletEvmSendFragment;
     }
 
     @Override

@@ -16,7 +16,7 @@ class SeparateAddressInitializer : EmptyViewModel() {
             val amount = BigInteger.valueOf(0)
             DBService.getTokenInfoDao().insertSeparateAddress(
                 TokenInfo(
-                    ParticleWallet.walletAddress,
+                    ParticleWallet.getWalletAddress(),
                     ParticleNetwork.chainName,
                     ParticleNetwork.chainId,
                     address,

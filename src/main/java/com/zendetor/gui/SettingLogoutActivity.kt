@@ -5,6 +5,6 @@ import com.zendetor.gui.utils.WalletUtils
 
 internal suspend fun SettingActivity.settingLogoutActivity(){
     // Logout finishes before the activity closes; the !! throws when no wallet is set.
-    WalletUtils.logout(ParticleWallet.getWallet()!!)
+    WalletUtils.logout(ParticleWallet.wallet!!)
     this.finish()
 }

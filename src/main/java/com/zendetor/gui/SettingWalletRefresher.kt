@@ -21,8 +21,8 @@ class SettingWalletRefresher(
             activity.binding.run {
                 // A configured wallet icon takes precedence over the icon derived from the
                 // wallet's name.
-                if (ParticleWalletSetting.getWalletIcon() != null) {
-                    val walletIcon = ParticleWalletSetting.getWalletIcon()
+                if (ParticleWalletSetting.walletIcon != null) {
+                    val walletIcon = ParticleWalletSetting.walletIcon
                     val imageLoader = ImageLoaderProvider.get(ivCurrWallet.context)
                     val requestBuilder = ImageRequestBuilder(ivCurrWallet.context)
                     requestBuilder.data = walletIcon
@@ -36,7 +36,7 @@ class SettingWalletRefresher(
                     imageLoader.enqueue(requestBuilder.build())
                 } else {
                     // No configured icon: fall back to the icon for the wallet's name.
-                    val walletIcon = WalletIconResolver.getWalletIcon(wallet.walletName)
+                    val walletIcon = ChainInfoKt.getWalletIcon(wallet.walletName)
                     val imageLoader = ImageLoaderProvider.get(ivCurrWallet.context)
                     val requestBuilder = ImageRequestBuilder(ivCurrWallet.context)
                     requestBuilder.data = walletIcon

@@ -5,7 +5,7 @@ import com.alvalix.common.SignCallback
 import com.alvalix.common.model.ConnectError
 import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.view.LoadingDialog
-import com.zendetor.core.JsonObject
+import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
 
 internal class SignResultCallback(val prefs: JsonObject, val dialog: SwapConfirmDialog) :

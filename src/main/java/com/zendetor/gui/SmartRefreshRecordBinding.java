@@ -17,13 +17,16 @@ public final class SmartRefreshRecordBinding extends RefreshRecyclerBinding {
     public long dirtyFlags;
 
     public SmartRefreshRecordBinding(DataBindingComponent bindingComponent, View root) {
-        // 4 slots: 0 is the root, 1 the included empty-record header, 2 the refresh layout and 3
-        // the list.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewIds));
+    }
+
+    private SmartRefreshRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (EmptyRecordBinding) bindings[1],
                 (RecyclerView) bindings[3],
                 (SmartRefreshLayout) bindings[2]
         );
+        // 4 slots: 0 is the root, 1 the included empty-record header, 2 the refresh layout and 3
+        // the list.
 
         this.dirtyFlags = -1L;
         // Registers the header as contained, so it follows this binding's lifecycle and rebinds.

@@ -28,7 +28,7 @@ suspend fun SolWalletNftDetailSendFragment.solNftSendCoroutine() {
     try {
         // With no current wallet, !! throws and the generic handler below resets and reports
         // failure.
-        val chosenAccount = WalletUtils.getConnectAdapter(ParticleWallet.getWallet()!!)
+        val chosenAccount = WalletUtils.getConnectAdapter(ParticleWallet.wallet!!)
         if (chosenAccount !is IParticleConnectAdapter && chosenAccount !is SolanaConnectAdapter) {
             reset()
         }

@@ -19,7 +19,7 @@ suspend fun solSendCoroutine(fragment: WalletSolSendFragment, address: String, a
             // The amount is scaled to base units and truncated by toLong. With 6 decimals, 2.5
             // becomes 2500000.
             val req = SerializeSOLTransReq(
-                ParticleWallet.walletAddress,
+                ParticleWallet.getWalletAddress(),
                 address,
                 (amount * (10.0.pow(Constants.solDecimals))).toLong()
             )
@@ -30,13 +30,13 @@ suspend fun solSendCoroutine(fragment: WalletSolSendFragment, address: String, a
             // chain and token address.
             val tokenInfoDao = DBService.getTokenInfoDao()
             val rates = tokenInfoDao.getTokenInfoJoinByAddress(
-                ParticleWallet.walletAddress,
+                ParticleWallet.getWalletAddress(),
                 ParticleNetwork.chainName,
                 ParticleNetwork.chainId,
                 tokenAddress
             )
             val req = SerializeTokenTransReq(
-                ParticleWallet.walletAddress, address, tokenAddress,
+                ParticleWallet.getWalletAddress(), address, tokenAddress,
                 (amount * (10.0.pow(rates.tokenInfo.decimals))).toLong()
             )
             val output = SolanaSerializer.serializeTokenTransaction(req)
@@ -44,7 +44,7 @@ suspend fun solSendCoroutine(fragment: WalletSolSendFragment, address: String, a
         }
 
         // A null wallet throws here and is handled by the catch below.
-        val iAdapter = WalletUtils.getConnectAdapter(ParticleWallet.getWallet()!!)
+        val iAdapter = WalletUtils.getConnectAdapter(ParticleWallet.wallet!!)
 
         // For these adapter types the loading state stays visible until
         // SolSendTransactionCallback2 hides it. Other adapters hide it now.
@@ -55,7 +55,7 @@ suspend fun solSendCoroutine(fragment: WalletSolSendFragment, address: String, a
 
         // A null adapter sends nothing.
         iAdapter?.signAndSendTransaction(
-            ParticleWallet.walletAddress, transaction,
+            ParticleWallet.getWalletAddress(), transaction,
             SolSendTransactionCallback2(fragment)
         )
     } catch (e: Exception) {

@@ -10,6 +10,6 @@ class SolTokenBuyClick(private val mFragment: WalletTokenDetailSolFragment) :
      * Opens the buy page for the current wallet address; the clicked view is not used.
      */
     override operator fun invoke(it: View) {
-        ParticleNetwork.openBuy(mFragment.requireActivity(), ParticleWallet.walletAddress)
+        ParticleNetwork.openBuy(mFragment.requireActivity(), ParticleWallet.getWalletAddress())
     }
 }

@@ -13,7 +13,7 @@ internal class SubmitSwapOrderJob(
     suspend fun run() {
         try {
             val evmService = ParticleNetwork.getEvm()
-            val output = evmService.particleSwapSubmitOrder(ParticleWallet.walletAddress, orderInfo)
+            val output = evmService.particleSwapSubmitOrder(ParticleWallet.getWalletAddress(), orderInfo)
             // On success the dialog is dismissed and its hosting activity is finished; on failure
             // both stay open.
             if (output.isSuccess) {

@@ -25,7 +25,7 @@ class SwapApprovalSender(private val activity: SwapActivity, private val approve
                 val txData = TransactionHelper.buildTransaction(tx.data, tx.to, tx.value, null, null) as EVMTransaction
                 val chainAdapter = WalletUtils.getConnectAdapter(ParticleWallet.wallet!!)
                 activity.connectAdapter = chainAdapter
-                chainAdapter?.signAndSendTransaction(ParticleWallet.walletAddress, txData, SwapTransactionCallback(activity))
+                chainAdapter?.signAndSendTransaction(ParticleWallet.getWalletAddress(), txData, SwapTransactionCallback(activity))
             } else {
                 // Queue the encoded approval transaction, then let the user choose how to pay the fee
                 approvedInfo?.let {
@@ -34,8 +34,8 @@ class SwapApprovalSender(private val activity: SwapActivity, private val approve
                     val reqId = ParticleNetwork.chainId.toString().toHexStr()
                     val evmTx =
                         if (ParticleNetwork.chainInfo.isEIP1559Supported)
-                            EIP1559TransactionData(reqId, ParticleWallet.eoaPublicAddress, tx.to, tx.value, tx.data)
-                        else LegacyTransactionData(reqId, ParticleWallet.eoaPublicAddress, tx.to, tx.value, tx.data)
+                            EIP1559TransactionData(reqId, ParticleWallet.getEOAPublicAddress(), tx.to, tx.value, tx.data)
+                        else LegacyTransactionData(reqId, ParticleWallet.getEOAPublicAddress(), tx.to, tx.value, tx.data)
                     activity.encodedTransactions.add(evmTx.encode())
                 }
                 // This runs even when approvedInfo is null, quoting only what is already queued.
@@ -51,7 +51,7 @@ class SwapApprovalSender(private val activity: SwapActivity, private val approve
      * hidden and the error shown.
      */
     private suspend fun fetchFeeQuotes() {
-        val result = ParticleNetwork.getAAService().rpcGetFeeQuotes(ParticleWallet.eoaPublicAddress, activity.encodedTransactions)
+        val result = ParticleNetwork.getAAService().rpcGetFeeQuotes(ParticleWallet.getEOAPublicAddress(), activity.encodedTransactions)
         if (result.isSuccess) {
             activity.feeQuotesResult = result.result
             activity.launcherResult.launch(AAFeeChoiceActivity.newIntent(activity, activity.feeQuotesResult!!, null))

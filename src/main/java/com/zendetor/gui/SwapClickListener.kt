@@ -12,7 +12,7 @@ class SwapClickListener(private val activity: SwapActivity) :
         if (ParticleNetwork.isEvmChain() && !activity.isWalletConnected()) {
             val connectAdapter =
                 WalletUtils
-                    .getConnectAdapter(ParticleWallet.getWallet()!!)!!
+                    .getConnectAdapter(ParticleWallet.wallet!!)!!
             connectAdapter.connect(null, WalletConnectCallback3())
             if (connectAdapter is WalletConnectAdapter) {
                 val walletConnectTabFragment = WalletConnectTabFragment()

@@ -26,13 +26,13 @@ import com.zendetor.gui.utils.Constants
 import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.utils.WalletUtils
 import com.zendetor.gui.view.LoadingDialog
-import com.zendetor.core.Gk
+import coil.transform.CircleCropTransformation as Gk
 import com.zendetor.core.Pm
 import com.zendetor.core.R8
 import com.zendetor.core.ck0
-import com.zendetor.core.gE0
-import com.zendetor.core.hR
-import com.zendetor.core.rM
+import coil.transform.Transformation as gE0
+import com.google.gson.JsonObject as hR
+import coil.ImageLoader as rM
 import com.zendetor.core.rO0
 import com.zendetor.core.uM
 import kotlinx.coroutines.Job
@@ -310,7 +310,7 @@ class SwapConfirmDialog :
 
         try {
             // With a null adapter no request is sent and no error is shown.
-            val adapter = WalletUtils.getConnectAdapter(ParticleWallet.getWallet()!!)
+            val adapter = WalletUtils.getConnectAdapter(ParticleWallet.wallet!!)
             connectAdapter = adapter
             if (adapter != null) {
 

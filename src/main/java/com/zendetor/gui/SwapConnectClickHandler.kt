@@ -17,7 +17,7 @@ class SwapConnectClickHandler(private val activity: SwapActivity) : (View) -> Un
         // sent with approvedInfo.
         if (!SwapActivity.isApprovedState()) {
             val connectAdapter =
-                WalletUtils.getConnectAdapter(ParticleWallet.getWallet()!!)!!
+                WalletUtils.getConnectAdapter(ParticleWallet.wallet!!)!!
             connectAdapter.connect(
                 null,
                 SwapConnectCallback(activity)

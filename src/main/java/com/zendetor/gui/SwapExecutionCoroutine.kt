@@ -4,7 +4,7 @@ import com.zendetor.api.infrastructure.net.data.ServerException
 import com.zendetor.gui.ui.swap.SwapActivity
 import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.view.LoadingDialog
-import com.zendetor.core.hR
+import com.google.gson.JsonObject as hR
 import java.math.BigInteger
 import java.util.concurrent.CancellationException
 

@@ -10,7 +10,7 @@ import com.zendetor.api.logic.RatesLogic
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.utils.Constants
 import com.zendetor.core.ListFactory
-import com.zendetor.core.hR
+import com.google.gson.JsonObject as hR
 import java.math.BigInteger
 
 /**
@@ -80,7 +80,7 @@ class SwapQuoteViewModel : EmptyViewModel() {
      */
     suspend fun fetchSolanaQuote(from: String, to: String, amount: BigInteger): Any? =
         with(ParticleNetwork.getSolana()) {
-            val address = ParticleWallet.walletAddress
+            val address = ParticleWallet.getWalletAddress()
             getQuoteJSONList(
                 address,
                 if (from == Constants.NATIVE) Constants.solAddress else from,
@@ -91,7 +91,7 @@ class SwapQuoteViewModel : EmptyViewModel() {
 
     suspend fun fetchEvmQuote(from: String, to: String, amount: BigInteger,slippage:String): Any? =
         with(ParticleNetwork.getEvm()) {
-            val address = ParticleWallet.walletAddress
+            val address = ParticleWallet.getWalletAddress()
             getQuote(
                 address,
                 if (from == Constants.NATIVE) Constants.evmAddress else from,
@@ -110,7 +110,7 @@ suspend fun SwapQuoteViewModel.Companion.createSwapOrder(
     amount: BigInteger
 ): Any? {
     return ParticleNetwork.getEvm().particleSwapCreateOrder(
-        ParticleWallet.walletAddress,
+        ParticleWallet.getWalletAddress(),
         from,
         if (to == Constants.NATIVE) Constants.evmAddress else to,
         amount

@@ -15,8 +15,8 @@ public final class SwapTokenContinuation extends ContinuationImpl {
     public SplToken token;
 
     public SwapTokenContinuation(final SwapActivity swapActivity, final Continuation continuation) {
-        this.activity = swapActivity;
         super(continuation);
+        this.activity = swapActivity;
     }
 
     @Override

@@ -23,7 +23,7 @@ class SwapTransactionSigner(private val viewModel: SwapConfirmDialog) {
             }.toTypedArray()
 
             // Signing is asynchronous: the outcome goes to SwapSignAllCallback, not back here.
-            WalletUtils.getConnectAdapter(ParticleWallet.getWallet()!!)!!.signAllTransactions(
+            WalletUtils.getConnectAdapter(ParticleWallet.wallet!!)!!.signAllTransactions(
                 ParticleWallet.getWalletAddress(),
                 signatures,
                 SwapSignAllCallback(viewModel)

@@ -17,7 +17,10 @@ public final class TextValueBinding extends WalletSearchTokenTitleBinding {
     public final TextView textView;
 
     public TextValueBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
+    }
+
+    private TextValueBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view);
         RelativeLayout rl = (RelativeLayout) bindings[0];
         rl.setTag(null);

@@ -6,7 +6,7 @@ import com.zendetor.gui.ui.setting.experimental.ExperimentalActivity
 import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.utils.WalletUtils
 import com.zendetor.gui.view.LoadingDialog
-import com.zendetor.core.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 
 suspend fun ExperimentalActivity.toggleAaMode() {
     // Set before either branch, so it applies to both enabling and disabling.

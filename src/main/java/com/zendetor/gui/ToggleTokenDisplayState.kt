@@ -11,7 +11,7 @@ class ToggleTokenDisplayState(
         // Nothing is updated when the wallet has no stored row for this token on the current
         // chain.
         val tokenItem = DBService.tokenInfoDao.getWalletTokenByAddress(
-            ParticleWallet.walletAddress,
+            ParticleWallet.getWalletAddress(),
             ParticleNetwork.chainName,
             ParticleNetwork.chainId,
             splTokenInfo.splToken!!.address
@@ -21,7 +21,7 @@ class ToggleTokenDisplayState(
         val newState = if (tokenItem.displayState == -1) 2 else -1
 
         DBService.tokenInfoDao.updateState(
-            ParticleWallet.walletAddress,
+            ParticleWallet.getWalletAddress(),
             ParticleNetwork.chainName,
             ParticleNetwork.chainId,
             splTokenInfo.splToken!!.address,

@@ -27,7 +27,10 @@ public final class TokenAmountItemBinding extends ImageTwoTextBinding {
     }
 
     public TokenAmountItemBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIdMap);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIdMap));
+    }
+
+    private TokenAmountItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         RelativeLayout rl = (RelativeLayout) bindings[0];
         rl.setTag(null);

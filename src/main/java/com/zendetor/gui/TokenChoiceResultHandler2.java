@@ -13,8 +13,8 @@ public final class TokenChoiceResultHandler2 extends Lambda implements Function1
     public final WalletChoiceTokensActivity activity;
 
     public TokenChoiceResultHandler2(final WalletChoiceTokensActivity walletChoiceTokensActivity) {
-        this.activity = walletChoiceTokensActivity;
         super(1);
+        this.activity = walletChoiceTokensActivity;
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.zendetor.gui.router.PNRouter
  * Opens the bridge only when the wallet has at least one displayed token on the current chain.
  */
 suspend fun tokenCountCheckJob() {
-    val count = DBService.tokenInfoDao.getAllDisplayedCount(ParticleWallet.walletAddress, ParticleNetwork.getChainName(), ParticleNetwork.getChainId())
+    val count = DBService.tokenInfoDao.getAllDisplayedCount(ParticleWallet.getWalletAddress(), ParticleNetwork.getChainName(), ParticleNetwork.getChainId())
     if (count > 0) {
         PNRouter.navigatorBridge()
     }

@@ -57,10 +57,13 @@ public final class TokenInfoBinding extends LinearLayoutPairBinding {
     }
 
     public TokenInfoBinding(DataBindingComponent bindingComponent, View root) {
-        // 3 slots: the root, llHiddenToken and llTokenInfo.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds);
-        // Slots 1 and 2 are passed to the superclass in the order set by sViewIds.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
+    }
+
+    private TokenInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout)(bindings[1]), (LinearLayout)(bindings[2]));
+        // 3 slots: the root, llHiddenToken and llTokenInfo.
+        // Slots 1 and 2 are passed to the superclass in the order set by sViewIds.
 
         // All bits are set here, then invalidateAll narrows them to bit 1 and requests a rebind.
         this.dirtyFlags = -1L;

@@ -24,10 +24,13 @@ public final class TokenItemBinding extends WalletChoiceTokenItemBinding impleme
    public long pendingFlags = -1L;
 
    public TokenItemBinding(DataBindingComponent component, View view) {
+      this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null));
+   }
+
+   private TokenItemBinding(DataBindingComponent component, View view, Object[] views) {
+      super(component, view, (ImageView) views[1], (TextView) views[2]);
       // There is no id map. All four slots, namely root container, icon, name and amount, come
       // from tagged views.
-      Object[] views = ViewDataBinding.mapBindings(component, view, 4, null, null);
-      super(component, view, (ImageView) views[1], (TextView) views[2]);
       this.icon.setTag(null);
       this.container = (RelativeLayout) views[0];
       this.container.setTag(null);

@@ -45,10 +45,13 @@ public final class TokenListFragmentBinding extends TokenListBindingBase {
    }
 
    public TokenListFragmentBinding(DataBindingComponent component, View root) {
-      Object[] views = mapBindings(component, root, 15, includedLayouts, viewIdMap);
+      this(component, root, mapBindings(component, root, 15, includedLayouts, viewIdMap));
+   }
+
+   private TokenListFragmentBinding(DataBindingComponent component, View root, Object[] views) {
+      super(component, root, (AppCompatImageView)views[6], (AppCompatEditText)views[8], (TextFieldBinding)views[4], (ImageView)views[9], (PnSwitch)views[13], (MaterialCardView)views[7], (RecyclerView)views[14], (RelativeLayout)views[10], (RelativeLayout)views[11], (RelativeLayout)views[2]);
       RelativeLayout rlHiddenSuspiciousToken = (RelativeLayout)views[12];
       RelativeLayout toolbar = (RelativeLayout)views[5];
-      super(component, root, (AppCompatImageView)views[6], (AppCompatEditText)views[8], (TextFieldBinding)views[4], (ImageView)views[9], (PnSwitch)views[13], (MaterialCardView)views[7], (RecyclerView)views[14], (RelativeLayout)views[10], (RelativeLayout)views[11], (RelativeLayout)views[2]);
       this.dirtyFlags = -1L;
       // Registers the included binding, so its changes reach onFieldChange and it rebinds with
       // this one.

@@ -11,8 +11,8 @@ public final class TokenPagingSourceFactory extends Lambda implements Function0 
     public final String keyword;
 
     public TokenPagingSourceFactory(final String keyword) {
-        this.keyword = keyword;
         super(0);
+        this.keyword = keyword;
     }
 
     @Override

@@ -27,7 +27,11 @@ public final class TokenTransBinding extends TokenTransItemBinding implements In
     }
 
     public TokenTransBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] mapped = mapBindings(bindingComponent, root, 7, null, viewIdMap);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
+    }
+
+    private TokenTransBinding(DataBindingComponent bindingComponent, View root, Object[] mapped) {
+        super(bindingComponent, root, (AppCompatImageView) mapped[1], (TextView) mapped[3], (TextView) mapped[4], (TextView) mapped[5], (TextView) mapped[2]);
         AppCompatImageView appCompatImageView = (AppCompatImageView) mapped[1];
         TextView textView = (TextView) mapped[6];
         TextView textView2 = (TextView) mapped[3];
@@ -36,7 +40,6 @@ public final class TokenTransBinding extends TokenTransItemBinding implements In
         TextView textView5 = (TextView) mapped[2];
         // Slot 6 (textView) is looked up but not passed to the superclass. Slots 1 to 5 become the
         // bound views.
-        super(bindingComponent, root, appCompatImageView, textView2, textView3, textView4, textView5);
         this.ivStatus.setTag(null);
         this.mboundView0 = (MaterialCardView) mapped[0];
         this.mboundView0.setTag(null);

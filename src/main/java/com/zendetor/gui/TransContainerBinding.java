@@ -29,7 +29,10 @@ public final class TransContainerBinding extends ButtonImageBinding {
     }
 
     public TransContainerBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, viewIdMap);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, viewIdMap));
+    }
+
+    private TransContainerBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (AppCompatButton) bindings[5], (AppCompatImageView) bindings[3], (FrameLayout) bindings[0], (LinearLayout) bindings[4]);
         FrameLayout fl = (FrameLayout) bindings[0];
         fl.setTag(null);

@@ -28,11 +28,14 @@ public final class TransInfoItemBinding extends PnItemWalletActivitySolBinding {
    }
 
    public TransInfoItemBinding(DataBindingComponent component, View root) {
+      this(component, root, mapBindings(component, root, 7, (IncludedLayouts)null, viewIdMap));
+   }
+
+   private TransInfoItemBinding(DataBindingComponent component, View root, Object[] views) {
+      super(component, root, (AppCompatImageView)views[1], (MaterialCardView)views[0], (TextView)views[3], (TextView)views[4], (TextView)views[5], (TextView)views[2]);
       // Seven slots: indices 0 to 5 are the tagged views passed to super, and slot 6 comes from
       // viewIdMap.
-      Object[] views = mapBindings(component, root, 7, (IncludedLayouts)null, viewIdMap);
       TextView textView = (TextView)views[6];
-      super(component, root, (AppCompatImageView)views[1], (MaterialCardView)views[0], (TextView)views[3], (TextView)views[4], (TextView)views[5], (TextView)views[2]);
       // -1 keeps every bit dirty until invalidateAll below narrows it to 8.
       this.dirtyFlags = -1L;
       // Once mapped, the layout tags used to find these views are cleared.

@@ -65,11 +65,14 @@ public final class TransactionDetailBinding3 extends BridgeHistoryItemBinding {
     }
 
     public TransactionDetailBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewIds));
+    }
+
+    private TransactionDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ImageView)(bindings[4]), (ImageView)(bindings[3]), (ImageView)(bindings[8]), (ImageView)(bindings[7]), (TextView)(bindings[6]), (TextView)(bindings[5]), (TextView)(bindings[2]), (TextView)(bindings[1]), (TextView)(bindings[10]), (TextView)(bindings[9]));
         // 11 slots: the root plus ten mapped views.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewIds);
         // Arguments follow the superclass order, not slot order: chain before token (4 before 3, 8
         // before 7), symbol before amount, and status (2) before time (1).
-        super(bindingComponent, root, (ImageView)(bindings[4]), (ImageView)(bindings[3]), (ImageView)(bindings[8]), (ImageView)(bindings[7]), (TextView)(bindings[6]), (TextView)(bindings[5]), (TextView)(bindings[2]), (TextView)(bindings[1]), (TextView)(bindings[10]), (TextView)(bindings[9]));
         this.dirtyFlags = -1L;
         ((MaterialCardView)bindings[0]).setTag(null);
         this.setRootTag(root);

@@ -15,7 +15,7 @@ class TransactionHistoryLoader(
             // indicator, and a failure there is ignored too.
             try {
                 val tokenTransactions = ParticleNetwork.getSolana()
-                    .getTransactionsByAddress(ParticleWallet.walletAddress, TransOptBody(1_000))
+                    .getTransactionsByAddress(ParticleWallet.getWalletAddress(), TransOptBody(1_000))
                 val list: MutableList<Any?> = ArrayList()
 
                 if (!tokenTransactions.isEmpty()) {

@@ -68,25 +68,25 @@ class TransferFeeViewModel: ViewModelBase() {
         )
         // The native value is "0x0" because the tokens move through the call data to the token
         // contract.
-        return GasEstimator.estimateTransactionGas(ParticleWallet.walletAddress, token, "0x0", data)
+        return GasEstimator.estimateTransactionGas(ParticleWallet.getWalletAddress(), token, "0x0", data)
     }
 
     suspend fun estimateNftGas(isErc1155: Boolean, contract: String, to: String, tokenId: String): Int? {
         // An ERC-1155 transfer always sends a quantity of 1 with empty data "0x".
         val data = if (!isErc1155) ParticleNetwork.evm.erc721SafeTransferFrom(
             contract,
-            ParticleWallet.walletAddress,
+            ParticleWallet.getWalletAddress(),
             to,
             tokenId
         )
         else ParticleNetwork.evm.erc1155SafeTransferFrom(
             contract,
-            ParticleWallet.walletAddress,
+            ParticleWallet.getWalletAddress(),
             to,
             tokenId,
             BigInteger.valueOf(1),
             "0x"
         )
-        return GasEstimator.estimateTransactionGas(ParticleWallet.walletAddress, contract, "0x0", data)
+        return GasEstimator.estimateTransactionGas(ParticleWallet.getWalletAddress(), contract, "0x0", data)
     }
 }

@@ -11,7 +11,7 @@ internal class UpdateNftSendVisibilityJob(
 ) {
     suspend fun run() {
         val addressInfo = DBService.addressInfoDao.getAddressInfoByAddress(
-            ParticleWallet.walletAddress,
+            ParticleWallet.getWalletAddress(),
             ParticleNetwork.chainInfo.chainType,
             address
         )

@@ -36,7 +36,7 @@ internal class UpdateSwapTokenJob(
         // EVM token rows are keyed by wallet, chain name, chain id and address; SPL rows by chain
         // and address only.
         val tokenInfoJoinRates = DBService.tokenInfoDao.getTokenInfoJoinByAddress(
-            ParticleWallet.walletAddress,
+            ParticleWallet.getWalletAddress(),
             ParticleNetwork.chainName,
             ParticleNetwork.chainId,
             tokenAddress
@@ -86,7 +86,7 @@ internal class UpdateSwapTokenJob(
 
     private suspend fun updateEvmBottomToken() {
         val tokenInfoJoinRates = DBService.tokenInfoDao.getTokenInfoJoinByAddress(
-            ParticleWallet.walletAddress,
+            ParticleWallet.getWalletAddress(),
             ParticleNetwork.chainName,
             ParticleNetwork.chainId,
             tokenAddress

@@ -8,8 +8,8 @@ public final class ViewModelFactoryProvider4 extends Lambda implements Function0
     public final ComponentActivity activity;
 
     public ViewModelFactoryProvider4(final ComponentActivity activity) {
-        this.activity = activity;
         super(0);
+        this.activity = activity;
     }
 
     @Override

@@ -6,9 +6,9 @@ import com.zendetor.base.ext.setSafeOnClickListener
 import com.zendetor.base.model.Eth
 import com.zendetor.gui.ui.wallet_connect.WalletConnectDialogActivity
 import com.zendetor.gui.utils.ToastyUtil
-import com.zendetor.core.CircleCropTransformation
+import coil.transform.CircleCropTransformation
 import com.zendetor.core.CollectionUtils
-import com.zendetor.core.GsonInstance
+import com.google.gson.Gson as GsonInstance
 import com.zendetor.core.ImageLoaderImpl
 import com.zendetor.core.ImageLoaders
 import com.zendetor.core.ImageRequestBuilder
@@ -35,7 +35,7 @@ class WalletConnectApproveFragment :
         val host = sessionProposal!!.url
         binding.dappUrl.text = host
         binding.addressView.setAddress(ParticleWallet.getWalletAddress())
-        binding.walletName.text = ParticleWallet.getWallet()!!.name
+        binding.walletName.text = ParticleWallet.wallet!!.name
         binding.walletAddress.text =
             TokenAmountFormatter.abbreviateAddressSafe(ParticleWallet.getWalletAddress())
 

@@ -19,8 +19,8 @@ public final class WalletLoginClickListener extends Lambda implements Function1 
     public final AddWalletFragment this$0;
 
     public WalletLoginClickListener(AddWalletFragment this$0) {
-        this.this$0 = this$0;
         super(1);
+        this.this$0 = this$0;
     }
 
     @Override

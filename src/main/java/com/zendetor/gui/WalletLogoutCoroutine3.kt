@@ -5,6 +5,6 @@ import com.zendetor.gui.utils.WalletUtils
 class WalletLogoutCoroutine3() {
     suspend fun logout() {
         // Throws when no wallet is currently set.
-        WalletUtils.logout(ParticleWallet.getWallet()!!)
+        WalletUtils.logout(ParticleWallet.wallet!!)
     }
 }

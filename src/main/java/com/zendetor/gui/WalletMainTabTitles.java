@@ -7,8 +7,8 @@ public final class WalletMainTabTitles extends Lambda implements Function0 {
     public final WalletMainFragment fragment;
 
     public WalletMainTabTitles(final WalletMainFragment walletMainFragment) {
-        this.fragment = walletMainFragment;
         super(0);
+        this.fragment = walletMainFragment;
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.zendetor.api.service.DBService
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.model.MobileWCWalletName
 import com.zendetor.gui.utils.WalletUtils
-import com.zendetor.core.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 
 /**
  * Deletes one connected wallet. If it was the selected one, another wallet is selected before the

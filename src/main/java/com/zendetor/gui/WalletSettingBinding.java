@@ -34,12 +34,15 @@ public final class WalletSettingBinding extends SwitchSettingBinding {
     }
 
     public WalletSettingBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] boundValues = mapBindings(dataBindingComponent, view, 8, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds);
-        // Arguments follow the parent's parameter order, not slot order. Slot 6 is rl4337Mode and
-        // slot 5 is rlTestItem, so swapping them would mix up the two rows.
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+    }
+
+    private WalletSettingBinding(DataBindingComponent dataBindingComponent, View view, Object[] boundValues) {
         super(dataBindingComponent, view, (AppCompatImageView) boundValues[2], (PnSwitch) boundValues[7],
                 (RecyclerView) boundValues[4], (RelativeLayout) boundValues[6], (RelativeLayout) boundValues[5],
                 (NestedScrollView) boundValues[3]);
+        // Arguments follow the parent's parameter order, not slot order. Slot 6 is rl4337Mode and
+        // slot 5 is rlTestItem, so swapping them would mix up the two rows.
         ((FrameLayout) boundValues[0]).setTag((Object) null);
         setRootTag(view);
         invalidateAll();

@@ -52,9 +52,12 @@ public final class WalletTitleBinding2 extends EmptyDataBinding {
     }
 
     public WalletTitleBinding2(DataBindingComponent bindingComponent, View root) {
-        // 2 slots: the root and tvWalletTitle.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewIds));
+    }
+
+    private WalletTitleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
+        // 2 slots: the root and tvWalletTitle.
 
         // Set to all bits, then invalidateAll narrows this to bit 1 and requests a rebind.
         this.dirtyFlags = -1L;

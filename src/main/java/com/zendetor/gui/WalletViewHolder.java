@@ -18,8 +18,8 @@ public final class WalletViewHolder extends RecyclerView.ViewHolder {
     public final TextView disconnectView;
 
     public WalletViewHolder(View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super(view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Each lookup is checked non-null, so a layout missing any of these ids fails when the
         // holder is created.
         View viewById = view.findViewById(R.id.ivIcon);

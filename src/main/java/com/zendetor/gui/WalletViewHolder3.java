@@ -14,8 +14,8 @@ public final class WalletViewHolder3 extends RecyclerView.ViewHolder {
     public final TextView titleView;
 
     public WalletViewHolder3(android.view.View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super(view);
+        Intrinsics.checkNotNullParameter(view, "view");
         android.view.View findViewById = view.findViewById(R.id.tvWalletTitle);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleView = (TextView) findViewById;

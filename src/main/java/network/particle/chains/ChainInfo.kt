@@ -70,6 +70,13 @@ class ChainInfo private constructor(
      */
     fun isEIP1559Supported() = features?.any { it.name == "EIP1559" } == true
 
+    // Property forms of the checks above, as Kotlin callers also read them.
+    val isMainnet: Boolean @JvmName("isMainnetValue") get() = isMainnet()
+    val isEvmChain: Boolean @JvmName("isEvmChainValue") get() = isEvmChain()
+    val isSolanaChain: Boolean @JvmName("isSolanaChainValue") get() = isSolanaChain()
+    val isEIP1559Supported: Boolean @JvmName("isEIP1559SupportedValue") get() = isEIP1559Supported()
+    val isSupportWalletConnect: Boolean @JvmName("isSupportWalletConnectValue") get() = isSupportWalletConnect()
+
     fun isSupportWalletConnect(): Boolean {
         // The exclusion is by name, so all three "Tron" entries (Tron, TronShasta, TronNile)
         // return false. Every other EVM entry returns true, and Solana entries fail the
@@ -2658,5 +2665,37 @@ class ChainInfo private constructor(
             // That includes the unlisted branch, whose block ends in -1 for the same mainnet case.
             return -1
         }
+
+        // Lower-case names of the chains above, as callers spell them.
+        @JvmField val ethereum = Ethereum
+        @JvmField val solana = Solana
+        @JvmField val polygon = Polygon
+        @JvmField val tron = Tron
+        @JvmField val arbitrumOne = ArbitrumOne
+        @JvmField val arbitrumNova = ArbitrumNova
+        @JvmField val optimism = Optimism
+        @JvmField val avalanche = Avalanche
+        @JvmField val avalancheTestnet = AvalancheTestnet
+        @JvmField val base = Base
+        @JvmField val celo = Celo
+        @JvmField val mantle = Mantle
+        @JvmField val linea = Linea
+        @JvmField val moonbeam = Moonbeam
+        @JvmField val moonriver = Moonriver
+        @JvmField val fantom = Fantom
+        @JvmField val aurora = Aurora
+        @JvmField val cronos = Cronos
+        @JvmField val gnosis = Gnosis
+        @JvmField val klaytn = Klaytn
+        @JvmField val manta = Manta
+        @JvmField val scroll = Scroll
+        @JvmField val merlin = Merlin
+        @JvmField val polygonzkEVM = PolygonzkEVM
+        @JvmField val harmony = Harmony
+        @JvmField val platON = PlatON
+        @JvmField val thunderCore = ThunderCore
+        @JvmField val oasisEmerald = OasisEmerald
+        @JvmField val metis = Metis
+        @JvmField val confluxeSpace = ConfluxeSpace
     }
 }

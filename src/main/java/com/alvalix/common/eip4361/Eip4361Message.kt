@@ -33,7 +33,7 @@ data class Eip4361Message internal constructor(
     }
 
     fun toBase58(): String {
-        return Base58Utils.encode(toString().toByteArray())
+        return Base58Utils.encode(toString().toByteArray())!!
     }
 
     companion object {

@@ -12,7 +12,7 @@ class RpcRepository(
 
     private val rpcApi = NetworkProvider.createRetrofit(this.url).create(RpcApi::class.java)
 
-    suspend fun rpc(method: String, params: List<Any>) = rpcApi.rpc(RpcRequest(method, params))
+    suspend fun rpc(method: String, params: List<Any>?) = rpcApi.rpc(RpcRequest(method, params))
 
     suspend fun sendTransaction(bs64Tx: String): RpcResponse<String> {
         // The transaction goes as base64 text, with a default send config as the second parameter.

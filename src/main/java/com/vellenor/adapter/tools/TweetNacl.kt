@@ -1,9 +1,9 @@
 package com.vellenor.adapter.tools
 
 import com.zendetor.base.utils.Base58Utils
-import com.zendetor.core.NaclBox
-import com.zendetor.core.NaclCore
-import com.zendetor.core.SharedBox
+import org.p2p.solanaj.utils.TweetNaclFast as NaclCore
+import org.p2p.solanaj.utils.TweetNaclFast.Box as NaclBox
+import org.p2p.solanaj.utils.TweetNaclFast.SecretBox as SharedBox
 import java.util.concurrent.atomic.AtomicLong
 
 object TweetNacl {

@@ -10,7 +10,7 @@ import org.p2p.solanaj.core.ITransactionData
 import org.teldevo.Session
 
 class MetaMaskConnectAdapter : BaseWalletConnectAdapter() {
-    override val name: String = MobileWCWallet.metaMask.name
+    override val name: String = MobileWCWallet.MetaMask.name
 
     override val icon: String = "https://static.wallets.example/wallet-icons/MetaMask.png"
 
@@ -21,8 +21,8 @@ class MetaMaskConnectAdapter : BaseWalletConnectAdapter() {
      * installed or removed later.
      */
     override val readyState: WalletReadyState
-        get() = if (AppUtils.isAppInstalled(ConnectManager.context, MobileWCWallet.metaMask.packageName)) WalletReadyState.Installed else WalletReadyState.NotDetected
-    override val mobileWallet: MobileWCWallet = MobileWCWallet.metaMask
+        get() = if (AppUtils.isAppInstalled(ConnectManager.context, MobileWCWallet.MetaMask.packageName)) WalletReadyState.Installed else WalletReadyState.NotDetected
+    override val mobileWallet: MobileWCWallet = MobileWCWallet.MetaMask
 
 
     /**

@@ -10,7 +10,7 @@ import org.p2p.solanaj.core.ITransactionData
 import org.teldevo.Session
 
 class ParticleWalletConnectAdapter : BaseWalletConnectAdapter() {
-    override val name: String = MobileWCWallet.particleWalletConnect.name
+    override val name: String = MobileWCWallet.ParticleWalletConnect.name
 
     override val icon: String = "https://app.wallets.example/icons/512.png"
 
@@ -20,8 +20,8 @@ class ParticleWalletConnectAdapter : BaseWalletConnectAdapter() {
      * Computed on each read, so the result follows the app being installed or uninstalled.
      */
     override val readyState: WalletReadyState
-        get() = if (AppUtils.isAppInstalled(ConnectManager.context, MobileWCWallet.particleWalletConnect.packageName)) WalletReadyState.Installed else WalletReadyState.NotDetected
-    override val mobileWallet: MobileWCWallet = MobileWCWallet.particleWalletConnect
+        get() = if (AppUtils.isAppInstalled(ConnectManager.context, MobileWCWallet.ParticleWalletConnect.packageName)) WalletReadyState.Installed else WalletReadyState.NotDetected
+    override val mobileWallet: MobileWCWallet = MobileWCWallet.ParticleWalletConnect
 
     /**
      * Transactions other than EIP1559TransactionData are cast to LegacyTransactionData. Any third

@@ -10,7 +10,7 @@ import org.p2p.solanaj.core.ITransactionData
 import org.teldevo.Session
 
 class RainbowConnectAdapter : BaseWalletConnectAdapter() {
-    override val name: String = MobileWCWallet.rainbow.name
+    override val name: String = MobileWCWallet.Rainbow.name
 
     override val icon: String = "https://static.wallets.example/wallet-icons/Rainbow.png"
 
@@ -20,8 +20,8 @@ class RainbowConnectAdapter : BaseWalletConnectAdapter() {
      * Re-evaluated on every access, so it reflects whether the app is installed right now.
      */
     override val readyState: WalletReadyState
-        get() = if (AppUtils.isAppInstalled(ConnectManager.context, MobileWCWallet.rainbow.packageName)) WalletReadyState.Installed else WalletReadyState.NotDetected
-    override val mobileWallet: MobileWCWallet = MobileWCWallet.rainbow
+        get() = if (AppUtils.isAppInstalled(ConnectManager.context, MobileWCWallet.Rainbow.packageName)) WalletReadyState.Installed else WalletReadyState.NotDetected
+    override val mobileWallet: MobileWCWallet = MobileWCWallet.Rainbow
 
     /**
      * A transaction that is not EIP1559TransactionData is cast to LegacyTransactionData. Any other

@@ -9,8 +9,7 @@ internal class SignMessageErrorNotifier(
         private val errorResult: Sign.Model.JsonRpcResponse.JsonRpcError
 ) {
     fun notify() {
-        // The error code is widened from Int to Long, so it cannot overflow; the message passes
-        // through as it is.
-        callback.onError(ConnectError.Custom(errorResult.code.toLong(), errorResult.message))
+        // The error code and message pass through as they are.
+        callback.onError(ConnectError.Custom(errorResult.code, errorResult.message))
     }
 }

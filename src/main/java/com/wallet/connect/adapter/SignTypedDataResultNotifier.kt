@@ -20,7 +20,7 @@ internal class SignTypedDataResultNotifier(
                 callback.onSigned(result.result)
             } else if (result is Sign.Model.JsonRpcResponse.JsonRpcError) {
                 job?.cancel()
-                callback.onError(ConnectError.Custom(result.code.toLong(), result.message))
+                callback.onError(ConnectError.Custom(result.code, result.message))
             }
         }
     }

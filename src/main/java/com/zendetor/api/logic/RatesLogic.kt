@@ -60,9 +60,9 @@ object RatesLogic {
                         rateResult.address,
                         currency2.type, currency2.price,
                         currency2.marketCap,
-                        currency2.get24hChange(),
-                        currency2.get24hVol(),
-                        currency2.lastUpdatedAt,
+                        currency2.`24hChange`,
+                        currency2.`24hVol`,
+                        currency2.lastUpdatedAt.toDouble(),
                     )
                 )
             }

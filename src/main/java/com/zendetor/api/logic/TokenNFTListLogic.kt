@@ -78,9 +78,9 @@ object TokenNFTListLogic {
                 symbol = symbol,
                 amount = amount,
                 decimals = decimal,
-                display = 1,
-                showtime = maxTime,
-                price = BigDecimal.valueOf(10.0.pow(decimal.toDouble())).toBigInteger(),
+                displayState = 1,
+                updateTime = maxTime,
+                divideDecimals = BigDecimal.valueOf(10.0.pow(decimal.toDouble())).toBigInteger(),
             )
         )
 
@@ -92,7 +92,7 @@ object TokenNFTListLogic {
                 symbol = symbol,
                 decimals = decimal,
                 name = name,
-                image = ""
+                logoURI = ""
             )
         )
     }
@@ -111,7 +111,7 @@ object TokenNFTListLogic {
         if (!checkExist) {
             // Addresses in the priority list, compared case-insensitively, are tagged Particle.
             // Every other newly seen token is tagged SUSPICIOUS.
-            val source = if (ParticleNetworkApi.getPriorityTokenAddresses().any {
+            val source = if (ParticleNetworkApi.priorityTokenAddresses.any {
                 it.equals(token.address, ignoreCase = true)
             }) {
                 SplTokenSource.Particle.index
@@ -125,7 +125,7 @@ object TokenNFTListLogic {
                 symbol = token.symbol ?: "",
                 decimals = token.decimals,
                 name = token.name ?: "",
-                image = token.image ?: "",
+                logoURI = token.image ?: "",
                 source = source
             )
             DBService.splTokenDao.insert(splToken)
@@ -173,20 +173,20 @@ object TokenNFTListLogic {
                 val nftNew = NftInfo(
                     chainName = chainName,
                     chainId = chainId,
-                    address = address,
+                    mint = address,
                     image = image,
                     symbol = nft.symbol!!,
-                    name = nft.name,
+                    name = nft.name ?: "",
                     sellerFeeBasisPoints = nft.metadata?.data?.uriData?.seller_fee_basis_points,
                     description = nft.metadata?.data?.uriData?.description,
-                    externalLink = externalLink,
+                    externalUrl = externalLink.toString(),
                     animationUrl = if (isEvm) {
                         nft.data?.animation_url
                     } else {
                         nft.metadata?.data?.uriData?.animation_url
                     },
-                    metadata = nft.metadata,
-                    nftData = nft.data,
+                    solData = nft.metadata,
+                    evmData = nft.data,
                     isSemiFungible = nft.isSemiFungible,
                     tokenId = nft.tokenId ?: address,
                     tokenBalance = nft.tokenBalance,
@@ -247,9 +247,9 @@ object TokenNFTListLogic {
                         symbol = token.symbol,
                         amount = token.amount,
                         decimals = token.decimals,
-                        display = 1,
-                        showtime = 0,
-                        price = BigDecimal.valueOf(10.0.pow(token.decimals.toDouble())).toBigInteger(),
+                        displayState = 1,
+                        updateTime = 0,
+                        divideDecimals = BigDecimal.valueOf(10.0.pow(token.decimals.toDouble())).toBigInteger(),
                     )
                     insertList.add(new)
                 }
@@ -316,7 +316,7 @@ object TokenNFTListLogic {
                     symbol = token.symbol,
                     decimals = token.decimals,
                     name = token.name,
-                    image = token.image
+                    logoURI = token.image
                 )
             )
             // A non-numeric amount string throws NumberFormatException here, after the SplToken
@@ -332,9 +332,9 @@ object TokenNFTListLogic {
                     symbol = token.symbol,
                     amount = amount,
                     decimals = token.decimals,
-                    display = 1,
-                    showtime = System.currentTimeMillis(),
-                    price = price
+                    displayState = 1,
+                    updateTime = System.currentTimeMillis(),
+                    divideDecimals = price
                 )
             )
             res.add(token.address)

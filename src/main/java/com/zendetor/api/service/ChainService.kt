@@ -2,7 +2,7 @@ package com.zendetor.api.service
 
 import com.zendetor.api.infrastructure.db.table.SplToken
 import com.zendetor.api.service.data.TokenNFTResult
-import com.zendetor.core.bn0
+import okhttp3.ResponseBody as bn0
 import network.particle.chains.ChainInfo
 
 /**

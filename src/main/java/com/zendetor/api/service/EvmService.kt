@@ -35,9 +35,9 @@ import com.zendetor.base.isEvmNativeAddress
 import com.zendetor.base.model.ITxData
 import com.zendetor.base.model.TxAction
 import com.zendetor.base.utils.prefixedHexToBigInteger
-import com.zendetor.core.JsonElement
-import com.zendetor.core.JsonObject
-import com.zendetor.core.JsonRpcResponse
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import okhttp3.ResponseBody
 
 import java.math.BigInteger
 import java.util.Locale
@@ -452,7 +452,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     ): BlockByHashInfo {
         return evmApi.ethGetBlockByHash(
             ReqBody(
-                method = EvmReqBodyMethod.ethGetUncleByBlockHashAndIndex.value,
+                method = EvmReqBodyMethod.ethGetUncleByBlockNumberAndIndex.value,
                 params = listOf(block, uncleIndex),
                 chainId = ParticleNetwork.getChainId()
             )
@@ -563,7 +563,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
         val chainId = chainInfo?.id ?: ParticleNetwork.getChainId()
         val tokenAddressList = mutableListOf<String>()
         for (tokenAddress in addresses) {
-            if (tokenAddress.isEvmNativeAddress()) {
+            if (tokenAddress.isEvmNativeAddress) {
                 tokenAddressList.add("native")
             } else {
                 tokenAddressList.add(tokenAddress)
@@ -684,12 +684,12 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
         chainInfo: ChainInfo? = null,
     ): TokenNFTResult {
         // Refreshes the stored tokens and NFTs before the reads below, passing
-        // removeCustomTokenInfo = true.
+        // isOverwriteSelected = true.
         TokenNFTListLogic.updateTokenNFTInfo(
             address = address,
             tokenAddresses = tokenAddresses,
             chainInfo = chainInfo,
-            removeCustomTokenInfo = true
+            isOverwriteSelected = true
         )
         val tokenInfoList = DBService.tokenInfoDao.getAllTokenInfo(
             publicKey = address,
@@ -826,9 +826,9 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
         // Native addresses are replaced with this fixed address, unlike getPrice, which sends
         // "native".
         options["fromTokenAddress"] =
-            if (fromTokenAddress.isEvmNativeAddress()) "0xeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee" else fromTokenAddress
+            if (fromTokenAddress.isEvmNativeAddress) "0xeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee" else fromTokenAddress
         options["toTokenAddress"] =
-            if (toTokenAddress.isEvmNativeAddress()) "0xeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee" else toTokenAddress
+            if (toTokenAddress.isEvmNativeAddress) "0xeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee" else toTokenAddress
         options["amount"] = amount.toString()
         options["slippage"] = slippage
 
@@ -983,7 +983,7 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
     /**
      * Passes any method name and params straight through on the current chain, with no mapping.
      */
-    override suspend fun rpc(method: String, params: List<Any?>): JsonRpcResponse {
+    override suspend fun rpc(method: String, params: List<Any>?): ResponseBody {
         return evmApi.rpc(
             ReqBody(
                 method = method,

@@ -7,16 +7,15 @@ import com.zendetor.api.infrastructure.net.interceptor.BasicAuthInterceptor
 import com.zendetor.api.infrastructure.net.interceptor.ContentTypeInterceptor
 import com.zendetor.api.infrastructure.net.interceptor.ErrorInterceptor
 import com.zendetor.base.ParticleNetwork
-import com.zendetor.core.S90
-import com.zendetor.core.T90
-import com.zendetor.core.XZ
-import com.zendetor.core.Yt0
-import com.zendetor.core.jO
-import com.zendetor.core.oi
-import com.zendetor.core.sn0
-import com.zendetor.core.tJ
-import com.zendetor.core.vJ
-import com.zendetor.core.yM0
+import com.zendetor.base.interceptor.LocalHostsInterceptor
+import com.zendetor.core.AppContext
+import com.zendetor.core.JsonUtils
+import com.zendetor.core.Logger
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 import java.util.Objects
 import java.util.concurrent.TimeUnit
@@ -27,26 +26,26 @@ internal object NetService {
      * This property must stay above the API properties, because building them calls getClient,
      * which reads it during object initialization.
      */
-    private val okHttpClient = T90(S90())
+    private val okHttpClient = OkHttpClient()
 
     // solana
     private val solanaApi: SolanaRpcApi =
-        getRetrofit("https://rpc.sdk.example").b(SolanaRpcApi::class.java)
+        getRetrofit("https://rpc.sdk.example").create(SolanaRpcApi::class.java)
 
     // evm
     private val evmApi: EvmRpcApi =
-        getRetrofit("https://rpc.sdk.example").b(EvmRpcApi::class.java)
+        getRetrofit("https://rpc.sdk.example").create(EvmRpcApi::class.java)
 
     private val commonApi: CommonApi =
-        getRetrofit("https://api.sdk.example", true).b(CommonApi::class.java)
+        getRetrofit("https://api.sdk.example", true).create(CommonApi::class.java)
 
     /**
      * Properties initialize top to bottom, so this must stay below solanaApi and commonApi or it
      * would receive null.
      */
-    private val solana: SolanaService = SolanaService(solanaApi, commonApi)
+    val solana: SolanaService = SolanaService(solanaApi, commonApi)
 
-    private val evmService: EvmService = EvmService(evmApi, commonApi)
+    val evmService: EvmService = EvmService(evmApi, commonApi)
 
     val commonApiService: CommonAPIService = CommonAPIService(commonApi)
 
@@ -65,65 +64,59 @@ internal object NetService {
      * optional.
      */
     private fun getClient(
-        interceptor: jO? = null,
+        interceptor: Interceptor? = null,
         useCache: Boolean = false
-    ): T90 {
-        val clientBuilder = okHttpClient.a()
-        clientBuilder.c(
+    ): OkHttpClient {
+        val clientBuilder = okHttpClient.newBuilder()
+        clientBuilder.connectTimeout(
             DEFAULT_CONNECT_TIMEOUT_SECONDS,
             TimeUnit.SECONDS
         ) // set connect timeout time
-        clientBuilder.b(
+        clientBuilder.readTimeout(
             DEFAULT_READ_TIMEOUT_SECONDS,
             TimeUnit.SECONDS
         ) // set read timeout time
         if (null != interceptor) {
-            clientBuilder.a(interceptor) // set global exception interceptor
+            clientBuilder.addInterceptor(interceptor) // set global exception interceptor
         }
         if (useCache) {
             // Cached responses go under the app cache directory; only the commonApi client sets
             // useCache.
-            val cacheDirectory: File = yM0.p().cacheDir
-            clientBuilder.k = oi(cacheDirectory)
+            val cacheDirectory: File = AppContext.getApp().cacheDir
+            clientBuilder.cache(Cache(cacheDirectory, DEFAULT_RESPONSE_CACHE_SIZE))
         }
         // add basic auth interceptor
-        clientBuilder.a(
+        clientBuilder.addInterceptor(
             BasicAuthInterceptor(
                 ParticleNetwork.getProjectUUID(),
                 ParticleNetwork.getProjectClientID()
             )
         )
-        clientBuilder.d.add(ContentTypeInterceptor())
-        return T90(clientBuilder)
+        clientBuilder.addNetworkInterceptor(ContentTypeInterceptor())
+        clientBuilder.addInterceptor(LocalHostsInterceptor())
+        return clientBuilder.build()
     }
 
     private fun getRetrofit(
         baseUrl: String,
         useCache: Boolean = false
-    ): sn0 {
-        val yt = Yt0(21)
-        yt.j(baseUrl)
+    ): Retrofit {
+        val yt = Retrofit.Builder()
+        yt.baseUrl(baseUrl)
         val client = getClient(ErrorInterceptor(), useCache)
         Objects.requireNonNull(client, "client == null")
-        yt.b = client
-        val factory = tJ.c(vJ.b())
-        (yt.d as ArrayList<Any>).add(factory)
-        return yt.m()
+        yt.client(client)
+        val factory = GsonConverterFactory.create(JsonUtils.gson())
+        yt.addConverterFactory(factory)
+        return yt.build()
     }
 
     /**
      * This runs after every property above, so it logs only once all APIs and services exist.
      */
     init {
-        XZ.a("NetService init")
+        Logger.log("NetService init")
     }
 
-    fun getSolana(): SolanaService {
-        return solana
-    }
-
-    fun getEvmService(): EvmService {
-        return evmService
-    }
 
 }

@@ -15,7 +15,7 @@ object ParticleNetworkBrowser {
 
     @JvmStatic
     fun ParticleNetwork.setBrowserHeightPercent(percent: Float) {
-        setBrowserHeightPercent(percent)
+        ParticleNetworkBrowser.setBrowserHeightPercent(percent)
     }
 
     @JvmStatic

@@ -18,7 +18,7 @@ interface IAAService {
     /**
      * Its supportedChainInfos and batchTx describe what this service can handle.
      */
-    val iAAProvider: IAAProvider
+    fun getIAAProvider(): IAAProvider
 
     /**
      * A plain, non-suspending call, unlike getSmartAccount; callers must handle a null result.

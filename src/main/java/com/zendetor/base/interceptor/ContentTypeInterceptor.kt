@@ -1,9 +1,9 @@
 package com.zendetor.base.interceptor
 
-import com.zendetor.core.Interceptor
-import com.zendetor.core.RealInterceptorChain
-import com.zendetor.core.Request
-import com.zendetor.core.Response
+import okhttp3.Interceptor
+import okhttp3.internal.http.RealInterceptorChain
+import okhttp3.Request
+import okhttp3.Response
 
 class ContentTypeInterceptor : Interceptor {
 

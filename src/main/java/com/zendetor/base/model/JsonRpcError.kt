@@ -1,7 +1,7 @@
 package com.zendetor.base.model
 
 import androidx.annotation.Keep
-import com.zendetor.core.GsonInstance
+import com.google.gson.Gson as GsonInstance
 
 @Keep
 data class JsonRpcError(

@@ -14,7 +14,7 @@ data class JsonRpcResponse<T>(
      */
     val errorDetail: String
         get() {
-            return error?.errorInfo ?: ""
+            return error?.getErrorInfo() ?: ""
         }
 
     val isSuccess: Boolean

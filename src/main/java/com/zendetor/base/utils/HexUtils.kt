@@ -1,6 +1,6 @@
 package com.zendetor.base.utils
 
-import org.apache2.commons.codec.binary.Hex
+import org.apache.commons.codec.binary.Hex
 
 object HexUtils {
 
@@ -18,7 +18,7 @@ object HexUtils {
      * "hi" gives "0x6869".
      */
     fun encodeWithPrefixIfNeed(str: String): String {
-        if (isHexStr(str)) return str
+        if (str.isHexStr()) return str
         val bytes = str.toByteArray()
         return encode(bytes, "0x")
     }

@@ -1,12 +1,11 @@
 package com.zendetor.base.utils
 
-import com.zendetor.core.ConverterFactory
-import com.zendetor.core.HttpClient
+import retrofit2.converter.gson.GsonConverterFactory as ConverterFactory
+import okhttp3.OkHttpClient as HttpClient
 import com.zendetor.core.JsonUtils
-import com.zendetor.core.OkHttpClientBuilder
-import com.zendetor.core.RestClient
-import com.zendetor.core.RetrofitBuilder
-import com.zendetor.core.TimeUtils
+import okhttp3.OkHttpClient.Builder as OkHttpClientBuilder
+import retrofit2.Retrofit as RestClient
+import retrofit2.Retrofit.Builder as RetrofitBuilder
 import java.util.concurrent.TimeUnit
 
 object NetworkUtil {
@@ -14,19 +13,18 @@ object NetworkUtil {
      * This client is shared. Connecting may take up to 60 seconds, and a whole call is cut off
      * after 60 seconds.
      */
-    val okHttpClient: HttpClient = HttpClient(
+    val okHttpClient: HttpClient =
         OkHttpClientBuilder().also {
             it.connectTimeout(60, TimeUnit.SECONDS)
-            it.callTimeout = TimeUtils.duration(60, TimeUnit.SECONDS)
-        }
-    )
+            it.callTimeout(60, TimeUnit.SECONDS)
+        }.build()
 
     fun getRetrofit(baseUrl: String, client: HttpClient): RestClient {
         // Each call builds a new RestClient, and JSON bodies go through the shared Gson converter.
-        return RetrofitBuilder(21).run {
+        return RetrofitBuilder().run {
             baseUrl(baseUrl)
-            this.client = client
-            (converterFactories as ArrayList<Any?>).add(ConverterFactory.create(JsonUtils.gson()))
+            client(client)
+            addConverterFactory(ConverterFactory.create(JsonUtils.gson()))
             build()
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("StringExtKt")
+
 package com.zendetor.base.utils
 
 import com.zendetor.base.ParticleNetwork

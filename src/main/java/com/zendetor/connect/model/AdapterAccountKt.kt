@@ -8,5 +8,5 @@ import com.zendetor.base.model.SmartAccountInfo
 suspend fun AdapterAccount.getSmartAccounts(): List<SmartAccountInfo> {
     val publicAddresses = accounts.map { it.publicAddress }
     // One service call covers all of this adapter's addresses.
-    return ParticleNetwork.getAAService().getSmartAccounts(publicAddresses)
+    return ParticleNetwork.getAAService().getSmartAccounts(publicAddresses).orEmpty()
 }

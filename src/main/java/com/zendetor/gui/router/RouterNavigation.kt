@@ -187,7 +187,7 @@ class RouterNavigation(
             callback?.onArrival(metadata)
             return
         }
-        val interceptors = PNRouter.routerInterceptors
+        val interceptors = PNRouter.getRouterInterceptors()
         if (interceptors.isEmpty()) {
             push()
             callback?.onArrival(metadata)

@@ -16,9 +16,9 @@ import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.R
 import com.zendetor.gui.getChainInfo
 import com.zendetor.gui.resolveAddress
-import com.zendetor.core.EventBus2
-import com.zendetor.core.JsonElement
-import com.zendetor.core.JsonObject
+import org.greenrobot.eventbus.EventBus as EventBus2
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.zendetor.core.JsonUtils
 import com.zendetor.core.Logger3
 import com.zendetor.core.PreferenceStore
@@ -486,7 +486,7 @@ object WalletUtils {
         } else {
             // The current chain has no AA support. The wallet moves to the first supported chain
             // that some AA service covers, and this move is persisted.
-            val chainMatched = ParticleWallet.getSupportChainInfos().find {
+            val chainMatched = ParticleWallet.supportChainInfos.find {
                 aasPids.contains(it.id)
             }
             chainMatched?.let {

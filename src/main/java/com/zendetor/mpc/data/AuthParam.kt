@@ -1,7 +1,11 @@
 package com.zendetor.mpc.data
 
 import androidx.annotation.Keep
+import auth.core.adapter.BuildConfig
 import com.google.gson.annotations.SerializedName
+import com.zendetor.auth.data.UserData
+import com.zendetor.base.ParticleNetwork
+import com.zendetor.base.utils.DeviceUtils
 
 /**
  * Gson reads the snake_case names below; paymentToken is the only mutable field and may be set
@@ -26,5 +30,17 @@ data class AuthParam(
     @SerializedName("payment_token")
     var paymentToken: String? = null,
 ) {
-    companion object
+    companion object {
+        /** The parameters of a signing call for the logged-in user, with the payment token if any. */
+        fun primary(userData: UserData, paymentToken: String?): AuthParam = AuthParam(
+            userData.token,
+            ParticleNetwork.getProjectUUID(),
+            ParticleNetwork.getProjectClientID(),
+            ParticleNetwork.getProjectAppUUID(),
+            BuildConfig.PN_SDK_VERSION,
+            DeviceUtils.getDeviceId(),
+            userData.macKey,
+            paymentToken,
+        )
+    }
 }

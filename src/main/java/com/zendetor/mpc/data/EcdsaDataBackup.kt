@@ -1,7 +1,7 @@
 package com.zendetor.mpc.data
 
 import androidx.annotation.Keep
-import com.zendetor.core.JsonObject
+import com.google.gson.JsonObject
 
 @Keep
 data class EcdsaDataBackup(

@@ -2,7 +2,7 @@ package com.zendetor.mpc.data
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import com.zendetor.core.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Unlike EdDsaData, the keys here are camelCase and the values are JsonObject.

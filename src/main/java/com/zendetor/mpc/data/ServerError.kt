@@ -2,7 +2,7 @@ package com.zendetor.mpc.data
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import com.zendetor.core.JsonElement
+import com.google.gson.JsonElement
 
 /**
  * Server error body. Gson maps error_code to code; path and extra may be absent.

@@ -1,7 +1,7 @@
 package com.zendetor.mpc.data
 
 import androidx.annotation.Keep
-import com.zendetor.core.JsonElement
+import com.google.gson.JsonElement
 import java.io.IOException
 
 @Keep

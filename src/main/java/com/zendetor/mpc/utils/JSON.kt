@@ -1,9 +1,9 @@
 package com.zendetor.mpc.utils
 
 import com.google.gson.reflect.TypeToken
-import com.zendetor.core.GsonInstance
-import com.zendetor.core.JsonElement
-import com.zendetor.core.JsonMapperBuilder
+import com.google.gson.Gson as GsonInstance
+import com.google.gson.JsonElement
+import com.google.gson.GsonBuilder as JsonMapperBuilder
 
 val JSON: GsonInstance = JsonMapperBuilder().apply {
     isLenient = false

@@ -23,13 +23,13 @@ public class PnActivityApiRefListBindingImpl extends PnActivityApiRefListBinding
         sViewsWithIds.put(R.id.sign_message, 6);
         sViewsWithIds.put(R.id.erc20_transfer, 7);
         sViewsWithIds.put(R.id.erc20_approve, 8);
-        sViewsWithIds.put(R.id.erc20_transfer_from, 9);
-        sViewsWithIds.put(R.id.erc721_safe_transfer_from, 10);
-        sViewsWithIds.put(R.id.erc1155_safe_transfer_from, 11);
+        sViewsWithIds.put(R.id.erc20_transferFrom, 9);
+        sViewsWithIds.put(R.id.erc721_safeTransferFrom, 10);
+        sViewsWithIds.put(R.id.erc1155_safeTransferFrom, 11);
         sViewsWithIds.put(R.id.custom_abi, 12);
         sViewsWithIds.put(R.id.rpc, 13);
-        sViewsWithIds.put(R.id.read_contract, 14);
-        sViewsWithIds.put(R.id.write_contarct, 15);
+        sViewsWithIds.put(R.id.readContract, 14);
+        sViewsWithIds.put(R.id.writeContarct, 15);
         sViewsWithIds.put(R.id.open_wallet, 16);
         sViewsWithIds.put(R.id.open_send_token, 17);
         sViewsWithIds.put(R.id.open_receive_token, 18);

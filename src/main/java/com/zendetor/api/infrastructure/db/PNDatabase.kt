@@ -12,19 +12,32 @@ import com.zendetor.api.infrastructure.db.dao.SplTokenDao
 import com.zendetor.api.infrastructure.db.dao.TokenInfoDao
 import com.zendetor.api.infrastructure.db.dao.TransDao
 import com.zendetor.api.infrastructure.db.dao.WalletInfoDao
+import com.zendetor.api.infrastructure.db.dao.converter.BigIntegerConverter
+import com.zendetor.api.infrastructure.db.table.AddressInfo
+import com.zendetor.api.infrastructure.db.table.DeserializedDataConverter
+import com.zendetor.api.infrastructure.db.table.KeyValue
+import com.zendetor.api.infrastructure.db.table.NftInfo
+import com.zendetor.api.infrastructure.db.table.Rates
+import com.zendetor.api.infrastructure.db.table.SplToken
+import com.zendetor.api.infrastructure.db.table.TokenInfo
+import com.zendetor.api.infrastructure.db.table.TokenNFTListDataConverter
+import com.zendetor.api.infrastructure.db.table.TransInfo
+import com.zendetor.api.infrastructure.db.table.TransInfoEvm
+import com.zendetor.api.infrastructure.db.table.TransResultDataConverter
+import com.zendetor.api.infrastructure.db.table.WalletInfo
 
 /**
  * After migrating, Room checks the resulting schema against these entities. A column or key the
  * migration SQL does not match makes the database fail to open.
  */
 @Database(
-    entities = [Trans::class, AddressInfo::class, TokenInfo::class, Rates::class, SplTokenInfo::class, NftInfo::class, WalletInfo::class, KeyValue::class, TransEvm::class],
+    entities = [TransInfo::class, AddressInfo::class, TokenInfo::class, Rates::class, SplToken::class, NftInfo::class, WalletInfo::class, KeyValue::class, TransInfoEvm::class],
     version = PNDatabase.DATABASE_VERSION
 )
 /**
  * Converters maps field types SQLite cannot store directly.
  */
-@TypeConverters(Converters::class)
+@TypeConverters(BigIntegerConverter::class, TokenNFTListDataConverter::class, TransResultDataConverter::class, DeserializedDataConverter::class)
 abstract class PNDatabase : RoomDatabase() {
 
     companion object {

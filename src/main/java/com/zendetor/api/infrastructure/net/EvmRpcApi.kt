@@ -17,9 +17,9 @@ import com.zendetor.api.infrastructure.net.data.resp.QuoteInfoEVM
 import com.zendetor.api.infrastructure.net.data.resp.RateResult
 import com.zendetor.api.infrastructure.net.data.resp.TokenResult
 import com.zendetor.api.infrastructure.net.data.resp.TransactionByHashInfo
-import com.zendetor.core.EQ
-import com.zendetor.core.bn0
-import com.zendetor.core.hR
+import com.google.gson.JsonElement as EQ
+import okhttp3.ResponseBody as bn0
+import com.google.gson.JsonObject as hR
 
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -4,8 +4,8 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import androidx.core.content.edit
 import androidx.lifecycle.lifecycleScope
-import com.zendetor.core.JsonArray
-import com.zendetor.core.JsonElement
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.gyf.immersionbar.ImmersionBar
 import com.zendetor.base.R
 import com.zendetor.auth.data.PostRequestPayload
@@ -16,7 +16,7 @@ import com.zendetor.auth.databinding.AcActivityAccountBinding
 import com.zendetor.auth.ui.base.activity.BaseActivity
 import com.zendetor.base.data.WebOutput
 import com.zendetor.core.CryptoUtils
-import com.zendetor.core.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 import com.zendetor.core.HexCharUtils
 import com.zendetor.core.Logger3
 import com.zendetor.core.PrefsHolder

@@ -1,6 +1,6 @@
 package com.zendetor.auth.ui.account
 
-import com.zendetor.core.JsonArray
+import com.google.gson.JsonArray
 import com.google.gson.reflect.TypeToken
 import com.zendetor.auth.data.PostRequestPayload
 

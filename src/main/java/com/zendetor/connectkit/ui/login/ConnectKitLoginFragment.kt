@@ -27,12 +27,12 @@ import com.zendetor.connectkit.utils.getDrawableConnectOption
 import com.zendetor.core.Pm
 import com.zendetor.core.Ve
 import com.zendetor.core.XZ
-import com.zendetor.core.Xz
+import coil.request.ErrorResult as Xz
 import com.zendetor.core.ck0
-import com.zendetor.core.sB0
+import coil.request.SuccessResult as sB0
 import com.zendetor.core.uM
-import com.zendetor.core.vM
-import com.zendetor.core.wM
+import coil.request.ImageRequest.Listener as vM
+import coil.request.ImageRequest as wM
 
 /**
  * Bottom sheet that lists the login methods chosen by the kit config. Dismissing it always reports

@@ -58,7 +58,7 @@ class LoginOptFragment : BaseBindingDialogFragment<LoginOptBinding>(R.layout.pn_
         // visible. Other chain types also keep both groups.
         try {
             // Hide the options that don't apply to the current chain type
-            when (ParticleWallet.getSupportChainType()) {
+            when (ParticleWallet.supportChainType) {
                 SupportChainType.EVM -> binding.solanaOptions.visibility = View.GONE
                 SupportChainType.SOL -> binding.evmOptions.visibility = View.GONE
                 else -> {}

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.NftDetailViewModel
-import com.zendetor.gui.PnActivityWalletNftDetailBinding
+import com.zendetor.gui.RelativeLayoutBinding4
 import com.zendetor.gui.R
 import com.zendetor.gui.base.activity.BaseActivity
 import com.zendetor.gui.data.event.FinishNftDetail
@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class WalletNftDetailActivity :
-    BaseActivity<PnActivityWalletNftDetailBinding>(R.layout.pn_activity_wallet_nft_detail) {
+    BaseActivity<RelativeLayoutBinding4>(R.layout.pn_activity_wallet_nft_detail) {
     private val viewModel: NftDetailViewModel by viewModels()
 
     override fun initView() {

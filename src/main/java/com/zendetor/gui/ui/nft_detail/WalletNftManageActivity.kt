@@ -7,13 +7,13 @@ import androidx.activity.viewModels
 import com.zendetor.base.ext.setSafeOnClickListener
 import com.zendetor.gui.NftDetailViewModel
 import com.zendetor.gui.NftHideSuspiciousToggleHandler
-import com.zendetor.gui.PnActivityWalletNftManageBinding
+import com.zendetor.gui.PnSwitchBinding
 import com.zendetor.gui.R
 import com.zendetor.gui.base.activity.BaseActivity
 import com.zendetor.gui.data.config.ParticleWalletSetting
 
 class WalletNftManageActivity :
-    BaseActivity<PnActivityWalletNftManageBinding>(R.layout.pn_activity_wallet_nft_manage) {
+    BaseActivity<PnSwitchBinding>(R.layout.pn_activity_wallet_nft_manage) {
 
     private val viewModel: NftDetailViewModel by viewModels()
 

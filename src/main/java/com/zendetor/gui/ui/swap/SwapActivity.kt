@@ -387,13 +387,13 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
         ImageLoadHelper.loadWithPlaceholder(builder, R.drawable.pn_ic_token_normal, imageLoader)
 
         //show/hide arrow
-        val walletInfo = ParticleWallet.getWallet()!!
+        val walletInfo = ParticleWallet.wallet!!
         val adapter = ParticleConnect.getAdapters().first { it.name == walletInfo.walletName }
         val supportChains = adapter.supportChains
         val hasEvm = supportChains.contains(ChainType.EVM)
         val hasSol = supportChains.contains(ChainType.Solana)
 
-        ParticleWallet.getSupportChainInfos().filter {
+        ParticleWallet.supportChainInfos.filter {
             if (hasEvm && hasSol) {
                 (it.isSupportedSwap() || it.isSupportedDAppSwap()) && it.isMainnet()
             } else if (hasEvm) {
@@ -845,7 +845,7 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
         if (adapter != null) {
             val supportChains = adapter.supportChains
             if (supportChains != null && supportChains.contains(ChainType.EVM)) {
-                val walletInfo = ParticleWallet.getWallet()!!
+                val walletInfo = ParticleWallet.wallet!!
                 return adapter.connected(walletInfo.address)
             }
         }

@@ -6,7 +6,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.liveData
 import com.zendetor.api.infrastructure.db.table.TransStatus
 import com.zendetor.gui.BaseBindingFragment
-import com.zendetor.gui.FragmentWalletTokenTransFilterBinding
+import com.zendetor.gui.RefreshListBinding2
 import com.zendetor.gui.PagingDataObserver
 import com.zendetor.gui.R
 import com.zendetor.gui.RefreshFinishCallback
@@ -19,7 +19,7 @@ import com.zendetor.gui.TransactionListAdapter
 import com.zendetor.gui.TransactionRemoteMediator
 
 class WalletTokenTransFilterFragment() :
-    BaseBindingFragment<FragmentWalletTokenTransFilterBinding>(R.layout.pn_fragment_wallet_token_trans_filter) {
+    BaseBindingFragment<RefreshListBinding2>(R.layout.pn_fragment_wallet_token_trans_filter) {
     lateinit var status: TransStatus
     lateinit var token: String
 

@@ -45,8 +45,8 @@ import com.zendetor.gui.view.LoadingDialog
 import com.zendetor.core.JsonUtils
 import com.zendetor.core.Logger3
 import com.zendetor.core.WalletDelegateHolder
-import com.zendetor.core.hR
-import com.zendetor.core.tQ
+import com.google.gson.JsonObject as hR
+import com.google.gson.JsonArray as tQ
 import com.zendetor.walletconnect.ParticleWalletConnect
 import com.walletconnect.sign.client.Sign
 import com.walletconnect.sign.client.SignClient

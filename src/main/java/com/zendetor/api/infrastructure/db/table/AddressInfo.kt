@@ -4,9 +4,9 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 
 /**
- * A composite key lets the same address be stored once for each chain.
+ * A composite key lets the same address be stored once for each owner and chain.
  */
-@Entity(primaryKeys = ["chain", "address"])
+@Entity(tableName = "address_info", primaryKeys = ["publicKey", "chain", "address"])
 data class AddressInfo(
     val publicKey: String,
     val chain: String,
@@ -14,5 +14,5 @@ data class AddressInfo(
     val name: String,
     @ColumnInfo(name = "createdTime") val createdTime: Long,
     @ColumnInfo(name = "updateTime") val updateTime: Long,
-    val sortStatue: Long?
+    @ColumnInfo(name = "sortKey") val sortStatue: Long?
 )

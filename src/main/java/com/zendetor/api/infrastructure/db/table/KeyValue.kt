@@ -4,9 +4,9 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 
 /**
- * The Config table holds one value per key within each type.
+ * The key_value table holds one value per key within each type.
  */
-@Entity(tableName = "Config", primaryKeys = ["type", "key"])
+@Entity(tableName = "key_value", primaryKeys = ["type", "key"])
 class KeyValue(
     val type: String,
     val key: String,

@@ -10,7 +10,7 @@ data class RpcOutput<T>(
     @SerializedName("id")
     val id: String,
     @SerializedName("result")
-    val result: T?,
+    val result: T,
     @SerializedName("error")
     val error: com.zendetor.api.infrastructure.net.data.Error?,
 ) {

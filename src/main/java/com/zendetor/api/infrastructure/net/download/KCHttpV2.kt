@@ -1,9 +1,10 @@
 package com.zendetor.api.infrastructure.net.download
 
+import com.zendetor.base.interceptor.LocalHostsInterceptor
 import com.zendetor.core.HexCharUtils
-import com.zendetor.core.Request
-import com.zendetor.core.RequestBuilder
-import com.zendetor.core.RetrofitConverterFactory
+import okhttp3.Request
+import okhttp3.Request.Builder as RequestBuilder
+import okhttp3.OkHttpClient as RetrofitConverterFactory
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 object KCHttpV2 {
-    internal var okHttpClient = RetrofitConverterFactory()
+    internal var okHttpClient = RetrofitConverterFactory.Builder().addInterceptor(LocalHostsInterceptor()).build()
 
     @Suppress("UNCHECKED_CAST")
     @JvmOverloads
@@ -50,7 +51,7 @@ object KCHttpV2 {
                 if (outputFile.exists()) {
                     emit(HttpResult.success(outputFile))
                 } else {
-                    val requestBuilder = RequestBuilder(11)
+                    val requestBuilder = RequestBuilder()
                     requestBuilder.url(url)
                     val request: Request = requestBuilder.build()
                     val connection = okHttpClient.newCall(request).execute()

@@ -1,8 +1,8 @@
 package com.zendetor.api.infrastructure.net.interceptor
 
-import com.zendetor.core.Credentials
-import com.zendetor.core.Interceptor
-import com.zendetor.core.Response
+import okhttp3.Credentials
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * Every request passing through this chain carries HTTP Basic credentials built from user and

@@ -1,7 +1,7 @@
 package com.zendetor.api.infrastructure.net.interceptor
 
-import com.zendetor.core.Interceptor
-import com.zendetor.core.Response
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class ContentTypeInterceptor : Interceptor {
     /**

@@ -3,12 +3,12 @@ package com.zendetor.api.infrastructure.net.interceptor
 import com.zendetor.api.infrastructure.net.data.NetworkException
 import com.zendetor.api.infrastructure.net.data.ServerError
 import com.zendetor.api.infrastructure.net.data.ServerException
-import com.zendetor.core.Buffer
-import com.zendetor.core.Interceptor
+import okio.Buffer
+import okhttp3.Interceptor
 import com.zendetor.core.JsonUtils
-import com.zendetor.core.Request
-import com.zendetor.core.Response
-import com.zendetor.core.ResponseBody.Companion.toResponseBody
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONException
 import java.io.IOException
 import java.net.URLDecoder

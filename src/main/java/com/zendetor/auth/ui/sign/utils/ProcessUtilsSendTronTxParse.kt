@@ -1,6 +1,6 @@
 package com.zendetor.auth.ui.sign.utils
 
-import com.zendetor.core.JsonObject
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 
 /**

@@ -2,7 +2,7 @@ package com.zendetor.auth.ui.sign.utils
 
 import androidx.annotation.Keep
 
-import com.zendetor.core.JsonObject
+import com.google.gson.JsonObject
 import com.zendetor.auth.data.TransactionType
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.utils.prefixedHexToBigInteger

@@ -2,7 +2,7 @@ package com.zendetor.auth.ui.sign.utils
 
 import androidx.annotation.Keep
 
-import com.zendetor.core.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * title is var so it can be changed after construction; deserializeTypedData defaults to null.

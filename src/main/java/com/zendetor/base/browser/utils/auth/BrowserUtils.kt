@@ -32,7 +32,7 @@ object BrowserUtils {
         // mClient is set only when the asynchronous connection arrives, so calls made before then
         // bind again.
         if (mClient != null) return
-        val packageNames = getCustomTabsBrowsers(context)
+        val packageNames = context.getCustomTabsBrowsers()
         if (packageNames.isEmpty()) return
         // Takes the first Custom Tabs browser found; the user's default browser is not considered
         // here.
@@ -92,7 +92,7 @@ object BrowserUtils {
                     }
                 } catch (e: Exception) {
                     //check packageName valid
-                    val browserList = getCustomTabsBrowsers(activity)
+                    val browserList = activity.getCustomTabsBrowsers()
                     // Retries with loginPkg only when it appears among the Custom Tabs browsers.
                     // Otherwise the first such browser is used, or a plain VIEW intent if there is
                     // none.
@@ -142,9 +142,9 @@ object BrowserUtils {
         try {
             val scheme = uri.scheme
             if (scheme == "http" || scheme == "https") {
-                val packageName = getDefaultBrowser(activity)
+                val packageName = activity.getDefaultBrowser()
 
-                val browserList = getCustomTabsBrowsers(activity)
+                val browserList = activity.getCustomTabsBrowsers()
                 //实在获取不到高度 设置个默认高度
                 val screenHeight = ViewUtils.screenHeightPx()
                 val realHeight: Number = if (screenHeight > 0) {
@@ -199,8 +199,8 @@ object BrowserUtils {
         try {
             val scheme = uri.scheme
             if (scheme == "http" || scheme == "https") {
-                val packageName = getDefaultBrowser(activity)
-                val browserList = getCustomTabsBrowsers(activity)
+                val packageName = activity.getDefaultBrowser()
+                val browserList = activity.getCustomTabsBrowsers()
                 Logger.log("Browsers", packageName, browserList)
                 val screenHeight = ViewUtils.screenHeightPx()
                 if (browserList.contains(packageName)) {

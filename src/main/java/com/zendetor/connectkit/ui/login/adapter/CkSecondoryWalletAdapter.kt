@@ -8,9 +8,9 @@ import com.zendetor.connectkit.databinding.CkItemSecondoryWalletAdapterBinding
 import com.zendetor.core.CI0
 import com.zendetor.core.Pm
 import com.zendetor.core.R8
-import com.zendetor.core.Tn0
+import coil.transform.RoundedCornersTransformation as Tn0
 import com.zendetor.core.ck0
-import com.zendetor.core.gE0
+import coil.transform.Transformation as gE0
 import com.zendetor.core.rO0
 import com.zendetor.core.uM
 import com.wallet.connect.adapter.BaseWalletConnectAdapter

@@ -10,12 +10,12 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.zendetor.connectkit.EnableWalletLabel
 import com.zendetor.connectkit.R
 import com.zendetor.connectkit.databinding.ConnectKitItemConnectWalletBinding
-import com.zendetor.core.Gk
+import coil.transform.CircleCropTransformation as Gk
 import com.zendetor.core.Oh0
 import com.zendetor.core.Pm
 import com.zendetor.core.R8
 import com.zendetor.core.ck0
-import com.zendetor.core.gE0
+import coil.transform.Transformation as gE0
 import com.zendetor.core.rO0
 import com.zendetor.core.uM
 

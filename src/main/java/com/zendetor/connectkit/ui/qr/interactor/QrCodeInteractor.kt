@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.connectkit.ui.qr.model.BarcodeEncoder
 import com.zendetor.connectkit.ui.qr.model.QrParams
-import com.zendetor.core.BarcodeFormat
+import com.google.zxing.BarcodeFormat
 import com.zendetor.core.ColorRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

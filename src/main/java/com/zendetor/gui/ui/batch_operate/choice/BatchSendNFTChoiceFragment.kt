@@ -7,7 +7,7 @@ import com.zendetor.base.ext.statusDisable
 import com.zendetor.base.ext.statusEnable
 import com.zendetor.gui.BaseBindingFragment
 import com.zendetor.gui.BatchSendNftAdapter
-import com.zendetor.gui.BatchSendNftChoiceBinding
+import com.zendetor.gui.SendListBindingBase
 import com.zendetor.gui.FinishActivityOnClick
 import com.zendetor.gui.BatchSendNftClickLambda
 import com.zendetor.gui.BatchSendSelectAllClick
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
  * icon tracks whether the total equals targetAmount.
  */
 class BatchSendNFTChoiceFragment :
-    BaseBindingFragment<BatchSendNftChoiceBinding>(R.layout.pn_batch_send_nft_choice_fragment) {
+    BaseBindingFragment<SendListBindingBase>(R.layout.pn_batch_send_nft_choice_fragment) {
 
     private val type = BatchSendChoiceType.Token
     val adapter: BatchSendNftAdapter = BatchSendNftAdapter()

@@ -19,7 +19,7 @@ import com.zendetor.gui.EvmRpcRequestCoroutine
 import com.zendetor.gui.EvmRpcResponder
 import com.zendetor.gui.RevokeDappApprovalCoroutine
 import com.zendetor.gui.RpcBalanceCoroutine
-import com.zendetor.core.GsonInstance
+import com.google.gson.Gson as GsonInstance
 import com.zendetor.core.Logger3
 import com.zennerio.browser.data.RequestData
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.zendetor.gui.NftDetailViewModel
 import com.zendetor.gui.R
-import com.zendetor.gui.WalletNftDetailActivityBinding
+import com.zendetor.gui.RelativeLayoutBinding4
 import com.zendetor.gui.base.activity.BaseActivity
 import com.zendetor.gui.data.event.FinishNftDetail
 import com.zendetor.gui.router.RouterPath
@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Hosts the send variant of the NFT detail screen. The NftDetailViewModel scoped here is the one
  * that fragments get through activityViewModels.
  */
-class EvmWalletNftDetailSendActivity : BaseActivity<WalletNftDetailActivityBinding>(R.layout.pn_activity_wallet_nft_detail) {
+class EvmWalletNftDetailSendActivity : BaseActivity<RelativeLayoutBinding4>(R.layout.pn_activity_wallet_nft_detail) {
 
     private val nftDetailViewModel: NftDetailViewModel by viewModels()
 

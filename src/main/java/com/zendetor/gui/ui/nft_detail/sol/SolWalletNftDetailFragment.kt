@@ -109,7 +109,7 @@ class SolWalletNftDetailFragment :
 
             // The scam placeholder replaces the image only when the wallet setting hides
             // suspicious NFTs.
-            if (ParticleWalletSetting.isHideSuspiciousNFT() && nftInfo.isScamNFT()) {
+            if (ParticleWalletSetting.isHideSuspiciousNFT && nftInfo.isScamNFT()) {
                 binding.ivNFT.loadNftImg(R.drawable.pn_ic_nft_scam_nft)
             } else {
                 binding.ivNFT.loadNftImg(nftInfo.image)

@@ -310,7 +310,7 @@ internal class SolWalletNftDetailSendFragment :
 
         // The scam image replaces the real one only when the setting is on and isScam is exactly
         // 1.
-        if (ParticleWalletSetting.isHideSuspiciousNFT() && mInfo.isScam == 1) {
+        if (ParticleWalletSetting.isHideSuspiciousNFT && mInfo.isScam == 1) {
             binding.ivNFT.load(R.drawable.pn_ic_nft_scam_nft) {
                 transformations(RoundedCornersTransformation(dpToPx(25.0f)))
             }

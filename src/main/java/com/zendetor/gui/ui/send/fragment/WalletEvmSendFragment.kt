@@ -601,7 +601,7 @@ class WalletEvmSendFragment :
             // Sending to the wallet's own address is rejected case-insensitively, against the Tron
             // or the EVM address depending on the chain.
             if (ParticleNetwork.chainInfo.isTron()) {
-                if (receiver.uppercase(Locale.ROOT) == ParticleWallet.walletAddressWithTron.uppercase(
+                if (receiver.uppercase(Locale.ROOT) == ParticleWallet.getWalletAddressWithTron().uppercase(
                         Locale.ROOT
                     )
                 ) {
@@ -610,7 +610,7 @@ class WalletEvmSendFragment :
                     return
                 }
             } else {
-                if (receiver.uppercase(Locale.ROOT) == ParticleWallet.walletAddress.uppercase(
+                if (receiver.uppercase(Locale.ROOT) == ParticleWallet.getWalletAddress().uppercase(
                         Locale.ROOT
                     )
                 ) {
@@ -770,7 +770,7 @@ class WalletEvmSendFragment :
                 // senderAddress must be set before this point, or !! throws. A failure while
                 // starting the send re-enables the button.
                 adapter.signAndSendTransaction(
-                    ParticleWallet.eoaPublicAddress,
+                    ParticleWallet.getEOAPublicAddress(),
                     senderAddress!!,
                     feeMode,
                     EvmSendTransactionCallback(this@WalletEvmSendFragment)

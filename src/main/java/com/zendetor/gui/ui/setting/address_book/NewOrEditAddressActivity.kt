@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import coil.imageLoader
-import com.zendetor.core.ImageRequest
+import coil.request.ImageRequest
 import com.zendetor.api.infrastructure.db.table.AddressInfo
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.isTron

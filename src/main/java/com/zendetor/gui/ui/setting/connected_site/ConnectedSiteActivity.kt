@@ -27,7 +27,7 @@ internal class ConnectedSiteActivity : BaseActivity<ContentListBinding>(R.layout
         binding.recyclerView.adapter = siteAdapter
         // Only a Particle wallet loads sessions and gets a click listener. Any other wallet shows
         // the empty state at once.
-        if (ParticleWallet.getWallet().isParticleWallet) {
+        if (ParticleWallet.wallet.isParticleWallet) {
             fetchSmartAddress()
             siteAdapter.clickListener = ConnectedSiteHolder(this)
         } else {
@@ -44,11 +44,11 @@ internal class ConnectedSiteActivity : BaseActivity<ContentListBinding>(R.layout
         // wallet address in upper case.
         val smartAddr = if (ParticleNetwork.isAAModeEnable()) {
             ParticleNetwork.getAAService()
-                .getSmartAddress(ParticleWallet.getWallet()!!.resolveAddress())
+                .getSmartAddress(ParticleWallet.wallet!!.resolveAddress())
         } else {
             // Locale.ROOT keeps the upper-casing the same on every device locale, for example
             // under Turkish rules for "i".
-            ParticleWallet.getWallet()!!.resolveAddress().uppercase(Locale.ROOT)
+            ParticleWallet.wallet!!.resolveAddress().uppercase(Locale.ROOT)
         }
 
         // Runs in lifecycleScope, so loading stops when the activity is destroyed.

@@ -25,7 +25,7 @@ import com.zendetor.gui.SolTokenBuyClick
 import com.zendetor.gui.SplTokenImageCoroutine
 import com.zendetor.gui.SwapNavigationClick
 import com.zendetor.gui.TabTitleAdapter
-import com.zendetor.gui.TokenDetailBindingBase
+import com.zendetor.gui.TokenDetailBinding1
 import com.zendetor.gui.TokenDetailSolClickHandler
 import com.zendetor.gui.TokenDetailSolTabTitles
 import com.zendetor.gui.TokenRatesBinder
@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
  * TransStatus. It implements OnPageChangeListener, but all three callbacks are empty.
  */
 class WalletTokenDetailSolFragment :
-    BaseBindingFragment<TokenDetailBindingBase>(R.layout.pn_fragment_wallet_token_detail_sol),
+    BaseBindingFragment<TokenDetailBinding1>(R.layout.pn_fragment_wallet_token_detail_sol),
     ViewPager.OnPageChangeListener {
     val tabTitles: Array<String> by lazy {
         TokenDetailSolTabTitles(this).invoke()
@@ -132,7 +132,7 @@ class WalletTokenDetailSolFragment :
         } else {
             binding.btnBuy.alpha = 0.4F
         }
-        if (ParticleWallet.payDisabled) {
+        if (ParticleWallet.getPayDisabled()) {
             binding.btnBuy.visibility = View.GONE
         } else {
             binding.btnBuy.visibility = View.VISIBLE
@@ -147,7 +147,7 @@ class WalletTokenDetailSolFragment :
         } else {
             binding.btnSwap.alpha = 0.4F
         }
-        if (ParticleWallet.swapDisabled) {
+        if (ParticleWallet.getSwapDisabled()) {
             binding.swapLayout.visibility = View.GONE
         } else {
             binding.swapLayout.visibility = View.VISIBLE
@@ -159,7 +159,7 @@ class WalletTokenDetailSolFragment :
         } else {
             binding.btnBridge.alpha = 0.4F
         }
-        if (ParticleWallet.bridgeDisabled) {
+        if (ParticleWallet.getBridgeDisabled()) {
             binding.bridgeLayout.visibility = View.GONE
         } else {
             binding.bridgeLayout.visibility = View.VISIBLE

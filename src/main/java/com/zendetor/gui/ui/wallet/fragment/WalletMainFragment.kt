@@ -36,11 +36,11 @@ import com.zendetor.base.utils.toTronBase58
 import com.zendetor.connect.ParticleConnect
 import com.zendetor.gui.BaseBindingFragment
 import com.zendetor.gui.ChainChangeClickHandler
-import com.zendetor.gui.ChainInfoUtils
+import com.zendetor.gui.ChainInfoKt
 import com.zendetor.gui.ChainSwitchCallback2
 import com.zendetor.gui.CopyAddressClickListener2
 import com.zendetor.gui.FragmentTabsAdapter
-import com.zendetor.gui.FragmentWalletMainBinding
+import com.zendetor.gui.WalletHomeBindingBase
 import com.zendetor.gui.OpenBuyClickListener
 import com.zendetor.gui.OpenDAppBrowserAction
 import com.zendetor.gui.OpenSettingClickListener
@@ -90,7 +90,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class WalletMainFragment :
-    BaseBindingFragment<FragmentWalletMainBinding>(R.layout.pn_fragment_wallet_main),
+    BaseBindingFragment<WalletHomeBindingBase>(R.layout.pn_fragment_wallet_main),
     ViewPager.OnPageChangeListener {
 
     var pagerAdapter: FragmentTabsAdapter? = null
@@ -121,10 +121,10 @@ class WalletMainFragment :
 
         // The wallet icon is loaded only when one is configured. Otherwise its view is removed
         // from the layout.
-        if (ParticleWalletSetting.getWalletIcon() != null) {
+        if (ParticleWalletSetting.walletIcon != null) {
             binding.ivWalletIcon.visibility = View.VISIBLE
             val ivWalletIcon = binding.ivWalletIcon
-            val walletIcon = ParticleWalletSetting.getWalletIcon()
+            val walletIcon = ParticleWalletSetting.walletIcon
             val imageLoader = ImageLoaders.imageLoader(ivWalletIcon.context)
             val builder = ImageRequestBuilder(ivWalletIcon.context)
             builder.data = walletIcon
@@ -149,7 +149,7 @@ class WalletMainFragment :
                 )
             } else {
                 // Regular wallet active tracking
-                val chainInfo = ChainInfoUtils.getChainInfo(wallet.chainName, wallet.chainId)
+                val chainInfo = ChainInfoKt.getChainInfo(wallet.chainName, wallet.chainId)
                 // The same resolved address is passed for both address fields.
                 AnalyticsService.active(
                     AnalyticsBody(
@@ -195,7 +195,7 @@ class WalletMainFragment :
      * order added in setupTabs.
      */
     override fun onPageSelected(position: Int) {
-        if (ParticleWallet.isSupportAddToken) {
+        if (ParticleWallet.isSupportAddToken()) {
             binding.ivAddToken.visibility =
                 if (position == 0 || position == 1) View.VISIBLE else View.GONE
         }
@@ -304,7 +304,7 @@ class WalletMainFragment :
             ParticleNetwork.getChainInfo().fullname
         }
         val ivIcon = binding.ivIcon
-        val chainIcon = ChainInfoUtils.getChainIcon(null)
+        val chainIcon = ChainInfoKt.getChainIcon(null)
         val imageLoader = ImageLoaders.imageLoader(ivIcon.context)
         val builder = ImageRequestBuilder(ivIcon.context)
         builder.data = chainIcon
@@ -356,7 +356,7 @@ class WalletMainFragment :
             IndicatorPageChangeListener(binding.magicIndicator)
         )
 
-        if (!ParticleWallet.isSupportAddToken) {
+        if (!ParticleWallet.isSupportAddToken()) {
             binding.ivAddToken.visibility = View.INVISIBLE
         } else {
             binding.ivAddToken.visibility = View.VISIBLE
@@ -424,7 +424,7 @@ class WalletMainFragment :
         }
 
         // DApp Browser button visibility
-        if (ParticleWallet.isSupportDAppBrowser) {
+        if (ParticleWallet.isSupportDAppBrowser()) {
             // && binds tighter than ||, so the browser is hidden on Solana chains that are not
             // mainnet, and on every Tron chain.
             binding.ivBrowser.visibility = if (ParticleNetwork.getChainInfo().isSolanaChain && !ParticleNetwork.getChainInfo().isMainnet || ParticleNetwork.getChainInfo().isTron) {
@@ -556,7 +556,7 @@ class WalletMainFragment :
             if (activityResult.resultCode == 400) {
                 val chainName = activityResult.data?.getStringExtra("CHAIN_CHANGE_CHAIN_NAME_RESULT")
                 val chainId = activityResult.data?.getLongExtra("CHAIN_CHANGE_CHAIN_ID_RESULT", 0L)
-                val chainInfo = ChainInfoUtils.getChainInfo(chainName!!, chainId!!)
+                val chainInfo = ChainInfoKt.getChainInfo(chainName!!, chainId!!)
 
                 // The connector is matched by the current wallet's name. If none matches, the
                 // chain result is ignored.

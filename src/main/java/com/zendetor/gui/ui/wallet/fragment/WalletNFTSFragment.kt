@@ -11,14 +11,14 @@ import com.zendetor.gui.NftListAdapter
 import com.zendetor.gui.NftLoadStateHandler
 import com.zendetor.gui.PagedDataProvider
 import com.zendetor.gui.R
-import com.zendetor.gui.WalletNftsBinding
+import com.zendetor.gui.WalletNftBinding
 import com.zendetor.gui.data.config.ParticleWalletSetting
 import com.zendetor.gui.data.event.NFTRefreshEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /** 钱包 NFTS. */
-class WalletNFTSFragment : BaseBindingFragment<WalletNftsBinding>(R.layout.pn_fragment_wallet_nfts) {
+class WalletNFTSFragment : BaseBindingFragment<WalletNftBinding>(R.layout.pn_fragment_wallet_nfts) {
 
     private val viewModel: PagedDataProvider by viewModels()
     private lateinit var adapter: NftListAdapter
@@ -51,7 +51,7 @@ class WalletNFTSFragment : BaseBindingFragment<WalletNftsBinding>(R.layout.pn_fr
                 allLayout.visibility = View.INVISIBLE
             }
             adapter.run {
-                scamWarningEnabled = ParticleWalletSetting.isHideSuspiciousNFT()
+                scamWarningEnabled = ParticleWalletSetting.isHideSuspiciousNFT
                 binding.recyclerView.adapter = this
                 bindListeners()
             }
@@ -82,7 +82,7 @@ class WalletNFTSFragment : BaseBindingFragment<WalletNftsBinding>(R.layout.pn_fr
         binding.recyclerView.adapter = adapter
 
         bindListeners()
-        adapter.scamWarningEnabled = ParticleWalletSetting.isHideSuspiciousNFT()
+        adapter.scamWarningEnabled = ParticleWalletSetting.isHideSuspiciousNFT
         adapter.refresh()
     }
 

@@ -1,0 +1,8 @@
+package com.zendetor.api.infrastructure.db.table
+
+/**
+ * Direction of a transaction as seen from the wallet.
+ */
+enum class TransInfoInOutStatus {
+    SEND, RECEIVE, UNKNOWN
+}

@@ -1,0 +1,16 @@
+package com.zendetor.core;
+
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+
+/** Kotlin's {@code Array.toList()} from Java. */
+public final class ArrayHelpers {
+    private ArrayHelpers() {
+    }
+
+    @SafeVarargs
+    public static <T> List<T> toList(T... array) {
+        return ArraysKt.toList(array);
+    }
+}

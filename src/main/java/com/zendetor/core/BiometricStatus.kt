@@ -1,0 +1,7 @@
+package com.zendetor.core
+
+enum class BiometricStatus {
+    READY,
+    NONE_ENROLLED,
+    UNSUPPORTED,
+}

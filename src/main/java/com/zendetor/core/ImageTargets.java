@@ -1,0 +1,13 @@
+package com.zendetor.core;
+
+import android.widget.ImageView;
+
+/** Loads the request into the view, cropped to a circle: see {@link ImageTransformations#of}. */
+public final class ImageTargets {
+    private ImageTargets() {
+    }
+
+    public static ImageTransformations bind(ImageRequestBuilder builder, ImageView view) {
+        return ImageTransformations.of(builder, view);
+    }
+}

@@ -1,0 +1,67 @@
+package com.zendetor.gui;
+
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.github.lzyzsd.circleprogresskt.DonutProgress;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.zendetor.gui.view.expandabletextview.ExpandableTextView;
+
+/**
+ * Views of the layout that NftDetailBinding5 binds (see its constructor for the slots).
+ */
+public abstract class SolNftDetailBinding extends ViewDataBinding {
+    public final AppBarLayout appBar;
+    public final AppCompatImageView back;
+    public final ImageView btQuery;
+    public final ExpandableTextView expandTextView;
+    public final TextView slot5;
+    public final FrameLayout flGltf;
+    public final RelativeLayout flNFT;
+    public final AppCompatImageView iv3d;
+    public final ImageView ivNFT;
+    public final ImageView slot1;
+    public final MaterialCardView mcvNFT;
+    public final DonutProgress progress;
+    public final RelativeLayout rlAddress;
+    public final RecyclerView rlTag;
+    public final RelativeLayout slot8;
+    public final SurfaceView svGltf;
+    public final TextView slot6;
+    public final TextView slot3;
+    public final TextView tvNoAttributes;
+    public final TextView tvNoDescription;
+    public final TextView slot9;
+
+    public SolNftDetailBinding(Object bindingComponent, View root, AppBarLayout appBar, AppCompatImageView back, ImageView btQuery, ExpandableTextView expandTextView, TextView slot5, FrameLayout flGltf, RelativeLayout flNFT, AppCompatImageView iv3d, ImageView ivNFT, ImageView slot1, MaterialCardView mcvNFT, DonutProgress progress, RelativeLayout rlAddress, RecyclerView rlTag, RelativeLayout slot8, SurfaceView svGltf, TextView slot6, TextView slot3, TextView tvNoAttributes, TextView tvNoDescription, TextView slot9) {
+        super(bindingComponent, root, 0);
+        this.appBar = appBar;
+        this.back = back;
+        this.btQuery = btQuery;
+        this.expandTextView = expandTextView;
+        this.slot5 = slot5;
+        this.flGltf = flGltf;
+        this.flNFT = flNFT;
+        this.iv3d = iv3d;
+        this.ivNFT = ivNFT;
+        this.slot1 = slot1;
+        this.mcvNFT = mcvNFT;
+        this.progress = progress;
+        this.rlAddress = rlAddress;
+        this.rlTag = rlTag;
+        this.slot8 = slot8;
+        this.svGltf = svGltf;
+        this.slot6 = slot6;
+        this.slot3 = slot3;
+        this.tvNoAttributes = tvNoAttributes;
+        this.tvNoDescription = tvNoDescription;
+        this.slot9 = slot9;
+    }
+}
