@@ -15,7 +15,7 @@ object WalletConnectAdapterManager {
         ParticleWalletConnect.apply {
             //Initialization
             init(
-                app = application,
+                application = application,
                 dAppData = dAppData
             )
             //Set dApp Delegate

@@ -156,7 +156,7 @@ object AuthCore {
             try {
                 val locked = userData.hasSetMasterPassword() && userData.wallets.any {
                     it.encryptedType == WalletEncryptedType.MASTER_PASSWORD.value && !it.needCreate()
-                } && PrefsHolder.getValue(userData.uuid + "LocalKey").isNullOrEmpty()
+                } && PrefsHolder.get(userData.uuid + "LocalKey").isNullOrEmpty()
                 if (locked) {
                     userData.setMasterPwdNeedRestore(true)
                     UserInfoStorage.saveUserData(userData)

@@ -16,9 +16,9 @@ import com.zendetor.base.model.EVMTransaction
 import com.zendetor.base.model.EVMTransactionUtil
 import com.zendetor.base.utils.HexUtils
 import com.zendetor.core.EvmChainConstants
-import com.zendetor.core.RpcResult
+import com.google.gson.JsonElement as RpcResult
 import com.zendetor.core.RpcService
-import com.zendetor.core.SendQuickTransaction
+import com.zendetor.core.sendQuickTransaction
 import com.zendetor.core.UserInfoStorage
 import com.zendetor.mpc.data.ServerException
 import com.zendetor.mpc.utils.JSON
@@ -39,7 +39,7 @@ import org.web3j.utils.Numeric
 class EVMWallet {
 
     private fun assertBiconomySend() {
-        if (ParticleNetwork.iaaService != null && ParticleNetwork.aaService.isAAModeEnable) {
+        if (ParticleNetwork.iaaService != null && ParticleNetwork.aaService.isAAModeEnable()) {
             if(!ParticleNetwork.chainInfo.isSupportedERC4337){
                 throw RuntimeException("BiconomyService is enable, but current chain is not supported")
             }
@@ -47,7 +47,7 @@ class EVMWallet {
     }
 
     fun getAddress(): String? {
-        return UserInfoStorage.getUserData()?.evmWallet?.publicAddress
+        return UserInfoStorage.getUserData()?.getEvmWallet()?.publicAddress
     }
 
     fun getBiconomyService(): IAAService {
@@ -65,7 +65,7 @@ class EVMWallet {
         // once, so failures there reach the callback rather than the caller.
         if (ParticleNetwork.isAAModeEnable) {
             CoroutineScope(Dispatchers.IO).launch {
-                SendQuickTransaction(this@EVMWallet, transaction, feeMode, callback)
+                this@EVMWallet.sendQuickTransaction(transaction, feeMode, callback)
             }
             return
         }
@@ -90,8 +90,7 @@ class EVMWallet {
         // state.
         EvmChainConstants.evmTransaction = transaction
         EvmChainConstants.callback = callback
-        EvmChainConstants.sign(stringify(JSON,
-            transaction), signedType = SignedType.SignSendTransaction, originMSG = null)
+        EvmChainConstants.sign(JSON.stringify(transaction), signedType = SignedType.SignSendTransaction, originMSG = null)
     }
 
     @Throws(ServerException::class, IllegalArgumentException::class)

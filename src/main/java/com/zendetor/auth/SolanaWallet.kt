@@ -10,7 +10,7 @@ import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.data.SignAllOutput
 import com.zendetor.base.data.SignOutput
 import com.zendetor.core.EvmChainConstants
-import com.zendetor.core.RpcResult
+import com.google.gson.JsonElement as RpcResult
 import com.zendetor.core.RpcService
 import com.zendetor.core.UserInfoStorage
 import com.zendetor.mpc.data.ServerException
@@ -19,7 +19,7 @@ import com.zendetor.mpc.data.ServerException
 class SolanaWallet {
 
     fun getAddress(): String? {
-        return UserInfoStorage.getUserData()?.solanaWallet?.publicAddress
+        return UserInfoStorage.getUserData()?.getSolanaWallet()?.publicAddress
     }
 
     @Throws(ServerException::class, IllegalArgumentException::class)

@@ -17,7 +17,10 @@ object ParticleConnectKit {
      * Never null after init; only connect replaces it.
      */
     var config: ConnectKitConfig? = null
+        @JvmName("config") get
         private set
+
+    fun getConfig(): ConnectKitConfig? = config
 
     init {
         config = ConnectKitConfig(

@@ -18,6 +18,8 @@ import com.zendetor.mpc.utils.parse
 import com.zendetor.mpc.utils.stringify
 
 import java.nio.ByteBuffer
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 import org.p2p.solanaj.core.PublicKey
 import org.p2p.solanaj.core.SerializeConfig
@@ -35,19 +37,19 @@ object ChainTxSender {
     suspend fun sendEvmTx(rawTx: String, userData: UserData, paymentToken: String): SendTransactionResult {
         val privateKey = WalletKeyManager.decryptWallet(userData, userData.currChainWallet)
 
-        val sendTxReq1 = rawTx.parse<hR>()
+        val sendTxReq1 = JSON.parse<JsonObject>(rawTx)
         // The nonce is read only when the key exists. An absent or empty nonce is handled by the
         // next step.
-        val nonce = if (sendTxReq1.a.containsKey("nonce")) sendTxReq1.q("nonce").i() else null
+        val nonce = if (sendTxReq1.has("nonce")) sendTxReq1.get("nonce").asString else null
         // default the nonce to 0x0 when it is missing or empty
         if (nonce.isNullOrEmpty()) {
-            sendTxReq1.p("nonce", "0x0")
+            sendTxReq1.addProperty("nonce", "0x0")
         }
 
-        if (!sendTxReq1.a.containsKey("chainId")) {
+        if (!sendTxReq1.has("chainId")) {
             // The chainId is added only when the request has none. It is filled from the current
             // network.
-            sendTxReq1.p("chainId", ParticleNetwork.chainId.toString().toHexStr())
+            sendTxReq1.addProperty("chainId", ParticleNetwork.chainId.toString().toHexStr())
         }
 
         val ecdsa = Ecdsa.from(privateKey)
@@ -55,7 +57,7 @@ object ChainTxSender {
             AUTH_HOST,
             AuthParam.primary(userData, paymentToken),
             JSON.stringify(sendTxReq1)
-        ).parse<SigTx>()
+        ).let { JSON.parse<SigTx>(it) }
 
         // Get recovery id from v
         val vHex = Numeric.cleanHexPrefix(sigTx.v)
@@ -90,21 +92,21 @@ object ChainTxSender {
         // The transaction is rebuilt from PendingTxHolder.evmTransaction, using the nonce from the
         // signer's response. If that holder is unset, the !! throws before anything is sent.
         val encodedTx = TransactionEncoder.encode(
-            TxSignatureEncoder.toRawTransaction(sigTx.nonce, PendingTxHolder.evmTransaction!!),
+            TxSignatureEncoder.toRawTransaction(sigTx.nonce, EvmChainConstants.evmTransaction!!),
             sigData
         )
         val hexTx = HexUtils.encodeWithPrefix(encodedTx)
         val rpcReq = JsonRpcRequest("eth_sendRawTransaction", listOf(hexTx))
-        val rpcRes = RpcClient.sendRpcRequest(rpcReq)
-        return SendTransactionResult(rpcRes.id, rpcRes.result?.i(), rpcRes.error)
+        val rpcRes = RpcService.sendRpcRequest(rpcReq)
+        return SendTransactionResult(rpcRes.id, rpcRes.result?.asString, rpcRes.error)
     }
 
     suspend fun sendTronTx(rawTx: String, userData: UserData, paymentToken: String): SendTransactionResult {
-        val sendTxReq1 = rawTx.parse<hR>()
+        val sendTxReq1 = JSON.parse<JsonObject>(rawTx)
         val sendTxReq2 = TronTxBuilder.build(sendTxReq1)
         // txID is the hash that gets signed. If it is missing, the !! below throws before any
         // signing.
-        val txHash = sendTxReq2.q("txID").i()
+        val txHash = sendTxReq2.get("txID")?.asString
 
         val privateKey = WalletKeyManager.decryptWallet(userData, userData.currChainWallet)
         val ecdsa = Ecdsa.from(privateKey)
@@ -113,17 +115,17 @@ object ChainTxSender {
             AuthParam.primary(userData, paymentToken),
             txHash!!
         )
-        val signatureList = tQ()
+        val signatureList = JsonArray()
         // The Tron signature is r, then s, then a literal "0", then v, joined into one string.
-        signatureList.a.add(nR(signature.r + signature.s + "0" + signature.v))
-        sendTxReq2.a.put("signature", signatureList)
+        signatureList.add(signature.r + signature.s + "0" + signature.v)
+        sendTxReq2.add("signature", signatureList)
         // The whole Tron transaction is sent as the hex of its JSON text, including the signature
         // array added above.
         val tronTx = JSON.stringify(sendTxReq2).toByteArray()
         val hex = HexUtils.encodeWithPrefix(tronTx)
         val rpcReq = JsonRpcRequest("eth_sendRawTransaction", listOf(hex))
-        val rpcRes = RpcClient.sendRpcRequest(rpcReq)
-        return SendTransactionResult(rpcRes.id, rpcRes.result?.i(), rpcRes.error)
+        val rpcRes = RpcService.sendRpcRequest(rpcReq)
+        return SendTransactionResult(rpcRes.id, rpcRes.result?.asString, rpcRes.error)
     }
 
     /**
@@ -149,7 +151,7 @@ object ChainTxSender {
                 val privateKey = WalletKeyManager.decryptWallet(userData, userData.currChainWallet)
                 // This branch signs the pending Solana transaction held in PendingTxHolder, not
                 // rawTx.
-                val pendingSolTx = Base58Utils.decode(PendingTxHolder.solanaTransaction!!)
+                val pendingSolTx = Base58Utils.decode(EvmChainConstants.serializedTransaction!!)
                 val solTx = Transaction.from(pendingSolTx)
                 // The signer receives the serialized message as hex. It does not receive the whole
                 // transaction.
@@ -161,12 +163,12 @@ object ChainTxSender {
                 )
                 // The signature is attached under the current Solana address. The !! throws if
                 // that address is unset.
-                val publicKey = PublicKey(AuthCore.solana.address!!)
+                val publicKey = PublicKey(AuthCore.solana.getAddress()!!)
                 solTx.addSignature(publicKey, signature.toSignatureBytes())
                 val encodedTx = Base64Utils.encode(solTx.serialize(SerializeConfig(false, false)))
                 val rpcReq = JsonRpcRequest("sendTransaction", listOf(encodedTx, RpcSendTransactionConfig()))
-                val rpcRes = RpcClient.sendRpcRequest(rpcReq)
-                SendTransactionResult(rpcRes.id, rpcRes.result?.i(), rpcRes.error)
+                val rpcRes = RpcService.sendRpcRequest(rpcReq)
+                SendTransactionResult(rpcRes.id, rpcRes.result?.asString, rpcRes.error)
             }
         }
 
@@ -178,7 +180,7 @@ object ChainTxSender {
             ParticleNetwork.isEvmChain() -> {
                 val privateKey = WalletKeyManager.decryptWallet(userData, userData.currChainWallet)
                 val isMessageUnique =
-                    (SignActivity.getSignedType() == SignedType.MessageUnique)
+                    (SignActivity.type == SignedType.MessageUnique)
 
                 val ecdsa = Ecdsa.from(privateKey)
                 val signature = ecdsa.sign(
@@ -217,7 +219,7 @@ object ChainTxSender {
             AuthParam.primary(userData, paymentToken),
             HexUtils.encode(messageBytes)
         )
-        val publicKey = PublicKey(AuthCore.solana.address!!)
+        val publicKey = PublicKey(AuthCore.solana.getAddress()!!)
         solTx.addSignature(publicKey, signature.toSignatureBytes())
         return Base64Utils.encode(solTx.serialize(SerializeConfig(false, false)))
     }
@@ -225,7 +227,7 @@ object ChainTxSender {
     suspend fun signTypedData(rawData: String, userData: UserData, paymentToken: String): String {
         val privateKey = WalletKeyManager.decryptWallet(userData, userData.currChainWallet)
         val isUnique =
-            (SignActivity.getSignedType() == SignedType.TypedDataUnique)
+            (SignActivity.type == SignedType.TypedDataUnique)
 
         val om = StructuredDataEncoder.mapper
         // rawData is hex-encoded JSON of EIP-712 typed data. The 0x prefix is optional.

@@ -34,7 +34,7 @@ public final class DeferredTask implements Runnable {
             case 3:
                 // Reports user cancellation to the stored callback. When none is set, nothing
                 // happens.
-                AuthCoreServiceCallback authCoreServiceCallback = AuthCallbackHolder.callback;
+                AuthCoreServiceCallback authCoreServiceCallback = ThirdpartyAuthState.getCallback();
                 if (authCoreServiceCallback != null) {
                     authCoreServiceCallback.failure(ErrorInfo.Companion.getUserCancelError());
                     break;

@@ -9,7 +9,7 @@ import com.zendetor.mpc.data.Signature
 import com.zendetor.mpc.utils.JSON
 import com.zendetor.mpc.utils.ServerErrorHandler
 import com.zendetor.mpc.utils.stringify
-import com.zendetor.core.JsonObject
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,7 +19,7 @@ class Ecdsa(private val id: String, private val masterKey: String, private val c
      * native calls take.
      */
     private val key: String
-        get() = stringify(JSON, EcdsaData(id, masterKey, childKey))
+        get() = JSON.stringify(EcdsaData(id, masterKey, childKey))
 
     suspend fun pub(): ByteArray = withContext(Dispatchers.IO) {
         val jsResult = MPCNative.ecdsaPub(key)
@@ -28,7 +28,7 @@ class Ecdsa(private val id: String, private val masterKey: String, private val c
 
     suspend fun refresh(endpoint: String, authParam: AuthParam): Ecdsa =
         withContext(Dispatchers.IO) {
-            val jsResult = MPCNative.ecdsaRotate(endpoint, stringify(JSON, authParam), key)
+            val jsResult = MPCNative.ecdsaRotate(endpoint, JSON.stringify(authParam), key)
             // Throws on a null or error reply before it is parsed as key data.
             ServerErrorHandler.checkAndThrow(jsResult!!)
             val res: EcdsaData = JSON.fromJson(jsResult, object : TypeToken<EcdsaData>() {}.type)
@@ -46,7 +46,7 @@ class Ecdsa(private val id: String, private val masterKey: String, private val c
         // uniq crosses to native code as the text "true" or "false".
         val jsResult = MPCNative.ecdsaSign(
             endpoint,
-            stringify(JSON, authParam),
+            JSON.stringify(authParam),
             message,
             key,
             uniq.toString()
@@ -60,7 +60,7 @@ class Ecdsa(private val id: String, private val masterKey: String, private val c
         authParam: AuthParam,
         txData: String
     ): String = withContext(Dispatchers.IO) {
-        val jsResult = MPCNative.ecdsaSignTx(endpoint, stringify(JSON, authParam), txData, key)
+        val jsResult = MPCNative.ecdsaSignTx(endpoint, JSON.stringify(authParam), txData, key)
         ServerErrorHandler.checkAndThrow(jsResult!!)
         jsResult
     }
@@ -74,13 +74,13 @@ class Ecdsa(private val id: String, private val masterKey: String, private val c
             JSON.fromJson(masterKey, object : TypeToken<JsonObject>() {}.type),
             JSON.fromJson(childKey, object : TypeToken<JsonObject>() {}.type)
         )
-        return stringify(JSON, data)
+        return JSON.stringify(data)
     }
 
     companion object {
         suspend fun gen(endpoint: String, authParam: AuthParam): Ecdsa =
             withContext(Dispatchers.IO) {
-                val jsResult = MPCNative.ecdsaKeygen(endpoint, stringify(JSON, authParam))
+                val jsResult = MPCNative.ecdsaKeygen(endpoint, JSON.stringify(authParam))
                 ServerErrorHandler.checkAndThrow(jsResult!!)
                 val res: EcdsaData = JSON.fromJson(jsResult, object : TypeToken<EcdsaData>() {}.type)
                 Ecdsa(res.id, res.masterKey, res.childKey)
@@ -94,8 +94,8 @@ class Ecdsa(private val id: String, private val masterKey: String, private val c
                 JSON.fromJson(key, object : TypeToken<EcdsaDataBackup>() {}.type)
             return Ecdsa(
                 data.id,
-                stringify(JSON, data.masterKey),
-                stringify(JSON, data.childKey)
+                JSON.stringify(data.masterKey),
+                JSON.stringify(data.childKey)
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.zendetor.core
 
-import com.zendetor.core.JsonObject
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.zendetor.base.utils.HexUtils
 import com.zendetor.mpc.data.AuthParam
@@ -13,7 +13,7 @@ import com.zendetor.mpc.utils.ServerErrorHandler
 import com.zendetor.mpc.utils.stringify
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.apache2.commons.codec.binary.Base64
+import org.apache.commons.codec.binary.Base64
 import org.p2p.solanaj.utils.crypto.Base64Utils
 
 /**
@@ -35,10 +35,10 @@ class EdDsa(private val id: String, private val keyAgg: String, private val keyP
         authParams: AuthParam,
         message: String
     ): EdDsaSign = withContext(Dispatchers.IO) {
-        val key = stringify(JSON, EdDsaData(id, keyAgg, keyPair))
+        val key = JSON.stringify(EdDsaData(id, keyAgg, keyPair))
         val jsResult = MPCNative.eddsaSign(
             endpoint,
-            stringify(JSON, authParams),
+            JSON.stringify(authParams),
             message,
             key
         )
@@ -57,7 +57,7 @@ class EdDsa(private val id: String, private val keyAgg: String, private val keyP
             JSON.fromJson(keyAgg, object : TypeToken<JsonObject>() {}.type),
             JSON.fromJson(keyPair, object : TypeToken<JsonObject>() {}.type)
         )
-        return stringify(JSON, data)
+        return JSON.stringify(data)
     }
 
     companion object {
@@ -65,7 +65,7 @@ class EdDsa(private val id: String, private val keyAgg: String, private val keyP
             endpoint: String,
             authParam: AuthParam,
         ): EdDsa = withContext(Dispatchers.IO) {
-            val jsResult = MPCNative.eddsaKeygen(endpoint, stringify(JSON, authParam))
+            val jsResult = MPCNative.eddsaKeygen(endpoint, JSON.stringify(authParam))
             ServerErrorHandler.checkAndThrow(jsResult!!)
             val res: EdDsaData = JSON.fromJson(jsResult, object : TypeToken<EdDsaData>() {}.type)
             EdDsa(res.id, res.keyAgg, res.keyPair)
@@ -82,8 +82,8 @@ class EdDsa(private val id: String, private val keyAgg: String, private val keyP
                 JSON.fromJson(key, object : TypeToken<EdDsaDataBackup>() {}.type)
             return EdDsa(
                 data.id,
-                stringify(JSON, data.keyAgg),
-                stringify(JSON, data.keyPair)
+                JSON.stringify(data.keyAgg),
+                JSON.stringify(data.keyPair)
             )
         }
     }

@@ -30,7 +30,7 @@ public final class LoginCallbackAdapter implements Result1Callback {
         // A user cancel shows no message. It is forwarded to the service callback, or dropped if
         // none is set.
         if (error.getCode() == ErrorInfo.Companion.getUserCancelError().getCode()) {
-            AuthCoreServiceCallback callback = AuthCoreCallbacks.serviceCallback;
+            AuthCoreServiceCallback callback = LoginHolder.getCallback();
             if (callback != null) {
                 callback.failure(error);
                 return;

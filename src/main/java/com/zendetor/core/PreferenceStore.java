@@ -14,6 +14,7 @@ import java.util.Map;
 public final class PreferenceStore {
     static final String DEFAULT_NAME = "particle_sdk";
     private static final Map<String, PreferenceStore> STORES = new HashMap<>();
+    private static Context storesContext;
 
     public final SharedPreferences sharedPreferences;
     public final SharedPreferences prefs;
@@ -27,6 +28,11 @@ public final class PreferenceStore {
 
     public static synchronized PreferenceStore getInstance(String name) {
         String file = name == null || name.trim().isEmpty() ? DEFAULT_NAME : name;
+        if (storesContext != AppContext.getApp()) {
+            // A new application (tests start one per test) has its own files.
+            STORES.clear();
+            storesContext = AppContext.getApp();
+        }
         PreferenceStore store = STORES.get(file);
         if (store == null) {
             store = new PreferenceStore(AppContext.getApp().getSharedPreferences(file, Context.MODE_PRIVATE));

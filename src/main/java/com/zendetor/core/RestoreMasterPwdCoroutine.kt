@@ -3,7 +3,9 @@ package com.zendetor.core
 import com.zendetor.auth.AuthCore
 import com.zendetor.auth.ui.masterpwd.fragment.RestoreMasterPwdFragment
 import com.zendetor.base.data.ErrorInfo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 /**
  * 恢复方式页面，协程内执行Service
@@ -36,4 +38,13 @@ internal suspend fun RestoreMasterPwdFragment.restoreMasterPwd(
         // Runs on success, on a wrong password and on an exception alike.
         this.isOperate = true
     }
+}
+
+/** The restore sheet's coroutine body: checks the typed master password (see restoreMasterPwd). */
+internal fun RestoreMasterPwdCoroutine(
+    fragment: RestoreMasterPwdFragment,
+    pwd: String,
+    continuation: Continuation<*>?,
+): suspend CoroutineScope.() -> Unit = {
+    fragment.restoreMasterPwd(pwd)
 }

@@ -1,6 +1,7 @@
 package com.zendetor.core
 
 import com.zendetor.auth.controller.AuthCoreWebActivity
+import com.zendetor.base.data.ErrorInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -16,4 +17,12 @@ suspend fun resumeCheck(activity: AuthCoreWebActivity) {
             }
         }
     }
+}
+
+/** Back from the provider's page without a redirect: the user left it, so the login is cancelled. */
+private fun handleResumeOnMain(activity: AuthCoreWebActivity) {
+    RouteState.moveTo(RouteState.routes[0])
+    ThirdpartyAuthState.callback?.failure(ErrorInfo.userCancelError)
+    ThirdpartyAuthState.callback = null
+    activity.finish()
 }

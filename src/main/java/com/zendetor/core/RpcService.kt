@@ -5,6 +5,10 @@ import com.zendetor.auth.data.req.JsonRpcRequest
 import com.zendetor.auth.data.req.JsonRpcResponse
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.utils.NetworkUtil
+import com.zendetor.base.interceptor.LocalHostsInterceptor
+import com.google.gson.JsonElement as RpcResult
+import okhttp3.logging.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor.Level as LogLevel
 
 object RpcService {
 
@@ -15,19 +19,19 @@ object RpcService {
     private val rpc: RpcApi2 = NetworkUtil.run {
         val builder = okHttpClient.newBuilder()
         builder.addInterceptor(CommonHeaderInterceptor(2))
+        builder.addInterceptor(LocalHostsInterceptor())
         if (ParticleNetwork.isDebug()) {
             val interceptor = HttpLoggingInterceptor()
             interceptor.setLevel(LogLevel.BODY)
             builder.addInterceptor(interceptor)
-            builder.addInterceptor(DebugInterceptor(RpcDebugOptions(17)))
         }
-        val retrofit = getRetrofit("https://rpc.wallet-sdk.example", builder.let { RetrofitConverterFactory(it) })
+        val retrofit = getRetrofit("https://rpc.wallet-sdk.example", builder.build())
         retrofit.create(RpcApi2::class.java)
     }
 
-    suspend fun sendRpcRequest(request: JsonRpcRequest): JsonRpcResponse {
+    suspend fun sendRpcRequest(request: JsonRpcRequest): JsonRpcResponse<RpcResult> {
         // The chain is read on each call, so switching chains takes effect on the next request.
-        if (AuthCore.chainInfo.isEvmChain) {
+        if (AuthCore.chainInfo.isEvmChain()) {
             return rpc.callEvm(request)
         }
         return rpc.call(request)

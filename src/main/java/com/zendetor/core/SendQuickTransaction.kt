@@ -2,6 +2,7 @@ package com.zendetor.core
 
 import com.zendetor.auth.EVMWallet
 import com.zendetor.auth.data.AuthCoreSignCallback
+import com.zendetor.base.data.SignOutput
 import com.zendetor.base.iaa.FeeMode
 
 /**
@@ -13,11 +14,11 @@ import com.zendetor.base.iaa.FeeMode
 suspend fun EVMWallet.sendQuickTransaction(
     request: String,
     feeMode: FeeMode,
-    callback: AuthCoreSignCallback
+    callback: AuthCoreSignCallback<SignOutput>
 ) {
     // Wraps this wallet and the caller's callback in adapters before handing both to
     // biconomyService.
-    biconomyService.quickSendTransaction(
+    getBiconomyService().quickSendTransaction(
         request,
         feeMode,
         SendWalletCallback(this),

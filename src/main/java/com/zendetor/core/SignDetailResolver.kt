@@ -2,9 +2,9 @@ package com.zendetor.core
 
 import android.content.Context
 import android.text.TextUtils
-import com.zendetor.core.JsonArray
-import com.zendetor.core.JsonElement
-import com.zendetor.core.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.zendetor.auth.data.SignedType
 import com.zendetor.auth.data.TransactionType
 import com.zendetor.auth.data.req.JsonRpcRequest
@@ -142,7 +142,7 @@ object SignDetailResolver {
 
                     // The same resolution serves both signing modes; only SignTransaction swaps in
                     // the signature title. A null result maps to PRIMARY.
-                    return buildSolanaTransDetail(EvmChainConstants.getSolanaAddress()!!)?.also {
+                    return buildSolanaTransDetail(EvmChainConstants.serializedTransaction!!)?.also {
                         if (signedType == SignedType.SignTransaction) {
                             it.title = ParticleNetwork.context.getString(StringIds.ac_sign_title_signature)
                         }
@@ -150,7 +150,7 @@ object SignDetailResolver {
                 }
                 SignedType.SignAllTransactions -> {
 
-                    val solanaAddresses = EvmChainConstants.solanaAddresses
+                    val solanaAddresses = EvmChainConstants.serializedTransactions
                     // map runs each suspend deserialization in turn, with one RPC call per entry.
                     val details = solanaAddresses.map {
                         buildSolanaTransDetail(it)
@@ -178,7 +178,7 @@ object SignDetailResolver {
                 try {
                     // The signature string is hex-decoded with its prefix removed before it goes
                     // to the typed-data deserializer.
-                    val request = JsonRpcRequest("particle_deserializeTypedData", IconUtils.toParamList(HexUtils.decodeWithPrefix(signature)))
+                    val request = JsonRpcRequest("particle_deserializeTypedData", listOf(HexUtils.decodeWithPrefix(signature)))
                     val resp = RpcService.sendRpcRequest(request)
                     if (resp.isSuccess) {
                         val typedData = (resp.result!! as JsonElement).asJsonObject
@@ -217,8 +217,8 @@ object SignDetailResolver {
                 // below.
                 val publicAddress = UserInfoStorage.getUserData()!!.currChainWallet.publicAddress!!
                 try {
-                    val evmTransaction = EvmChainConstants.getEvmTransaction()!!
-                    val ethRawTransaction = TxSignatureEncoder.buildRawTransaction("0x0", evmTransaction)
+                    val evmTransaction = EvmChainConstants.evmTransaction!!
+                    val ethRawTransaction = TxSignatureEncoder.toRawTransaction("0x0", evmTransaction)
                     // The unsigned transaction is RLP-encoded and sent hex-prefixed together with
                     // the user's address.
                     val asHex = TransactionEncoder.encode(ethRawTransaction)

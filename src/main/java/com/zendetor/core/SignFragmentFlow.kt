@@ -4,9 +4,11 @@ import android.content.SharedPreferences
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import com.zendetor.auth.databinding.AcFragmentSignBinding
+import com.zendetor.auth.ui.sign.SignActivity
+import com.zendetor.auth.ui.sign.utils.TransDetail
 import com.zendetor.auth.ui.sign.fragment.SignFragment
 
-suspend fun signFragmentFlow(fragment: SignFragment) {
+internal suspend fun signFragmentFlow(fragment: SignFragment) {
     try {
         // Begun before the view changes so the switch to the loading content animates.
         TransitionManager.beginDelayedTransition((fragment.binding as AcFragmentSignBinding).rlRoot, AutoTransition())
@@ -14,11 +16,11 @@ suspend fun signFragmentFlow(fragment: SignFragment) {
         fragment.masterPwdChangedCheck()
 
         val viewModel = fragment.viewModel
-        val detail = SignDetailResolver.buildSignDetail(SignTypeProvider.signedType(), fragment.viewModel.data!!)
-        viewModel.transDetail = detail
+        val detail = SignDetailResolver.buildSignDetail(SignActivity.type, fragment.viewModel.data!!)
+        viewModel.transDetail = detail as? TransDetail
 
         val signBinding = fragment.binding as AcFragmentSignBinding
-        signBinding.signSendContentView.setTransDetail(fragment.viewModel.transDetail!!)
+        fragment.viewModel.transDetail?.let { signBinding.signSendContentView.setTransDetail(it) }
 
         fragment.mUserData = UserInfoStorage.getUserData()!!
         val uuid = fragment.mUserData.uuid

@@ -3,17 +3,17 @@ package com.zendetor.core
 import com.zendetor.auth.ui.sign.fragment.SignFragment
 import com.zendetor.mpc.data.ServerException
 
-suspend fun signPaymentCoroutine(fragment: SignFragment) {
+internal suspend fun signPaymentCoroutine(fragment: SignFragment) {
     try {
         fragment.startLoadingPayment()
         // A null payment hash throws NullPointerException here, which the general Exception branch
         // handles.
-        fragment.getPaymentToken(fragment.getPaymentHash()!!)
+        fragment.getPaymentToken(fragment.paymentHash!!)
         val mainActivity = fragment.requireActivity()
         val userId = fragment.mUserData.uuid
-        val hash = fragment.getPaymentHash()!!
-        val callback = PasswordCallback(fragment)
-        BiometricHelper.authenticate(mainActivity, userId, hash, callback)
+        val hash = fragment.paymentHash!!
+        val callback = PasswordCallback(fragment, 0)
+        SecurityManager.authenticateEncryptPaymentPassword(mainActivity, userId, hash, callback)
     } catch (e: ServerException) {
         e.printStackTrace()
         fragment.signWithHashServerException(e)

@@ -6,7 +6,7 @@ import com.zendetor.base.data.ErrorInfo
 internal suspend fun signProcessCoroutine(fragment: SignFragment, paymentPassword: String) {
     fragment.startLoadingSign()
     try {
-        val data = fragment.viewModel.getData()!!
+        val data = fragment.viewModel.data!!
         val isVerified = fragment.startProcess(data, paymentPassword)
         if (isVerified) {
             val isPayPasswordState =
@@ -16,7 +16,7 @@ internal suspend fun signProcessCoroutine(fragment: SignFragment, paymentPasswor
                 // eligible success.
                 val hasShownBiometric =
                     UserInfoStorage.storage.prefs.getBoolean("ac_isShowBiometric", false)
-                UserInfoStorage.storage.put("ac_isShowBiometric", true)
+                UserInfoStorage.storage.put("ac_isShowBiometric", true, false)
                 if (!hasShownBiometric) {
                     fragment.signedSuccess()
                 } else {

@@ -41,7 +41,7 @@ public final class SmartAccountDbDelegate extends RoomOpenHelper.Delegate {
     public void dropAllTables(SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `smart_account_info_new`");
         // The callback list may be null, so every loop here checks it first.
-        List<RoomDatabase.Callback> callbacks = this.db.mCallbacks;
+        List<? extends RoomDatabase.Callback> callbacks = this.db.callbacks();
         if (callbacks != null) {
             for (RoomDatabase.Callback callback : callbacks) {
                 callback.onDestructiveMigration(db);
@@ -51,7 +51,7 @@ public final class SmartAccountDbDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
-        List<RoomDatabase.Callback> callbacks = this.db.mCallbacks;
+        List<? extends RoomDatabase.Callback> callbacks = this.db.callbacks();
         if (callbacks != null) {
             for (RoomDatabase.Callback callback : callbacks) {
                 callback.onCreate(db);
@@ -63,9 +63,8 @@ public final class SmartAccountDbDelegate extends RoomOpenHelper.Delegate {
     public void onOpen(SupportSQLiteDatabase db) {
         PNDatabase_Impl smartAccountDb = this.db;
         // Set before the invalidation tracker and callbacks run, so they see the open connection.
-        smartAccountDb.mDatabase = db;
-        smartAccountDb.internalInitInvalidationTracker(db);
-        List<RoomDatabase.Callback> callbacks = smartAccountDb.mCallbacks;
+        smartAccountDb.attach(db);
+        List<? extends RoomDatabase.Callback> callbacks = smartAccountDb.callbacks();
         if (callbacks != null) {
             for (RoomDatabase.Callback callback : callbacks) {
                 callback.onOpen(db);

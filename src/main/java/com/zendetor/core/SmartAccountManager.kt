@@ -6,6 +6,9 @@ import com.zendetor.base.model.SmartAccountInfo
 import com.zendetor.erc4337.infrastructure.db.table.SmartAccountInfoTable
 
 object SmartAccountManager {
+    /** Account-level calls of the current AA service. */
+    val primary = SmartAccountApi
+
     private fun saveSmartAccounts(
         result: List<SmartAccountInfo>,
         matchProviders: List<IAAProvider>? = null
@@ -15,7 +18,7 @@ object SmartAccountManager {
         // only providers that have at least one returned account are kept
         val iAAProviderList = matchProviders?.filter { provider ->
             result.any { provider.apiName.equals(it.name, false) }
-        } ?: ParticleNetwork.getRegisterAAServices().values.toList().map { it.iaaProvider }
+        } ?: ParticleNetwork.getRegisterAAServices().values.toList().map { it.getIAAProvider() }
 
         // One row per supported chain and matching account, so one account can yield many rows.
         iAAProviderList.forEach { provider ->
@@ -94,9 +97,8 @@ object SmartAccountManager {
         // Cache first unless fetchRemoteLimit. Rows are keyed by current chain, address, apiName
         // and version.
         if (!fetchRemoteLimit) {
-            val apiName = ParticleNetwork.getAAService().iaaProvider.apiName
-            // Version also comes from apiName, so both keys hold the same value.
-            val version = ParticleNetwork.getAAService().iaaProvider.apiName
+            val apiName = ParticleNetwork.getAAService().getIAAProvider().apiName
+            val version = ParticleNetwork.getAAService().getIAAProvider().version
             val chainId = ParticleNetwork.getChainId()
             val dbData = AccountDatabaseHolder.saDao.findSmartAccount(chainId, evmNode, apiName, version)
             if (dbData != null) {

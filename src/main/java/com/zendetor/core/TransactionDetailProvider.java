@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
  * One provider serves one view type: 0 is the all-text row, 1 is the from/to row, and any other
  * value is the line row.
  */
-public final class TransactionDetailProvider extends BaseItemProvider {
+public final class TransactionDetailProvider extends BaseItemProvider<TransDetailItem> {
     public final int viewType;
 
     @Override
@@ -43,7 +43,7 @@ public final class TransactionDetailProvider extends BaseItemProvider {
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object obj) {
+    public final void convert(BaseViewHolder holder, TransDetailItem obj) {
         switch (this.viewType) {
             case 0:
                 // A null item passes the cast and is rejected by the check below. An item of
@@ -51,21 +51,21 @@ public final class TransactionDetailProvider extends BaseItemProvider {
                 TransDetailItem dataItem = (TransDetailItem) obj;
                 ArgChecks.checkNotNull(holder, "helper");
                 ArgChecks.checkNotNull(dataItem, "data");
-                ((TextView) holder.getView(ViewIds.tvAllText)).setText(dataItem.allText);
+                ((TextView) holder.getView(ViewIds.tvAllText)).setText(dataItem.text);
                 return;
             case 1:
                 TransDetailItem fromToItem = (TransDetailItem) obj;
                 ArgChecks.checkNotNull(holder, "helper");
                 ArgChecks.checkNotNull(fromToItem, "item");
-                ((TextView) holder.getView(ViewIds.tvStart)).setText(fromToItem.startText);
-                ((TextView) holder.getView(ViewIds.tvEnd)).setText(fromToItem.endText);
+                ((TextView) holder.getView(ViewIds.tvStart)).setText(fromToItem.label);
+                ((TextView) holder.getView(ViewIds.tvEnd)).setText(fromToItem.value);
                 // When endColor is null, the end text keeps whatever color the view already has.
-                Number color = fromToItem.endColor;
+                Number color = fromToItem.valueColor;
                 if (color != null) {
                     ((TextView) holder.getView(ViewIds.tvEnd)).setTextColor(color.intValue());
                 }
                 // Any non-null startBold makes the start text bold. Style 1 is Typeface.BOLD.
-                if (fromToItem.startBold != null) {
+                if (fromToItem.bold != null) {
                     ((TextView) holder.getView(ViewIds.tvStart)).setTypeface(null, 1);
                     return;
                 }

@@ -102,4 +102,21 @@ public final class ViewIds {
     public static final int tvTips1LearnMore = com.zendetor.auth.R.id.tvTips1LearnMore;
     public static final int tvTips2LearnMore = com.zendetor.auth.R.id.tvTips2LearnMore;
     public static final int tvTitle = com.zendetor.auth.R.id.tvTitle;
+    public static final int webView = com.zendetor.auth.R.id.webView;
+    public static final int ivStatus = com.zendetor.auth.R.id.ivStatus;
+    public static final int btForgotPwd = com.zendetor.auth.R.id.btForgotPwd;
+    public static final int btEnableFacePay = com.zendetor.auth.R.id.btEnableFacePay;
+    public static final int tvIcon = com.zendetor.auth.R.id.tvIcon;
+    public static final int tvName = com.zendetor.auth.R.id.tvName;
+    public static final int tvCode = com.zendetor.auth.R.id.tvCode;
+    public static final int ivIcon = com.zendetor.auth.R.id.ivIcon;
+    public static final int tvSignSuccessTip1 = com.zendetor.auth.R.id.tvSignSuccessTip1;
+    public static final int rlSettingBack = com.zendetor.auth.R.id.rlSettingBack;
+    public static final int rlSettingNormal = com.zendetor.auth.R.id.rlSettingNormal;
+    public static final int ivSetting = com.zendetor.auth.R.id.ivSetting;
+    public static final int tvPayMode = com.zendetor.auth.R.id.tvPayMode;
+    public static final int tvSend = com.zendetor.auth.R.id.tvSend;
+    public static final int llCountDown = com.zendetor.auth.R.id.llCountDown;
+    public static final int tvCountDown = com.zendetor.auth.R.id.tvCountDown;
+    public static final int ivCountryFlag = com.zendetor.auth.R.id.ivCountryFlag;
 }

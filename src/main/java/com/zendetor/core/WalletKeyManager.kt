@@ -26,12 +26,12 @@ object WalletKeyManager {
         // on encryptedMode.
         var kmsDataKey =
             if (!UserInfoStorage.encryptedMode) UserInfoStorage.storage.getString(UserInfoStorage.uuid + "LocalKMSDataKey")
-            else PrefsHolder.getValue(UserInfoStorage.uuid + "LocalKMSDataKey")
+            else PrefsHolder.get(UserInfoStorage.uuid + "LocalKMSDataKey")
         // KMS is called only on a cache miss, so cognitoResult must be non-null only then.
         if (kmsDataKey.isNullOrEmpty()) {
             val cognitoResult = userData.cognitoResult!!
             val plainKey =
-                withContext(Dispatchers.IO) { KmsDecryptCoroutine(cognitoResult, encryptedKmsDataKey) }
+                withContext(Dispatchers.IO) { decryptWithKms(cognitoResult, encryptedKmsDataKey) }
             kmsDataKey = plainKey.generateKey(userData.uuid)
             UserInfoStorage.saveLocalKmsDataKey(kmsDataKey)
         }
@@ -45,11 +45,11 @@ object WalletKeyManager {
         encryptDataKey2: String
     ): String {
         var walletKey = decryptWallet(userData, walletData)
-        if (walletData.isEvm()) {
+        if (walletData.isEvm) {
             // An EVM share is refreshed before it is re-encrypted. Other chains reuse the
             // decrypted key as is.
             walletKey = Ecdsa.from(walletKey)
-                .refresh("https://api.mpc-service.example", AuthParamFactory.create(AuthParam, userData, null))
+                .refresh("https://api.mpc-service.example", AuthParam.primary(userData, null))
                 .to()
         }
         // Key 1 is the inner layer and key 2 the outer, so decryption runs key 2 first, as in
@@ -66,9 +66,9 @@ object WalletKeyManager {
             val cognitoResult = userData.cognitoResult!!
             val encryptedData = walletData.encryptedData!!
             val plainKey = withContext(Dispatchers.IO) {
-                KmsDecryptCoroutine(cognitoResult, encryptedData)
+                decryptWithKms(cognitoResult, encryptedData)
             }
-            return if (walletData.isEvm()) decodeToUtf8(Base64Utils.decode(plainKey)) else plainKey
+            return if (walletData.isEvm) decodeToUtf8(Base64Utils.decode(plainKey)) else plainKey
         } else {
             kmsLocalKey = getLocalKey(userData.uuid)
             kmsLocalKmsDataKey =
@@ -179,16 +179,16 @@ object WalletKeyManager {
         userData: UserData,
         wallet: WalletData
     ): WalletOriginal {
-        return if (!wallet.isEvm()) {
+        return if (!wallet.isEvm) {
             val edDsa = EdDsa.gen(
                 "https://api.mpc-service.example",
-                AuthParamFactory.create(AuthParam, userData, null)
+                AuthParam.primary(userData, null)
             )
-            WalletOriginal(edDsa.to(), Base58Utils.encode(edDsa.pub()))
+            WalletOriginal(edDsa.to(), Base58Utils.encode(edDsa.pub())!!)
         } else {
             val eccKey = Ecdsa.gen(
                 "https://api.mpc-service.example",
-                AuthParamFactory.create(AuthParam, userData, null)
+                AuthParam.primary(userData, null)
             )
             WalletOriginal(eccKey.to(), EcdsaAddressUtils.encodeAddress(eccKey))
         }
@@ -210,7 +210,7 @@ object WalletKeyManager {
         if (encryptedKmsDataKey.isEmpty()) {
             val cognitoResult = userData.cognitoResult!!
             val plainKey = withContext(Dispatchers.IO) {
-                DataKeyGenerateCoroutine(cognitoResult)
+                generateDataKey(cognitoResult)
             }
             encryptedKmsDataKey = plainKey.ciphertextBlob
             kmsLocalKmsDataKey = plainKey.plaintext.generateKey(userData.uuid)
@@ -251,7 +251,7 @@ object WalletKeyManager {
     fun getLocalKey(uuid: String): String {
         var key =
             if (!UserInfoStorage.encryptedMode) UserInfoStorage.storage.getString(UserInfoStorage.uuid + "LocalKey")
-            else PrefsHolder.getValue(UserInfoStorage.uuid + "LocalKey")
+            else PrefsHolder.get(UserInfoStorage.uuid + "LocalKey")
         if (key.isNullOrEmpty()) {
             // If master password is already set, we cannot generate a new key
             if (AuthCore.hasMasterPassword()) {
@@ -283,7 +283,7 @@ object WalletKeyManager {
             val key1 = masterPassword.generateKey(userData.uuid)
             val cognitoResult = userData.cognitoResult!!
             val plainKey = withContext(Dispatchers.IO) {
-                KmsDecryptCoroutine(cognitoResult, mpk)
+                decryptWithKms(cognitoResult, mpk)
             }
             val key2 = plainKey.generateKey(userData.uuid)
             // Throws if the key cannot be decrypted
@@ -326,7 +326,7 @@ object WalletKeyManager {
     suspend fun setMasterPassword(userData: UserData, masterPassword: String): Boolean {
         val cognitoResult = userData.cognitoResult!!
         val plainKey = withContext(Dispatchers.IO) {
-            DataKeyGenerateCoroutine(cognitoResult)
+            generateDataKey(cognitoResult)
         }
         // A single new KMS data key is generated, and every wallet is encrypted with it.
         val key1 = masterPassword.generateKey(userData.uuid)

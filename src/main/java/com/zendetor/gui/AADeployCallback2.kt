@@ -20,7 +20,7 @@ class AADeployCallback2(private val owner: AADeployFragment) : TransactionCallba
         )
         if (error.code == 10005 || error.code == 8005) {
             owner.lifecycleScope.launch {
-                LogoutWalletCoroutine3().run()
+                logoutWalletCoroutine3()
             }
         }
     }

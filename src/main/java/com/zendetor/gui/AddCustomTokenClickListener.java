@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.x3;
 
-public final class AddCustomTokenClickListener extends Lambda implements Function1 {
+public final class AddCustomTokenClickListener extends Lambda implements Function1<Object, Unit> {
     public final WalletSearchTokensActivity activity;
 
     public AddCustomTokenClickListener(WalletSearchTokensActivity walletSearchTokensActivity) {
@@ -25,7 +25,7 @@ public final class AddCustomTokenClickListener extends Lambda implements Functio
      * the callback registered with that launcher.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         x3.l((View) obj, "it");
         ActivityResultLauncher activityResultLauncher = this.activity.launcherResult;
         if (activityResultLauncher != null) {

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Stateless click handler shared through INSTANCE. It ignores which view was clicked and opens the
  * address book route.
  */
-public final class AddressBookClickAction extends Lambda implements Function1 {
+public final class AddressBookClickAction extends Lambda implements Function1<Object, Unit> {
 
     public static final AddressBookClickAction INSTANCE = new AddressBookClickAction();
 
@@ -21,7 +21,7 @@ public final class AddressBookClickAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // A null view fails here, before any navigation.
         Intrinsics.checkNotNullParameter((View) obj, "it");
         PNRouter.build(RouterPath.AddressBook).navigation();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class AddressBookCloseListener extends Lambda implements Function1 {
+public final class AddressBookCloseListener extends Lambda implements Function1<Object, Unit> {
     public final AddressBookActivity activity;
     public AddressBookCloseListener(AddressBookActivity addressBookActivity) {
         super(1);
@@ -15,7 +15,7 @@ public final class AddressBookCloseListener extends Lambda implements Function1 
     }
 
     @Override // com.zendetor.core.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         this.activity.finish();
         return Unit.INSTANCE;

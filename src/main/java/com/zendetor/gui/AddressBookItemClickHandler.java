@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.x3;
 
-public final class AddressBookItemClickHandler extends Lambda implements Function1 {
+public final class AddressBookItemClickHandler extends Lambda implements Function1<Object, Unit> {
     public final AddressBookFragment fragment;
 
     public AddressBookItemClickHandler(AddressBookFragment addressBookFragment) {
@@ -20,7 +20,7 @@ public final class AddressBookItemClickHandler extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         x3.l((AddressInfo) obj, "it");
         // In AA mode the picked address goes back to the caller with result code 201 under key
         // ADDRESS_BOOK_ITEM_RESULT, which the reader must match.

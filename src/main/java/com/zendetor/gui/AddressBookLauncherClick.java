@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Opens the address book from the EVM send screen and expects a result back.
  */
-public final class AddressBookLauncherClick extends Lambda implements Function1 {
+public final class AddressBookLauncherClick extends Lambda implements Function1<Object, Unit> {
     public final WalletEvmSendFragment fragment;
 
     public AddressBookLauncherClick(WalletEvmSendFragment walletEvmSendFragment) {
@@ -25,7 +25,7 @@ public final class AddressBookLauncherClick extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         WalletEvmSendFragment walletEvmSendFragment = this.fragment;
         ActivityResultLauncher launcherResult = walletEvmSendFragment.launcherResult;

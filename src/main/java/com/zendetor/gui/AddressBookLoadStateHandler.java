@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.RuntimeChecks;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-public final class AddressBookLoadStateHandler extends Lambda implements Function1 {
+public final class AddressBookLoadStateHandler extends Lambda implements Function1<Object, Unit> {
     public final AddressBookFragment fragment;
 
     public AddressBookLoadStateHandler(AddressBookFragment addressBookFragment) {
@@ -18,7 +18,7 @@ public final class AddressBookLoadStateHandler extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         CombinedLoadStates combinedLoadStates = (CombinedLoadStates) o;
         RuntimeChecks.checkParameter(combinedLoadStates, "it");
         // The empty notice shows only after a refresh finishes with zero items. While loading or

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Click handler on the NFT send screen that opens the address book; the pick comes back through
  * the fragment's result launcher.
  */
-public final class AddressBookOpenListener extends Lambda implements Function1 {
+public final class AddressBookOpenListener extends Lambda implements Function1<Object, Unit> {
     public final SolWalletNftDetailSendFragment fragment;
 
     public AddressBookOpenListener(SolWalletNftDetailSendFragment solWalletNftDetailSendFragment) {
@@ -26,7 +26,7 @@ public final class AddressBookOpenListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         ActivityResultLauncher resultLauncher = this.fragment.resultLauncher;
         // The launcher must be set before the first click, or this fails with "launcherResult"

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class AddressBookPagingSubmitter extends Lambda implements Function1 {
+public final class AddressBookPagingSubmitter extends Lambda implements Function1<Object, Unit> {
     public final AddressBookFragment fragment;
 
     public AddressBookPagingSubmitter(AddressBookFragment addressBookFragment) {
@@ -18,7 +18,7 @@ public final class AddressBookPagingSubmitter extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         PagingData pagingData = (PagingData) obj;
         AddressBookFragment addressBookFragment = this.fragment;
         PagingDataAdapter addressInfoAdapter = addressBookFragment.addressInfoAdapter;

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Click handler on the batch send confirm screen. It opens the address book through the activity's
  * result launcher.
  */
-public final class AddressBookPickClickListener extends Lambda implements Function1 {
+public final class AddressBookPickClickListener extends Lambda implements Function1<Object, Unit> {
     public final BatchSendConfirmActivity activity;
 
     public AddressBookPickClickListener(BatchSendConfirmActivity batchSendConfirmActivity) {
@@ -25,7 +25,7 @@ public final class AddressBookPickClickListener extends Lambda implements Functi
     }
 
     @Override // com.zendetor.core.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Intrinsics.l((View) obj, "it");
         BatchSendConfirmActivity batchSendConfirmActivity = this.activity;
         // resultLauncher must be set before the click. When it is null, the click ends in an

@@ -52,7 +52,7 @@ class AddressInputWatcher(
         fragment.refreshFeeEstimate()
         fragment.amountJob?.cancel()
         fragment.amountJob = fragment.lifecycleScope.launch {
-            EvmSendAddressLoader(address, fragment)
+            loadEvmSendAddress(address, fragment)
         }
     }
 }

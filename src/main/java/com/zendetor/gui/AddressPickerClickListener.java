@@ -15,7 +15,7 @@ import kotlin.Unit;
  * when the field holds none. Completion goes to HideViewCallback.
  */
 public final class AddressPickerClickListener
-extends Lambda implements Function1 {
+extends Lambda implements Function1<Object, Unit> {
     public final WalletSolSendFragment fragment;
 
     public AddressPickerClickListener(WalletSolSendFragment walletSolSendFragment) {
@@ -24,7 +24,7 @@ extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         Intrinsics.checkNotNullParameter((View) object, "it");
         AppCompatEditText etAddress = ((WalletSolSendBinding) this.fragment.getBinding()).etAddress;
         Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");

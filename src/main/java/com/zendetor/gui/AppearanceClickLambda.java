@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that opens the appearance settings screen from the settings activity.
  */
-public final class AppearanceClickLambda extends Lambda implements Function1 {
+public final class AppearanceClickLambda extends Lambda implements Function1<Object, Unit> {
     public final SettingActivity activity;
 
     public AppearanceClickLambda(SettingActivity activity) {
@@ -21,7 +21,7 @@ public final class AppearanceClickLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         View it = (View) obj;
         com.zendetor.mpc.x3.l(it, "it");
         // The activity itself is the Context used to start the new screen.

@@ -10,7 +10,7 @@ import java.math.BigDecimal;
  * Shows or hides the amount view depending on the fragment's target amount. The argument is
  * ignored.
  */
-public final class BalanceVisibilityLambda extends Lambda implements Function1 {
+public final class BalanceVisibilityLambda extends Lambda implements Function1<Object, Unit> {
 
     public final BatchSendTokenChoiceFragment fragment;
 
@@ -20,7 +20,7 @@ public final class BalanceVisibilityLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // compareTo ignores scale, so 0.00 counts as zero too. 4 (INVISIBLE) keeps the layout
         // space; 0 is VISIBLE.
         if (this.fragment.targetAmount.compareTo(BigDecimal.valueOf(0L)) == 0) {

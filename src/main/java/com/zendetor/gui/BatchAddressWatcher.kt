@@ -44,7 +44,7 @@ class BatchAddressWatcher(
             if (endsWithDot(address)) {
                 activity.job?.cancel()
                 activity.job = activity.lifecycleScope.launch {
-                    BatchSendFetchCoroutine(address, activity)
+                    fetchBatchSendAddress(address, activity)
                 }
                 return
             }

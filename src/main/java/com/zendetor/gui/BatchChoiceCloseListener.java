@@ -11,7 +11,7 @@ import com.zendetor.gui.ui.batch_operate.choice.BatchSendTokenChoiceFragment;
 /**
  * Close handler that finishes the whole host activity, not just this fragment.
  */
-public final class BatchChoiceCloseListener extends Lambda implements Function1 {
+public final class BatchChoiceCloseListener extends Lambda implements Function1<Object, Unit> {
     public final BatchSendTokenChoiceFragment fragment;
 
     public BatchChoiceCloseListener(BatchSendTokenChoiceFragment batchSendTokenChoiceFragment) {
@@ -20,7 +20,7 @@ public final class BatchChoiceCloseListener extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // requireActivity throws if the fragment is not attached.
         this.fragment.requireActivity().finish();

@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Click handler that always opens BatchOperateActivity for token batch sends.
  */
-public final class BatchOperateClickListener extends Lambda implements Function1 {
+public final class BatchOperateClickListener extends Lambda implements Function1<Object, Unit> {
 
     public final WalletToolFragment fragment;
 
@@ -24,7 +24,7 @@ public final class BatchOperateClickListener extends Lambda implements Function1
     }
 
     @Override // com.zendetor.core.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.l((View) obj, "it");
         // requireContext throws IllegalStateException if the fragment is detached at click time.
         Context context = this.fragment.requireContext();

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.RuntimeChecks;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-public final class BatchSendAddressFiller extends Lambda implements Function1 {
+public final class BatchSendAddressFiller extends Lambda implements Function1<Object, Unit> {
     public final BatchSendConfirmActivity activity;
 
     public BatchSendAddressFiller(BatchSendConfirmActivity batchSendConfirmActivity) {
@@ -17,7 +17,7 @@ public final class BatchSendAddressFiller extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         RuntimeChecks.checkParameter((View) o, "it");
         RecentAddress recentAddress = this.activity.stateHelper;
         // With no stored entry the field is set to null, which clears it.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class BatchSendClickHandler extends Lambda implements Function1 {
+public final class BatchSendClickHandler extends Lambda implements Function1<Object, Unit> {
     public final BatchSendConfirmActivity activity;
 
     public BatchSendClickHandler(BatchSendConfirmActivity batchSendConfirmActivity) {
@@ -19,7 +19,7 @@ public final class BatchSendClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         BaseTopActivity activity = this.activity;
         int i = BatchSendConfirmActivity.zeroValue;

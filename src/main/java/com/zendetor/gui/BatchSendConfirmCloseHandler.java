@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Close button handler for the batch-send confirm screen.
  */
-public final class BatchSendConfirmCloseHandler extends Lambda implements Function1 {
+public final class BatchSendConfirmCloseHandler extends Lambda implements Function1<Object, Unit> {
     public final BatchSendConfirmActivity activity;
 
     public BatchSendConfirmCloseHandler(BatchSendConfirmActivity batchSendConfirmActivity) {
@@ -19,7 +19,7 @@ public final class BatchSendConfirmCloseHandler extends Lambda implements Functi
     }
 
     @Override // com.zendetor.core.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // Just finishes the activity; no result is set here.
         this.activity.finish();

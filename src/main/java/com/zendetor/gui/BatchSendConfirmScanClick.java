@@ -16,7 +16,7 @@ import com.zendetor.gui.ui.qr.ScanQrActivity;
  * Opens the QR scanner through the activity's result launcher. Unlike the home screen, it sets no
  * "from" extra.
  */
-public final class BatchSendConfirmScanClick extends Lambda implements Function1 {
+public final class BatchSendConfirmScanClick extends Lambda implements Function1<Object, Unit> {
   public final BatchSendConfirmActivity activity;
 
   public BatchSendConfirmScanClick(BatchSendConfirmActivity batchSendConfirmActivity) {
@@ -25,7 +25,7 @@ public final class BatchSendConfirmScanClick extends Lambda implements Function1
   }
 
   @Override // com.zendetor.core.Function1
-  public final Object invoke(Object obj) {
+  public final Unit invoke(Object obj) {
     View view = (View) obj;
     Intrinsics.checkNotNullParameter(view, "it");
     ActivityResultLauncher activityResultLauncher = this.activity.resultLauncher;

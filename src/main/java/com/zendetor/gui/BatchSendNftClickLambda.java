@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Collects the NFTs with a nonzero amount and opens the batch-send confirm screen for them.
  */
-public final class BatchSendNftClickLambda extends Lambda implements Function1 {
+public final class BatchSendNftClickLambda extends Lambda implements Function1<Object, Unit> {
     public BatchSendNftClickLambda(BatchSendNFTChoiceFragment batchSendNFTChoiceFragment) {
         super(1);
         this.fragment = batchSendNFTChoiceFragment;
@@ -26,7 +26,7 @@ public final class BatchSendNftClickLambda extends Lambda implements Function1 {
     public final BatchSendNFTChoiceFragment fragment;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         ArrayList arrayList = new ArrayList();
         for (Object next : (Iterable) this.fragment.adapter.getData()) {

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Toggles select-all in the batch NFT send list. Selecting sets every item to its maximum amount,
  * and deselecting sets every amount to 0.
  */
-public final class BatchSendSelectAllClick extends Lambda implements Function1 {
+public final class BatchSendSelectAllClick extends Lambda implements Function1<Object, Unit> {
     public final BatchSendNFTChoiceFragment fragment;
 
     public BatchSendSelectAllClick(BatchSendNFTChoiceFragment fragment) {
@@ -22,7 +22,7 @@ public final class BatchSendSelectAllClick extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object view) {
+    public final Unit invoke(Object view) {
         BatchSendNFTChoiceFragment fragment = this.fragment;
         // The flag and icon change first. Then every item is updated, so the list and the toggle
         // stay in step.

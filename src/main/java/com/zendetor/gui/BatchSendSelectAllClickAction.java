@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Select-all / clear-all in batch-send token choice page.
  */
-public final class BatchSendSelectAllClickAction extends Lambda implements Function1 {
+public final class BatchSendSelectAllClickAction extends Lambda implements Function1<Object, Unit> {
 	public final BatchSendTokenChoiceFragment choiceFragment;
 
 	public BatchSendSelectAllClickAction(BatchSendTokenChoiceFragment choiceFragment) {
@@ -25,7 +25,7 @@ public final class BatchSendSelectAllClickAction extends Lambda implements Funct
 	}
 
 	@Override
-	public final Object invoke(Object view) {
+	public final Unit invoke(Object view) {
 		Intrinsics.checkNotNullParameter((View) view, "it");
 		BatchSendTokenChoiceFragment fragment = choiceFragment;
 		// Toggles between filling every token with its maximum amount and clearing every amount to

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Confirm handler for the batch token choice. It passes the chosen tokens to the confirm screen.
  */
-public final class BatchSendTokenClickListener extends Lambda implements Function1 {
+public final class BatchSendTokenClickListener extends Lambda implements Function1<Object, Unit> {
     public final BatchSendTokenChoiceFragment fragment;
 
     public BatchSendTokenClickListener(BatchSendTokenChoiceFragment batchSendTokenChoiceFragment) {
@@ -28,7 +28,7 @@ public final class BatchSendTokenClickListener extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         x3.l((View) obj, "it");
         Iterable data = this.fragment.adapter.getData();
         ArrayList list = new ArrayList<>();

@@ -8,7 +8,7 @@ import com.zendetor.gui.data.config.ParticleWalletSetting
 import com.zendetor.gui.ui.batch_operate.BatchSendTokenInfo
 import com.zendetor.gui.ui.batch_operate.choice.BatchSendTokenChoiceFragment
 
-private suspend fun BatchSendTokenChoiceFragment.loadTokens() {
+internal suspend fun BatchSendTokenChoiceFragment.loadTokens() {
     val tokenInfoDao = DBService.getTokenInfoDao()
     val walletPublicKey = ParticleWallet.getWalletAddress()
     val chainName = ParticleNetwork.getChainName()

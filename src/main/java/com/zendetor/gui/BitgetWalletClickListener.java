@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Click handler that starts a wallet connection with the named mobile wallet.
  */
-public final class BitgetWalletClickListener extends Lambda implements Function1 {
+public final class BitgetWalletClickListener extends Lambda implements Function1<Object, Unit> {
     public final AddWalletChooseFragment owner;
 
     public BitgetWalletClickListener(AddWalletChooseFragment addWalletChooseFragment) {
@@ -19,7 +19,7 @@ public final class BitgetWalletClickListener extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         AddWalletChooseFragment.connectWallet(this.owner, MobileWCWallet.Companion.getBitget());
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import network.particle.chains.ChainInfo;
 
-public final class BridgeHistoryClickListener extends Lambda implements Function1 {
+public final class BridgeHistoryClickListener extends Lambda implements Function1<Object, Unit> {
     public final PNBridgeActivity activity;
 
     public BridgeHistoryClickListener(PNBridgeActivity pNBridgeActivity) {
@@ -20,7 +20,7 @@ public final class BridgeHistoryClickListener extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         int startFlag = PNBridgeHistoryActivity.startFlag;
         Intent intent = new Intent(this.activity, PNBridgeHistoryActivity.class);

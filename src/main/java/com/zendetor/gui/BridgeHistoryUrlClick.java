@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Opens the li.fi explorer page for the bridge item's source-chain transaction.
  */
-public final class BridgeHistoryUrlClick extends Lambda implements Function1 {
+public final class BridgeHistoryUrlClick extends Lambda implements Function1<Object, Unit> {
     public final PNBridgeHistoryDetailActivity activity;
 
     public BridgeHistoryUrlClick(PNBridgeHistoryDetailActivity activity) {
@@ -20,7 +20,7 @@ public final class BridgeHistoryUrlClick extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object view) {
+    public final Unit invoke(Object view) {
         String fromTransactionHash = this.activity.getItem().getFromTransactionHash();
         String url = StringUtils.combine("https://explorer.li.fi/tx/", fromTransactionHash);
         Logger3.log(StringUtils.combine("url:", url));

@@ -17,7 +17,7 @@ import network.particle.chains.ChainInfo;
 /**
  * Opens the network chooser for the bridge's source side, preselecting the current source chain.
  */
-public final class BridgeNetworkChoiceClick extends Lambda implements Function1 {
+public final class BridgeNetworkChoiceClick extends Lambda implements Function1<Object, Unit> {
    public final PNBridgeActivity activity;
 
    public BridgeNetworkChoiceClick(PNBridgeActivity activity) {
@@ -26,7 +26,7 @@ public final class BridgeNetworkChoiceClick extends Lambda implements Function1 
    }
 
    @Override
-   public final Object invoke(Object view) {
+   public final Unit invoke(Object view) {
       Intrinsics.checkNotNullParameter((View)view, "it");
       ActivityResultLauncher launcher = this.activity.chainResultLauncher;
       // The launcher must be registered before the first click. Otherwise this throws, naming

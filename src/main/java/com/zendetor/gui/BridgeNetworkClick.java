@@ -17,7 +17,7 @@ import network.particle.chains.ChainInfo;
 /**
  * Click handler on the bridge screen that opens the network chooser for the destination side.
  */
-public final class BridgeNetworkClick extends Lambda implements Function1 {
+public final class BridgeNetworkClick extends Lambda implements Function1<Object, Unit> {
     public final PNBridgeActivity $activity;
 
     public BridgeNetworkClick(PNBridgeActivity pNBridgeActivity) {
@@ -26,7 +26,7 @@ public final class BridgeNetworkClick extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         PNBridgeActivity pNBridgeActivity = this.$activity;
         ActivityResultLauncher activityResultLauncher = pNBridgeActivity.tokenSearchResultLauncher;

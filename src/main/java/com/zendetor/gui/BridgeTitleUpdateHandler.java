@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class BridgeTitleUpdateHandler extends Lambda implements Function1 {
+public final class BridgeTitleUpdateHandler extends Lambda implements Function1<Object, Unit> {
     public final PNBridgeActivity activity;
 
     public BridgeTitleUpdateHandler(CharSequence charSequence, PNBridgeActivity pNBridgeActivity) {
@@ -18,7 +18,7 @@ public final class BridgeTitleUpdateHandler extends Lambda implements Function1 
     public final CharSequence title;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
         // Only text that differs from the title captured at creation is written and triggers a new

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import network.particle.chains.ChainInfo;
 
-public final class BridgeTokenChoiceClickListener extends Lambda implements Function1 {
+public final class BridgeTokenChoiceClickListener extends Lambda implements Function1<Object, Unit> {
     public final PNBridgeActivity activity;
     public BridgeTokenChoiceClickListener(PNBridgeActivity pNBridgeActivity) {
         super(1);
@@ -22,7 +22,7 @@ public final class BridgeTokenChoiceClickListener extends Lambda implements Func
     }
 
     @Override // com.zendetor.core.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         PNBridgeActivity pNBridgeActivity = this.activity;
         ActivityResultLauncher activityResultLauncher = pNBridgeActivity.launcherFromTokenResult;

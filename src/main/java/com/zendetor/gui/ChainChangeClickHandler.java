@@ -21,7 +21,7 @@ import network.particle.chains.ChainInfo;
 /**
  * Opens the chain switcher, but only when there is more than one choice to offer.
  */
-public final class ChainChangeClickHandler extends Lambda implements Function1 {
+public final class ChainChangeClickHandler extends Lambda implements Function1<Object, Unit> {
     public final WalletMainFragment fragment;
 
     public ChainChangeClickHandler(WalletMainFragment walletMainFragment) {
@@ -30,7 +30,7 @@ public final class ChainChangeClickHandler extends Lambda implements Function1 {
     }
 
     @Override // com.zendetor.core.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         Iterable supportChainInfos$particle_wallet_release = ParticleWallet.INSTANCE.getSupportChainInfos$particle_wallet_release();
         ArrayList arrayList = new ArrayList();

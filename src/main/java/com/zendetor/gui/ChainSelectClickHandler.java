@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class ChainSelectClickHandler extends Lambda implements Function1 {
+public final class ChainSelectClickHandler extends Lambda implements Function1<Object, Unit> {
     public final PrivateKeyLoginActivity activity;
 
     public ChainSelectClickHandler(PrivateKeyLoginActivity privateKeyLoginActivity) {
@@ -18,7 +18,7 @@ public final class ChainSelectClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // Chain selection opens only in EVMSOL mode. In any other mode the click does nothing.
         if (ParticleWallet.INSTANCE.getSupportChainType() == SupportChainType.EVMSOL) {

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * false, then finishes the activity. The result is set before finish so it is delivered.
  */
 public final class ChainSelectFinishHandler
-extends Lambda implements Function1 {
+extends Lambda implements Function1<Object, Unit> {
     public final PrivateKeyLoginSelectChainActivity activity;
 
     public ChainSelectFinishHandler(PrivateKeyLoginSelectChainActivity privateKeyLoginSelectChainActivity) {
@@ -22,7 +22,7 @@ extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         Intrinsics.checkNotNullParameter((View) object, "it");
         Intent intent = new Intent();
         intent.putExtra("PRIVATE_KEY_LOGIN_CHAIN_ISEVM", false);

@@ -23,7 +23,7 @@ internal class ChainSwitchCallback2(
         // Runs in the fragment's lifecycle scope, so the switch is cancelled if the fragment is
         // destroyed.
         fragment.lifecycleScope.launch {
-            ChainSwitchCoroutine(chainInfo, fragment).run()
+            fragment.chainSwitch(chainInfo)
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class ChildDialogClickListener extends Lambda implements Function1 {
+public final class ChildDialogClickListener extends Lambda implements Function1<Object, Unit> {
     public final ChangeWalletNameFragment2 fragment;
     public ChildDialogClickListener(ChangeWalletNameFragment2 changeWalletNameFragment2) {
         super(1);
@@ -16,7 +16,7 @@ public final class ChildDialogClickListener extends Lambda implements Function1 
     }
 
     @Override // com.zendetor.core.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");

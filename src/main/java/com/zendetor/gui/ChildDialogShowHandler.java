@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class ChildDialogShowHandler extends Lambda implements Function1 {
+public final class ChildDialogShowHandler extends Lambda implements Function1<Object, Unit> {
     public final ChangeWalletNameFragment2 host;
 
     public ChildDialogShowHandler(ChangeWalletNameFragment2 changeWalletNameFragment) {
@@ -17,7 +17,7 @@ public final class ChildDialogShowHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         FragmentManager childFragmentManager = this.host.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");

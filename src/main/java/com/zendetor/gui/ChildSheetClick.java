@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Click handler that opens WalletConnectFragment on top of AddWalletFragment.
  */
-public final class ChildSheetClick extends Lambda implements Function1 {
+public final class ChildSheetClick extends Lambda implements Function1<Object, Unit> {
     public final AddWalletFragment fragment;
 
     public ChildSheetClick(AddWalletFragment fragment) {
@@ -20,7 +20,7 @@ public final class ChildSheetClick extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Click handler that finishes the swap activity; the clicked view must be non-null but is
  * otherwise ignored.
  */
-public final class CloseClickHandler extends Lambda implements Function1 {
+public final class CloseClickHandler extends Lambda implements Function1<Object, Unit> {
     public final SwapActivity activity;
 
     public CloseClickHandler(SwapActivity swapActivity) {
@@ -20,7 +20,7 @@ public final class CloseClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         this.activity.finish();
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import com.zendetor.gui.utils.ToastyUtil
 import kotlinx.coroutines.launch
 
 class ConnectResultCallback(
-    private val host: WalletConnectFragment,
+    private val host: AddWalletChooseFragment,
     private val adapter: IConnectAdapter,
 ) : ConnectCallback {
 

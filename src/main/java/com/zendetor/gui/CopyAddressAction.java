@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Copies the wallet address to the clipboard and confirms with a toast.
  */
-public final class CopyAddressAction extends Lambda implements Function1 {
+public final class CopyAddressAction extends Lambda implements Function1<Object, Unit> {
     public final ExportPrivateKeyFragment this$0;
 
     public CopyAddressAction(ExportPrivateKeyFragment exportPrivateKeyFragment) {
@@ -21,7 +21,7 @@ public final class CopyAddressAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         RuntimeChecks.checkParameterNotNull((View) obj, "it");
         String strResolveAddress = WalletInfoKt.resolveAddress(this.this$0.getWalletInfo());
         // In AA mode the smart address is copied. If the lookup throws or returns null, the plain

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Stateless click handler, so a single shared INSTANCE serves every view.
  */
-public final class CopyAddressClickListener2 extends Lambda implements Function1 {
+public final class CopyAddressClickListener2 extends Lambda implements Function1<Object, Unit> {
     public static final CopyAddressClickListener2 INSTANCE = new CopyAddressClickListener2();
 
     public CopyAddressClickListener2() {
@@ -19,7 +19,7 @@ public final class CopyAddressClickListener2 extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // Copies the address from getWalletAddressWithTron. The success toast follows with no
         // check on the copy result.

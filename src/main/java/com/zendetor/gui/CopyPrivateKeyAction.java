@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Click action that copies the shown private key to the clipboard and confirms with a success
  * toast.
  */
-public final class CopyPrivateKeyAction extends Lambda implements Function1 {
+public final class CopyPrivateKeyAction extends Lambda implements Function1<Object, Unit> {
     public final ExportPrivateKeyFragment fragment;
 
     public CopyPrivateKeyAction(ExportPrivateKeyFragment exportPrivateKeyFragment) {
@@ -22,7 +22,7 @@ public final class CopyPrivateKeyAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         Intrinsics.checkNotNullParameter((View) p1, "it");
         ExportPrivateKeyFragment exportPrivateKeyFragment = this.fragment;
         // Surrounding whitespace is trimmed from the displayed text before copying, so only the

@@ -14,7 +14,7 @@ import com.zendetor.core.x3;
 /**
  * Click handler on the settings screen that opens the currency unit screen.
  */
-public final class CurrencyUnitClickListener extends Lambda implements Function1 {
+public final class CurrencyUnitClickListener extends Lambda implements Function1<Object, Unit> {
     public final SettingActivity activity;
 
     public CurrencyUnitClickListener(SettingActivity settingActivity) {
@@ -23,7 +23,7 @@ public final class CurrencyUnitClickListener extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         x3.l((View) obj, "it");
         // The settings activity itself is the context, so the new screen starts on top of it.
         Context context = this.activity;

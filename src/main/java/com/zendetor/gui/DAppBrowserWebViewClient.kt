@@ -109,10 +109,7 @@ class DAppBrowserWebViewClient(
         view?.evaluateJavascript(initScript) {
             Logger3.d("initJs", it)
             fragment.lifecycleScope.launch {
-                DAppConnectNotifier(
-                    fragment = fragment,
-                    webUrl = webUrl
-                )
+                notifyDAppConnect(fragment = fragment, webUrl = webUrl)
             }
         }
     }

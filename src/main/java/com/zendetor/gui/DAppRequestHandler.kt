@@ -98,20 +98,7 @@ class DAppRequestHandler(
                 transObj.put("value", "0x0")
             }
 
-            lifecycleScope.launch(
-                block = EthSendTransactionCoroutine(
-                    gas,
-                    from,
-                    to,
-                    value,
-                    data,
-                    transObj,
-                    gasPrice,
-                    payload,
-                    this,
-                    null
-                )
-            )
+            lifecycleScope.launch { ethSendTransaction(gas, from, to, value, data, transObj, gasPrice, payload, this@serialized) }
         }
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.zendetor.core.ViewUtils;
 
-public final class DAppSearchCloseAction extends Lambda implements Function1 {
+public final class DAppSearchCloseAction extends Lambda implements Function1<Object, Unit> {
     public final DAppBrowserSearchActivity activity;
 
     public DAppSearchCloseAction( DAppBrowserSearchActivity activity) {
@@ -18,7 +18,7 @@ public final class DAppSearchCloseAction extends Lambda implements Function1 {
      * Click handler. The view argument is ignored.
      */
     @Override
-    public final Object invoke(Object view) {
+    public final Unit invoke(Object view) {
         // Hides the keyboard first, while the search field still belongs to a live activity.
         ViewUtils.hideKeyboard(((BrowserSearchBinding)this.activity.getBinding()).etSearch);
         this.activity.finish();

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Shows the message and the code after one second, e.g. "failed 500".
  */
-private suspend fun delayedErrorToast(message: String, code: Int) {
+internal suspend fun delayedErrorToast(message: String, code: Int) {
     delay(1000)
     ToastyUtil.showErrorLong("$message $code")
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Asks for confirmation before deleting an address book entry.
  */
-public final class DeleteAddressAction extends Lambda implements Function1 {
+public final class DeleteAddressAction extends Lambda implements Function1<Object, Unit> {
     public final AddressBookFragment this$0;
 
     public DeleteAddressAction(AddressBookFragment addressBookFragment) {
@@ -18,7 +18,7 @@ public final class DeleteAddressAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         AddressInfo addressInfo = (AddressInfo) obj;
         RuntimeChecks.checkParameterNotNull(addressInfo, "it");
         NormalDialogFragment normalDialogFragment = new NormalDialogFragment();

@@ -94,7 +94,7 @@ public final class DepositAddressBinding extends DepositAddressBindingBase {
     // Runs ClipboardHelper.setupCopyOnClick on tvAddress once per invalidateAll. A rebind with no
     // dirty bit skips it.
     if ((dirtyFlags & 0x2L) != 0) {
-      ClipboardHelper.setupCopyOnClick(this.tvAddress);
+      ClipboardHelper.setupCopyOnClick(this.addressText);
     }
   }
 }

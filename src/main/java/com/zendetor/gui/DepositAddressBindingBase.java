@@ -11,20 +11,20 @@ import androidx.databinding.ViewDataBinding;
  * Views of the layout that DepositAddressBinding binds (see its constructor for the slots).
  */
 public abstract class DepositAddressBindingBase extends ViewDataBinding {
-    public final TextView slot1;
-    public final AppCompatButton btCopyAddress;
-    public final AppCompatImageView close;
+    public final TextView addressText;
+    public final AppCompatButton copyButton;
+    public final AppCompatImageView closeButton;
     public final ImageView ivLogo;
     public final ImageView ivQr;
-    public final TextView tvDepositSub2;
+    public final TextView supportText;
 
-    public DepositAddressBindingBase(Object bindingComponent, View root, TextView slot1, AppCompatButton btCopyAddress, AppCompatImageView close, ImageView ivLogo, ImageView ivQr, TextView tvDepositSub2) {
+    public DepositAddressBindingBase(Object bindingComponent, View root, TextView addressText, AppCompatButton copyButton, AppCompatImageView closeButton, ImageView ivLogo, ImageView ivQr, TextView supportText) {
         super(bindingComponent, root, 0);
-        this.slot1 = slot1;
-        this.btCopyAddress = btCopyAddress;
-        this.close = close;
+        this.addressText = addressText;
+        this.copyButton = copyButton;
+        this.closeButton = closeButton;
         this.ivLogo = ivLogo;
         this.ivQr = ivQr;
-        this.tvDepositSub2 = tvDepositSub2;
+        this.supportText = supportText;
     }
 }

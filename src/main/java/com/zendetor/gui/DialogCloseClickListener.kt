@@ -13,7 +13,7 @@ class DialogCloseClickListener(
         dialog.confirmed = true
         if (ParticleNetwork.isAAModeEnable()) {
             dialog.lifecycleScope.launch {
-                DeployCheckCoroutine(dialog).run()
+                dialog.checkDeployed()
             }
         } else {
             // Without AA mode the listener is told to cancel and the dialog closes at once.

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Click handler that dismisses the given AddWalletFragment, although the field is named activity.
  */
-public final class DialogDismissClick extends Lambda implements Function1 {
+public final class DialogDismissClick extends Lambda implements Function1<Object, Unit> {
     public final AddWalletFragment activity;
 
     public DialogDismissClick(AddWalletFragment fragment) {
@@ -18,7 +18,7 @@ public final class DialogDismissClick extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // A null view throws here before anything is dismissed.
         Intrinsics.checkNotNullParameter((View) obj, "it");
         activity.dismiss();

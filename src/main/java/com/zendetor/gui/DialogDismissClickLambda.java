@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Click handler that ignores the clicked view and dismisses the dialog it was built with.
  */
-public final class DialogDismissClickLambda extends Lambda implements Function1 {
+public final class DialogDismissClickLambda extends Lambda implements Function1<Object, Unit> {
     public final GasFeeViewModel dialog;
 
     public DialogDismissClickLambda(GasFeeViewModel dialogFragment) {
@@ -18,7 +18,7 @@ public final class DialogDismissClickLambda extends Lambda implements Function1 
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         Intrinsics.checkNotNullParameter((View) o, "it");
         this.dialog.dismiss();
         return Unit.INSTANCE;

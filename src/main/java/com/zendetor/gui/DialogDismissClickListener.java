@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Click handler that closes the wallet-name dialog. The clicked view is only checked for null.
  */
-public final class DialogDismissClickListener extends Lambda implements Function1 {
+public final class DialogDismissClickListener extends Lambda implements Function1<Object, Unit> {
    public final ChangeWalletNameFragment dialog;
 
    public DialogDismissClickListener(ChangeWalletNameFragment dialog) {
@@ -18,7 +18,7 @@ public final class DialogDismissClickListener extends Lambda implements Function
    }
 
    @Override
-   public final Object invoke(Object view) {
+   public final Unit invoke(Object view) {
       Checks.checkParameterNotNull((View) view, "it");
       this.dialog.dismiss();
       return Unit.INSTANCE;

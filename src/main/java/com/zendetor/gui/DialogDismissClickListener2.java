@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class DialogDismissClickListener2 extends Lambda implements Function1 {
+public final class DialogDismissClickListener2 extends Lambda implements Function1<Object, Unit> {
 
     public final ChangeWalletNameFragment $dialog;
 
@@ -16,7 +16,7 @@ public final class DialogDismissClickListener2 extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // Uses dismiss, so the click must come before the host state is saved, or the commit
         // throws.

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Close handler that reports a rejection to the listener, if one is set, before dismissing the
  * dialog.
  */
-public final class DialogDismissClickListener3 extends Lambda implements Function1 {
+public final class DialogDismissClickListener3 extends Lambda implements Function1<Object, Unit> {
     public final ConnectSwitchChainFragment dialog;
 
     public DialogDismissClickListener3(ConnectSwitchChainFragment connectSwitchChainFragment) {
@@ -19,7 +19,7 @@ public final class DialogDismissClickListener3 extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         Marker marker = this.dialog.listener;
         // A null listener skips the rejection. A listener that is not a RejectCallback throws

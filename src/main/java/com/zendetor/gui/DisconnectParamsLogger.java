@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.walletconnect.sign.client.Sign;
 
-public final class DisconnectParamsLogger extends Lambda implements Function1 {
+public final class DisconnectParamsLogger extends Lambda implements Function1<Object, Unit> {
     public static final DisconnectParamsLogger INSTANCE = new DisconnectParamsLogger();
 
     public DisconnectParamsLogger() {
@@ -14,7 +14,7 @@ public final class DisconnectParamsLogger extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Only casts and null-checks the params. A non-Disconnect object throws
         // ClassCastException.
         Intrinsics.checkNotNullParameter((Sign.Params.Disconnect) obj, "disconnectedParams");

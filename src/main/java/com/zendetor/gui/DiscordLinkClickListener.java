@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Click handler that opens an invite link in whichever app handles ACTION_VIEW for it.
  */
-public final class DiscordLinkClickListener extends Lambda implements Function1 {
+public final class DiscordLinkClickListener extends Lambda implements Function1<Object, Unit> {
 
     public final SettingActivity activity;
 
@@ -22,7 +22,7 @@ public final class DiscordLinkClickListener extends Lambda implements Function1 
     }
 
     @Override // com.zendetor.core.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.l((View) obj, "it");
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Click handler that closes the AADeployFragment dialog. The clicked view is only null-checked.
  */
-public final class DismissClickListener extends Lambda implements Function1 {
+public final class DismissClickListener extends Lambda implements Function1<Object, Unit> {
     public final AADeployFragment dialog;
 
     public DismissClickListener(AADeployFragment dialog) {
@@ -18,7 +18,7 @@ public final class DismissClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object it) {
+    public final Unit invoke(Object it) {
         Intrinsics.checkNotNullParameter((View) it, "it");
         this.dialog.dismiss();
         return Unit.INSTANCE;

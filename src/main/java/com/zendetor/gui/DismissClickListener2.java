@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class DismissClickListener2 extends Lambda implements Function1 {
+public final class DismissClickListener2 extends Lambda implements Function1<Object, Unit> {
     public final SwapChoiceDialog dialog;
 
     public DismissClickListener2(SwapChoiceDialog swapChoiceDialog) {
@@ -15,7 +15,7 @@ public final class DismissClickListener2 extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // Allowing state loss lets the dismiss run after the host has saved its state, where a
         // plain dismiss would throw.

@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-public final class DismissClickListener3 extends Lambda implements Function1 {
+public final class DismissClickListener3 extends Lambda implements Function1<Object, Unit> {
     public final ExportPrivateKeyFragment dialog;
 
     public DismissClickListener3(ExportPrivateKeyFragment dialog) {
@@ -12,7 +12,7 @@ public final class DismissClickListener3 extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Any click closes the export dialog; the clicked view argument is ignored.
         this.dialog.dismiss();
         return Unit.INSTANCE;

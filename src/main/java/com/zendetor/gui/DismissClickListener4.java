@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class DismissClickListener4 extends Lambda implements Function1 {
+public final class DismissClickListener4 extends Lambda implements Function1<Object, Unit> {
     public final ConnectApproveFragment fragment;
 
     public DismissClickListener4(ConnectApproveFragment fragment) {
@@ -16,7 +16,7 @@ public final class DismissClickListener4 extends Lambda implements Function1 {
      * does not throw if the fragment's state has already been saved.
      */
     @Override
-    public final Object invoke(Object view) {
+    public final Unit invoke(Object view) {
         ActionCallback3 listener = this.fragment.listener;
         if (listener != null) {
             listener.onConfirm();

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Closes the submitted-transaction dialog on any click.
  */
-public final class DismissDialogClickHandler extends Lambda implements Function1 {
+public final class DismissDialogClickHandler extends Lambda implements Function1<Object, Unit> {
     public final TransactionSubmittedDialog dialog;
 
     public DismissDialogClickHandler(TransactionSubmittedDialog transactionSubmittedDialog) {
@@ -18,7 +18,7 @@ public final class DismissDialogClickHandler extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // Allowing state loss keeps the dismissal from throwing once the host has saved its state.
         this.dialog.dismissAllowingStateLoss();

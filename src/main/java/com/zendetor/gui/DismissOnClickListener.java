@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Click handler that dismisses the add-wallet chooser.
  */
-public final class DismissOnClickListener extends Lambda implements Function1 {
+public final class DismissOnClickListener extends Lambda implements Function1<Object, Unit> {
 
      public final AddWalletChooseFragment dialog;
 
@@ -19,7 +19,7 @@ public final class DismissOnClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object it) {
+    public final Unit invoke(Object it) {
         // The view is only checked for null.
         Intrinsics.checkNotNullParameter((View) it, "it");
         dialog.dismiss();

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Closes the swap tips sheet on any click.
  */
-public final class DismissSheetClickHandler extends Lambda implements Function1 {
+public final class DismissSheetClickHandler extends Lambda implements Function1<Object, Unit> {
     public final SwapTipsDialog sheet;
 
     public DismissSheetClickHandler(SwapTipsDialog swapTipsDialog) {
@@ -18,7 +18,7 @@ public final class DismissSheetClickHandler extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // Allowing state loss lets the dismissal go through after the host has saved its state,
         // where a plain dismiss would throw.

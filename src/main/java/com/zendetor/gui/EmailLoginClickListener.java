@@ -17,7 +17,7 @@ import java.util.NoSuchElementException;
  * Click handler that starts an email login through the connect adapter named after the AuthCore
  * wallet.
  */
-public final class EmailLoginClickListener extends Lambda implements Function1 {
+public final class EmailLoginClickListener extends Lambda implements Function1<Object, Unit> {
    public final AddWalletFragment owner;
 
    public EmailLoginClickListener(AddWalletFragment owner) {
@@ -26,7 +26,7 @@ public final class EmailLoginClickListener extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object view) {
+   public final Unit invoke(Object view) {
       Checks.checkParameterNotNull((View) view, "it");
       // Connects through the first adapter named after the AuthCore wallet
       for (IConnectAdapter adapter : ParticleConnect.getAdapters()) {

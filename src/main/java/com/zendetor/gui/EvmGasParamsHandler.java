@@ -15,7 +15,7 @@ import java.text.DecimalFormat;
  * Applies a chosen EVM gas setting to the NFT detail fragment. It records the mode and params,
  * then parses the fee values.
  */
-public final class EvmGasParamsHandler extends Lambda implements Function1 {
+public final class EvmGasParamsHandler extends Lambda implements Function1<Object, Unit> {
     public final EvmWalletNftDetailFragment fragment;
 
     public EvmGasParamsHandler(EvmWalletNftDetailFragment evmWalletNftDetailFragment) {
@@ -24,7 +24,7 @@ public final class EvmGasParamsHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         EvmGasParams evmGasParams = (EvmGasParams) obj;
         // Mode and params are stored before the check below, so they are kept even when the none
         // branch throws.

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Receives new gas parameters for the NFT send screen.
  */
-public final class EvmGasParamsListener extends Lambda implements Function1 {
+public final class EvmGasParamsListener extends Lambda implements Function1<Object, Unit> {
 
     public final EvmWalletNftDetailSendFragment fragment;
 
@@ -18,7 +18,7 @@ public final class EvmGasParamsListener extends Lambda implements Function1 {
     }
 
     @Override // com.zendetor.core.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         EvmGasParams params = (EvmGasParams) obj;
         // Mode and params are both stored before updateGasFeeDisplay runs, so the display reads
         // the new values.

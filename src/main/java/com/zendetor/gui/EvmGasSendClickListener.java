@@ -7,7 +7,7 @@ import com.zendetor.gui.viewmodel.EvmGasParams;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-public final class EvmGasSendClickListener extends Lambda implements Function1 {
+public final class EvmGasSendClickListener extends Lambda implements Function1<Object, Unit> {
     public final EvmWalletNftDetailSendFragment fragment;
 
     public EvmGasSendClickListener(EvmWalletNftDetailSendFragment fragment) {
@@ -16,7 +16,7 @@ public final class EvmGasSendClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         EvmWalletNftDetailSendFragment fragment = this.fragment;
         EvmGasResult evmGasResult = fragment.evmGasResult;
         // Nothing happens until a gas estimate is present, so the sheet is never opened without

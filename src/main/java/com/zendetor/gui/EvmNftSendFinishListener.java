@@ -4,7 +4,7 @@ import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-public final class EvmNftSendFinishListener extends Lambda implements Function1 {
+public final class EvmNftSendFinishListener extends Lambda implements Function1<Object, Unit> {
     public final EvmWalletNftDetailSendFragment fragment;
 
     public EvmNftSendFinishListener(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {
@@ -13,7 +13,7 @@ public final class EvmNftSendFinishListener extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         // The screen closes whatever boolean result was reported.
         this.fragment.requireActivity().finish();

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.RuntimeChecks;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-public final class EvmNftSendScanClickListener extends Lambda implements Function1 {
+public final class EvmNftSendScanClickListener extends Lambda implements Function1<Object, Unit> {
     public final EvmWalletNftDetailSendFragment fragment;
 
     public EvmNftSendScanClickListener(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {
@@ -20,7 +20,7 @@ public final class EvmNftSendScanClickListener extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         RuntimeChecks.checkParameter((View) o, "it");
         ActivityResultLauncher launcherResult = this.fragment.activityLauncher;
         // Scanning goes through the fragment's result launcher, so the scanned value returns to

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Click handler on the NFT send page. It opens NewAddressDialog prefilled with whatever address is
  * currently typed.
  */
-public final class EvmSendAddressClick extends Lambda implements Function1 {
+public final class EvmSendAddressClick extends Lambda implements Function1<Object, Unit> {
     public final EvmWalletNftDetailSendFragment fragment;
 
     public EvmSendAddressClick(EvmWalletNftDetailSendFragment fragment) {
@@ -22,7 +22,7 @@ public final class EvmSendAddressClick extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object view) {
+    public final Unit invoke(Object view) {
         EvmWalletNftDetailSendFragment fragment = this.fragment;
         KProperty[] properties = EvmWalletNftDetailSendFragment.kProperties;
         AppCompatEditText etAddress = ((NftDetailSendBinding) fragment.getBinding()).etAddress;

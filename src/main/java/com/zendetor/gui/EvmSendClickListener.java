@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Click handler for the EVM send screen. The clicked view must be non-null.
  */
-public final class EvmSendClickListener extends Lambda implements Function1 {
+public final class EvmSendClickListener extends Lambda implements Function1<Object, Unit> {
     public final WalletEvmSendFragment fragment;
 
     public EvmSendClickListener(WalletEvmSendFragment walletEvmSendFragment) {
@@ -19,7 +19,7 @@ public final class EvmSendClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkParamNotNull((View) obj, "it");
         // Both validation and sending are left to the fragment.
         WalletEvmSendFragment.validateAndSend(this.fragment);

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Click action on the recent-address suggestion. It copies the address into etAddress, puts the
  * cursor at the end and hides the suggestion.
  */
-public final class EvmSendFillAddressAction extends Lambda implements Function1 {
+public final class EvmSendFillAddressAction extends Lambda implements Function1<Object, Unit> {
     public final EvmWalletNftDetailSendFragment fragment;
 
     public EvmSendFillAddressAction(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {
@@ -22,7 +22,7 @@ public final class EvmSendFillAddressAction extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         Intrinsics.checkNotNullParameter((View) p1, "it");
         EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment = this.fragment;
         RecentAddress address = evmWalletNftDetailSendFragment.recentAddress;
@@ -32,7 +32,7 @@ public final class EvmSendFillAddressAction extends Lambda implements Function1 
         AppCompatEditText appCompatEditText = ((NftDetailSendBinding) this.fragment.getBinding()).etAddress;
         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "etAddress");
         appCompatEditText.setSelection(appCompatEditText.length());
-        ((NftDetailSendBinding) this.fragment.getBinding()).recentAddressView.setVisibility(4);
+        ((NftDetailSendBinding) this.fragment.getBinding()).tvRecent.setVisibility(4);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ class EvmSendTransactionCallback(private val fragment: WalletEvmSendFragment) : 
         val message = error.message
         val code = error.code
         fragment.lifecycleScope.launch {
-            DelayedErrorToastCoroutine(message, code)
+            delayedErrorToast(message, code)
         }
 
         val code1 = error.code

@@ -12,7 +12,7 @@ class ExperimentalClickHandler(
     override fun invoke(v: View) {
         // Cancelled with the activity's lifecycle if the activity is destroyed first.
         activity.lifecycleScope.launch {
-            ToggleAaModeCoroutine(activity).invoke()
+            activity.toggleAaMode()
         }
     }
 }

@@ -19,7 +19,7 @@ import network.particle.chains.ChainInfo;
 /**
  * Opens the block explorer page for a submitted transaction signature.
  */
-public final class ExplorerLinkClickHandler extends Lambda implements Function1 {
+public final class ExplorerLinkClickHandler extends Lambda implements Function1<Object, Unit> {
     public final String signature;
     public final TransactionSubmittedDialog fragment;
 
@@ -30,7 +30,7 @@ public final class ExplorerLinkClickHandler extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         String str;
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // EVM chains use the shared URL builder; every other chain is treated as Solana.

@@ -19,7 +19,7 @@ import network.particle.chains.ChainInfo;
 /**
  * Click handler that opens the current chain's block explorer page for the fragment's token.
  */
-public final class ExplorerLinkLambda extends Lambda implements Function1 {
+public final class ExplorerLinkLambda extends Lambda implements Function1<Object, Unit> {
 
     public final TokenOptionsDialogFragment fragment;
 
@@ -29,7 +29,7 @@ public final class ExplorerLinkLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // Dismisses first. The state-loss variant does not throw if state was already saved.
         this.fragment.dismissAllowingStateLoss();

@@ -28,7 +28,7 @@ import java.math.BigInteger;
 import java.text.DecimalFormat;
 
 import network.particle.chains.ChainInfo;
-import unnamed.DecimalScaler;
+import unnamed.DecimalRounder;
 
 /**
  * Adapter for fee payment choices. chainInfo must be set before any row for an EVM native token
@@ -150,13 +150,13 @@ public final class FeeChoiceAdapter extends BaseQuickAdapter {
             // The fee string is parsed as a BigInteger, so a non-numeric fee throws
             // NumberFormatException. toPlainString keeps exponent notation out of the text, and
             // the minus sign shows the fee as a deduction.
-            baseViewHolder.setText(R.id.tvPayment, "-" + DecimalScaler.scale(ConvertUtils.toScaledDecimal(new BigInteger(erc4337FeeQuoteItem.getErc4337FeeQuote().getFee()), erc4337FeeQuoteItem.getErc4337FeeQuote().getTokenInfo().getDecimals()), 6).toPlainString());
+            baseViewHolder.setText(R.id.tvPayment, "-" + DecimalRounder.round(ConvertUtils.toScaledDecimal(new BigInteger(erc4337FeeQuoteItem.getErc4337FeeQuote().getFee()), erc4337FeeQuoteItem.getErc4337FeeQuote().getTokenInfo().getDecimals()), 6).toPlainString());
             // A balance of exactly "0" is shown as is without parsing. Any other balance is parsed
             // like the fee.
             if (Intrinsics.f(erc4337FeeQuoteItem.getErc4337FeeQuote().getBalance(), "0")) {
                 baseViewHolder.setText(tvBalance, "0");
             } else {
-                baseViewHolder.setText(tvBalance, DecimalScaler.scale(ConvertUtils.toScaledDecimal(new BigInteger(erc4337FeeQuoteItem.getErc4337FeeQuote().getBalance()), erc4337FeeQuoteItem.getErc4337FeeQuote().getTokenInfo().getDecimals()), 6).toPlainString());
+                baseViewHolder.setText(tvBalance, DecimalRounder.round(ConvertUtils.toScaledDecimal(new BigInteger(erc4337FeeQuoteItem.getErc4337FeeQuote().getBalance()), erc4337FeeQuoteItem.getErc4337FeeQuote().getTokenInfo().getDecimals()), 6).toPlainString());
             }
         }
         // Recycled rows need alpha reset to 1 when supported. Unsupported rows are dimmed to 0.3.

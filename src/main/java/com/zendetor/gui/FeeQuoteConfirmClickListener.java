@@ -12,7 +12,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
-public final class FeeQuoteConfirmClickListener extends Lambda implements Function1 {
+public final class FeeQuoteConfirmClickListener extends Lambda implements Function1<Object, Unit> {
     public final AAFeeChoiceFragment fragment;
 
     public FeeQuoteConfirmClickListener(AAFeeChoiceFragment aAFeeChoiceFragment) {
@@ -21,7 +21,7 @@ public final class FeeQuoteConfirmClickListener extends Lambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         RuntimeChecks.checkParameter((View) o, "it");
         // Only the first selected item counts, and its quote type picks the result code: 501 for
         // gasless, 500 for native, and 503 otherwise, with the quote attached.

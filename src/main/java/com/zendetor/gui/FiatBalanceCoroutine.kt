@@ -6,7 +6,7 @@ import com.zendetor.gui.utils.Constants
 import java.math.BigDecimal
 import java.math.BigInteger
 import kotlin.math.pow
-import unnamed.AmountScaler
+import unnamed.DecimalRounder
 
 class FiatBalanceCoroutine(private var viewModel: SendViewModel) {
     suspend operator fun invoke() {
@@ -28,7 +28,7 @@ class FiatBalanceCoroutine(private var viewModel: SendViewModel) {
         val v = freeSolAmount
             .multiply(BigDecimal.valueOf(rate))// sol -> fiat
             .divide(BigDecimal.valueOf(10.0.pow(Constants.solDecimals)))
-            .let { AmountScaler.scaleDown(it, Constants.solDecimals) }
+            .let { DecimalRounder.round(it, Constants.solDecimals) }
 
         val balance = StringBuilder()
             .append("≈")

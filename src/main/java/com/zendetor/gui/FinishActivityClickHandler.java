@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Click handler that finishes the activity hosting the chain change fragment. The clicked view is
  * only null-checked.
  */
-public final class FinishActivityClickHandler extends Lambda implements Function1 {
+public final class FinishActivityClickHandler extends Lambda implements Function1<Object, Unit> {
     public final ChainChangeFragment host;
 
     public FinishActivityClickHandler(ChainChangeFragment chainChangeFragment) {
@@ -19,7 +19,7 @@ public final class FinishActivityClickHandler extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // Throws if the fragment is detached when the click arrives.

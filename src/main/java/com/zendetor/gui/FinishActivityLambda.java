@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Closes the bridge token choice activity when invoked.
  */
-public final class FinishActivityLambda extends Lambda implements Function0 {
+public final class FinishActivityLambda extends Lambda implements Function0<Unit> {
     public FinishActivityLambda(PNBridgeTokenChoiceActivity pNBridgeTokenChoiceActivity) {
         super(0);
         this.activity = pNBridgeTokenChoiceActivity;
@@ -16,7 +16,7 @@ public final class FinishActivityLambda extends Lambda implements Function0 {
     public final PNBridgeTokenChoiceActivity activity;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.activity.finish();
         return Unit.INSTANCE;
     }

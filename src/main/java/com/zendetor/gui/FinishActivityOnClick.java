@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Click handler that closes the screen hosting the NFT selection fragment.
  */
-public final class FinishActivityOnClick extends Lambda implements Function1 {
+public final class FinishActivityOnClick extends Lambda implements Function1<Object, Unit> {
     public final BatchSendNFTChoiceFragment fragment;
 
     public FinishActivityOnClick(
@@ -20,7 +20,7 @@ public final class FinishActivityOnClick extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter(
                 (View) obj, "it");
         // This finishes the whole host activity, not just this fragment.

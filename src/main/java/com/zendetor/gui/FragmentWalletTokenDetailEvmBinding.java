@@ -14,38 +14,42 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Views of the layout that TokenDetailBinding binds (see its constructor for the slots).
  */
 public abstract class FragmentWalletTokenDetailEvmBinding extends ViewDataBinding {
-    public final ImageView back;
+    public com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates tokenInfo;
+
+    public final ImageView btnBack;
     public final AppCompatImageView btnBridge;
     public final AppCompatImageView btnBuy;
     public final AppCompatImageView btnReceive;
     public final AppCompatImageView btnSend;
     public final AppCompatImageView btnSwap;
     public final AppCompatImageView ivOpt;
-    public final LinearLayout llBrigde;
-    public final LinearLayout llBuy;
-    public final LinearLayout llSwap;
+    public final LinearLayout bridgeContainer;
+    public final LinearLayout buyContainer;
+    public final LinearLayout swapContainer;
     public final MagicIndicator magicIndicator;
     public final AppCompatTextView tokenAmount;
     public final TextView tvTitle;
     public final AppCompatTextView tvUsd;
     public final ViewPager viewPager;
 
-    public FragmentWalletTokenDetailEvmBinding(Object bindingComponent, View root, ImageView back, AppCompatImageView btnBridge, AppCompatImageView btnBuy, AppCompatImageView btnReceive, AppCompatImageView btnSend, AppCompatImageView btnSwap, AppCompatImageView ivOpt, LinearLayout llBrigde, LinearLayout llBuy, LinearLayout llSwap, MagicIndicator magicIndicator, AppCompatTextView tokenAmount, TextView tvTitle, AppCompatTextView tvUsd, ViewPager viewPager) {
+    public FragmentWalletTokenDetailEvmBinding(Object bindingComponent, View root, ImageView btnBack, AppCompatImageView btnBridge, AppCompatImageView btnBuy, AppCompatImageView btnReceive, AppCompatImageView btnSend, AppCompatImageView btnSwap, AppCompatImageView ivOpt, LinearLayout bridgeContainer, LinearLayout buyContainer, LinearLayout swapContainer, MagicIndicator magicIndicator, AppCompatTextView tokenAmount, TextView tvTitle, AppCompatTextView tvUsd, ViewPager viewPager) {
         super(bindingComponent, root, 0);
-        this.back = back;
+        this.btnBack = btnBack;
         this.btnBridge = btnBridge;
         this.btnBuy = btnBuy;
         this.btnReceive = btnReceive;
         this.btnSend = btnSend;
         this.btnSwap = btnSwap;
         this.ivOpt = ivOpt;
-        this.llBrigde = llBrigde;
-        this.llBuy = llBuy;
-        this.llSwap = llSwap;
+        this.bridgeContainer = bridgeContainer;
+        this.buyContainer = buyContainer;
+        this.swapContainer = swapContainer;
         this.magicIndicator = magicIndicator;
         this.tokenAmount = tokenAmount;
         this.tvTitle = tvTitle;
         this.tvUsd = tvUsd;
         this.viewPager = viewPager;
     }
+
+    public abstract void setTokenInfo(com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates tokenInfo);
 }

@@ -35,8 +35,8 @@ class GasEstimateUpdater(
                     "<${maxWaitTime}s"
                 }
 
-                (fragment.binding as NftDetailSendBinding).tvWaitTime.setTextColor(Color.parseColor("#53A351"))
-                (fragment.binding as NftDetailSendBinding).tvWaitTime.text = waitTimeCopy
+                (fragment.binding as NftDetailSendBinding).maxTime.setTextColor(Color.parseColor("#53A351"))
+                (fragment.binding as NftDetailSendBinding).maxTime.text = waitTimeCopy
             }
             // Customize mode skips the loading animation.
             if (fragment.gasFeeMode != GasFeeMode.customize) {

@@ -16,7 +16,7 @@ import com.zendetor.core.x3;
  * Pushes newly chosen gas params into the fragment: stores the mode and params, refreshes the fee
  * view, then sets the colour and text of the wait-time label for that mode.
  */
-public final class GasFeeModeHandler extends Lambda implements Function1 {
+public final class GasFeeModeHandler extends Lambda implements Function1<Object, Unit> {
     public final EvmWalletNftDetailSendFragment fragment;
 
     public GasFeeModeHandler(final EvmWalletNftDetailSendFragment fragment) {
@@ -37,7 +37,7 @@ public final class GasFeeModeHandler extends Lambda implements Function1 {
         // and low for slow. A missing params, result or tier leaves the previous text in place.
         switch (evmWalletNftDetailSendFragment.gasFeeMode) {
             case fastest:
-                ((NftDetailSendBinding) evmWalletNftDetailSendFragment.getBinding()).waitTimeText.setTextColor(Color.parseColor(greenColor));
+                ((NftDetailSendBinding) evmWalletNftDetailSendFragment.getBinding()).maxTime.setTextColor(Color.parseColor(greenColor));
                 EvmGasParams fastParams = evmWalletNftDetailSendFragment.evmGasParams;
                 if (fastParams != null && (gasResult = fastParams.getGasResult()) != null) {
                     EvmGasInfo fast = gasResult.getHigh();
@@ -54,7 +54,7 @@ public final class GasFeeModeHandler extends Lambda implements Function1 {
                         maxWaitTime = standard.getMaxWaitTime();
                     }
                 }
-                ((NftDetailSendBinding) evmWalletNftDetailSendFragment.getBinding()).waitTimeText.setTextColor(Color.parseColor(greenColor));
+                ((NftDetailSendBinding) evmWalletNftDetailSendFragment.getBinding()).maxTime.setTextColor(Color.parseColor(greenColor));
                 break;
             case customize:
                 EvmGasParams customParams = evmWalletNftDetailSendFragment.evmGasParams;
@@ -64,10 +64,10 @@ public final class GasFeeModeHandler extends Lambda implements Function1 {
                         maxWaitTime = custom.getMaxWaitTime();
                     }
                 }
-                ((NftDetailSendBinding) evmWalletNftDetailSendFragment.getBinding()).waitTimeText.setTextColor(Color.parseColor(greenColor));
+                ((NftDetailSendBinding) evmWalletNftDetailSendFragment.getBinding()).maxTime.setTextColor(Color.parseColor(greenColor));
                 break;
             case slow:
-                ((NftDetailSendBinding) evmWalletNftDetailSendFragment.getBinding()).waitTimeText.setTextColor(Color.parseColor("#F55F0D"));
+                ((NftDetailSendBinding) evmWalletNftDetailSendFragment.getBinding()).maxTime.setTextColor(Color.parseColor("#F55F0D"));
                 EvmGasParams slowParams = evmWalletNftDetailSendFragment.evmGasParams;
                 if (slowParams != null && (gasResult = slowParams.getGasResult()) != null) {
                     EvmGasInfo slow = gasResult.getLow();
@@ -92,12 +92,12 @@ public final class GasFeeModeHandler extends Lambda implements Function1 {
             } else {
                 waitTime = "<" + seconds + "s";
             }
-            ((NftDetailSendBinding) evmWalletNftDetailSendFragment.getBinding()).waitTimeText.setText(waitTime);
+            ((NftDetailSendBinding) evmWalletNftDetailSendFragment.getBinding()).maxTime.setText(waitTime);
         }
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // The argument must be an EvmGasParams. Any other type throws ClassCastException here.
         applyGasParams(this.fragment, (EvmGasParams) obj);
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ import java.util.Objects;
  * Handles a fee mode pick: stores it, recomputes the expected and maximum network fee in native
  * coin and fiat, and refills the editable fee fields.
  */
-public final class GasFeeModeListener extends Lambda implements Function1 {
+public final class GasFeeModeListener extends Lambda implements Function1<Object, Unit> {
     public final GasFeeViewModel viewModel;
 
     public GasFeeModeListener(GasFeeViewModel gasFeeViewModel) {
@@ -25,7 +25,7 @@ public final class GasFeeModeListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         double d;
         double d2;
         GasFeeMode gasFeeMode = (GasFeeMode) obj;

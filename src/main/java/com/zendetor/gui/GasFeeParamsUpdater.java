@@ -5,7 +5,7 @@ import com.zendetor.gui.viewmodel.EvmGasParams;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class GasFeeParamsUpdater extends Lambda implements Function1 {
+public final class GasFeeParamsUpdater extends Lambda implements Function1<Object, Unit> {
     public final GasFeeViewModel viewModel;
 
     public GasFeeParamsUpdater(GasFeeViewModel gasFeeViewModel) {
@@ -14,7 +14,7 @@ public final class GasFeeParamsUpdater extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         GasFeeInitData initData = (GasFeeInitData) obj;
         // Only edit modes 0 and 3 take the new init data. Other modes keep their current params.
         if (this.viewModel.getGasFeeData().getEditMode() == 0 || this.viewModel.getGasFeeData().getEditMode() == 3) {

@@ -75,9 +75,9 @@ public final class GasFeeSheetBindingImpl extends GasFeeSheetBinding implements 
     private GasFeeSheetBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, (androidx.appcompat.widget.AppCompatButton) objects[40], (androidx.appcompat.widget.AppCompatImageView) objects[5], (android.widget.EditText) objects[18], (android.widget.EditText) objects[35], (android.widget.EditText) objects[26], (androidx.appcompat.widget.AppCompatImageView) objects[12], (androidx.appcompat.widget.AppCompatImageView) objects[10], (androidx.appcompat.widget.AppCompatImageView) objects[11], (androidx.appcompat.widget.AppCompatImageView) objects[19], (androidx.appcompat.widget.AppCompatImageView) objects[17], (androidx.appcompat.widget.AppCompatImageView) objects[38], (androidx.appcompat.widget.AppCompatImageView) objects[33], (androidx.appcompat.widget.AppCompatImageView) objects[14], (androidx.appcompat.widget.AppCompatImageView) objects[29], (androidx.appcompat.widget.AppCompatImageView) objects[24], (android.widget.LinearLayout) objects[3], (android.widget.LinearLayout) objects[13], (android.widget.LinearLayout) objects[1], (android.widget.LinearLayout) objects[2], (android.widget.LinearLayout) objects[25], (android.widget.LinearLayout) objects[34], (com.google.android.material.card.MaterialCardView) objects[16], (android.widget.LinearLayout) objects[15], (android.widget.RelativeLayout) objects[21], (com.google.android.material.card.MaterialCardView) objects[23], (com.google.android.material.card.MaterialCardView) objects[32], (android.widget.TextView) objects[4], (android.widget.TextView) objects[8], (android.widget.TextView) objects[6], (android.widget.TextView) objects[7], (android.widget.TextView) objects[20], (android.widget.TextView) objects[37], (android.widget.TextView) objects[9], (android.widget.TextView) objects[22], (android.widget.TextView) objects[31], (android.widget.TextView) objects[28], (android.widget.TextView) objects[39], (android.widget.TextView) objects[30]);
         this.mDirtyFlags = -1L;
-        this.gasFastest.setTag(null);
-        this.gasSlow.setTag(null);
-        this.gasStandard.setTag(null);
+        this.ivGasFastest.setTag(null);
+        this.ivGasSlow.setTag(null);
+        this.ivGasStandard.setTag(null);
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) objects[0]).setTag(null);
         setRootTag(view);
         // The ids 1, 2 and 3 must match the branches of onIndexChanged: 1 is slow, 2 is standard,
@@ -114,9 +114,9 @@ public final class GasFeeSheetBindingImpl extends GasFeeSheetBinding implements 
         // Only bit 2, set by invalidateAll, attaches listeners. A view model change alone (bit 1)
         // does nothing here because the listeners read viewModel at click time.
         if ((dirtyFlags & 2L) != 0) {
-            this.gasFastest.setOnClickListener(this.fastestClickListener);
-            this.gasSlow.setOnClickListener(this.slowClickListener);
-            this.gasStandard.setOnClickListener(this.standardClickListener);
+            this.ivGasFastest.setOnClickListener(this.fastestClickListener);
+            this.ivGasSlow.setOnClickListener(this.slowClickListener);
+            this.ivGasStandard.setOnClickListener(this.standardClickListener);
         }
     }
 

@@ -22,7 +22,6 @@ import com.zendetor.base.ext.setSafeOnClickListener
 import com.zendetor.gui.ui.send.viewmodel.GasFeeMode
 import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.viewmodel.EvmGasParams
-import com.zendetor.core.IndexedClickListener
 import com.zendetor.core.ThemeAttrs
 import com.zendetor.core.hideKeyboard
 import kotlin.math.ceil
@@ -339,7 +338,7 @@ class GasFeeViewModel(val activity: FragmentActivity, val evmSendViewModel: Tran
             mediumMaxFeeDouble = evmGasInfo.maxFeePerGas.toDouble() * 2
         }
 
-        binding.setGasSettingVm(gasSettingVm)
+        binding.setViewModel(gasSettingVm)
         gasSettingVm.let { vm ->
             val mode = evmGasParams.mode
             // Setting events pushes the mode to the observer registered in onCreate, which updates

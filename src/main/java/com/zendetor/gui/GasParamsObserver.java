@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Observes EvmGasParams. It stores the mode and params on the fragment, refreshes the fee, then
  * shows the max wait time for the chosen tier.
  */
-public final class GasParamsObserver extends Lambda implements Function1 {
+public final class GasParamsObserver extends Lambda implements Function1<Object, Unit> {
     public final WalletEvmSendFragment fragment;
 
     public GasParamsObserver(WalletEvmSendFragment fragment) {
@@ -23,7 +23,7 @@ public final class GasParamsObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         EvmGasParams it = (EvmGasParams)value;
         // A null emission throws here rather than clearing the stored params.
         Intrinsics.checkNotNull(it);

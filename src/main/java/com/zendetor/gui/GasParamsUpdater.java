@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Receives newly loaded EVM gas params for the view model.
  */
-public final class GasParamsUpdater extends Lambda implements Function1 {
+public final class GasParamsUpdater extends Lambda implements Function1<Object, Unit> {
     public final GasFeeViewModel owner;
 
     public GasParamsUpdater(GasFeeViewModel gasFeeViewModel) {
@@ -18,7 +18,7 @@ public final class GasParamsUpdater extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         EvmGasParams evmGasParams = (EvmGasParams) obj;
         GasFeeViewModel gasFeeViewModel = this.owner;
         // Replaces the params stored on the view model; a null value throws instead of clearing

@@ -47,7 +47,13 @@ fun EditText.getTextOrDefault(defaultValue: String): String =
 
 fun WalletInfo.resolveAddress(): String = WalletInfoKt.resolveAddress(this)
 
+@JvmName("resolveAddressOf")
+fun resolveAddress(walletInfo: WalletInfo): String = WalletInfoKt.resolveAddress(walletInfo)
+
 fun WalletInfo?.isParticleWallet(): Boolean = WalletInfoKt.isParticleWallet(this)
+
+@JvmName("isParticleWalletOf")
+fun isParticleWallet(walletInfo: WalletInfo?): Boolean = WalletInfoKt.isParticleWallet(walletInfo)
 
 fun getTransactionTitle(transInfo: TransInfoEvm, context: Context): String =
     TransactionInfoKt.getTransactionTitle(transInfo, context)

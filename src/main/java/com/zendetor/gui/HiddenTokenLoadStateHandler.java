@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Shows or hides the skeleton placeholder as the hidden-token list's paging load state changes.
  */
-public final class HiddenTokenLoadStateHandler extends Lambda implements Function1 {
+public final class HiddenTokenLoadStateHandler extends Lambda implements Function1<Object, Unit> {
     public final HiddenTokenActivity activity;
 
     public HiddenTokenLoadStateHandler(HiddenTokenActivity hiddenTokenActivity) {
@@ -21,7 +21,7 @@ public final class HiddenTokenLoadStateHandler extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         CombinedLoadStates it = (CombinedLoadStates) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // The empty text may only show once the refresh has finished and no further pages will

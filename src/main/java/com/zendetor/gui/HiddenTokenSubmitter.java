@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Passes each emitted PagingData into the hidden-token adapter, scoped to the activity's
  * lifecycle.
  */
-public final class HiddenTokenSubmitter extends Lambda implements Function1 {
+public final class HiddenTokenSubmitter extends Lambda implements Function1<Object, Unit> {
     public final HiddenTokenActivity activity;
 
     public HiddenTokenSubmitter(HiddenTokenActivity hiddenTokenActivity) {
@@ -22,7 +22,7 @@ public final class HiddenTokenSubmitter extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         PagingData pagingData = (PagingData) obj;
         PagingDataAdapter pagingDataAdapter = this.activity.hiddenTokenAdapter;
         // The adapter is a late-initialised property. Data that arrives before it is set throws

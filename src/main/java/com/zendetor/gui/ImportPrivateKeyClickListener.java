@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Imports a wallet from the private key typed into the activity's input, or shows an error toast
  * when the input is empty.
  */
-public final class ImportPrivateKeyClickListener extends Lambda implements Function1 {
+public final class ImportPrivateKeyClickListener extends Lambda implements Function1<Object, Unit> {
    public final PrivateKeyLoginActivity activity;
 
    public ImportPrivateKeyClickListener(PrivateKeyLoginActivity activity) {
@@ -23,7 +23,7 @@ public final class ImportPrivateKeyClickListener extends Lambda implements Funct
    }
 
    @Override
-   public final Object invoke(Object view) {
+   public final Unit invoke(Object view) {
       Checks.checkParameterNotNull((View) view, "it");
       Editable text = PrivateKeyLoginActivity.access$getBinding(this.activity).secondary.getText();
       // A null editor text throws here rather than being treated as empty.

@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Click action that opens the address book so an address can be picked for the NFT send form.
  */
-public final class LaunchAddressBookAction extends Lambda implements Function1 {
+public final class LaunchAddressBookAction extends Lambda implements Function1<Object, Unit> {
     public final EvmWalletNftDetailSendFragment this$0;
 
     public LaunchAddressBookAction(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {
@@ -25,7 +25,7 @@ public final class LaunchAddressBookAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         RuntimeChecks.checkParameterNotNull((View) obj, "it");
         // The launcher must be registered before the first click. Otherwise this throws instead of
         // launching.

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Hides the search results list when a finished search returns nothing, and otherwise shows it.
  */
-public final class LoadStateHandler extends Lambda implements Function1 {
+public final class LoadStateHandler extends Lambda implements Function1<Object, Unit> {
     public final WalletSearchTokensActivity this$0;
 
     public LoadStateHandler(WalletSearchTokensActivity walletSearchTokensActivity) {
@@ -22,7 +22,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         CombinedLoadStates combinedLoadStates = (CombinedLoadStates) obj;
         RuntimeChecks.checkParameterNotNull(combinedLoadStates, "it");
         // The list counts as empty only once the refresh is idle and paging has reached its end.

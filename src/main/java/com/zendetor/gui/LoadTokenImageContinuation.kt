@@ -7,7 +7,7 @@ import com.zendetor.gui.ui.token_detail.evm.WalletTokenDetailEvmFragment
 /**
  * The lookup uses the current chain and this fragment's tokenAddress.
  */
-private suspend fun WalletTokenDetailEvmFragment.loadTokenImage() {
+internal suspend fun WalletTokenDetailEvmFragment.loadTokenImage() {
     DBService.splTokenDao.getImageURI(
         chainName = ParticleNetwork.chainName,
         chainId = ParticleNetwork.chainId,

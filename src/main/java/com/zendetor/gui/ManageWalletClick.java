@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Click handler on the browser fragment that opens the wallet management screen.
  */
-public final class ManageWalletClick extends Lambda implements Function1 {
+public final class ManageWalletClick extends Lambda implements Function1<Object, Unit> {
     public final DAppBrowserFragment $fragment;
 
     public ManageWalletClick(DAppBrowserFragment dAppBrowserFragment) {
@@ -24,7 +24,7 @@ public final class ManageWalletClick extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         Fragment fragment = this.$fragment;
         boolean defaultCanEdit = ManageWalletActivity.defaultCanEdit;

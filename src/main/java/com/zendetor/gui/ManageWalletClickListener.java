@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Click handler on the settings screen that opens wallet management.
  */
-public final class ManageWalletClickListener extends Lambda implements Function1 {
+public final class ManageWalletClickListener extends Lambda implements Function1<Object, Unit> {
     public final SettingActivity activity;
 
     public ManageWalletClickListener(SettingActivity settingActivity) {
@@ -22,7 +22,7 @@ public final class ManageWalletClickListener extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         Context context = this.activity;
         Intrinsics.checkNotNullParameter(context, "context");

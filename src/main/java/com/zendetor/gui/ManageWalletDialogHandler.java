@@ -10,7 +10,7 @@ import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.Unit;
-public final class ManageWalletDialogHandler extends Lambda implements Function1 {
+public final class ManageWalletDialogHandler extends Lambda implements Function1<Object, Unit> {
     public final ManageWalletActivity activity;
 
     public ManageWalletDialogHandler(ManageWalletActivity manageWalletActivity) {
@@ -19,7 +19,7 @@ public final class ManageWalletDialogHandler extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         ((AAModeSyncViewModel) ((Lazy) this.activity.viewModel).getValue()).aaModeLiveData.setValue(null);
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();

@@ -13,7 +13,7 @@ class MasterPasswordClickLambda(private var activity: SettingActivity) : Functio
         // A disconnected adapter sends the user through logout instead of any password flow.
         if (!adapter.isConnected) {
             activity.lifecycleScope.launch {
-                SettingLogoutCoroutine(activity).invoke()
+                activity.settingLogoutCoroutine()
             }
             return
         }

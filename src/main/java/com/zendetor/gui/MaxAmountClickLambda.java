@@ -18,7 +18,7 @@ import java.text.DecimalFormat;
  * Fills the amount input with the largest amount that can be sent. For the native token, when
  * aaModeEnabled is false, the network fee is reserved first.
  */
-public final class MaxAmountClickLambda extends Lambda implements Function1 {
+public final class MaxAmountClickLambda extends Lambda implements Function1<Object, Unit> {
     public final WalletEvmSendFragment fragment;
 
     public MaxAmountClickLambda(WalletEvmSendFragment fragment) {
@@ -27,7 +27,7 @@ public final class MaxAmountClickLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         BigInteger bigInteger;
         View it = (View) obj;
         com.zendetor.mpc.x3.l(it, "it");

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Click handler that starts a WalletConnect connection to the preset wallet from
  * MobileWCWallet.Companion.
  */
-public final class MetaMaskConnectLambda extends Lambda implements Function1 {
+public final class MetaMaskConnectLambda extends Lambda implements Function1<Object, Unit> {
 
     public final WalletConnectFragment fragment;
 
@@ -21,7 +21,7 @@ public final class MetaMaskConnectLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // The clicked view only needs to be non-null; the preset decides which wallet is used.
         WalletConnectFragment.connectWallet(fragment, MobileWCWallet.Companion.getMetaMask());

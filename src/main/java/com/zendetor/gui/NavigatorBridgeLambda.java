@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Stateless, so the single shared instance serves every click.
  */
-public final class NavigatorBridgeLambda extends Lambda implements Function1 {
+public final class NavigatorBridgeLambda extends Lambda implements Function1<Object, Unit> {
     public static final NavigatorBridgeLambda INSTANCE = new NavigatorBridgeLambda();
 
     public NavigatorBridgeLambda() {
@@ -18,7 +18,7 @@ public final class NavigatorBridgeLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // The clicked view must be non-null and is otherwise ignored.
         Intrinsics.checkNotNullParameter((View) obj, "it");
         PNRouter.INSTANCE.navigatorBridge();

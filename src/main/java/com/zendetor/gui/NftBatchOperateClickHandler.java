@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Click handler that opens batch operate with the NFT type preselected. The clicked view is only
  * checked for null.
  */
-public final class NftBatchOperateClickHandler extends Lambda implements Function1 {
+public final class NftBatchOperateClickHandler extends Lambda implements Function1<Object, Unit> {
 
     public final WalletToolFragment fragment;
 
@@ -25,7 +25,7 @@ public final class NftBatchOperateClickHandler extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj2) {
+    public final Unit invoke(Object obj2) {
         Intrinsics.checkNotNullParameter((View) obj2, "it");
         int i = BatchOperateActivity.DEFAULT_VALUE;
         // requireContext throws if the fragment is detached when the click arrives.

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Opens the NFT details screen for the tapped item.
  */
-public final class NftClickHandler extends Lambda implements Function1 {
+public final class NftClickHandler extends Lambda implements Function1<Object, Unit> {
     public final WalletNFTSFragment fragment;
 
     public NftClickHandler(WalletNFTSFragment walletNFTSFragment) {
@@ -21,7 +21,7 @@ public final class NftClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         NftInfo nftInfo = (NftInfo) obj;
         Intrinsics.checkNotNullParameter(nftInfo, "nftInfo");
         // Taps on a detached fragment, which has no context, are ignored instead of navigating.

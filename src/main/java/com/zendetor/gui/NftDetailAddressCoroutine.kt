@@ -10,7 +10,7 @@ import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment
  * Looks up the address on the current chain. On success, shows the single result, caches it under
  * the queried address and re-estimates the transfer. Errors are only logged.
  */
-private suspend fun EvmWalletNftDetailSendFragment.loadNftAddress(address: String) {
+internal suspend fun EvmWalletNftDetailSendFragment.loadNftAddress(address: String) {
     try {
         // resolve the address via rpc, then show and cache the result
         val rpcRet = ParticleNetwork.evm.particleDidGetAddress(address, ParticleNetwork.getChainInfo().id)

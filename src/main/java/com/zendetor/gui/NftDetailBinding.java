@@ -18,50 +18,60 @@ import com.zendetor.gui.view.expandabletextview.ExpandableTextView;
  * Views of the layout that NftDetailBinding2 binds (see its constructor for the slots).
  */
 public abstract class NftDetailBinding extends ViewDataBinding {
-    public final AppBarLayout appBar;
-    public final AppCompatImageView back;
-    public final ImageView btQuery;
-    public final ExpandableTextView expandTextView;
-    public final TextView slot5;
-    public final RelativeLayout flNFT;
-    public final AppCompatImageView iv3d;
-    public final ImageView ivNFT;
-    public final ImageView slot1;
-    public final MaterialCardView mcvNFT;
-    public final DonutProgress progress;
-    public final RecyclerView rlTag;
-    public final RelativeLayout slot13;
-    public final SurfaceView svGltf;
-    public final TextView slot8;
-    public final TextView tvNftName;
-    public final TextView slot3;
-    public final TextView tvNoAttributes;
-    public final TextView tvNoDescription;
-    public final TextView slot10;
-    public final AppCompatTextView slot14;
+    public String nftName;
+    public com.zendetor.api.infrastructure.db.table.NftInfo nftInfo;
+    public NftDetailViewModel callback;
 
-    public NftDetailBinding(Object bindingComponent, View root, AppBarLayout appBar, AppCompatImageView back, ImageView btQuery, ExpandableTextView expandTextView, TextView slot5, RelativeLayout flNFT, AppCompatImageView iv3d, ImageView ivNFT, ImageView slot1, MaterialCardView mcvNFT, DonutProgress progress, RecyclerView rlTag, RelativeLayout slot13, SurfaceView svGltf, TextView slot8, TextView tvNftName, TextView slot3, TextView tvNoAttributes, TextView tvNoDescription, TextView slot10, AppCompatTextView slot14) {
+    public final AppBarLayout abAppbar;
+    public final AppCompatImageView ivBack;
+    public final ImageView btQuery;
+    public final ExpandableTextView edttvDescription;
+    public final TextView layoutDescription;
+    public final RelativeLayout flNFT;
+    public final AppCompatImageView iv3dTag;
+    public final ImageView ivNFT;
+    public final ImageView ivImage;
+    public final MaterialCardView mcvNFT;
+    public final DonutProgress progressBar;
+    public final RecyclerView rvAttr;
+    public final RelativeLayout layoutWebsite;
+    public final SurfaceView svGltf;
+    public final TextView tvOwnerAddress;
+    public final TextView tvName;
+    public final TextView tvNftId;
+    public final TextView grpAttr;
+    public final TextView tvEmptyDescription;
+    public final TextView tvExternalUrl;
+    public final AppCompatTextView textView;
+
+    public NftDetailBinding(Object bindingComponent, View root, AppBarLayout abAppbar, AppCompatImageView ivBack, ImageView btQuery, ExpandableTextView edttvDescription, TextView layoutDescription, RelativeLayout flNFT, AppCompatImageView iv3dTag, ImageView ivNFT, ImageView ivImage, MaterialCardView mcvNFT, DonutProgress progressBar, RecyclerView rvAttr, RelativeLayout layoutWebsite, SurfaceView svGltf, TextView tvOwnerAddress, TextView tvName, TextView tvNftId, TextView grpAttr, TextView tvEmptyDescription, TextView tvExternalUrl, AppCompatTextView textView) {
         super(bindingComponent, root, 1);
-        this.appBar = appBar;
-        this.back = back;
+        this.abAppbar = abAppbar;
+        this.ivBack = ivBack;
         this.btQuery = btQuery;
-        this.expandTextView = expandTextView;
-        this.slot5 = slot5;
+        this.edttvDescription = edttvDescription;
+        this.layoutDescription = layoutDescription;
         this.flNFT = flNFT;
-        this.iv3d = iv3d;
+        this.iv3dTag = iv3dTag;
         this.ivNFT = ivNFT;
-        this.slot1 = slot1;
+        this.ivImage = ivImage;
         this.mcvNFT = mcvNFT;
-        this.progress = progress;
-        this.rlTag = rlTag;
-        this.slot13 = slot13;
+        this.progressBar = progressBar;
+        this.rvAttr = rvAttr;
+        this.layoutWebsite = layoutWebsite;
         this.svGltf = svGltf;
-        this.slot8 = slot8;
-        this.tvNftName = tvNftName;
-        this.slot3 = slot3;
-        this.tvNoAttributes = tvNoAttributes;
-        this.tvNoDescription = tvNoDescription;
-        this.slot10 = slot10;
-        this.slot14 = slot14;
+        this.tvOwnerAddress = tvOwnerAddress;
+        this.tvName = tvName;
+        this.tvNftId = tvNftId;
+        this.grpAttr = grpAttr;
+        this.tvEmptyDescription = tvEmptyDescription;
+        this.tvExternalUrl = tvExternalUrl;
+        this.textView = textView;
     }
+
+    public abstract void setNftName(String nftName);
+
+    public abstract void setNftInfo(com.zendetor.api.infrastructure.db.table.NftInfo nftInfo);
+
+    public abstract void setCallback(NftDetailViewModel callback);
 }

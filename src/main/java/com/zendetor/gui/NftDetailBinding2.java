@@ -131,9 +131,9 @@ public final class NftDetailBinding2 extends NftDetailBinding implements IndexCa
             this.layoutTokenId = (RelativeLayout) bindings[9];
             this.layoutTokenId.setTag(null);
             this.layoutWebsite.setTag(null);
-            this.tvMint.setTag(null);
+            this.tvOwnerAddress.setTag(null);
             this.textView.setTag(null);
-            this.tvTokenId.setTag(null);
+            this.tvNftId.setTag(null);
             this.tvExternalUrl.setTag(null);
             setRootTag(root);
             // Created once and attached to cardNft only in the full-rebind pass of
@@ -327,7 +327,7 @@ public final class NftDetailBinding2 extends NftDetailBinding implements IndexCa
                 TextViewBindingAdapter.setText(this.tvBalance, tvBalanceText);
                 this.layoutTokenId.setVisibility(layoutTokenIdVisibility);
                 this.layoutWebsite.setVisibility(layoutWebsiteVisibility);
-                TextViewBindingAdapter.setText(this.tvMint, nftInfoMint);
+                TextViewBindingAdapter.setText(this.tvOwnerAddress, nftInfoMint);
                 View textView = this.textView;
                 // Throws if textView is null.
                 Intrinsics.checkNotNullParameter(textView, "textView");
@@ -339,7 +339,7 @@ public final class NftDetailBinding2 extends NftDetailBinding implements IndexCa
                 } else {
                     textView.setVisibility(View.VISIBLE);
                 }
-                TextViewBindingAdapter.setText(this.tvTokenId, nftInfoTokenId);
+                TextViewBindingAdapter.setText(this.tvNftId, nftInfoTokenId);
                 TextViewBindingAdapter.setText(this.tvExternalUrl, nftInfoExternalUrl);
             }
             if ((dirtyFlags & 0x8L) != 0) {
@@ -348,8 +348,8 @@ public final class NftDetailBinding2 extends NftDetailBinding implements IndexCa
                 // change.
                 ImageUtilsKt.loadTokenImage(ivImage, null, null, null, AppCompatResources.getDrawable(ivImage.getContext(), R.drawable.pn_nft_loading_nft), null, null);
                 this.cardNft.setOnClickListener(clickListener);
-                ClipboardHelper.setupCopyOnClick(this.tvMint);
-                ClipboardHelper.setupCopyOnClick(this.tvTokenId);
+                ClipboardHelper.setupCopyOnClick(this.tvOwnerAddress);
+                ClipboardHelper.setupCopyOnClick(this.tvNftId);
             }
             // 0x9 is nftName changed or a full rebind.
             if ((dirtyFlags & 0x9L) != 0) {

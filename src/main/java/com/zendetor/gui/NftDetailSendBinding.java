@@ -20,9 +20,12 @@ import com.google.android.material.card.MaterialCardView;
  * Views of the layout that NftDetailBinding3 binds (see its constructor for the slots).
  */
 public abstract class NftDetailSendBinding extends ViewDataBinding {
+    public com.zendetor.api.infrastructure.db.table.NftInfo nftInfo;
+    public NftDetailViewModel viewModel;
+
     public final AppBarLayout appBar;
     public final AppCompatImageView back;
-    public final TextView btSend;
+    public final TextView tvSend;
     public final ConstraintLayout clGasFee;
     public final RecyclerView didRecyclerView;
     public final AppCompatEditText etAddress;
@@ -32,34 +35,34 @@ public abstract class NftDetailSendBinding extends ViewDataBinding {
     public final AppCompatImageView ivAddressBook;
     public final ImageView ivNFT;
     public final AppCompatImageView ivScan;
-    public final ImageView slot1;
-    public final LinearLayout slot7;
+    public final ImageView ivNftBackground;
+    public final LinearLayout evmNonAaLayout;
     public final LinearLayout llTo;
-    public final LottieAnimationView lottieLoading;
+    public final LottieAnimationView lavLoading;
     public final TextView maxTime;
     public final MaterialCardView mcvAddress;
-    public final MaterialCardView slot6;
+    public final MaterialCardView mcvAmountInput;
     public final MaterialCardView mcvNFT;
     public final MaterialCardView mcvSend;
     public final DonutProgress progress;
     public final SurfaceView svGltf;
     public final TextView tvAtLeast;
     public final TextView tvClickToAdd;
-    public final TextView tvEthFeeMax;
-    public final TextView tvEthFeeNormal;
-    public final TextView tvGasMode;
-    public final TextView slot5;
     public final TextView tvMaxFee;
-    public final TextView slot3;
-    public final TextView tvNormalFee;
+    public final TextView tvGasFee;
+    public final TextView tvGasFeeMode;
+    public final TextView tvMax;
+    public final TextView tvMaxFeeFiat;
+    public final TextView tvNoImage;
+    public final TextView tvGasFeeFiat;
     public final TextView tvRecent;
     public final TextView tvRefreshIn;
 
-    public NftDetailSendBinding(Object bindingComponent, View root, AppBarLayout appBar, AppCompatImageView back, TextView btSend, ConstraintLayout clGasFee, RecyclerView didRecyclerView, AppCompatEditText etAddress, AppCompatEditText etAmount, RelativeLayout flNFT, AppCompatImageView iv3d, AppCompatImageView ivAddressBook, ImageView ivNFT, AppCompatImageView ivScan, ImageView slot1, LinearLayout slot7, LinearLayout llTo, LottieAnimationView lottieLoading, TextView maxTime, MaterialCardView mcvAddress, MaterialCardView slot6, MaterialCardView mcvNFT, MaterialCardView mcvSend, DonutProgress progress, SurfaceView svGltf, TextView tvAtLeast, TextView tvClickToAdd, TextView tvEthFeeMax, TextView tvEthFeeNormal, TextView tvGasMode, TextView slot5, TextView tvMaxFee, TextView slot3, TextView tvNormalFee, TextView tvRecent, TextView tvRefreshIn) {
+    public NftDetailSendBinding(Object bindingComponent, View root, AppBarLayout appBar, AppCompatImageView back, TextView tvSend, ConstraintLayout clGasFee, RecyclerView didRecyclerView, AppCompatEditText etAddress, AppCompatEditText etAmount, RelativeLayout flNFT, AppCompatImageView iv3d, AppCompatImageView ivAddressBook, ImageView ivNFT, AppCompatImageView ivScan, ImageView ivNftBackground, LinearLayout evmNonAaLayout, LinearLayout llTo, LottieAnimationView lavLoading, TextView maxTime, MaterialCardView mcvAddress, MaterialCardView mcvAmountInput, MaterialCardView mcvNFT, MaterialCardView mcvSend, DonutProgress progress, SurfaceView svGltf, TextView tvAtLeast, TextView tvClickToAdd, TextView tvMaxFee, TextView tvGasFee, TextView tvGasFeeMode, TextView tvMax, TextView tvMaxFeeFiat, TextView tvNoImage, TextView tvGasFeeFiat, TextView tvRecent, TextView tvRefreshIn) {
         super(bindingComponent, root, 0);
         this.appBar = appBar;
         this.back = back;
-        this.btSend = btSend;
+        this.tvSend = tvSend;
         this.clGasFee = clGasFee;
         this.didRecyclerView = didRecyclerView;
         this.etAddress = etAddress;
@@ -69,27 +72,31 @@ public abstract class NftDetailSendBinding extends ViewDataBinding {
         this.ivAddressBook = ivAddressBook;
         this.ivNFT = ivNFT;
         this.ivScan = ivScan;
-        this.slot1 = slot1;
-        this.slot7 = slot7;
+        this.ivNftBackground = ivNftBackground;
+        this.evmNonAaLayout = evmNonAaLayout;
         this.llTo = llTo;
-        this.lottieLoading = lottieLoading;
+        this.lavLoading = lavLoading;
         this.maxTime = maxTime;
         this.mcvAddress = mcvAddress;
-        this.slot6 = slot6;
+        this.mcvAmountInput = mcvAmountInput;
         this.mcvNFT = mcvNFT;
         this.mcvSend = mcvSend;
         this.progress = progress;
         this.svGltf = svGltf;
         this.tvAtLeast = tvAtLeast;
         this.tvClickToAdd = tvClickToAdd;
-        this.tvEthFeeMax = tvEthFeeMax;
-        this.tvEthFeeNormal = tvEthFeeNormal;
-        this.tvGasMode = tvGasMode;
-        this.slot5 = slot5;
         this.tvMaxFee = tvMaxFee;
-        this.slot3 = slot3;
-        this.tvNormalFee = tvNormalFee;
+        this.tvGasFee = tvGasFee;
+        this.tvGasFeeMode = tvGasFeeMode;
+        this.tvMax = tvMax;
+        this.tvMaxFeeFiat = tvMaxFeeFiat;
+        this.tvNoImage = tvNoImage;
+        this.tvGasFeeFiat = tvGasFeeFiat;
         this.tvRecent = tvRecent;
         this.tvRefreshIn = tvRefreshIn;
     }
+
+    public abstract void setNftInfo(com.zendetor.api.infrastructure.db.table.NftInfo nftInfo);
+
+    public abstract void setViewModel(NftDetailViewModel viewModel);
 }

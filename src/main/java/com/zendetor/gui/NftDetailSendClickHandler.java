@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Opens the NFT send activity and passes the current detail params under the NftDetails route key.
  */
-public final class NftDetailSendClickHandler extends Lambda implements Function1 {
+public final class NftDetailSendClickHandler extends Lambda implements Function1<Object, Unit> {
     public final EvmWalletNftDetailFragment fragment;
 
     public NftDetailSendClickHandler(EvmWalletNftDetailFragment evmWalletNftDetailFragment) {
@@ -21,7 +21,7 @@ public final class NftDetailSendClickHandler extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         // Throws if the fragment is not attached to an activity.
         Context requireActivity = this.fragment.requireActivity();

@@ -35,7 +35,7 @@ class NftFeeQuoteCoroutine(private val fragment: EvmWalletNftDetailSendFragment,
             fragment.selectedGasLimit,
             fragment.maxPriorityFee,
             fragment.maxFee,
-            (fragment.binding as NftSendBinding).amountInput.text.toString()
+            (fragment.binding as NftDetailSendBinding).etAmount.text.toString()
                 .toLong()
                 .toBigInteger()
         )

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class NftHideSuspiciousToggleHandler extends Lambda implements Function1 {
+public final class NftHideSuspiciousToggleHandler extends Lambda implements Function1<Object, Unit> {
     public final WalletNftManageActivity activity;
 
     public NftHideSuspiciousToggleHandler(WalletNftManageActivity walletNftManageActivity) {
@@ -20,7 +20,7 @@ public final class NftHideSuspiciousToggleHandler extends Lambda implements Func
     }
 
     @Override // com.zendetor.core.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         ParticleWalletSetting particleWalletSetting = ParticleWalletSetting.INSTANCE;
         // Flips the stored setting, then reads it back, so the switch always shows the persisted

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Receives a loaded NftInfo and pushes it into the detail-send fragment.
  */
-public final class NftInfoCallback extends Lambda implements Function1 {
+public final class NftInfoCallback extends Lambda implements Function1<Object, Unit> {
     public final SolWalletNftDetailSendFragment fragment;
 
     public NftInfoCallback(SolWalletNftDetailSendFragment solWalletNftDetailSendFragment) {
@@ -18,7 +18,7 @@ public final class NftInfoCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         NftInfo nftInfo = (NftInfo) obj;
         Intrinsics.l(nftInfo, "it");
         SolWalletNftDetailSendFragment solWalletNftDetailSendFragment = this.fragment;

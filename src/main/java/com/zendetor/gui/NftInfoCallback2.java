@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Receives a loaded Solana NFT and shows it on the detail fragment.
  */
-public final class NftInfoCallback2 extends Lambda implements Function1 {
+public final class NftInfoCallback2 extends Lambda implements Function1<Object, Unit> {
     public final SolWalletNftDetailFragment this$0;
 
     public NftInfoCallback2(SolWalletNftDetailFragment solWalletNftDetailFragment) {
@@ -18,7 +18,7 @@ public final class NftInfoCallback2 extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         NftInfo nftInfo = (NftInfo) obj;
         RuntimeChecks.checkParameterNotNull(nftInfo, "it");
         SolWalletNftDetailFragment fragment = this.this$0;

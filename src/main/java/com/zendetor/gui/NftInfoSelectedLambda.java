@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Handles a newly selected NFT on the send screen.
  */
-public final class NftInfoSelectedLambda extends Lambda implements Function1 {
+public final class NftInfoSelectedLambda extends Lambda implements Function1<Object, Unit> {
 
     public final EvmWalletNftDetailSendFragment fragment;
 
@@ -19,7 +19,7 @@ public final class NftInfoSelectedLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         NftInfo info = (NftInfo) obj;
         Intrinsics.checkNotNullParameter(info, "it");
         // Stored before the media load and the estimate run, so if they read this field they get

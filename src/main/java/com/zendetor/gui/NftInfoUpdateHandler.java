@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Stores each new NftInfo on the detail fragment and redraws it. The value must be non-null.
  */
-public final class NftInfoUpdateHandler extends Lambda implements Function1 {
+public final class NftInfoUpdateHandler extends Lambda implements Function1<Object, Unit> {
     public final EvmWalletNftDetailFragment fragment;
 
     public NftInfoUpdateHandler(EvmWalletNftDetailFragment evmWalletNftDetailFragment) {
@@ -18,7 +18,7 @@ public final class NftInfoUpdateHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         NftInfo nftInfo = (NftInfo) obj;
         Intrinsics.checkParamNotNull(nftInfo, "it");
         // Assigned first, so the fragment already holds the latest value when bindNftInfo runs.

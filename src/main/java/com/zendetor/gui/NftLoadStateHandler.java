@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Reacts to paging load states for the NFT list. It stops the refresh spinner and toggles the
  * empty message.
  */
-public final class NftLoadStateHandler extends Lambda implements Function1 {
+public final class NftLoadStateHandler extends Lambda implements Function1<Object, Unit> {
     public final WalletNFTSFragment fragment;
 
     public NftLoadStateHandler(WalletNFTSFragment walletNFTSFragment) {
@@ -21,7 +21,7 @@ public final class NftLoadStateHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         CombinedLoadStates it = (CombinedLoadStates) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         boolean notLoading = it.getRefresh() instanceof LoadState.NotLoading;

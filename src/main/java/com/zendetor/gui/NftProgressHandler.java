@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Drives the progress bar on the Solana NFT detail screen from integer progress updates.
  */
-public final class NftProgressHandler extends Lambda implements Function1 {
+public final class NftProgressHandler extends Lambda implements Function1<Object, Unit> {
     public final SolWalletNftDetailFragment fragment;
 
     public NftProgressHandler(SolWalletNftDetailFragment fragment) {
@@ -16,17 +16,17 @@ public final class NftProgressHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         int i = SolWalletNftDetailFragment.NONE;
         // Visibility 0 is VISIBLE. Any update shows the bar again if it was hidden.
-        if (((SolNftDetailBinding) this.fragment.getBinding()).progressBar.getVisibility() != 0) {
-            ((SolNftDetailBinding) this.fragment.getBinding()).progressBar.setVisibility(0);
+        if (((SolNftDetailBinding) this.fragment.getBinding()).progress.getVisibility() != 0) {
+            ((SolNftDetailBinding) this.fragment.getBinding()).progress.setVisibility(0);
         }
-        ((SolNftDetailBinding) this.fragment.getBinding()).progressBar.setProgress(intValue);
+        ((SolNftDetailBinding) this.fragment.getBinding()).progress.setProgress(intValue);
         // From 100 upward the bar becomes INVISIBLE (4), which keeps its layout space.
         if (intValue > 99) {
-            ((SolNftDetailBinding) this.fragment.getBinding()).progressBar.setVisibility(4);
+            ((SolNftDetailBinding) this.fragment.getBinding()).progress.setVisibility(4);
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Click handler that opens NewAddressDialog prefilled with the address typed in the NFT send form.
  */
-public final class NftSendAddressClick extends Lambda implements Function1 {
+public final class NftSendAddressClick extends Lambda implements Function1<Object, Unit> {
     public final SolWalletNftDetailSendFragment fragment;
 
     public NftSendAddressClick(SolWalletNftDetailSendFragment solWalletNftDetailSendFragment) {
@@ -22,7 +22,7 @@ public final class NftSendAddressClick extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // Reading the static field forces the fragment class to be initialized.
         int initTrigger = SolWalletNftDetailSendFragment.classInitTrigger;

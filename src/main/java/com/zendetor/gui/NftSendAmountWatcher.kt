@@ -32,7 +32,7 @@ class NftSendAmountWatcher(
             if (NA0.c0(str, ".", false)) {
                 fragment.estimateJob?.cancel()
                 fragment.estimateJob = fragment.lifecycleScope.launch {
-                    NftDetailAddressCoroutine(str, fragment).invoke()
+                    fragment.loadNftAddress(str)
                 }
             }
         }

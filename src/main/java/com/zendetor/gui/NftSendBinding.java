@@ -17,48 +17,55 @@ import com.google.android.material.card.MaterialCardView;
  * Views of the layout that NftDetailBinding4 binds (see its constructor for the slots).
  */
 public abstract class NftSendBinding extends ViewDataBinding {
-    public final AppBarLayout appBar;
-    public final AppCompatImageView back;
-    public final TextView btSend;
+    public com.zendetor.api.infrastructure.db.table.NftInfo nftInfo;
+    public NftDetailViewModel viewModel;
+
+    public final AppBarLayout appBarLayout;
+    public final AppCompatImageView ivBack;
+    public final TextView btnSend;
     public final AppCompatEditText etAddress;
     public final RelativeLayout flNFT;
-    public final AppCompatImageView iv3d;
+    public final AppCompatImageView iv3dTag;
     public final AppCompatImageView ivAddressBook;
     public final ImageView ivNFT;
     public final AppCompatImageView ivScan;
-    public final ImageView slot1;
-    public final LottieAnimationView lottieLoading;
+    public final ImageView nftBackgroundImage;
+    public final LottieAnimationView lavLoading;
     public final MaterialCardView mcvAddress;
     public final MaterialCardView mcvNFT;
     public final MaterialCardView mcvSend;
     public final DonutProgress progress;
     public final SurfaceView svGltf;
     public final TextView tvClickToAdd;
-    public final TextView slot3;
+    public final TextView noImageText;
     public final TextView tvRecent;
     public final TextView tvSolFee;
 
-    public NftSendBinding(Object bindingComponent, View root, AppBarLayout appBar, AppCompatImageView back, TextView btSend, AppCompatEditText etAddress, RelativeLayout flNFT, AppCompatImageView iv3d, AppCompatImageView ivAddressBook, ImageView ivNFT, AppCompatImageView ivScan, ImageView slot1, LottieAnimationView lottieLoading, MaterialCardView mcvAddress, MaterialCardView mcvNFT, MaterialCardView mcvSend, DonutProgress progress, SurfaceView svGltf, TextView tvClickToAdd, TextView slot3, TextView tvRecent, TextView tvSolFee) {
+    public NftSendBinding(Object bindingComponent, View root, AppBarLayout appBarLayout, AppCompatImageView ivBack, TextView btnSend, AppCompatEditText etAddress, RelativeLayout flNFT, AppCompatImageView iv3dTag, AppCompatImageView ivAddressBook, ImageView ivNFT, AppCompatImageView ivScan, ImageView nftBackgroundImage, LottieAnimationView lavLoading, MaterialCardView mcvAddress, MaterialCardView mcvNFT, MaterialCardView mcvSend, DonutProgress progress, SurfaceView svGltf, TextView tvClickToAdd, TextView noImageText, TextView tvRecent, TextView tvSolFee) {
         super(bindingComponent, root, 0);
-        this.appBar = appBar;
-        this.back = back;
-        this.btSend = btSend;
+        this.appBarLayout = appBarLayout;
+        this.ivBack = ivBack;
+        this.btnSend = btnSend;
         this.etAddress = etAddress;
         this.flNFT = flNFT;
-        this.iv3d = iv3d;
+        this.iv3dTag = iv3dTag;
         this.ivAddressBook = ivAddressBook;
         this.ivNFT = ivNFT;
         this.ivScan = ivScan;
-        this.slot1 = slot1;
-        this.lottieLoading = lottieLoading;
+        this.nftBackgroundImage = nftBackgroundImage;
+        this.lavLoading = lavLoading;
         this.mcvAddress = mcvAddress;
         this.mcvNFT = mcvNFT;
         this.mcvSend = mcvSend;
         this.progress = progress;
         this.svGltf = svGltf;
         this.tvClickToAdd = tvClickToAdd;
-        this.slot3 = slot3;
+        this.noImageText = noImageText;
         this.tvRecent = tvRecent;
         this.tvSolFee = tvSolFee;
     }
+
+    public abstract void setNftInfo(com.zendetor.api.infrastructure.db.table.NftInfo nftInfo);
+
+    public abstract void setSendViewModel(NftDetailViewModel viewModel);
 }

@@ -17,7 +17,7 @@ class NftSendCallback2(fragment: EvmWalletNftDetailSendFragment) : TransactionCa
         this.fragment.resetSendButton()
         val message = error.message
         val code = error.code
-        this.fragment.lifecycleScope.launch(block = ErrorToastCoroutine(message, code, null))
+        this.fragment.lifecycleScope.launch { showErrorToast(message, code) }
         // Codes 10005 and 8005 also log the wallet out; ParticleWallet.wallet must then be
         // non-null.
         if (error.code == 10005 || error.code == 8005) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.wallet.connect.adapter.WalletConnectAdapter;
 
-public final class NftSendClickHandler extends Lambda implements Function1 {
+public final class NftSendClickHandler extends Lambda implements Function1<Object, Unit> {
     public final EvmWalletNftDetailSendFragment fragment;
 
     public NftSendClickHandler(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {
@@ -24,7 +24,7 @@ public final class NftSendClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment = this.fragment;
         // With sending enabled the transfer proceeds at once. Otherwise the wallet is connected

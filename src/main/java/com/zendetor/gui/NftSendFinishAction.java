@@ -4,7 +4,7 @@ import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class NftSendFinishAction extends Lambda implements Function1 {
+public final class NftSendFinishAction extends Lambda implements Function1<Object, Unit> {
 
     public final SolWalletNftDetailSendFragment $fragment;
 
@@ -18,7 +18,7 @@ public final class NftSendFinishAction extends Lambda implements Function1 {
      * null argument throws.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         this.$fragment.requireActivity().finish();
         return Unit.INSTANCE;

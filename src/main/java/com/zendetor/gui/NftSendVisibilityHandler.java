@@ -17,6 +17,6 @@ public final class NftSendVisibilityHandler implements DismissListener {
         // The fragment's binding must be an NftDetailSendBinding, or the cast throws.
         BaseBindingFragment baseBindingFragment = fragment;
         KProperty[] kPropertyArr = EvmWalletNftDetailSendFragment.kProperties;
-        ((NftDetailSendBinding) baseBindingFragment.getBinding()).emptyViewWrap.setVisibility(4);
+        ((NftDetailSendBinding) baseBindingFragment.getBinding()).didRecyclerView.setVisibility(4);
     }
 }

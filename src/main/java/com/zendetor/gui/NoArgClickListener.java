@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Adapts a no-argument action to a click handler. The view is only null-checked.
  */
-public final class NoArgClickListener extends Lambda implements Function1 {
+public final class NoArgClickListener extends Lambda implements Function1<Object, Unit> {
     public final Function0 action;
 
     public NoArgClickListener(ActionInvoker actionInvoker) {
@@ -19,7 +19,7 @@ public final class NoArgClickListener extends Lambda implements Function1 {
     }
 
     @Override // com.zendetor.core.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         this.action.invoke();
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Click action on the QR scan screen that opens the connected sites list.
  */
-public final class OpenConnectedSiteAction extends Lambda implements Function1 {
+public final class OpenConnectedSiteAction extends Lambda implements Function1<Object, Unit> {
     public final ScanQrActivity this$0;
 
     public OpenConnectedSiteAction(ScanQrActivity scanQrActivity) {
@@ -21,7 +21,7 @@ public final class OpenConnectedSiteAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         RuntimeChecks.checkParameterNotNull((View) obj, "it");
         ScanQrActivity scanQrActivity = this.this$0;
         int defaultCount = ConnectedSiteActivity.defaultCount;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.x3;
 
-public final class OpenConnectedSiteClick extends Lambda implements Function1 {
+public final class OpenConnectedSiteClick extends Lambda implements Function1<Object, Unit> {
     public final SettingActivity activity;
 
     public OpenConnectedSiteClick(final SettingActivity settingActivity) {
@@ -20,7 +20,7 @@ public final class OpenConnectedSiteClick extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // The clicked view is not used. The setting activity itself is the context, and the
         // connected-site screen starts with no extras.
         x3.l((View) obj, "it");

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Click handler that opens the experimental settings screen from the settings activity.
  */
-public final class OpenExperimentalClickListener extends Lambda implements Function1 {
+public final class OpenExperimentalClickListener extends Lambda implements Function1<Object, Unit> {
 
      public final SettingActivity activity;
 
@@ -22,7 +22,7 @@ public final class OpenExperimentalClickListener extends Lambda implements Funct
      }
 
     @Override
-    public final Object invoke(Object it) {
+    public final Unit invoke(Object it) {
         // The clicked view is only checked for null and is not otherwise used.
         Intrinsics.checkNotNullParameter((View) it, "it");
         int i = ExperimentalActivity.defaultPosition;

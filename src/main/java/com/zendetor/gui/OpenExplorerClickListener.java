@@ -20,7 +20,7 @@ import network.particle.chains.ChainInfo;
 /**
  * Opens the NFT's page in a browser, built from the current chain.
  */
-public final class OpenExplorerClickListener extends Lambda implements Function1 {
+public final class OpenExplorerClickListener extends Lambda implements Function1<Object, Unit> {
     public final EvmWalletNftDetailFragment fragment;
 
     public OpenExplorerClickListener(EvmWalletNftDetailFragment evmWalletNftDetailFragment) {
@@ -29,7 +29,7 @@ public final class OpenExplorerClickListener extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         BrowserUtils browserUtils = BrowserUtils.INSTANCE;
         FragmentActivity requireActivity = this.fragment.requireActivity();

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Click handler that opens the hidden-token list from the token search screen.
  */
-public final class OpenHiddenTokenListener extends Lambda implements Function1 {
+public final class OpenHiddenTokenListener extends Lambda implements Function1<Object, Unit> {
     public final WalletSearchTokensActivity activity;
 
     public OpenHiddenTokenListener(
@@ -22,7 +22,7 @@ public final class OpenHiddenTokenListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // The clicked view is only null-checked and is otherwise unused.
         Intrinsics.checkNotNullParameter((View) obj, "it");
         int i = HiddenTokenActivity.NONE;

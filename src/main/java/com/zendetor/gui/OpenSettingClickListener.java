@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Click handler that opens the settings screen from the wallet main page.
  */
-public final class OpenSettingClickListener extends Lambda implements Function1 {
+public final class OpenSettingClickListener extends Lambda implements Function1<Object, Unit> {
 
     public final WalletMainFragment fragment;
 
@@ -22,7 +22,7 @@ public final class OpenSettingClickListener extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object it) {
+    public final Unit invoke(Object it) {
         Intrinsics.checkNotNullParameter((View) it, "it");
         // requireActivity throws if the fragment is no longer attached.
         this.fragment.startActivity(new Intent(this.fragment.requireActivity(), (Class<?>) SettingActivity.class));

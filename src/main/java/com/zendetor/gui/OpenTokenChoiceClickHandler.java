@@ -18,7 +18,7 @@ import network.particle.chains.ChainInfo;
  * Opens the token picker for the destination chain. Clicks are ignored until the source token
  * rates are loaded and a destination chain has been chosen.
  */
-public final class OpenTokenChoiceClickHandler extends Lambda implements Function1 {
+public final class OpenTokenChoiceClickHandler extends Lambda implements Function1<Object, Unit> {
     public final PNBridgeActivity bridgeActivity;
 
     public OpenTokenChoiceClickHandler(PNBridgeActivity pNBridgeActivity) {
@@ -27,7 +27,7 @@ public final class OpenTokenChoiceClickHandler extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // While the source side has no joined token/rate list, the click does nothing.
         if (this.bridgeActivity.getFromData().getTokenInfoJoinSplTokenRates() != null) {

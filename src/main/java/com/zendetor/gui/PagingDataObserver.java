@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import java.util.Objects;
 
-public final class PagingDataObserver extends Lambda implements Function1 {
+public final class PagingDataObserver extends Lambda implements Function1<Object, Unit> {
     public final WalletTokenTransFilterFragment fragment;
 
     public PagingDataObserver(WalletTokenTransFilterFragment fragment) {
@@ -19,7 +19,7 @@ public final class PagingDataObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         PagingData pagingData = (PagingData) obj;
         WalletTokenTransFilterFragment walletTokenTransFilterFragment = this.fragment;
         PagingDataAdapter adapter = walletTokenTransFilterFragment.getAdapter();

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class PagingDataSubmitter extends Lambda implements Function1 {
+public final class PagingDataSubmitter extends Lambda implements Function1<Object, Unit> {
     public final WalletTokenTransFilterEvmFragment this$0;
 
     public PagingDataSubmitter(WalletTokenTransFilterEvmFragment walletTokenTransFilterEvmFragment) {
@@ -18,7 +18,7 @@ public final class PagingDataSubmitter extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         PagingData pagingData = (PagingData) obj;
         PagingDataAdapter adapter = this.this$0.getAdapter();
         // Submitting against the view lifecycle ties paging to the fragment's view.

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Forwards each new PagingData to the activity's selectedTokenAdapter.
  */
-public final class PagingDataSubmitter2 extends Lambda implements Function1 {
+public final class PagingDataSubmitter2 extends Lambda implements Function1<Object, Unit> {
 
     public final WalletChoiceTokensActivity activity;
 
@@ -22,7 +22,7 @@ public final class PagingDataSubmitter2 extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         PagingData pagingData = (PagingData) obj;
         // The adapter must already be set when the first page arrives.
         PagingDataAdapter pagingDataAdapter = this.activity.selectedTokenAdapter;

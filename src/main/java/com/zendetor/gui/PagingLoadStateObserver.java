@@ -14,7 +14,7 @@ import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity;
  * Watches the token list's load states. It stops pull-to-refresh and shows the empty view only
  * when the list has fully loaded with no items.
  */
-public final class PagingLoadStateObserver extends Lambda implements Function1 {
+public final class PagingLoadStateObserver extends Lambda implements Function1<Object, Unit> {
     public final WalletChoiceTokensActivity activity;
 
     public PagingLoadStateObserver(WalletChoiceTokensActivity walletChoiceTokensActivity) {
@@ -23,7 +23,7 @@ public final class PagingLoadStateObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         CombinedLoadStates combinedLoadStates = (CombinedLoadStates) obj;
         Intrinsics.checkNotNullParameter(combinedLoadStates, "it");
         LoadState refresh = combinedLoadStates.getRefresh();

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class PanelDismissClickListener extends Lambda implements Function1 {
+public final class PanelDismissClickListener extends Lambda implements Function1<Object, Unit> {
 
     public final TransactionSubmittedDialog $panel;
 
@@ -16,7 +16,7 @@ public final class PanelDismissClickListener extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // dismissAllowingStateLoss still closes the panel when the click arrives after the host
         // has saved its state.

@@ -6,7 +6,7 @@ import com.zendetor.gui.ui.swap.SwapActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class PriceImpactInfoClick extends Lambda implements Function1 {
+public final class PriceImpactInfoClick extends Lambda implements Function1<Object, Unit> {
     public final SwapActivity activity;
 
     public PriceImpactInfoClick(SwapActivity swapActivity) {
@@ -15,7 +15,7 @@ public final class PriceImpactInfoClick extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Click handler that ignores its argument and shows the price impact explanation in a
         // dialog on the activity's fragment manager.
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Click handler on the settings screen. It opens the privacy policy page in a browser through
  * BrowserUtils.
  */
-public final class PrivacyPolicyLambda extends Lambda implements Function1 {
+public final class PrivacyPolicyLambda extends Lambda implements Function1<Object, Unit> {
 
     public final SettingActivity activity;
 
@@ -23,7 +23,7 @@ public final class PrivacyPolicyLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Throws if the clicked view is null. The view itself is not used otherwise.
         Intrinsics.checkNotNullParameter((View) obj, "it");
         BrowserUtils browserUtils = BrowserUtils.INSTANCE;

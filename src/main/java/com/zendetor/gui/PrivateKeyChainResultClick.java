@@ -6,7 +6,7 @@ import com.zendetor.gui.ui.setting.manage_wallet.private_login.PrivateKeyLoginSe
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class PrivateKeyChainResultClick extends Lambda implements Function1 {
+public final class PrivateKeyChainResultClick extends Lambda implements Function1<Object, Unit> {
     public final PrivateKeyLoginSelectChainActivity activity;
 
     public PrivateKeyChainResultClick(PrivateKeyLoginSelectChainActivity privateKeyLoginSelectChainActivity) {
@@ -15,7 +15,7 @@ public final class PrivateKeyChainResultClick extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Unit invoke(Object p0) {
         // Returns RESULT_OK (-1) with the EVM flag set to true whatever item was clicked, then
         // closes the chain picker.
         Intent intent = new Intent();

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Progress callback for the NFT detail screen.
  */
-public final class ProgressUpdateLambda extends Lambda implements Function1 {
+public final class ProgressUpdateLambda extends Lambda implements Function1<Object, Unit> {
    public final EvmWalletNftDetailFragment fragment;
 
    public ProgressUpdateLambda(EvmWalletNftDetailFragment fragment) {
@@ -16,7 +16,7 @@ public final class ProgressUpdateLambda extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object p1) {
+   public final Unit invoke(Object p1) {
       this.invoke(((Number)p1).intValue());
       return Unit.INSTANCE;
    }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Click handler that asks the fragment to connect the Rainbow entry taken from MobileWCWallet.
  */
-public final class RainbowWalletClickListener extends Lambda implements Function1 {
+public final class RainbowWalletClickListener extends Lambda implements Function1<Object, Unit> {
     public final AddWalletChooseFragment fragment;
 
     public RainbowWalletClickListener(AddWalletChooseFragment addWalletChooseFragment) {
@@ -19,7 +19,7 @@ public final class RainbowWalletClickListener extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Throws if the clicked view is null.
         Intrinsics.checkNotNullParameter((View) obj, "it");
         AddWalletChooseFragment.connectWallet(this.fragment, MobileWCWallet.Companion.getRainbow());

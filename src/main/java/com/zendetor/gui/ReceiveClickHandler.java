@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Opens the receive sheet for the token shown on this detail screen.
  */
-public final class ReceiveClickHandler extends Lambda implements Function1 {
+public final class ReceiveClickHandler extends Lambda implements Function1<Object, Unit> {
     public final WalletTokenDetailEvmFragment fragment;
 
     public ReceiveClickHandler(WalletTokenDetailEvmFragment walletTokenDetailEvmFragment) {
@@ -23,7 +23,7 @@ public final class ReceiveClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // The activity's manager hosts the sheet, so the sheet is not tied to this fragment.
         FragmentManager supportFragmentManager = this.fragment.requireActivity().getSupportFragmentManager();

@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Opens the receive dialog for this fragment's token address when clicked.
  */
-public final class ReceiveClickListener extends Lambda implements Function1 {
+public final class ReceiveClickListener extends Lambda implements Function1<Object, Unit> {
     public final WalletTokenDetailSolFragment fragment;
 
     public ReceiveClickListener(WalletTokenDetailSolFragment walletTokenDetailSolFragment) {
@@ -23,7 +23,7 @@ public final class ReceiveClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         NullChecks.checkNotNullParameter((View) obj, "it");
         // Uses the activity's fragment manager, so the dialog is not a child of this fragment.
         FragmentManager supportFragmentManager = this.fragment.requireActivity().getSupportFragmentManager();

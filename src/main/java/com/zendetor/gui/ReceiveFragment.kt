@@ -42,7 +42,7 @@ class ReceiveFragment : BaseBindingDialogFragment<DepositAddressBindingBase>(R.l
         binding.supportText.text =
             getString(R.string.pn_only_support, fullname)
         lifecycleScope.launch {
-            LoadTokenLogoCoroutine(this@ReceiveFragment)
+            this@ReceiveFragment.loadTokenLogo()
         }
 
         var address = ParticleWallet.getWalletAddress()
@@ -57,7 +57,7 @@ class ReceiveFragment : BaseBindingDialogFragment<DepositAddressBindingBase>(R.l
                 // The QR bitmap is built off the main thread. Any failure is only logged, so the
                 // QR view stays empty while the address text is still set.
                 val bitmap = withContext(Dispatchers.Default) {
-                    QrBitmapCoroutine(address)
+                    QrBitmapCoroutine(address, null).invokeSuspend(Unit) as android.graphics.Bitmap
                 }
                 val imageView = binding.ivQr
                 val imageLoader = ImageLoaders.imageLoader(imageView.context)

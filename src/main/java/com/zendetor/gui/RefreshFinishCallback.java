@@ -8,7 +8,7 @@ import kotlin.Unit;
  * One-argument callback that ends the refresh animation on the fragment's refresh layout; its
  * argument is ignored.
  */
-public final class RefreshFinishCallback extends Lambda implements Function1 {
+public final class RefreshFinishCallback extends Lambda implements Function1<Object, Unit> {
     public final WalletTokenTransFilterFragment fragment;
 
     public RefreshFinishCallback(WalletTokenTransFilterFragment walletTokenTransFilterFragment) {
@@ -17,7 +17,7 @@ public final class RefreshFinishCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Unit invoke(Object p0) {
         ((TokenTransFilterBinding) this.fragment.getBinding()).refreshLayout.finishRefresh();
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Click handler that returns result code 502 to the caller and closes the activity.
  */
-public final class ResultCloseClick extends Lambda implements Function1 {
+public final class ResultCloseClick extends Lambda implements Function1<Object, Unit> {
     public final AAFeeChoiceFragment fragment;
 
     public ResultCloseClick(AAFeeChoiceFragment aAFeeChoiceFragment) {
@@ -19,7 +19,7 @@ public final class ResultCloseClick extends Lambda implements Function1 {
     }
 
     @Override // com.zendetor.core.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         Intent intent = new Intent();
         // The result must be set before finish, or the calling activity never receives it. The

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Click handler that opens ScanQrActivity through the fragment's result launcher, so the scan
  * result returns to that fragment.
  */
-public final class ScanQrClickLambda extends Lambda implements Function1 {
+public final class ScanQrClickLambda extends Lambda implements Function1<Object, Unit> {
    public final SolWalletNftDetailSendFragment fragment;
 
    public ScanQrClickLambda(SolWalletNftDetailSendFragment fragment) {
@@ -23,7 +23,7 @@ public final class ScanQrClickLambda extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object p1) {
+   public final Unit invoke(Object p1) {
       this.invoke((View)p1);
       return Unit.INSTANCE;
    }

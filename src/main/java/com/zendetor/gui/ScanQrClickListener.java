@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class ScanQrClickListener extends Lambda implements Function1 {
+public final class ScanQrClickListener extends Lambda implements Function1<Object, Unit> {
     public final WalletSolSendFragment fragment;
 
     public ScanQrClickListener(WalletSolSendFragment walletSolSendFragment) {
@@ -20,7 +20,7 @@ public final class ScanQrClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         WalletSolSendFragment walletSolSendFragment = this.fragment;
         ActivityResultLauncher activityResultLauncher = walletSolSendFragment.activityResultLauncher;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.x3;
 
-public final class ScanQrClickListener2 extends Lambda implements Function1 {
+public final class ScanQrClickListener2 extends Lambda implements Function1<Object, Unit> {
     public final WalletEvmSendFragment fragment;
 
     public ScanQrClickListener2(WalletEvmSendFragment walletEvmSendFragment) {
@@ -21,7 +21,7 @@ public final class ScanQrClickListener2 extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         x3.l((View) obj, "it");
         // launcherResult must be registered before any click. If it is unset, the click ends in a
         // thrown exception instead of a launch.

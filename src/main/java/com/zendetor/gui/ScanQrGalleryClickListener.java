@@ -6,7 +6,7 @@ import com.zendetor.gui.ui.qr.ScanQrActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-public final class ScanQrGalleryClickListener extends Lambda implements Function1 {
+public final class ScanQrGalleryClickListener extends Lambda implements Function1<Object, Unit> {
     public final ScanQrActivity activity;
 
     public ScanQrGalleryClickListener(ScanQrActivity activity) {
@@ -15,7 +15,7 @@ public final class ScanQrGalleryClickListener extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Opens the image gallery with the camera entry hidden and selection mode 1. The result
         // goes to QrScanResultCallback for this activity.
         PictureSelector.create(this.activity).openGallery(SelectMimeType.ofImage()).isDisplayCamera(false).setSelectionMode(1).setImageEngine(new PictureImageEngine()).forResult(new QrScanResultCallback(this.activity));

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * On tap, copies the suggested recent address into the address field and hides the suggestion.
  */
-public final class SendAddressClickListener extends Lambda implements Function1 {
+public final class SendAddressClickListener extends Lambda implements Function1<Object, Unit> {
     public final SolWalletNftDetailSendFragment fragment;
 
     public SendAddressClickListener(SolWalletNftDetailSendFragment solWalletNftDetailSendFragment) {
@@ -21,7 +21,7 @@ public final class SendAddressClickListener extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         RecentAddress sendDialog = this.fragment.sendDialog;
         // With no suggestion, setText(null) clears the field.
@@ -31,7 +31,7 @@ public final class SendAddressClickListener extends Lambda implements Function1 
         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "etAddress");
         // Puts the cursor at the end so typing continues after the address.
         appCompatEditText.setSelection(appCompatEditText.length());
-        ((NftSendBinding) this.fragment.getBinding()).recentAddressView.setVisibility(4);
+        ((NftSendBinding) this.fragment.getBinding()).tvRecent.setVisibility(4);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Click handler that copies the fragment's recent address into the address field, then moves the
  * cursor and hides the clear icon.
  */
-public final class SendAddressFillHandler extends Lambda implements Function1 {
+public final class SendAddressFillHandler extends Lambda implements Function1<Object, Unit> {
     public final WalletEvmSendFragment fragment;
 
     public SendAddressFillHandler(WalletEvmSendFragment walletEvmSendFragment) {
@@ -21,7 +21,7 @@ public final class SendAddressFillHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         WalletEvmSendFragment walletEvmSendFragment = this.fragment;
         // With no recent address the field is set to null, which empties it.

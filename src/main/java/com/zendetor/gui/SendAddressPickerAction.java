@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Click handler on the send screen. It opens the new-address dialog, seeded with the address typed
  * so far.
  */
-public final class SendAddressPickerAction extends Lambda implements Function1 {
+public final class SendAddressPickerAction extends Lambda implements Function1<Object, Unit> {
     public final WalletEvmSendFragment fragment;
 
     public SendAddressPickerAction(WalletEvmSendFragment walletEvmSendFragment) {
@@ -23,7 +23,7 @@ public final class SendAddressPickerAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         BaseBindingFragment baseBindingFragment = this.fragment;
         KProperty[] kPropertyArr = WalletEvmSendFragment.propertyRefs;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Resets the send button text once the observed flag is true.
  */
-public final class SendButtonTextUpdater extends Lambda implements Function1 {
+public final class SendButtonTextUpdater extends Lambda implements Function1<Object, Unit> {
 	public final EvmWalletNftDetailSendFragment fragment;
 
 	public SendButtonTextUpdater(EvmWalletNftDetailSendFragment fragment) {
@@ -17,13 +17,13 @@ public final class SendButtonTextUpdater extends Lambda implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(Object ok) {
+	public final Unit invoke(Object ok) {
 		// Unboxing throws on a null value. False leaves the button text untouched, and true
 		// restores the plain send label.
 		if ((Boolean) ok) {
 			BaseBindingFragment host = this.fragment;
 			KProperty[] properties = EvmWalletNftDetailSendFragment.delegatedProperties;
-			((NftDetailSendBinding) host.getBinding()).btSend.setText(this.fragment.getString(R.string.pn_send));
+			((NftDetailSendBinding) host.getBinding()).tvSend.setText(this.fragment.getString(R.string.pn_send));
 		}
 		return Unit.INSTANCE;
 	}

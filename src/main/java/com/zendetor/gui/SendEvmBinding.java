@@ -18,73 +18,79 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class SendEvmBinding extends ViewDataBinding {
     public final ConstraintLayout clGasFee;
-    public final ConstraintLayout clGasFeeTotal;
+    public final ConstraintLayout clLoading;
     public final RecyclerView didRecyclerView;
     public final EditText etAddress;
     public final EditText etSendAmount;
     public final AppCompatImageView ivAddressBook;
     public final AppCompatImageView ivClose;
     public final AppCompatImageView ivScan;
-    public final ImageView slot1;
-    public final LinearLayout llFee;
+    public final ImageView ivToken;
+    public final LinearLayout llNetworkFee;
     public final LinearLayout llTo;
     public final LottieAnimationView lottieLoading;
-    public final TextView maxTime;
+    public final TextView tvMaxWaitTime;
     public final MaterialCardView mcvAmount;
     public final MaterialCardView mcvSend;
-    public final MaterialCardView mcvTo;
+    public final MaterialCardView mcvAddress;
     public final RelativeLayout rlSendCoinMax;
     public final RelativeLayout rlToken;
     public final TextView sendCoinUsd;
     public final TextView tvClickToAdd;
-    public final TextView tvEthFeeMax;
-    public final TextView tvEthFeeNormal;
-    public final TextView tvGasMode;
     public final TextView tvMaxFee;
-    public final TextView tvNormalFee;
+    public final TextView tvNetworkFee;
+    public final TextView tvFeeMode;
+    public final TextView tvMaxFeeUsd;
+    public final TextView tvNetworkFeeUsd;
     public final TextView tvRecent;
     public final TextView tvRefreshIn;
     public final TextView tvSendCoinMax;
     public final TextView tvSubfixTokenName;
-    public final TextView slot2;
+    public final TextView tvAmountText;
     public final TextView tvTotalAmount;
-    public final TextView tvTotalAmountMax;
-    public final TextView tvTotalUsdMax;
+    public final TextView tvMaxAmount;
+    public final TextView tvTotalAmountFiat;
 
-    public SendEvmBinding(Object bindingComponent, View root, ConstraintLayout clGasFee, ConstraintLayout clGasFeeTotal, RecyclerView didRecyclerView, EditText etAddress, EditText etSendAmount, AppCompatImageView ivAddressBook, AppCompatImageView ivClose, AppCompatImageView ivScan, ImageView slot1, LinearLayout llFee, LinearLayout llTo, LottieAnimationView lottieLoading, TextView maxTime, MaterialCardView mcvAmount, MaterialCardView mcvSend, MaterialCardView mcvTo, RelativeLayout rlSendCoinMax, RelativeLayout rlToken, TextView sendCoinUsd, TextView tvClickToAdd, TextView tvEthFeeMax, TextView tvEthFeeNormal, TextView tvGasMode, TextView tvMaxFee, TextView tvNormalFee, TextView tvRecent, TextView tvRefreshIn, TextView tvSendCoinMax, TextView tvSubfixTokenName, TextView slot2, TextView tvTotalAmount, TextView tvTotalAmountMax, TextView tvTotalUsdMax) {
+    public SendEvmBinding(Object bindingComponent, View root, ConstraintLayout clGasFee, ConstraintLayout clLoading, RecyclerView didRecyclerView, EditText etAddress, EditText etSendAmount, AppCompatImageView ivAddressBook, AppCompatImageView ivClose, AppCompatImageView ivScan, ImageView ivToken, LinearLayout llNetworkFee, LinearLayout llTo, LottieAnimationView lottieLoading, TextView tvMaxWaitTime, MaterialCardView mcvAmount, MaterialCardView mcvSend, MaterialCardView mcvAddress, RelativeLayout rlSendCoinMax, RelativeLayout rlToken, TextView sendCoinUsd, TextView tvClickToAdd, TextView tvMaxFee, TextView tvNetworkFee, TextView tvFeeMode, TextView tvMaxFeeUsd, TextView tvNetworkFeeUsd, TextView tvRecent, TextView tvRefreshIn, TextView tvSendCoinMax, TextView tvSubfixTokenName, TextView tvAmountText, TextView tvTotalAmount, TextView tvMaxAmount, TextView tvTotalAmountFiat) {
         super(bindingComponent, root, 0);
         this.clGasFee = clGasFee;
-        this.clGasFeeTotal = clGasFeeTotal;
+        this.clLoading = clLoading;
         this.didRecyclerView = didRecyclerView;
         this.etAddress = etAddress;
         this.etSendAmount = etSendAmount;
         this.ivAddressBook = ivAddressBook;
         this.ivClose = ivClose;
         this.ivScan = ivScan;
-        this.slot1 = slot1;
-        this.llFee = llFee;
+        this.ivToken = ivToken;
+        this.llNetworkFee = llNetworkFee;
         this.llTo = llTo;
         this.lottieLoading = lottieLoading;
-        this.maxTime = maxTime;
+        this.tvMaxWaitTime = tvMaxWaitTime;
         this.mcvAmount = mcvAmount;
         this.mcvSend = mcvSend;
-        this.mcvTo = mcvTo;
+        this.mcvAddress = mcvAddress;
         this.rlSendCoinMax = rlSendCoinMax;
         this.rlToken = rlToken;
         this.sendCoinUsd = sendCoinUsd;
         this.tvClickToAdd = tvClickToAdd;
-        this.tvEthFeeMax = tvEthFeeMax;
-        this.tvEthFeeNormal = tvEthFeeNormal;
-        this.tvGasMode = tvGasMode;
         this.tvMaxFee = tvMaxFee;
-        this.tvNormalFee = tvNormalFee;
+        this.tvNetworkFee = tvNetworkFee;
+        this.tvFeeMode = tvFeeMode;
+        this.tvMaxFeeUsd = tvMaxFeeUsd;
+        this.tvNetworkFeeUsd = tvNetworkFeeUsd;
         this.tvRecent = tvRecent;
         this.tvRefreshIn = tvRefreshIn;
         this.tvSendCoinMax = tvSendCoinMax;
         this.tvSubfixTokenName = tvSubfixTokenName;
-        this.slot2 = slot2;
+        this.tvAmountText = tvAmountText;
         this.tvTotalAmount = tvTotalAmount;
-        this.tvTotalAmountMax = tvTotalAmountMax;
-        this.tvTotalUsdMax = tvTotalUsdMax;
+        this.tvMaxAmount = tvMaxAmount;
+        this.tvTotalAmountFiat = tvTotalAmountFiat;
     }
+
+    public abstract void setRates(com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates rates);
+
+    public abstract void setTokenName(String tokenName);
+
+    public abstract void setAmountText(String amountText);
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.x3;
 
-public final class SendFragmentClickListener extends Lambda implements Function1 {
+public final class SendFragmentClickListener extends Lambda implements Function1<Object, Unit> {
     public final WalletEvmSendFragment fragment;
 
     public SendFragmentClickListener(final WalletEvmSendFragment walletEvmSendFragment) {
@@ -21,7 +21,7 @@ public final class SendFragmentClickListener extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         x3.l((View) obj, "it");
         // The launcher must be registered before this click can fire. When it is still null, the
         // code ends at throw null, which always raises an exception.

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Shows NFT send progress on the fragment's progress bar.
  */
-public final class SendProgressUpdater extends Lambda implements Function1 {
+public final class SendProgressUpdater extends Lambda implements Function1<Object, Unit> {
     public final SolWalletNftDetailSendFragment fragment;
 
     public SendProgressUpdater(SolWalletNftDetailSendFragment solWalletNftDetailSendFragment) {
@@ -16,18 +16,18 @@ public final class SendProgressUpdater extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         SolWalletNftDetailSendFragment solWalletNftDetailSendFragment = this.fragment;
         int i10 = SolWalletNftDetailSendFragment.initialValue;
         // The bar becomes visible on the first update that finds it hidden.
-        if (((NftSendBinding) solWalletNftDetailSendFragment.getBinding()).progressBar.getVisibility() != 0) {
-            ((NftSendBinding) this.fragment.getBinding()).progressBar.setVisibility(0);
+        if (((NftSendBinding) solWalletNftDetailSendFragment.getBinding()).progress.getVisibility() != 0) {
+            ((NftSendBinding) this.fragment.getBinding()).progress.setVisibility(0);
         }
-        ((NftSendBinding) this.fragment.getBinding()).progressBar.setProgress(intValue);
+        ((NftSendBinding) this.fragment.getBinding()).progress.setProgress(intValue);
         // At 100 or more, the bar is hidden with INVISIBLE, so it keeps its layout space.
         if (intValue > 99) {
-            ((NftSendBinding) this.fragment.getBinding()).progressBar.setVisibility(4);
+            ((NftSendBinding) this.fragment.getBinding()).progress.setVisibility(4);
         }
         return Unit.INSTANCE;
     }

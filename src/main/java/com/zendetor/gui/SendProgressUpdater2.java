@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Progress callback for the NFT send screen. It receives a percentage as any Number and returns
  * Unit.
  */
-public final class SendProgressUpdater2 extends Lambda implements Function1 {
+public final class SendProgressUpdater2 extends Lambda implements Function1<Object, Unit> {
     public final EvmWalletNftDetailSendFragment fragment;
 
     public SendProgressUpdater2(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {
@@ -18,19 +18,19 @@ public final class SendProgressUpdater2 extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         BaseBindingFragment baseBindingFragment = this.fragment;
         KProperty[] kPropertyArr = EvmWalletNftDetailSendFragment.propertyRefs;
         // 0 is View.VISIBLE, so the bar is shown on the first update and left alone on later ones.
-        if (((NftDetailSendBinding) baseBindingFragment.getBinding()).progressBar.getVisibility() != 0) {
-            ((NftDetailSendBinding) this.fragment.getBinding()).progressBar.setVisibility(0);
+        if (((NftDetailSendBinding) baseBindingFragment.getBinding()).progress.getVisibility() != 0) {
+            ((NftDetailSendBinding) this.fragment.getBinding()).progress.setVisibility(0);
         }
-        ((NftDetailSendBinding) this.fragment.getBinding()).progressBar.setProgress(intValue);
+        ((NftDetailSendBinding) this.fragment.getBinding()).progress.setProgress(intValue);
         // A value of 100 or more hides the bar with View.INVISIBLE (4), so the bar keeps its space
         // in the layout.
         if (intValue > 99) {
-            ((NftDetailSendBinding) this.fragment.getBinding()).progressBar.setVisibility(4);
+            ((NftDetailSendBinding) this.fragment.getBinding()).progress.setVisibility(4);
         }
         return Unit.INSTANCE;
     }

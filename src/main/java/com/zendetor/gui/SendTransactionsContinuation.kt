@@ -10,7 +10,7 @@ import com.zendetor.gui.view.LoadingDialog
  * A single message is sent without waiting for confirmation. With several, each is confirmed
  * before the next is sent, and the loop stops at the first one that fails.
  */
-private suspend fun sendTransactions(encodeMessages: List<String>, dialog: SwapConfirmDialog) {
+internal suspend fun sendTransactions(encodeMessages: List<String>, dialog: SwapConfirmDialog) {
     try {
         val hashes = arrayListOf<String>()
         if (encodeMessages.size == 1) {

@@ -13,7 +13,7 @@ import com.walletconnect.sign.client.Sign;
  * Opens the disconnect dialog for a WalletConnect session when the adapter has a click target;
  * with none set, the click does nothing.
  */
-public final class SessionDetailClickListener extends Lambda implements Function1 {
+public final class SessionDetailClickListener extends Lambda implements Function1<Object, Unit> {
     public final ConnectedSiteAdapter adapter;
     public final Sign.Model.Session session;
 
@@ -24,7 +24,7 @@ public final class SessionDetailClickListener extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         ConnectedSiteHolder connectedSiteHolder;
         Intrinsics.checkNotNullParameter((View) obj, "it");
         connectedSiteHolder = this.adapter.clickListener;

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Click handler on the settings screen that opens the language picker as a new activity. The
  * clicked view must be non-null.
  */
-public final class SettingLanguageClickListener extends Lambda implements Function1 {
+public final class SettingLanguageClickListener extends Lambda implements Function1<Object, Unit> {
     public final SettingActivity activity;
 
     public SettingLanguageClickListener(SettingActivity settingActivity) {
@@ -23,7 +23,7 @@ public final class SettingLanguageClickListener extends Lambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkParamNotNull((View) obj, "it");
         Context context = this.activity;
         int companion = LanguageActivity.companion;

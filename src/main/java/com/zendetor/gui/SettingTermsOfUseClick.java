@@ -14,7 +14,7 @@ import com.zendetor.gui.ui.setting.SettingActivity;
  * Click handler for the terms-of-use entry. It opens a fixed address through BrowserUtils, using
  * the settings activity as the context.
  */
-public final class SettingTermsOfUseClick extends Lambda implements Function1 {
+public final class SettingTermsOfUseClick extends Lambda implements Function1<Object, Unit> {
     public final SettingActivity activity;
 
     public SettingTermsOfUseClick(SettingActivity activity2) {
@@ -23,7 +23,7 @@ public final class SettingTermsOfUseClick extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         View view = (View) obj;
         // Throws if the clicked view is null.
         Intrinsics.checkNotNullParameter(view, "it");

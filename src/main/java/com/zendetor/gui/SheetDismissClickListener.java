@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class SheetDismissClickListener extends Lambda implements Function1 {
+public final class SheetDismissClickListener extends Lambda implements Function1<Object, Unit> {
 
     public final SwapTipsDialog $sheet;
 
@@ -16,7 +16,7 @@ public final class SheetDismissClickListener extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // dismissAllowingStateLoss lets a click close the sheet even after the host state is
         // saved, where dismiss would throw.

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Turns the wallet skeleton shimmer on for true and off for false.
  */
-public final class ShimmerToggleCallback extends Lambda implements Function1 {
+public final class ShimmerToggleCallback extends Lambda implements Function1<Object, Unit> {
 
     public final WalletMainFragment fragment;
 
@@ -22,7 +22,7 @@ public final class ShimmerToggleCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj2) {
+    public final Unit invoke(Object obj2) {
         boolean zBooleanValue = ((Boolean) obj2).booleanValue();
         WalletMainFragment walletMainFragment = this.fragment;
         if (zBooleanValue) {

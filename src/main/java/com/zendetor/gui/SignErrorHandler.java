@@ -10,7 +10,7 @@ import com.walletconnect.sign.client.Sign;
 /**
  * Shared callback that logs a SignClient error and returns Unit without rethrowing.
  */
-public final class SignErrorHandler extends Lambda implements Function1 {
+public final class SignErrorHandler extends Lambda implements Function1<Object, Unit> {
 
     public static final SignErrorHandler instance = new SignErrorHandler();
 
@@ -19,7 +19,7 @@ public final class SignErrorHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object error) {
+    public final Unit invoke(Object error) {
         // An argument of another type fails the cast before the null check runs.
         Intrinsics.checkNotNullParameter((Sign.Model.Error)error, "error");
         Logger3.log("SignClient respond", (Sign.Model.Error)error);

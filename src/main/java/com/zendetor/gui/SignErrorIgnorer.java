@@ -9,7 +9,7 @@ import com.walletconnect.sign.client.Sign;
 /**
  * Shared stateless handler that takes a Sign error and discards it.
  */
-public final class SignErrorIgnorer extends Lambda implements Function1 {
+public final class SignErrorIgnorer extends Lambda implements Function1<Object, Unit> {
     public static final SignErrorIgnorer INSTANCE = new SignErrorIgnorer();
 
     public SignErrorIgnorer() {
@@ -17,7 +17,7 @@ public final class SignErrorIgnorer extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Sign.Model.Error) obj, "it");
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.walletconnect.sign.client.Sign;
 
-public final class SignErrorLogger extends Lambda implements Function1 {
+public final class SignErrorLogger extends Lambda implements Function1<Object, Unit> {
     public static final SignErrorLogger INSTANCE = new SignErrorLogger();
 
     public SignErrorLogger() {
@@ -14,7 +14,7 @@ public final class SignErrorLogger extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Only casts and null-checks the error. A non-Sign.Model.Error value throws
         // ClassCastException, and null throws.
         Intrinsics.checkNotNullParameter((Sign.Model.Error) obj, "error");

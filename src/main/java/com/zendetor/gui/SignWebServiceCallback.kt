@@ -15,7 +15,7 @@ class SignWebServiceCallback(private val activity: PNBridgeActivity) : WebServic
         // Any other payload type throws ClassCastException.
         val output = o as SignOutput
         // Tied to the activity's lifecycleScope, so it is cancelled if the activity is destroyed.
-        activity.lifecycleScope.launch(block = BridgeStatusCoroutine(output, activity))
+        activity.lifecycleScope.launch { bridgeStatusCoroutine(output, activity) }
     }
 
     override fun failure(errMsg: ErrorInfo) {

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Confirm handler for the slippage dialog. It closes the dialog first, then reports the checked
  * option as a percent string.
  */
-public final class SlippageOptionClick extends Lambda implements Function1 {
+public final class SlippageOptionClick extends Lambda implements Function1<Object, Unit> {
    public final SwapChoiceDialog dialog;
 
    public SlippageOptionClick(SwapChoiceDialog dialog) {
@@ -19,7 +19,7 @@ public final class SlippageOptionClick extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object view) {
+   public final Unit invoke(Object view) {
       Intrinsics.checkNotNullParameter((View)view, "it");
       // Allowing state loss keeps the dismissal from throwing after the host state is saved.
       this.dialog.dismissAllowingStateLoss();

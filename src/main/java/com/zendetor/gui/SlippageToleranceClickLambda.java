@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Click handler on the swap screen that opens an info dialog explaining slippage tolerance, using
  * its title and content strings.
  */
-public final class SlippageToleranceClickLambda extends Lambda implements Function1 {
+public final class SlippageToleranceClickLambda extends Lambda implements Function1<Object, Unit> {
     public final SwapActivity activity;
 
     public SlippageToleranceClickLambda(SwapActivity activity) {
@@ -22,7 +22,7 @@ public final class SlippageToleranceClickLambda extends Lambda implements Functi
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         Intrinsics.checkNotNullParameter((View) o, "it");
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");

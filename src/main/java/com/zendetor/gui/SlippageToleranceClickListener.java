@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Click handler on the bridge screen. It opens an info dialog explaining slippage tolerance, built
  * from the title and content string resources.
  */
-public final class SlippageToleranceClickListener extends Lambda implements Function1 {
+public final class SlippageToleranceClickListener extends Lambda implements Function1<Object, Unit> {
     public final PNBridgeActivity activity;
 
     public SlippageToleranceClickListener(PNBridgeActivity pNBridgeActivity) {
@@ -22,7 +22,7 @@ public final class SlippageToleranceClickListener extends Lambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         PNBridgeActivity pNBridgeActivity = this.activity;
         FragmentManager supportFragmentManager = pNBridgeActivity.getSupportFragmentManager();

@@ -10,7 +10,7 @@ import com.zendetor.core.RuntimeChecks;
 import com.zendetor.core.StringUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-public final class SolNftCopyClickListener extends Lambda implements Function1 {
+public final class SolNftCopyClickListener extends Lambda implements Function1<Object, Unit> {
     public final SolWalletNftDetailFragment fragment;
 
     public SolNftCopyClickListener(SolWalletNftDetailFragment solWalletNftDetailFragment) {
@@ -19,12 +19,12 @@ public final class SolNftCopyClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         RuntimeChecks.checkParameter((View) o, "it");
         ToastyUtil toastyUtil = ToastyUtil.INSTANCE;
         // Copies the symbol text trimmed of surrounding whitespace. Unlike setupCopyOnClick, an
         // empty value is still copied and the success toast still shows.
-        ClipboardUtil.copy(StringUtils.trim(((SolNftDetailBinding) this.fragment.getBinding()).symbolText.getText()).toString());
+        ClipboardUtil.copy(StringUtils.trim(((SolNftDetailBinding) this.fragment.getBinding()).mintView.getText()).toString());
         toastyUtil.showSuccess(R.string.pn_copied_to_clipboard);
         return Unit.INSTANCE;
     }

@@ -18,50 +18,57 @@ import com.zendetor.gui.view.expandabletextview.ExpandableTextView;
  * Views of the layout that NftDetailBinding5 binds (see its constructor for the slots).
  */
 public abstract class SolNftDetailBinding extends ViewDataBinding {
-    public final AppBarLayout appBar;
-    public final AppCompatImageView back;
+    public com.zendetor.api.infrastructure.db.table.NftInfo nftInfo;
+    public NftDetailViewModel viewModel;
+
+    public final AppBarLayout appBarLayout;
+    public final AppCompatImageView btBack;
     public final ImageView btQuery;
-    public final ExpandableTextView expandTextView;
-    public final TextView slot5;
+    public final ExpandableTextView tvDescription;
+    public final TextView descriptionTitle;
     public final FrameLayout flGltf;
     public final RelativeLayout flNFT;
     public final AppCompatImageView iv3d;
     public final ImageView ivNFT;
-    public final ImageView slot1;
+    public final ImageView nftImage;
     public final MaterialCardView mcvNFT;
     public final DonutProgress progress;
     public final RelativeLayout rlAddress;
-    public final RecyclerView rlTag;
-    public final RelativeLayout slot8;
+    public final RecyclerView rvAttributes;
+    public final RelativeLayout websiteLayout;
     public final SurfaceView svGltf;
-    public final TextView slot6;
-    public final TextView slot3;
+    public final TextView mintView;
+    public final TextView noImageView;
     public final TextView tvNoAttributes;
     public final TextView tvNoDescription;
-    public final TextView slot9;
+    public final TextView websiteView;
 
-    public SolNftDetailBinding(Object bindingComponent, View root, AppBarLayout appBar, AppCompatImageView back, ImageView btQuery, ExpandableTextView expandTextView, TextView slot5, FrameLayout flGltf, RelativeLayout flNFT, AppCompatImageView iv3d, ImageView ivNFT, ImageView slot1, MaterialCardView mcvNFT, DonutProgress progress, RelativeLayout rlAddress, RecyclerView rlTag, RelativeLayout slot8, SurfaceView svGltf, TextView slot6, TextView slot3, TextView tvNoAttributes, TextView tvNoDescription, TextView slot9) {
+    public SolNftDetailBinding(Object bindingComponent, View root, AppBarLayout appBarLayout, AppCompatImageView btBack, ImageView btQuery, ExpandableTextView tvDescription, TextView descriptionTitle, FrameLayout flGltf, RelativeLayout flNFT, AppCompatImageView iv3d, ImageView ivNFT, ImageView nftImage, MaterialCardView mcvNFT, DonutProgress progress, RelativeLayout rlAddress, RecyclerView rvAttributes, RelativeLayout websiteLayout, SurfaceView svGltf, TextView mintView, TextView noImageView, TextView tvNoAttributes, TextView tvNoDescription, TextView websiteView) {
         super(bindingComponent, root, 0);
-        this.appBar = appBar;
-        this.back = back;
+        this.appBarLayout = appBarLayout;
+        this.btBack = btBack;
         this.btQuery = btQuery;
-        this.expandTextView = expandTextView;
-        this.slot5 = slot5;
+        this.tvDescription = tvDescription;
+        this.descriptionTitle = descriptionTitle;
         this.flGltf = flGltf;
         this.flNFT = flNFT;
         this.iv3d = iv3d;
         this.ivNFT = ivNFT;
-        this.slot1 = slot1;
+        this.nftImage = nftImage;
         this.mcvNFT = mcvNFT;
         this.progress = progress;
         this.rlAddress = rlAddress;
-        this.rlTag = rlTag;
-        this.slot8 = slot8;
+        this.rvAttributes = rvAttributes;
+        this.websiteLayout = websiteLayout;
         this.svGltf = svGltf;
-        this.slot6 = slot6;
-        this.slot3 = slot3;
+        this.mintView = mintView;
+        this.noImageView = noImageView;
         this.tvNoAttributes = tvNoAttributes;
         this.tvNoDescription = tvNoDescription;
-        this.slot9 = slot9;
+        this.websiteView = websiteView;
     }
+
+    public abstract void setNftInfo(com.zendetor.api.infrastructure.db.table.NftInfo nftInfo);
+
+    public abstract void setViewModel(NftDetailViewModel viewModel);
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Keeps the fragment but never uses it. Returns Unit for any argument.
  */
-public final class SolNftDetailCallback extends Lambda implements Function1 {
+public final class SolNftDetailCallback extends Lambda implements Function1<Object, Unit> {
     public final SolWalletNftDetailFragment fragment;
 
     public SolNftDetailCallback(SolWalletNftDetailFragment fragment) {
@@ -17,7 +17,7 @@ public final class SolNftDetailCallback extends Lambda implements Function1 {
 
     // The boolean result is ignored.
     @Override
-    public final Object invoke(Object result) {
+    public final Unit invoke(Object result) {
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Opens the Solana NFT send screen, passing the fragment's NFT detail params along.
  */
-public final class SolNftDetailSendLambda extends Lambda implements Function1 {
+public final class SolNftDetailSendLambda extends Lambda implements Function1<Object, Unit> {
     public SolNftDetailSendLambda(SolWalletNftDetailFragment solWalletNftDetailFragment) {
         super(1);
         this.fragment = solWalletNftDetailFragment;
@@ -21,7 +21,7 @@ public final class SolNftDetailSendLambda extends Lambda implements Function1 {
     public final SolWalletNftDetailFragment fragment;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         Context requireActivity = this.fragment.requireActivity();
         Intent intent = new Intent(this.fragment.requireActivity(), SolWalletNftDetailSendActivity.class);

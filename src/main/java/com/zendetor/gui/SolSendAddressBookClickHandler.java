@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class SolSendAddressBookClickHandler extends Lambda implements Function1 {
+public final class SolSendAddressBookClickHandler extends Lambda implements Function1<Object, Unit> {
     public final WalletSolSendFragment fragment;
 
     public SolSendAddressBookClickHandler(WalletSolSendFragment walletSolSendFragment) {
@@ -22,7 +22,7 @@ public final class SolSendAddressBookClickHandler extends Lambda implements Func
     }
 
     @Override // com.zendetor.core.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // The launcher is set up late; a click before it is registered throws instead of opening
         // the address book.

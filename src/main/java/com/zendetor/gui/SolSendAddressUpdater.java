@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Receives an address string and shows it in the address field of the Solana send screen.
  */
-public final class SolSendAddressUpdater extends Lambda implements Function1 {
+public final class SolSendAddressUpdater extends Lambda implements Function1<Object, Unit> {
     public final WalletSolSendFragment fragment;
 
     public SolSendAddressUpdater(WalletSolSendFragment walletSolSendFragment) {
@@ -16,10 +16,10 @@ public final class SolSendAddressUpdater extends Lambda implements Function1 {
     }
 
     @Override // com.zendetor.core.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         // Only a cast, with no null check, so a null value goes straight to setText.
         String str = (String) obj;
-        ((WalletSolSendBinding) this.fragment.getBinding()).addressView.setText(str);
+        ((WalletSolSendBinding) this.fragment.getBinding()).etAddress.setText(str);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import java.text.DecimalFormat;
  * Callback run with the token picked for sending. It rebinds the send form to that token and
  * refills the amount from the fragment's stored base-unit amount.
  */
-public final class SolSendRatesHandler extends Lambda implements Function1 {
+public final class SolSendRatesHandler extends Lambda implements Function1<Object, Unit> {
     public final WalletSolSendFragment fragment;
 
     public SolSendRatesHandler(WalletSolSendFragment walletSolSendFragment) {
@@ -28,16 +28,16 @@ public final class SolSendRatesHandler extends Lambda implements Function1 {
     }
 
     @Override // com.zendetor.core.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         String symbol;
         TokenInfoJoinSplTokenRates tokenInfoJoinSplTokenRates = (TokenInfoJoinSplTokenRates) obj;
         Intrinsics.l(tokenInfoJoinSplTokenRates, "rs");
         // The amount field is cleared before anything else, so text typed for the previous token
         // never stays. It is refilled at the end only when the converted amount is positive.
         WalletSolSendFragment walletSolSendFragment = this.fragment;
-        ((WalletSolSendBinding) walletSolSendFragment.getBinding()).amountInput.setText("");
+        ((WalletSolSendBinding) walletSolSendFragment.getBinding()).etSendAmount.setText("");
         walletSolSendFragment.tokenInfo = tokenInfoJoinSplTokenRates;
-        TokenLogoLoader.loadTokenLogo(tokenInfoJoinSplTokenRates, ((WalletSolSendBinding) walletSolSendFragment.getBinding()).tokenLogo);
+        TokenLogoLoader.loadTokenLogo(tokenInfoJoinSplTokenRates, ((WalletSolSendBinding) walletSolSendFragment.getBinding()).ivToken);
         WalletSolSendBinding walletSolSendBinding = (WalletSolSendBinding) walletSolSendFragment.getBinding();
         // The first branch uses the chain's native currency symbol. For other tokens, a null or
         // empty symbol falls back to the abbreviated token address, so the label is never blank.
@@ -52,7 +52,7 @@ public final class SolSendRatesHandler extends Lambda implements Function1 {
             }
         }
         walletSolSendBinding.setSymbol(symbol);
-        TextView maxText = ((WalletSolSendBinding) walletSolSendFragment.getBinding()).maxText;
+        TextView maxText = ((WalletSolSendBinding) walletSolSendFragment.getBinding()).tvSendCoinMax;
         String token = walletSolSendFragment.token;
         if (token == null) {
             Intrinsics.s0("token");
@@ -68,7 +68,7 @@ public final class SolSendRatesHandler extends Lambda implements Function1 {
         BigDecimal divide = BigDecimal.valueOf(walletSolSendFragment.amount.doubleValue()).divide(new BigDecimal(Math.pow(10.0d, tokenInfoJoinSplTokenRates.getTokenInfo().getDecimals())));
         // A zero or negative result leaves the field empty.
         if (divide.compareTo(BigDecimal.valueOf(0L)) > 0) {
-            ((WalletSolSendBinding) walletSolSendFragment.getBinding()).amountInput.setText(String.valueOf(divide.doubleValue()));
+            ((WalletSolSendBinding) walletSolSendFragment.getBinding()).etSendAmount.setText(String.valueOf(divide.doubleValue()));
         }
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ class SolSendTransactionCallback2(
         // Only these two error codes launch LogoutJob. Other errors just show the toast.
         if (error.code == 10005 || error.code == 8005) {
             fragment.lifecycleScope.launch {
-                LogoutJob()
+                logoutJob()
             }
         }
     }

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Click handler on the send fragment that opens the token chooser through the fragment's result
  * launcher.
  */
-public final class SolTokenChoiceClick extends Lambda implements Function1 {
+public final class SolTokenChoiceClick extends Lambda implements Function1<Object, Unit> {
     public final WalletSolSendFragment $fragment;
 
     public SolTokenChoiceClick(WalletSolSendFragment walletSolSendFragment) {
@@ -24,7 +24,7 @@ public final class SolTokenChoiceClick extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         ActivityResultLauncher activityResultLauncher = this.$fragment.activityResultLauncher;
         // The launcher must be set before any click. While it is null the click throws an

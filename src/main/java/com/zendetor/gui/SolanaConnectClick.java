@@ -17,7 +17,7 @@ import network.particle.chains.ChainInfo;
 /**
  * Click handler that connects a Solana wallet through the adapter named "Phantom".
  */
-public final class SolanaConnectClick extends Lambda implements Function1 {
+public final class SolanaConnectClick extends Lambda implements Function1<Object, Unit> {
     public final AddWalletChooseFragment owner;
 
     public SolanaConnectClick(AddWalletChooseFragment owner) {
@@ -26,7 +26,7 @@ public final class SolanaConnectClick extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object it) {
+    public final Unit invoke(Object it) {
         Intrinsics.checkNotNullParameter((View) it, "it");
         // Records the chain that was active before any switch.
         this.owner.originalChain = ParticleNetwork.INSTANCE.getChainInfo();

@@ -16,7 +16,7 @@ import com.zendetor.core.x3;
 
 import network.particle.chains.ChainInfo;
 
-public final class SolanaExplorerClickListener extends Lambda implements Function1 {
+public final class SolanaExplorerClickListener extends Lambda implements Function1<Object, Unit> {
     public final SolWalletNftDetailFragment fragment;
 
     public SolanaExplorerClickListener(SolWalletNftDetailFragment fragment) {
@@ -25,7 +25,7 @@ public final class SolanaExplorerClickListener extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         BrowserUtils browserUtils = BrowserUtils.INSTANCE;
         FragmentActivity activity = this.fragment.requireActivity();
         QueryType queryType = QueryType.Account;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Passes each paging emission to the activity's token adapter.
  */
-public final class SubmitPagingDataLambda extends Lambda implements Function1 {
+public final class SubmitPagingDataLambda extends Lambda implements Function1<Object, Unit> {
 
     public final WalletChoiceTokensActivity activity;
 
@@ -22,7 +22,7 @@ public final class SubmitPagingDataLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         PagingData pagingData = (PagingData) obj;
         PagingDataAdapter pagingDataAdapter = activity.tokenAdapter;
         // The adapter must be assigned before the first emission arrives, or this check throws.

@@ -13,7 +13,7 @@ import com.zendetor.gui.utils.ToastyUtil;
 /**
  * Click handler for the swap button. It does nothing while a quote request is already loading.
  */
-public final class SwapActivityClickAction extends Lambda implements Function1 {
+public final class SwapActivityClickAction extends Lambda implements Function1<Object, Unit> {
   public final SwapActivity activity;
 
   public SwapActivityClickAction(SwapActivity swapActivity) {
@@ -22,7 +22,7 @@ public final class SwapActivityClickAction extends Lambda implements Function1 {
   }
 
   @Override // com.zendetor.core.Function1
-  public final Object invoke(Object obj) {
+  public final Unit invoke(Object obj) {
     View view = (View) obj;
     Intrinsics.checkNotNullParameter(view, "it");
     if (!((SwapQuoteViewModel) ((Lazy) this.activity.viewModel).getValue()).quoteLoading) {

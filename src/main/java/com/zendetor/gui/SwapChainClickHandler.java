@@ -22,7 +22,7 @@ import network.particle.chains.ChainInfo;
 /**
  * Click handler for the swap screen's chain selector.
  */
-public final class SwapChainClickHandler extends Lambda implements Function1 {
+public final class SwapChainClickHandler extends Lambda implements Function1<Object, Unit> {
     public final SwapActivity activity;
 
     public SwapChainClickHandler(SwapActivity swapActivity) {
@@ -31,7 +31,7 @@ public final class SwapChainClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.l(view, "it");
         Iterable supportChainInfos$particle_wallet_release = ParticleWallet.INSTANCE.getSupportChainInfos$particle_wallet_release();

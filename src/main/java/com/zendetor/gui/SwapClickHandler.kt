@@ -12,7 +12,7 @@ class SwapClickHandler(private val activity: SwapActivity) : (View) -> Unit {
         // activity's lifecycle.
         if (viewModel.fromToken != null) {
             activity.lifecycleScope.launch {
-                LoadSwapAmountCoroutine(activity)
+                activity.loadSwapAmountCoroutine()
             }
             return
         }

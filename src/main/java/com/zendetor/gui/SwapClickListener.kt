@@ -41,7 +41,7 @@ class SwapClickListener(private val activity: SwapActivity) :
             activity.viewModel.value.slippage =
                 activity.binding.etSlippage.text.toString().toFloat()
             activity.job?.cancel()
-            QuoteSwapConfirmDialog().also {
+            SwapConfirmDialog().also {
                 it.callback =
                     SwapCallback(
                         activity

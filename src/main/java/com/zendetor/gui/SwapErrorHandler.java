@@ -10,7 +10,7 @@ import kotlin.Lazy;
  * Runs when a quote fails. It clears the quote state and shows the warning only on non-Solana
  * chains (8 is GONE, 0 is VISIBLE). Then it asks for a new quote.
  */
-public final class SwapErrorHandler extends Lambda implements Function1 {
+public final class SwapErrorHandler extends Lambda implements Function1<Object, Unit> {
     public final SwapActivity activity;
 
     public SwapErrorHandler(SwapActivity swapActivity) {
@@ -19,7 +19,7 @@ public final class SwapErrorHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Throwable error = (Throwable) obj;
         SwapActivity.resetQuoteState(this.activity);
         SwapActivity swapActivity = this.activity;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Error callback for the swap screen.
  */
-public final class SwapErrorLambda extends Lambda implements Function1 {
+public final class SwapErrorLambda extends Lambda implements Function1<Object, Unit> {
    public final SwapActivity activity;
 
    public SwapErrorLambda(SwapActivity activity) {
@@ -16,7 +16,7 @@ public final class SwapErrorLambda extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object p1) {
+   public final Unit invoke(Object p1) {
       this.invoke((Throwable)p1);
       return Unit.INSTANCE;
    }

@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException
 /**
  * Requests a swap quote for the given amount, then refreshes the approval state and the quoted amounts
  */
-private suspend fun SwapActivity.executeSwap(
+internal suspend fun SwapActivity.executeSwap(
     uiAmount: BigInteger,
 ) = try {
     // A missing fromToken or toToken throws here, and the generic Exception branch below handles

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * quote and then the button state.
  */
 public final class SwapInputObserver
-extends Lambda implements Function1 {
+extends Lambda implements Function1<Object, Unit> {
     public final SwapActivity activity;
 
     public SwapInputObserver(SwapActivity swapActivity) {
@@ -20,7 +20,7 @@ extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         String text = (String) object;
         Intrinsics.checkNotNullParameter(text, "it");
         BaseTopActivity baseTopActivity = this.activity;

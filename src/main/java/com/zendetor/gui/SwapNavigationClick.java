@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Click handler that opens SwapActivity for this fragment's token.
  */
-public final class SwapNavigationClick extends Lambda implements Function1 {
+public final class SwapNavigationClick extends Lambda implements Function1<Object, Unit> {
     public final WalletTokenDetailSolFragment fragment;
 
     public SwapNavigationClick(WalletTokenDetailSolFragment walletTokenDetailSolFragment) {
@@ -24,7 +24,7 @@ public final class SwapNavigationClick extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         Fragment fragment = this.fragment;
         // Reading the static field forces the activity class to be initialized.

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Any price update, including null, only triggers a refresh of the swap info.
  */
-public final class SwapPriceCallback extends Lambda implements Function1 {
+public final class SwapPriceCallback extends Lambda implements Function1<Object, Unit> {
     public final SwapActivity $activity;
 
     public SwapPriceCallback(SwapActivity swapActivity) {
@@ -16,7 +16,7 @@ public final class SwapPriceCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Double d = (Double) obj;
         SwapActivity.refreshSwapInfo(this.$activity);
         return Unit.INSTANCE;

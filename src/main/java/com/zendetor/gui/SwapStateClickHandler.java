@@ -8,7 +8,7 @@ import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.Unit;
-public final class SwapStateClickHandler extends Lambda implements Function1 {
+public final class SwapStateClickHandler extends Lambda implements Function1<Object, Unit> {
     public final SwapActivity activity;
 
     public SwapStateClickHandler(SwapActivity swapActivity) {
@@ -17,7 +17,7 @@ public final class SwapStateClickHandler extends Lambda implements Function1 {
     }
 
     @Override // com.zendetor.core.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // Acts only while a quote is loading. It clears the quote and drops the flag before
         // updateViews so the views show the idle state, then requests a new quote.

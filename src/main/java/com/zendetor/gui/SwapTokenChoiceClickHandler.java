@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Opens the token picker for the swap's target token.
  */
-public final class SwapTokenChoiceClickHandler extends Lambda implements Function1 {
+public final class SwapTokenChoiceClickHandler extends Lambda implements Function1<Object, Unit> {
     public final SwapActivity activity;
 
     public SwapTokenChoiceClickHandler(SwapActivity swapActivity) {
@@ -25,7 +25,7 @@ public final class SwapTokenChoiceClickHandler extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         String address;
         Intrinsics.checkNotNullParameter((View) obj, "it");
         ActivityResultLauncher activityResultLauncher = this.activity.launcherResult;

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Click handler that swaps the selected from and to tokens on the swap screen.
  */
-public final class SwapTokenSwitchAction extends Lambda implements Function1 {
+public final class SwapTokenSwitchAction extends Lambda implements Function1<Object, Unit> {
 
     public final SwapActivity this$0;
 
@@ -21,7 +21,7 @@ public final class SwapTokenSwitchAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // exchange the selected "from" and "to" tokens
         if (((SwapViewModel) ((Lazy) this.this$0.viewModelDelegate).getValue()).fromToken != null

@@ -14,7 +14,7 @@ class SwapWebServiceCallback(private val owner: SwapActivity) : WebServiceCallba
         // The loading dialog is hidden on both outcomes; only success goes on to the approve step,
         // run in the activity's lifecycle scope.
         owner.lifecycleScope.launch {
-            SwapApproveCoroutine(owner, output).invoke()
+            owner.swapApproveCoroutine(output)
         }
     }
 

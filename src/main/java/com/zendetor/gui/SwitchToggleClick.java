@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Click handler that flips between mainnet and testnet chain lists.
  */
-public final class SwitchToggleClick extends Lambda implements Function1 {
+public final class SwitchToggleClick extends Lambda implements Function1<Object, Unit> {
     public final ChainChangeFragment fragment;
 
     public SwitchToggleClick(ChainChangeFragment fragment) {
@@ -18,7 +18,7 @@ public final class SwitchToggleClick extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // A checked switch means testnet is showing. The list is swapped first, then the switch is
         // set to match it.

@@ -7,10 +7,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zendetor.core.DensityUtil;
 import com.zendetor.core.ListHashing;
-import com.zendetor.core.PagerAdapter;
-import com.zendetor.core.PagerIndicator;
-import com.zendetor.core.PagerTitleView;
-import com.zendetor.core.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.zendetor.core.TabClickListener;
 import com.zendetor.core.ThemeAttrs;
 import com.zendetor.core.Intrinsics;
@@ -19,7 +19,7 @@ import com.zendetor.core.Intrinsics;
  * Builds the tab titles and indicator for a ViewPager. Tab i shows tabTitles[i], and tapping it
  * selects page i.
  */
-public final class TabPagerAdapter extends PagerAdapter {
+public final class TabPagerAdapter extends CommonNavigatorAdapter {
     public final String[] tabTitles;
     public final ViewPager viewPager;
 
@@ -39,7 +39,7 @@ public final class TabPagerAdapter extends PagerAdapter {
 
 
     @Override
-    public PagerTitleView getTitleView(Context context, final int i) {
+    public IPagerTitleView getTitleView(Context context, final int i) {
         Intrinsics.checkNotNullParameter(context, "context");
         TabTitleView tabTitleView = new TabTitleView(context);
         tabTitleView.setText(this.tabTitles[i]);
@@ -53,7 +53,7 @@ public final class TabPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public PagerIndicator getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         // The line is 20 dp wide and 3 dp high and sits 5 dp offset; each size is converted to

@@ -11,11 +11,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.zendetor.core.ColorTabTextView;
 import com.zendetor.core.DensityUtil;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.zendetor.core.MapCapacity;
-import com.zendetor.core.PagerAdapter;
-import com.zendetor.core.PagerIndicator;
-import com.zendetor.core.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import com.zendetor.core.TabClickListener;
 import com.zendetor.core.ThemeAttrs;
 
@@ -23,7 +23,7 @@ import com.zendetor.core.ThemeAttrs;
  * Shows one equal-width tab title per entry in tabTitles, with a line indicator, and drives the
  * given ViewPager.
  */
-public final class TabPagerAdapter2 extends PagerAdapter {
+public final class TabPagerAdapter2 extends CommonNavigatorAdapter {
     public final Activity activity;
     public final String[] tabTitles;
     public final ViewPager viewPager;
@@ -50,7 +50,7 @@ public final class TabPagerAdapter2 extends PagerAdapter {
     }
 
     @Override
-    public PagerIndicator getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         linePagerIndicator.setLineWidth(DensityUtil.dp(20.0f));
@@ -63,7 +63,7 @@ public final class TabPagerAdapter2 extends PagerAdapter {
     }
 
     @Override
-    public PagerTitleView getTitleView(Context context, int i) {
+    public IPagerTitleView getTitleView(Context context, int i) {
         Intrinsics.checkNotNullParameter(context, "context");
         ColorTabTextView colorTabTextView = new ColorTabTextView(context, null);
         // Gravity 17 centers the text both horizontally and vertically.

@@ -8,10 +8,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.zendetor.core.BaseTabTitleAdapter;
 import com.zendetor.core.DensityUtil;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.zendetor.core.ListHashing;
-import com.zendetor.core.PagerIndicator;
-import com.zendetor.core.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import com.zendetor.core.TabClickListener;
 import com.zendetor.core.ThemeAttrs;
 
@@ -33,7 +33,7 @@ public final class TabTitleAdapter extends BaseTabTitleAdapter {
     }
 
     @Override
-    public final PagerIndicator getIndicator(Context context) {
+    public final IPagerIndicator getIndicator(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         LinePagerIndicator linePagerIndicatorOb = new LinePagerIndicator(context);
         // Sizes are given in dp and converted to px: a 20 by 3 dp line, offset 5 dp.
@@ -47,7 +47,7 @@ public final class TabTitleAdapter extends BaseTabTitleAdapter {
     }
 
     @Override
-    public final PagerTitleView getTitleView(Context context, int position) {
+    public final IPagerTitleView getTitleView(Context context, int position) {
         Intrinsics.checkNotNullParameter(context, "context");
         TabTitleView tabTitleView = new TabTitleView(context);
         // position must be within tabTitles, or this throws ArrayIndexOutOfBoundsException.

@@ -8,11 +8,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.zendetor.core.ColorRes;
 import com.zendetor.core.DensityUtil;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.zendetor.core.ListHashing;
-import com.zendetor.core.PagerAdapter;
-import com.zendetor.core.PagerIndicator;
-import com.zendetor.core.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import com.zendetor.core.TabClickListener;
 import com.zendetor.core.ThemeAttrs;
 
@@ -20,7 +20,7 @@ import com.zendetor.core.ThemeAttrs;
  * Tab strip adapter: one equally weighted bold title per string, and tapping a title moves the
  * ViewPager.
  */
-public final class TabTitlesAdapter extends PagerAdapter {
+public final class TabTitlesAdapter extends CommonNavigatorAdapter {
     @Override
     public final int getCount() {
         // One tab per title; an empty array gives no tabs.
@@ -44,7 +44,7 @@ public final class TabTitlesAdapter extends PagerAdapter {
     public final ViewPager viewPager;
 
     @Override
-    public final PagerTitleView getTitleView(Context context, int i) {
+    public final IPagerTitleView getTitleView(Context context, int i) {
         Intrinsics.checkNotNullParameter(context, "context");
         TabTitleView tabTitleView = new TabTitleView(context);
         // The index must lie within tabTitles, or this throws ArrayIndexOutOfBoundsException.
@@ -66,7 +66,7 @@ public final class TabTitlesAdapter extends PagerAdapter {
     }
 
     @Override
-    public final PagerIndicator getIndicator(Context context) {
+    public final IPagerIndicator getIndicator(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Sized as a 20 dp by 3 dp line, 5 dp from the edge.
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Expands or collapses the gas fee details and flips the arrow to match.
  */
-public final class ToggleVisibilityClickHandler extends Lambda implements Function1 {
+public final class ToggleVisibilityClickHandler extends Lambda implements Function1<Object, Unit> {
     public final GasFeeViewModel host;
 
     public ToggleVisibilityClickHandler(GasFeeViewModel gasFeeViewModel) {
@@ -21,7 +21,7 @@ public final class ToggleVisibilityClickHandler extends Lambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // 0 is View.VISIBLE and 8 is View.GONE. Hiding is instant, with no transition.
         if (this.host.requireBinding().detailsView.getVisibility() == 0) {

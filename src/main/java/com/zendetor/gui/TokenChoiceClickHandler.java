@@ -13,7 +13,7 @@ import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.Lazy;
-public final class TokenChoiceClickHandler extends Lambda implements Function1 {
+public final class TokenChoiceClickHandler extends Lambda implements Function1<Object, Unit> {
     public final SwapActivity activity;
 
     public TokenChoiceClickHandler(SwapActivity swapActivity) {
@@ -22,7 +22,7 @@ public final class TokenChoiceClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         ActivityResultLauncher launcherResult = this.activity.launcherResult;
         String str = "";

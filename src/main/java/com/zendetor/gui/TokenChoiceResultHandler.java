@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Returns the chosen token's address to the caller and closes the token choice screen.
  */
-public final class TokenChoiceResultHandler extends Lambda implements Function1 {
+public final class TokenChoiceResultHandler extends Lambda implements Function1<Object, Unit> {
     public final WalletChoiceTokensActivity activity;
 
     public TokenChoiceResultHandler(WalletChoiceTokensActivity walletChoiceTokensActivity) {
@@ -20,7 +20,7 @@ public final class TokenChoiceResultHandler extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TokenInfoJoinSplTokenRates it = (TokenInfoJoinSplTokenRates) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         Intent intent = new Intent();

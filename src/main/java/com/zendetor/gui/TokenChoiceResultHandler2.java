@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.x3;
 
-public final class TokenChoiceResultHandler2 extends Lambda implements Function1 {
+public final class TokenChoiceResultHandler2 extends Lambda implements Function1<Object, Unit> {
     public final WalletChoiceTokensActivity activity;
 
     public TokenChoiceResultHandler2(final WalletChoiceTokensActivity walletChoiceTokensActivity) {
@@ -18,7 +18,7 @@ public final class TokenChoiceResultHandler2 extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         x3.l((SplTokenJoinTokenInfoRate) obj, "it");
         Intent intent = new Intent();
         // The caller must read the address under "SEARCH_ITEM_RESULT" with result code 300. The

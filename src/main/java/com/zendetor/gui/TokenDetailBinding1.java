@@ -14,36 +14,40 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Views of the layout that TokenDetailBinding2 binds (see its constructor for the slots).
  */
 public abstract class TokenDetailBinding1 extends ViewDataBinding {
-    public final ImageView back;
+    public com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates token;
+
+    public final ImageView ivBack;
     public final AppCompatImageView btnBridge;
     public final AppCompatImageView btnBuy;
     public final AppCompatImageView btnReceive;
     public final AppCompatImageView btnSend;
     public final AppCompatImageView btnSwap;
     public final AppCompatImageView ivOpt;
-    public final LinearLayout llBrigde;
-    public final LinearLayout llSwap;
+    public final LinearLayout bridgeLayout;
+    public final LinearLayout swapLayout;
     public final MagicIndicator magicIndicator;
     public final AppCompatTextView tokenAmount;
     public final TextView tvTitle;
     public final AppCompatTextView tvUsd;
     public final ViewPager viewPager;
 
-    public TokenDetailBinding1(Object bindingComponent, View root, ImageView back, AppCompatImageView btnBridge, AppCompatImageView btnBuy, AppCompatImageView btnReceive, AppCompatImageView btnSend, AppCompatImageView btnSwap, AppCompatImageView ivOpt, LinearLayout llBrigde, LinearLayout llSwap, MagicIndicator magicIndicator, AppCompatTextView tokenAmount, TextView tvTitle, AppCompatTextView tvUsd, ViewPager viewPager) {
+    public TokenDetailBinding1(Object bindingComponent, View root, ImageView ivBack, AppCompatImageView btnBridge, AppCompatImageView btnBuy, AppCompatImageView btnReceive, AppCompatImageView btnSend, AppCompatImageView btnSwap, AppCompatImageView ivOpt, LinearLayout bridgeLayout, LinearLayout swapLayout, MagicIndicator magicIndicator, AppCompatTextView tokenAmount, TextView tvTitle, AppCompatTextView tvUsd, ViewPager viewPager) {
         super(bindingComponent, root, 0);
-        this.back = back;
+        this.ivBack = ivBack;
         this.btnBridge = btnBridge;
         this.btnBuy = btnBuy;
         this.btnReceive = btnReceive;
         this.btnSend = btnSend;
         this.btnSwap = btnSwap;
         this.ivOpt = ivOpt;
-        this.llBrigde = llBrigde;
-        this.llSwap = llSwap;
+        this.bridgeLayout = bridgeLayout;
+        this.swapLayout = swapLayout;
         this.magicIndicator = magicIndicator;
         this.tokenAmount = tokenAmount;
         this.tvTitle = tvTitle;
         this.tvUsd = tvUsd;
         this.viewPager = viewPager;
     }
+
+    public abstract void setToken(com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates token);
 }

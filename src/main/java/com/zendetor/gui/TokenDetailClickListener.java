@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Opens the token options dialog for the fragment's token. The dialog's listener refreshes the
  * fragment.
  */
-public final class TokenDetailClickListener extends Lambda implements Function1 {
+public final class TokenDetailClickListener extends Lambda implements Function1<Object, Unit> {
     public final WalletTokenDetailEvmFragment fragment;
 
     public TokenDetailClickListener(WalletTokenDetailEvmFragment walletTokenDetailEvmFragment) {
@@ -21,7 +21,7 @@ public final class TokenDetailClickListener extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkParamNotNull((View) obj, "it");
         String str = this.fragment.tokenAddress;
         // tokenAddress must be set before any click. If it is not, this throws instead of opening

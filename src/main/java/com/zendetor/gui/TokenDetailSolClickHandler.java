@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Click handler that opens the options dialog for this fragment's token. The view argument is only
  * null-checked.
  */
-public final class TokenDetailSolClickHandler extends Lambda implements Function1 {
+public final class TokenDetailSolClickHandler extends Lambda implements Function1<Object, Unit> {
     public final WalletTokenDetailSolFragment fragment;
 
     public TokenDetailSolClickHandler(WalletTokenDetailSolFragment walletTokenDetailSolFragment) {
@@ -21,7 +21,7 @@ public final class TokenDetailSolClickHandler extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         String str = this.fragment.tokenAddress;
         // An unset tokenAddress throws here, before any dialog is created or shown.

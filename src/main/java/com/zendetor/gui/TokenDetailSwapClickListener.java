@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.x3;
 
-public final class TokenDetailSwapClickListener extends Lambda implements Function1 {
+public final class TokenDetailSwapClickListener extends Lambda implements Function1<Object, Unit> {
     public final WalletTokenDetailEvmFragment fragment;
 
     public TokenDetailSwapClickListener(WalletTokenDetailEvmFragment walletTokenDetailEvmFragment) {
@@ -21,7 +21,7 @@ public final class TokenDetailSwapClickListener extends Lambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         x3.l((View) obj, "it");
         Fragment requireContext = this.fragment;
         Context context = requireContext.requireContext();

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import java.text.DecimalFormat;
 
-public final class TokenDetailUpdater extends Lambda implements Function1 {
+public final class TokenDetailUpdater extends Lambda implements Function1<Object, Unit> {
     public final WalletTokenDetailEvmFragment fragment;
 
     public TokenDetailUpdater(WalletTokenDetailEvmFragment fragment) {
@@ -20,20 +20,20 @@ public final class TokenDetailUpdater extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Refreshes the token detail header (amount, fiat value and symbol) from one joined token
         // record.
         TokenInfoJoinSplTokenRates tokenJoin = (TokenInfoJoinSplTokenRates) obj;
         com.zendetor.mpc.x3.l(tokenJoin, "tokenJoin");
         WalletTokenDetailEvmFragment walletTokenDetailEvmFragment = fragment;
-        ((FragmentWalletTokenDetailEvmBinding) walletTokenDetailEvmFragment.getBinding()).setTokenJoin(tokenJoin);
-        TextView textView = ((FragmentWalletTokenDetailEvmBinding) walletTokenDetailEvmFragment.getBinding()).amountView;
+        ((FragmentWalletTokenDetailEvmBinding) walletTokenDetailEvmFragment.getBinding()).setTokenInfo(tokenJoin);
+        TextView textView = ((FragmentWalletTokenDetailEvmBinding) walletTokenDetailEvmFragment.getBinding()).tokenAmount;
         DecimalFormat decimalFormat = TokenAmountFormatter2.decimalFormat;
         textView.setText(TokenAmountFormatter2.formatAmount(tokenJoin.getTokenInfo().getAmount(), tokenJoin.getTokenInfo().getDecimals(), "", "", 9));
         // A missing rate counts as 0, so the fiat value shows zero.
         Double rate = tokenJoin.getRate();
-        ((FragmentWalletTokenDetailEvmBinding) walletTokenDetailEvmFragment.getBinding()).valueView.setText(TokenAmountFormatter2.formatScaledAmount(rate != null ? rate.doubleValue() : 0.0, tokenJoin.getTokenInfo().getAmount(), tokenJoin.getTokenInfo().getDecimals(), "≈" + ParticleNetwork.getFiatCoin(ParticleNetwork.INSTANCE).getSymbol(), ""));
-        TextView textView2 = ((FragmentWalletTokenDetailEvmBinding) walletTokenDetailEvmFragment.getBinding()).symbolView;
+        ((FragmentWalletTokenDetailEvmBinding) walletTokenDetailEvmFragment.getBinding()).tvUsd.setText(TokenAmountFormatter2.formatScaledAmount(rate != null ? rate.doubleValue() : 0.0, tokenJoin.getTokenInfo().getAmount(), tokenJoin.getTokenInfo().getDecimals(), "≈" + ParticleNetwork.getFiatCoin(ParticleNetwork.INSTANCE).getSymbol(), ""));
+        TextView textView2 = ((FragmentWalletTokenDetailEvmBinding) walletTokenDetailEvmFragment.getBinding()).tvTitle;
         String tokenSymbol;
         // fall back to the rate's symbol, then to a shortened contract address
         if (!TextUtils.isEmpty(tokenJoin.getTokenInfo().getTokenSymbol())) {

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Runs on a refresh request carrying a string. It raises the loading flag and swaps the token list
  * for a placeholder adapter.
  */
-public final class TokenListRefreshHandler extends Lambda implements Function1 {
+public final class TokenListRefreshHandler extends Lambda implements Function1<Object, Unit> {
     public final WalletTokensFragment fragment;
 
     public TokenListRefreshHandler(WalletTokensFragment walletTokensFragment) {
@@ -21,7 +21,7 @@ public final class TokenListRefreshHandler extends Lambda implements Function1 {
     }
 
     @Override // com.zendetor.core.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Intrinsics.l((String) obj, "it");
         ((WalletMainViewModel) this.fragment.mainViewModel.getValue()).getLoadingStatus().setValue(Boolean.TRUE);
         WalletTokensFragment walletTokensFragment = this.fragment;

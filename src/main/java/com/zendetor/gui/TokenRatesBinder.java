@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import java.text.DecimalFormat;
 
-public final class TokenRatesBinder extends Lambda implements Function1 {
+public final class TokenRatesBinder extends Lambda implements Function1<Object, Unit> {
     public final WalletTokenDetailSolFragment fragment;
 
     public TokenRatesBinder(WalletTokenDetailSolFragment walletTokenDetailSolFragment) {
@@ -21,7 +21,7 @@ public final class TokenRatesBinder extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TokenInfoJoinSplTokenRates tokenInfoJoinSplTokenRates = (TokenInfoJoinSplTokenRates) obj;
         Intrinsics.checkNotNullParameter(tokenInfoJoinSplTokenRates, "tokenJoin");
         ((TokenDetailBindingBase) this.fragment.getBinding()).setTokenInfo(tokenInfoJoinSplTokenRates);

@@ -20,7 +20,7 @@ import java.text.DecimalFormat;
  * Runs when a token is picked on the EVM send screen. It resets the amount, shows the symbol and
  * max balance, refills a pending amount and refreshes the fee.
  */
-public final class TokenRatesHandler extends Lambda implements Function1 {
+public final class TokenRatesHandler extends Lambda implements Function1<Object, Unit> {
    public final WalletEvmSendFragment this$0;
 
    public TokenRatesHandler(WalletEvmSendFragment fragment) {
@@ -32,10 +32,10 @@ public final class TokenRatesHandler extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(rates, "rs");
       WalletEvmSendFragment fragment = this.this$0;
       KProperty[] properties = WalletEvmSendFragment.propertyRefs;
-      ((SendEvmBinding)fragment.getBinding()).etAmount.setText((CharSequence)"");
+      ((SendEvmBinding)fragment.getBinding()).etSendAmount.setText((CharSequence)"");
       fragment.tokenInfo = rates;
-      ((SendEvmBinding)fragment.getBinding()).setTokenInfo(rates);
-      ((SendEvmBinding)fragment.getBinding()).setLogoUri(rates.getLogoURI());
+      ((SendEvmBinding)fragment.getBinding()).setRates(rates);
+      ((SendEvmBinding)fragment.getBinding()).setTokenName(rates.getLogoURI());
       SendEvmBinding binding = (SendEvmBinding)fragment.getBinding();
       String tokenSymbol;
       // The symbol falls back from token symbol, to rates symbol, to the first five address
@@ -54,12 +54,12 @@ public final class TokenRatesHandler extends Lambda implements Function1 {
          tokenSymbol = rates.getTokenInfo().getAddress();
       }
 
-      binding.setTokenSymbol(tokenSymbol);
-      TextView maxAmountView = ((SendEvmBinding)fragment.getBinding()).tvMaxAmount;
+      binding.setAmountText(tokenSymbol);
+      TextView maxAmountView = ((SendEvmBinding)fragment.getBinding()).tvSendCoinMax;
       DecimalFormat format = TokenAmountFormatter2.decimalFormat;
       // The label opens with "(" here, and tvMaxSymbol closes it.
       maxAmountView.setText((CharSequence)TokenAmountFormatter2.formatAmount(rates.getTokenInfo().getAmount(), rates.getTokenInfo().getDecimals(), fragment.getString(R.string.pn_send_max) + "(", "", 9));
-      TextView maxSymbolView = ((SendEvmBinding)fragment.getBinding()).tvMaxSymbol;
+      TextView maxSymbolView = ((SendEvmBinding)fragment.getBinding()).tvSubfixTokenName;
       String suffix;
       // The native token uses the chain's currency symbol, other tokens use their trimmed symbol,
       // and with neither only ")" is shown.
@@ -80,7 +80,7 @@ public final class TokenRatesHandler extends Lambda implements Function1 {
       BigDecimal value = amount.divide(unit);
       // Only a positive amount is refilled. Zero leaves the field empty.
       if (value.compareTo(BigDecimal.valueOf(0L)) > 0) {
-         ((SendEvmBinding)fragment.getBinding()).etAmount.setText((CharSequence)String.valueOf(value.doubleValue()));
+         ((SendEvmBinding)fragment.getBinding()).etSendAmount.setText((CharSequence)String.valueOf(value.doubleValue()));
       }
 
       TokenInfoJoinSplTokenRates selected = fragment.tokenInfo;
@@ -92,7 +92,7 @@ public final class TokenRatesHandler extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(Object value) {
       this.invoke((TokenInfoJoinSplTokenRates)value);
       return Unit.INSTANCE;
    }

@@ -5,7 +5,7 @@ import com.zendetor.gui.router.RouterPath;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-public final class TokenReceiveClickListener extends Lambda implements Function1 {
+public final class TokenReceiveClickListener extends Lambda implements Function1<Object, Unit> {
     /**
      * The listener holds no state, so one shared instance serves every click.
      */
@@ -16,7 +16,7 @@ public final class TokenReceiveClickListener extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Navigates to the token receive route and ignores the clicked view.
         PNRouter.build(RouterPath.TokenReceive).navigation();
         return Unit.INSTANCE;

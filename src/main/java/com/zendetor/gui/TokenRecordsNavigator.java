@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.RuntimeChecks;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-public final class TokenRecordsNavigator extends Lambda implements Function1 {
+public final class TokenRecordsNavigator extends Lambda implements Function1<Object, Unit> {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
@@ -19,7 +19,7 @@ public final class TokenRecordsNavigator extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         TokenInfoJoinSplTokenRates tokenInfoJoinSplTokenRates = (TokenInfoJoinSplTokenRates) o;
         RuntimeChecks.checkParameter(tokenInfoJoinSplTokenRates, "tokenJoin");
         // Only the token's address is passed; the records screen gets no chain id or rates from

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Reacts to paging load states in the token chooser. It ends pull-to-refresh and toggles the empty
  * view.
  */
-public final class TokenSearchLoadStateHandler extends Lambda implements Function1 {
+public final class TokenSearchLoadStateHandler extends Lambda implements Function1<Object, Unit> {
     public final WalletChoiceTokensActivity activity;
 
     public TokenSearchLoadStateHandler(WalletChoiceTokensActivity walletChoiceTokensActivity) {
@@ -22,7 +22,7 @@ public final class TokenSearchLoadStateHandler extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         CombinedLoadStates combinedLoadStates = (CombinedLoadStates) obj;
         Intrinsics.checkNotNullParameter(combinedLoadStates, "it");
         LoadState refresh = combinedLoadStates.getRefresh();

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Flips the hide-suspicious-token setting, syncs the switch to it, then posts a refresh event.
  */
-public final class TokenSearchSuspiciousToggleClick extends Lambda implements Function1 {
+public final class TokenSearchSuspiciousToggleClick extends Lambda implements Function1<Object, Unit> {
     public final WalletSearchTokensActivity activity;
 
     public TokenSearchSuspiciousToggleClick(WalletSearchTokensActivity activity) {
@@ -19,7 +19,7 @@ public final class TokenSearchSuspiciousToggleClick extends Lambda implements Fu
     }
 
     @Override
-    public final Object invoke(Object view) {
+    public final Unit invoke(Object view) {
         ParticleWalletSetting setting = ParticleWalletSetting.INSTANCE;
         setting.setHideSuspiciousToken$particle_wallet_release(setting.isHideSuspiciousToken$particle_wallet_release() ^ true);
         ((TokenListBindingBase) this.activity.getBinding()).suspiciousSwitch.setSwitchState(setting.isHideSuspiciousToken$particle_wallet_release());

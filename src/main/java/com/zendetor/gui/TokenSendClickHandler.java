@@ -15,7 +15,7 @@ import java.math.BigInteger;
 /**
  * Opens the send screen for this token.
  */
-public final class TokenSendClickHandler extends Lambda implements Function1 {
+public final class TokenSendClickHandler extends Lambda implements Function1<Object, Unit> {
     public final WalletTokenDetailSolFragment fragment;
 
     public TokenSendClickHandler(WalletTokenDetailSolFragment walletTokenDetailSolFragment) {
@@ -24,7 +24,7 @@ public final class TokenSendClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         String tokenAddress = this.fragment.tokenAddress;
         // tokenAddress must be set before the first click, or this fails reporting it as

@@ -17,7 +17,7 @@ import java.math.BigInteger;
  * Opens the token send screen for this fragment's token, passing an empty string and a zero
  * BigInteger as the other two parameters.
  */
-public final class TokenSendClickListener extends Lambda implements Function1 {
+public final class TokenSendClickListener extends Lambda implements Function1<Object, Unit> {
     public final WalletTokenDetailEvmFragment fragment;
 
     public TokenSendClickListener(WalletTokenDetailEvmFragment walletTokenDetailEvmFragment) {
@@ -26,7 +26,7 @@ public final class TokenSendClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         String tokenAddress = this.fragment.tokenAddress;
         // An unassigned tokenAddress throws UninitializedPropertyAccessException instead of

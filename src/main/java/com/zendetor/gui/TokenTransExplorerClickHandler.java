@@ -15,7 +15,7 @@ import com.zendetor.core.StringBuilders;
 import kotlin.Unit;
 import network.particle.chains.ChainInfo;
 
-public final class TokenTransExplorerClickHandler extends Lambda implements Function1 {
+public final class TokenTransExplorerClickHandler extends Lambda implements Function1<Object, Unit> {
     public final WalletTokenTransDetailActivity activity;
 
     public TokenTransExplorerClickHandler(WalletTokenTransDetailActivity walletTokenTransDetailActivity) {
@@ -24,7 +24,7 @@ public final class TokenTransExplorerClickHandler extends Lambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         BrowserUtils browserUtils = BrowserUtils.INSTANCE;
         WalletTokenTransDetailActivity walletTokenTransDetailActivity = this.activity;

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Takes the chosen filter string and ignores its value; it only calls autoRefreshAnimationOnly on
  * the refresh layout.
  */
-public final class TokenTransFilterRefreshLambda extends Lambda implements Function1 {
+public final class TokenTransFilterRefreshLambda extends Lambda implements Function1<Object, Unit> {
     public final WalletTokenTransFilterFragment fragment;
 
     public TokenTransFilterRefreshLambda(WalletTokenTransFilterFragment fragment) {
@@ -18,7 +18,7 @@ public final class TokenTransFilterRefreshLambda extends Lambda implements Funct
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         // A non-String argument fails this cast with ClassCastException.
         Intrinsics.checkNotNullParameter((String) o, "it");
         ((RefreshListBinding2) this.fragment.getBinding()).refreshLayout.autoRefreshAnimationOnly();

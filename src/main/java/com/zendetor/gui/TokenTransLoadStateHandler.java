@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Maps paging load states onto the pull-to-refresh spinner and the empty-list header.
  */
-public final class TokenTransLoadStateHandler extends Lambda implements Function1 {
+public final class TokenTransLoadStateHandler extends Lambda implements Function1<Object, Unit> {
    public final WalletTokenTransFilterEvmFragment this$0;
 
    public TokenTransLoadStateHandler(WalletTokenTransFilterEvmFragment fragment) {
@@ -55,7 +55,7 @@ public final class TokenTransLoadStateHandler extends Lambda implements Function
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(Object value) {
       this.invoke((CombinedLoadStates)value);
       return Unit.INSTANCE;
    }

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Paging load-state listener for the token transaction list. It stops the pull-to-refresh spinner
  * and switches the empty-list header.
  */
-public final class TokenTransLoadStateHandler2 extends Lambda implements Function1 {
+public final class TokenTransLoadStateHandler2 extends Lambda implements Function1<Object, Unit> {
 
     public final WalletTokenTransFilterFragment $fragment;
 
@@ -23,7 +23,7 @@ public final class TokenTransLoadStateHandler2 extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         CombinedLoadStates combinedLoadStates = (CombinedLoadStates) obj;
         Intrinsics.checkNotNullParameter(combinedLoadStates, "it");
         Logger3.log("addLoadStateListener", combinedLoadStates.getRefresh().toString());

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Opens the EVM transaction detail screen for the clicked TransInfoEvm.
  */
-public final class TransDetailLauncher extends Lambda implements Function1 {
+public final class TransDetailLauncher extends Lambda implements Function1<Object, Unit> {
   public final WalletTokenTransFilterEvmFragment fragment;
 
   public TransDetailLauncher(WalletTokenTransFilterEvmFragment fragment) {
@@ -22,7 +22,7 @@ public final class TransDetailLauncher extends Lambda implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object value) {
+  public final Unit invoke(Object value) {
     TransInfoEvm transInfo = (TransInfoEvm) value;
     Intrinsics.checkNotNullParameter(transInfo, "transInfo");
     // The context is null once the fragment is detached. The click is then ignored.

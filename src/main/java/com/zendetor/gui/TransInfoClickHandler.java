@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Opens the detail screen for a tapped transaction record.
  */
-public final class TransInfoClickHandler extends Lambda implements Function1 {
+public final class TransInfoClickHandler extends Lambda implements Function1<Object, Unit> {
     public final WalletTokenTransFilterFragment fragment;
 
     public TransInfoClickHandler(WalletTokenTransFilterFragment walletTokenTransFilterFragment) {
@@ -22,7 +22,7 @@ public final class TransInfoClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TransInfo transInfo = (TransInfo) obj;
         Intrinsics.checkNotNullParameter(transInfo, "transInfo");
         Context context = this.fragment.getContext();

@@ -14,52 +14,56 @@ import com.google.android.material.card.MaterialCardView;
  * Views of the layout that TransInfoEvmBinding binds (see its constructor for the slots).
  */
 public abstract class TransInfoEvmBindingBase extends ViewDataBinding {
-    public final AppCompatImageView ivClose;
+    public com.zendetor.api.infrastructure.db.table.TransInfoEvm transInfo;
+
+    public final AppCompatImageView ivBack;
     public final AppCompatImageView ivQueryDetail;
-    public final LinearLayout slot1;
-    public final LottieAnimationView lottieLoadingCancel;
-    public final LottieAnimationView lottieLoadingSpeedUp;
+    public final LinearLayout llActions;
+    public final LottieAnimationView lottieCancel;
+    public final LottieAnimationView lottieSpeedUp;
     public final MaterialCardView mcvCancel;
-    public final MaterialCardView mcvFromAddressName;
+    public final MaterialCardView fromNameView;
     public final MaterialCardView mcvSpeedUp;
-    public final MaterialCardView mcvToAddressName;
-    public final RelativeLayout rlNonce;
-    public final RecyclerView rvDeserialize;
+    public final MaterialCardView toNameView;
+    public final RelativeLayout nonceGroup;
+    public final RecyclerView rvTransChanges;
     public final TextView tvFrom;
     public final TextView tvFromAddress;
     public final TextView tvFromAddressName;
-    public final TextView tvGasFee;
+    public final TextView tvFees;
     public final TextView tvNonce;
     public final TextView tvTo;
     public final TextView tvToAddress;
     public final TextView tvToAddressName;
-    public final TextView slot3;
-    public final TextView tvTransTime;
-    public final TextView tvTransTitle;
+    public final TextView tvStatus;
+    public final TextView tvTime;
+    public final TextView tvTitle;
 
-    public TransInfoEvmBindingBase(Object bindingComponent, View root, AppCompatImageView ivClose, AppCompatImageView ivQueryDetail, LinearLayout slot1, LottieAnimationView lottieLoadingCancel, LottieAnimationView lottieLoadingSpeedUp, MaterialCardView mcvCancel, MaterialCardView mcvFromAddressName, MaterialCardView mcvSpeedUp, MaterialCardView mcvToAddressName, RelativeLayout rlNonce, RecyclerView rvDeserialize, TextView tvFrom, TextView tvFromAddress, TextView tvFromAddressName, TextView tvGasFee, TextView tvNonce, TextView tvTo, TextView tvToAddress, TextView tvToAddressName, TextView slot3, TextView tvTransTime, TextView tvTransTitle) {
+    public TransInfoEvmBindingBase(Object bindingComponent, View root, AppCompatImageView ivBack, AppCompatImageView ivQueryDetail, LinearLayout llActions, LottieAnimationView lottieCancel, LottieAnimationView lottieSpeedUp, MaterialCardView mcvCancel, MaterialCardView fromNameView, MaterialCardView mcvSpeedUp, MaterialCardView toNameView, RelativeLayout nonceGroup, RecyclerView rvTransChanges, TextView tvFrom, TextView tvFromAddress, TextView tvFromAddressName, TextView tvFees, TextView tvNonce, TextView tvTo, TextView tvToAddress, TextView tvToAddressName, TextView tvStatus, TextView tvTime, TextView tvTitle) {
         super(bindingComponent, root, 0);
-        this.ivClose = ivClose;
+        this.ivBack = ivBack;
         this.ivQueryDetail = ivQueryDetail;
-        this.slot1 = slot1;
-        this.lottieLoadingCancel = lottieLoadingCancel;
-        this.lottieLoadingSpeedUp = lottieLoadingSpeedUp;
+        this.llActions = llActions;
+        this.lottieCancel = lottieCancel;
+        this.lottieSpeedUp = lottieSpeedUp;
         this.mcvCancel = mcvCancel;
-        this.mcvFromAddressName = mcvFromAddressName;
+        this.fromNameView = fromNameView;
         this.mcvSpeedUp = mcvSpeedUp;
-        this.mcvToAddressName = mcvToAddressName;
-        this.rlNonce = rlNonce;
-        this.rvDeserialize = rvDeserialize;
+        this.toNameView = toNameView;
+        this.nonceGroup = nonceGroup;
+        this.rvTransChanges = rvTransChanges;
         this.tvFrom = tvFrom;
         this.tvFromAddress = tvFromAddress;
         this.tvFromAddressName = tvFromAddressName;
-        this.tvGasFee = tvGasFee;
+        this.tvFees = tvFees;
         this.tvNonce = tvNonce;
         this.tvTo = tvTo;
         this.tvToAddress = tvToAddress;
         this.tvToAddressName = tvToAddressName;
-        this.slot3 = slot3;
-        this.tvTransTime = tvTransTime;
-        this.tvTransTitle = tvTransTitle;
+        this.tvStatus = tvStatus;
+        this.tvTime = tvTime;
+        this.tvTitle = tvTitle;
     }
+
+    public abstract void setTransInfo(com.zendetor.api.infrastructure.db.table.TransInfoEvm transInfo);
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Click handler that connects the Trust mobile WalletConnect wallet.
  */
-public final class TrustWalletClickAction extends Lambda implements Function1 {
+public final class TrustWalletClickAction extends Lambda implements Function1<Object, Unit> {
 	public final AddWalletChooseFragment host;
 
 	public TrustWalletClickAction(AddWalletChooseFragment fragment) {
@@ -19,7 +19,7 @@ public final class TrustWalletClickAction extends Lambda implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(Object view) {
+	public final Unit invoke(Object view) {
 		// The clicked view is only null-checked and never used. Every click connects the Trust
 		// wallet through the host fragment.
 		Intrinsics.checkNotNullParameter((View) view, "it");

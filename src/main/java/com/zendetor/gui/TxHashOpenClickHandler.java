@@ -17,7 +17,7 @@ import java.util.Locale;
 /**
  * Click handler that opens the shown transaction's hash in a block explorer through the browser.
  */
-public final class TxHashOpenClickHandler extends Lambda implements Function1 {
+public final class TxHashOpenClickHandler extends Lambda implements Function1<Object, Unit> {
     public final WalletTokenTransDetailEvmActivity activity;
 
     public TxHashOpenClickHandler(WalletTokenTransDetailEvmActivity walletTokenTransDetailEvmActivity) {
@@ -26,7 +26,7 @@ public final class TxHashOpenClickHandler extends Lambda implements Function1 {
     }
 
     @Override // com.zendetor.core.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.l(view, "it");
         QueryEvmType queryEvmType = QueryEvmType.Tx;

@@ -19,9 +19,9 @@ internal class UpdateNftSendVisibilityJob(
         // The add-to-address-book control shows only for addresses not yet stored for this wallet
         // and chain type. INVISIBLE keeps its layout space.
         if (addressInfo == null) {
-            (fragment.binding as NftSendBinding).addToAddressBook.visibility = View.VISIBLE
+            (fragment.binding as NftSendBinding).tvClickToAdd.visibility = View.VISIBLE
         } else {
-            (fragment.binding as NftSendBinding).addToAddressBook.visibility = View.INVISIBLE
+            (fragment.binding as NftSendBinding).tvClickToAdd.visibility = View.INVISIBLE
         }
     }
 }

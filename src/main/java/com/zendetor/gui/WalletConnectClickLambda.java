@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the WalletConnect tab dialog, with a callback that holds both the dialog and the owning
  * fragment.
  */
-public final class WalletConnectClickLambda extends Lambda implements Function1 {
+public final class WalletConnectClickLambda extends Lambda implements Function1<Object, Unit> {
     public final AddWalletChooseFragment owner;
 
     public WalletConnectClickLambda(AddWalletChooseFragment owner) {
@@ -19,7 +19,7 @@ public final class WalletConnectClickLambda extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         View it = (View) obj;
         com.zendetor.mpc.x3.l(it, "it");
         WalletConnectTabFragment fragment = new WalletConnectTabFragment();

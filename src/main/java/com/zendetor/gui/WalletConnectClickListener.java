@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.x3;
 
-public final class WalletConnectClickListener extends Lambda implements Function1 {
+public final class WalletConnectClickListener extends Lambda implements Function1<Object, Unit> {
     public final AddWalletChooseFragment host;
 
     public WalletConnectClickListener(AddWalletChooseFragment addWalletChooseFragment) {
@@ -17,7 +17,7 @@ public final class WalletConnectClickListener extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         x3.l((View) obj, "it");
         // Always connects the wallet returned by getImToken, whichever view was clicked.
         AddWalletChooseFragment.connectWallet(this.host, MobileWCWallet.Companion.getImToken());

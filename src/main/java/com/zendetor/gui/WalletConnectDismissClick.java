@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Click handler that closes the wallet-connect tab fragment. The clicked view must not be null.
  */
-public final class WalletConnectDismissClick extends Lambda implements Function1 {
+public final class WalletConnectDismissClick extends Lambda implements Function1<Object, Unit> {
     public final WalletConnectTabFragment $fragment;
 
     public WalletConnectDismissClick(WalletConnectTabFragment walletConnectTabFragment) {
@@ -19,7 +19,7 @@ public final class WalletConnectDismissClick extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         this.$fragment.dismiss();
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Click handler that closes the QR dialog.
  */
-public final class WalletConnectQRClickListener extends Lambda implements Function1 {
+public final class WalletConnectQRClickListener extends Lambda implements Function1<Object, Unit> {
     public final WalletConnectQRFragment fragment;
 
     public WalletConnectQRClickListener(WalletConnectQRFragment walletConnectQRFragment) {
@@ -19,7 +19,7 @@ public final class WalletConnectQRClickListener extends Lambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // The clicked view must be non-null; it is otherwise unused.
         NullChecks.checkNotNullParameter((View) obj, "it");
         this.fragment.dismiss();

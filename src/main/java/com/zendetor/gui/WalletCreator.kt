@@ -47,7 +47,7 @@ class WalletCreator(
 
         // Launched in viewModelScope, so it ends when the view model is cleared.
         aaModeSyncViewModel.viewModelScope.launch {
-            WalletInitJob()
+            walletInitJob()
         }
     }
 }

@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Fills the wallet info screen from a WalletInfo: name, address, icon, and the label and
  * visibility of the action button.
  */
-public final class WalletInfoBinder extends Lambda implements Function1 {
+public final class WalletInfoBinder extends Lambda implements Function1<Object, Unit> {
     public final ChangeWalletNameFragment2 fragment;
 
     public WalletInfoBinder(ChangeWalletNameFragment2 changeWalletNameFragment2) {
@@ -33,7 +33,7 @@ public final class WalletInfoBinder extends Lambda implements Function1 {
     }
 
     @Override // com.zendetor.core.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         WalletInfo walletInfo = (WalletInfo) obj;
         Intrinsics.checkNotNullParameter(walletInfo, "it");
         // In AA mode the AA name is shown instead of the plain wallet name.

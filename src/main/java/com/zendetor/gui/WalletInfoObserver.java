@@ -4,7 +4,7 @@ import com.zendetor.api.infrastructure.db.table.WalletInfo;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class WalletInfoObserver extends Lambda implements Function1 {
+public final class WalletInfoObserver extends Lambda implements Function1<Object, Unit> {
 
     public final AddWalletFragment $dialog;
 
@@ -14,7 +14,7 @@ public final class WalletInfoObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Closes the dialog once a wallet record arrives. Null emissions leave it open.
         if ((WalletInfo) obj != null) {
             this.$dialog.dismiss();

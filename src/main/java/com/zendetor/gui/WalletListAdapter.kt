@@ -46,7 +46,7 @@ internal class WalletListAdapter(context: Context) : RecyclerView.Adapter<Recycl
      */
     override fun getItemViewType(position: Int): Int {
         // 0: title row, 2: login row, 1: wallet row
-        return when (walletItems[position].itemType.ordinal) {
+        return when (walletItems[position].walletItemType.ordinal) {
             0 -> {
                 0
             }
@@ -64,7 +64,7 @@ internal class WalletListAdapter(context: Context) : RecyclerView.Adapter<Recycl
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is WalletTitleViewHolder2) {
-            holder.title.text = walletItems[position].name
+            holder.title.text = walletItems[position].title
         } else if (holder is WalletViewHolder2) {
             val item = walletItems[position]
             holder.name.text = if (ParticleNetwork.isAAModeEnable()) {

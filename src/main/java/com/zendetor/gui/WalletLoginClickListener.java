@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Opens the private key login screen and delivers its result through the fragment's launcher.
  */
-public final class WalletLoginClickListener extends Lambda implements Function1 {
+public final class WalletLoginClickListener extends Lambda implements Function1<Object, Unit> {
     public final AddWalletFragment this$0;
 
     public WalletLoginClickListener(AddWalletFragment this$0) {
@@ -24,7 +24,7 @@ public final class WalletLoginClickListener extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object var1) {
+    public final Unit invoke(Object var1) {
         Intrinsics.checkNotNullParameter((View)var1, "it");
         Intent intent;
         // While wallets are being managed, the login screen opens without a chain type. Otherwise

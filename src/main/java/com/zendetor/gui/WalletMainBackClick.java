@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Click handler that closes the activity hosting the wallet main fragment.
  */
-public final class WalletMainBackClick extends Lambda implements Function1 {
+public final class WalletMainBackClick extends Lambda implements Function1<Object, Unit> {
     public final WalletMainFragment fragment;
 
     public WalletMainBackClick(WalletMainFragment walletMainFragment) {
@@ -19,7 +19,7 @@ public final class WalletMainBackClick extends Lambda implements Function1 {
     }
 
     @Override // com.zendetor.core.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // requireActivity throws IllegalStateException when the fragment is not attached, so a
         // late click fails instead of doing nothing.

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * No-argument callback that reloads the wallet main screen through refreshData and returns Unit.
  */
 public final class WalletMainRefreshAction
-extends Lambda implements Function0 {
+extends Lambda implements Function0<Unit> {
     public final WalletMainFragment fragment;
 
     public WalletMainRefreshAction(WalletMainFragment walletMainFragment) {
@@ -17,7 +17,7 @@ extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.fragment.refreshData();
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment;
  * Opens ScanQrActivity through the fragment's result launcher, so the scan result is delivered to
  * that launcher's callback.
  */
-public final class WalletMainScanQrClick extends Lambda implements Function1 {
+public final class WalletMainScanQrClick extends Lambda implements Function1<Object, Unit> {
   public final WalletMainFragment fragment;
 
   public WalletMainScanQrClick(WalletMainFragment walletMainFragment) {
@@ -26,7 +26,7 @@ public final class WalletMainScanQrClick extends Lambda implements Function1 {
   }
 
   @Override // com.zendetor.core.Function1
-  public final Object invoke(Object obj) {
+  public final Unit invoke(Object obj) {
     View view = (View) obj;
     Intrinsics.checkNotNullParameter(view, "it");
     ActivityResultLauncher activityResultLauncher = this.fragment.activityResultLauncher;

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * A click handler whose action depends on the wallet pager's current page.
  */
-public final class WalletMainTabClickListener extends Lambda implements Function1 {
+public final class WalletMainTabClickListener extends Lambda implements Function1<Object, Unit> {
     public final WalletMainFragment fragment;
 
     public WalletMainTabClickListener(WalletMainFragment walletMainFragment) {
@@ -22,7 +22,7 @@ public final class WalletMainTabClickListener extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         RuntimeChecks.checkParameter((View) o, "it");
         // Page 0 opens token search and page 1 opens NFT management. Any other page index does
         // nothing, and the click still returns normally.

@@ -10,6 +10,6 @@ class WalletMainViewClickHandler(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // Each click starts a new check that is cancelled with the fragment's lifecycle.
-        fragment.lifecycleScope.launch(block = TokenCountCheckJob())
+        fragment.lifecycleScope.launch { tokenCountCheckJob() }
     }
 }

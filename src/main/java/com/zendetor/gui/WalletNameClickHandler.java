@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Click handler that picks between a confirmation dialog and a direct disconnect, based on the
  * loaded wallet's name.
  */
-public final class WalletNameClickHandler extends Lambda implements Function1 {
+public final class WalletNameClickHandler extends Lambda implements Function1<Object, Unit> {
     public final ChangeWalletNameFragment2 fragment;
 
     public WalletNameClickHandler(ChangeWalletNameFragment2 changeWalletNameFragment2) {
@@ -23,7 +23,7 @@ public final class WalletNameClickHandler extends Lambda implements Function1 {
     }
 
     @Override // com.zendetor.core.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Intrinsics.l((View) obj, "it");
         Object value = ((WalletInfoViewModel) this.fragment.viewModel.getValue()).walletInfo.getValue();
         // Wallet info must already be loaded when the click happens.

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Save handler for the rename dialog. It trims the typed name, stores it only when it differs from
  * originalName, and always dismisses.
  */
-public final class WalletNameEditLambda extends Lambda implements Function1 {
+public final class WalletNameEditLambda extends Lambda implements Function1<Object, Unit> {
     public final ChangeWalletNameFragment dialog;
 
     public WalletNameEditLambda(ChangeWalletNameFragment dialog) {
@@ -22,7 +22,7 @@ public final class WalletNameEditLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         Intrinsics.checkNotNullParameter((View) o, "it");
         String str = StringUtils.trim(String.valueOf(((ChangeWalletNameBinding) this.dialog.getBinding()).nameInput.getText())).toString();
         // An unchanged name skips the write, but the dialog still closes.

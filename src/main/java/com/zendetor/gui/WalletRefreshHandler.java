@@ -4,7 +4,7 @@ import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-public final class WalletRefreshHandler extends Lambda implements Function1 {
+public final class WalletRefreshHandler extends Lambda implements Function1<Object, Unit> {
     public final WalletMainFragment fragment;
 
     public WalletRefreshHandler(WalletMainFragment walletMainFragment) {
@@ -13,7 +13,7 @@ public final class WalletRefreshHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // The error itself is not used. The tabs are rebuilt and the jobs restarted whatever the
         // failure was.
         Throwable error = (Throwable) obj;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class WalletSearchPagingSubmitter extends Lambda implements Function1 {
+public final class WalletSearchPagingSubmitter extends Lambda implements Function1<Object, Unit> {
     public final WalletSearchTokensActivity activity;
 
     public WalletSearchPagingSubmitter(WalletSearchTokensActivity walletSearchTokensActivity) {
@@ -18,7 +18,7 @@ public final class WalletSearchPagingSubmitter extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         PagingData pagingData = (PagingData) obj;
         WalletSearchTokensActivity walletSearchTokensActivity = this.activity;
         PagingDataAdapter searchTokensAdapter = walletSearchTokensActivity.searchTokensAdapter;

@@ -13,7 +13,7 @@ import com.zendetor.core.StringUtils2;
 import kotlin.Unit;
 import java.text.DecimalFormat;
 
-public final class WalletSolSendAmountListener extends Lambda implements Function1 {
+public final class WalletSolSendAmountListener extends Lambda implements Function1<Object, Unit> {
     public final WalletSolSendFragment fragment;
     public WalletSolSendAmountListener(WalletSolSendFragment walletSolSendFragment) {
         super(1);
@@ -21,20 +21,20 @@ public final class WalletSolSendAmountListener extends Lambda implements Functio
     }
 
     @Override // com.zendetor.core.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         WalletSolSendFragment walletSolSendFragment = this.fragment;
         TokenInfoJoinSplTokenRates tokenInfoJoinSplTokenRates = walletSolSendFragment.tokenInfo;
         if (tokenInfoJoinSplTokenRates != null) {
             try {
                 if (tokenInfoJoinSplTokenRates.getTokenInfo().getAmount().longValue() != 0) {
-                    TextView textView = ((WalletSolSendBinding) walletSolSendFragment.getBinding()).amountView;
+                    TextView textView = ((WalletSolSendBinding) walletSolSendFragment.getBinding()).etSendAmount;
                     TokenInfo tokenInfo = tokenInfoJoinSplTokenRates.getTokenInfo();
                     Intrinsics.checkNotNullParameter(tokenInfo, "tokenInfo");
                     // reading the static field makes sure the formatter class is initialized
                     DecimalFormat decimalFormat = TokenAmountFormatter2.decimalFormat;
                     textView.setText(StringUtils2.replace(TokenAmountFormatter2.formatAmount(tokenInfo.getAmount(), tokenInfo.getDecimals(), "", "", 9), ",", ""));
-                    ((WalletSolSendBinding) walletSolSendFragment.getBinding()).amountView.setSelection(((WalletSolSendBinding) walletSolSendFragment.getBinding()).amountView.getText().length());
+                    ((WalletSolSendBinding) walletSolSendFragment.getBinding()).etSendAmount.setSelection(((WalletSolSendBinding) walletSolSendFragment.getBinding()).etSendAmount.getText().length());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

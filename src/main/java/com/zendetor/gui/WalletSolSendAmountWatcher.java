@@ -41,15 +41,15 @@ public final class WalletSolSendAmountWatcher implements TextWatcher {
         if (tokenInfo == null) {
             return;
         }
-        String input = StringUtils.trim(((WalletSolSendBinding) fragment.getBinding()).amountInput.getText().toString()).toString();
+        String input = StringUtils.trim(((WalletSolSendBinding) fragment.getBinding()).etSendAmount.getText().toString()).toString();
         // Rewriting the field below runs this watcher again; "0." then parses to zero and clears
         // the estimate.
         if (TextUtils.isEmpty(input)) {
-            ((WalletSolSendBinding) fragment.getBinding()).fiatValueText.setText("");
+            ((WalletSolSendBinding) fragment.getBinding()).tvFiatAmount.setText("");
         } else if (Intrinsics.areEqual(input, ".")) {
             // A lone decimal point becomes "0."
-            ((WalletSolSendBinding) fragment.getBinding()).amountInput.setText("0.");
-            ((WalletSolSendBinding) fragment.getBinding()).amountInput.setSelection(((WalletSolSendBinding) fragment.getBinding()).amountInput.getText().length());
+            ((WalletSolSendBinding) fragment.getBinding()).etSendAmount.setText("0.");
+            ((WalletSolSendBinding) fragment.getBinding()).etSendAmount.setSelection(((WalletSolSendBinding) fragment.getBinding()).etSendAmount.getText().length());
         } else {
             double value = Double.parseDouble(input);
             // A zero amount, such as "0" or "0.", clears the estimate instead of showing zero.
@@ -62,9 +62,9 @@ public final class WalletSolSendAmountWatcher implements TextWatcher {
                 double rateValue = rate != null ? rate.doubleValue() : 0.0;
                 // toBigInteger drops any fraction below one smallest unit.
                 BigInteger amount = BigDecimal.valueOf(fiatValue).toBigInteger();
-                ((WalletSolSendBinding) fragment.getBinding()).fiatValueText.setText(TokenAmountFormatter2.formatScaledAmount(rateValue, amount, tokenInfo.getTokenInfo().getDecimals(), "≈" + ParticleNetwork.getFiatCoin(ParticleNetwork.INSTANCE).getSymbol(), ""));
+                ((WalletSolSendBinding) fragment.getBinding()).tvFiatAmount.setText(TokenAmountFormatter2.formatScaledAmount(rateValue, amount, tokenInfo.getTokenInfo().getDecimals(), "≈" + ParticleNetwork.getFiatCoin(ParticleNetwork.INSTANCE).getSymbol(), ""));
             } else {
-                ((WalletSolSendBinding) fragment.getBinding()).fiatValueText.setText("");
+                ((WalletSolSendBinding) fragment.getBinding()).tvFiatAmount.setText("");
             }
         }
     }

@@ -18,39 +18,39 @@ public abstract class WalletSolSendBinding extends ViewDataBinding {
     public final AppCompatEditText etAddress;
     public final EditText etSendAmount;
     public final AppCompatImageView ivAddressBook;
-    public final AppCompatImageView ivClose;
+    public final AppCompatImageView ivBack;
     public final AppCompatImageView ivScan;
     public final ImageView ivToken;
-    public final LottieAnimationView lottieLoading;
+    public final LottieAnimationView loadingView;
     public final MaterialCardView mcvAmount;
     public final MaterialCardView mcvSend;
-    public final MaterialCardView mcvTo;
+    public final MaterialCardView mcvAddress;
     public final RelativeLayout rlToken;
-    public final TextView sendCoinUsd;
+    public final TextView tvFiatAmount;
     public final TextView tvClickToAdd;
     public final TextView tvFreeUsd;
     public final TextView tvRecent;
     public final TextView tvSendCoinMax;
-    public final TextView slot1;
+    public final TextView labelText;
 
-    public WalletSolSendBinding(Object bindingComponent, View root, AppCompatEditText etAddress, EditText etSendAmount, AppCompatImageView ivAddressBook, AppCompatImageView ivClose, AppCompatImageView ivScan, ImageView ivToken, LottieAnimationView lottieLoading, MaterialCardView mcvAmount, MaterialCardView mcvSend, MaterialCardView mcvTo, RelativeLayout rlToken, TextView sendCoinUsd, TextView tvClickToAdd, TextView tvFreeUsd, TextView tvRecent, TextView tvSendCoinMax, TextView slot1) {
+    public WalletSolSendBinding(Object bindingComponent, View root, AppCompatEditText etAddress, EditText etSendAmount, AppCompatImageView ivAddressBook, AppCompatImageView ivBack, AppCompatImageView ivScan, ImageView ivToken, LottieAnimationView loadingView, MaterialCardView mcvAmount, MaterialCardView mcvSend, MaterialCardView mcvAddress, RelativeLayout rlToken, TextView tvFiatAmount, TextView tvClickToAdd, TextView tvFreeUsd, TextView tvRecent, TextView tvSendCoinMax, TextView labelText) {
         super(bindingComponent, root, 0);
         this.etAddress = etAddress;
         this.etSendAmount = etSendAmount;
         this.ivAddressBook = ivAddressBook;
-        this.ivClose = ivClose;
+        this.ivBack = ivBack;
         this.ivScan = ivScan;
         this.ivToken = ivToken;
-        this.lottieLoading = lottieLoading;
+        this.loadingView = loadingView;
         this.mcvAmount = mcvAmount;
         this.mcvSend = mcvSend;
-        this.mcvTo = mcvTo;
+        this.mcvAddress = mcvAddress;
         this.rlToken = rlToken;
-        this.sendCoinUsd = sendCoinUsd;
+        this.tvFiatAmount = tvFiatAmount;
         this.tvClickToAdd = tvClickToAdd;
         this.tvFreeUsd = tvFreeUsd;
         this.tvRecent = tvRecent;
         this.tvSendCoinMax = tvSendCoinMax;
-        this.slot1 = slot1;
+        this.labelText = labelText;
     }
 }

@@ -14,7 +14,7 @@ import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment;
  * Restores the address text from the fragment's stored RecentAddress. When none is stored the
  * field is emptied.
  */
-public final class WalletSolSendClearAddressClick extends Lambda implements Function1 {
+public final class WalletSolSendClearAddressClick extends Lambda implements Function1<Object, Unit> {
   public final WalletSolSendFragment fragment;
 
   public WalletSolSendClearAddressClick(WalletSolSendFragment walletSolSendFragment) {
@@ -23,7 +23,7 @@ public final class WalletSolSendClearAddressClick extends Lambda implements Func
   }
 
   @Override // com.zendetor.core.Function1
-  public final Object invoke(Object obj) {
+  public final Unit invoke(Object obj) {
     View view = (View) obj;
     Intrinsics.checkNotNullParameter(view, "it");
     RecentAddress recentAddress = this.fragment.feeEstimate;

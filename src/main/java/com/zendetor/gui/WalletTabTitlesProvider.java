@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the wallet tab titles.
  */
-public final class WalletTabTitlesProvider extends Lambda implements Function0 {
+public final class WalletTabTitlesProvider extends Lambda implements Function0<String[]> {
     public final WalletMainFragment fragment;
 
     public WalletTabTitlesProvider(WalletMainFragment walletMainFragment) {
@@ -15,7 +15,7 @@ public final class WalletTabTitlesProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final String[] invoke() {
         // The order here sets the tab order: token, collection, activity, tool.
         return new String[]{this.fragment.getString(R.string.pn_token), this.fragment.getString(R.string.pn_collection),
                 this.fragment.getString(R.string.pn_activity), this.fragment.getString(R.string.pn_tool)};

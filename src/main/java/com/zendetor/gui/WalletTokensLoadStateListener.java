@@ -12,7 +12,7 @@ import com.zendetor.gui.ui.wallet.fragment.WalletTokensFragment;
 /**
  * Reacts to paging load-state changes on the wallet token list.
  */
-public final class WalletTokensLoadStateListener extends Lambda implements Function1 {
+public final class WalletTokensLoadStateListener extends Lambda implements Function1<Object, Unit> {
   public final WalletTokensFragment fragment;
 
   public WalletTokensLoadStateListener(WalletTokensFragment walletTokensFragment) {
@@ -21,7 +21,7 @@ public final class WalletTokensLoadStateListener extends Lambda implements Funct
   }
 
   @Override // com.zendetor.core.Function1
-  public final Object invoke(Object obj) {
+  public final Unit invoke(Object obj) {
     CombinedLoadStates combinedLoadStates = (CombinedLoadStates) obj;
     Intrinsics.checkNotNullParameter(combinedLoadStates, "it");
     LoadState refresh = combinedLoadStates.getRefresh();

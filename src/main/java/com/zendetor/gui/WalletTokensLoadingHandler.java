@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Runs when a string result arrives: ends the tokens screen's loading state and restores the list
  * adapter.
  */
-public final class WalletTokensLoadingHandler extends Lambda implements Function1 {
+public final class WalletTokensLoadingHandler extends Lambda implements Function1<Object, Unit> {
     public final WalletTokensFragment fragment;
 
     public WalletTokensLoadingHandler(WalletTokensFragment walletTokensFragment) {
@@ -19,7 +19,7 @@ public final class WalletTokensLoadingHandler extends Lambda implements Function
     }
 
     @Override // com.zendetor.core.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         // The string must be non-null but is not otherwise used; its arrival alone ends loading.
         Intrinsics.checkNotNullParameter((String) obj, "it");
         ((WalletMainViewModel) this.fragment.mainViewModel.getValue()).getLoadingStatus().setValue(Boolean.FALSE);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.RuntimeChecks;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-public final class WalletTokensPagingObserver extends Lambda implements Function1 {
+public final class WalletTokensPagingObserver extends Lambda implements Function1<Object, Unit> {
     public final WalletTokensFragment fragment;
 
     public WalletTokensPagingObserver(WalletTokensFragment walletTokensFragment) {
@@ -18,7 +18,7 @@ public final class WalletTokensPagingObserver extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         PagingData pagingData = (PagingData) o;
         PagingDataAdapter adapter = this.fragment.getAdapter();
         // The view lifecycle is used, so submission stops when the view is destroyed even though

@@ -20,8 +20,8 @@ object TweetNacl {
         NaclCore.scalarMultBase(publicKey, secretKey, NaclCore.basePoint)
 
         return PhantomKeyPair(
-                publicKey = Base58Utils.encode(publicKey),
-                secretKey = Base58Utils.encode(secretKey)
+                publicKey = Base58Utils.encode(publicKey)!!,
+                secretKey = Base58Utils.encode(secretKey)!!
         )
     }
 
@@ -39,7 +39,7 @@ object TweetNacl {
         val rand = NaclCore.random
         rand.nextBytes(tmp)
         System.arraycopy(tmp, 0, nonce, 0, 24)
-        return Base58Utils.encode(nonce)
+        return Base58Utils.encode(nonce)!!
     }
 
     fun getSharedBox(otherPublicKey: String, secretKey: String): SharedBox {

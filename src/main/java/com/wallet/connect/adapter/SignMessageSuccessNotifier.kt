@@ -10,6 +10,7 @@ internal class SignMessageSuccessNotifier(
     /**
      * Hands the wallet's raw JSON-RPC result to the callback as it is, with no parsing.
      */
+    @JvmName("notifyCallback")
     fun notify() {
         callback.onSigned(successResult.result)
     }

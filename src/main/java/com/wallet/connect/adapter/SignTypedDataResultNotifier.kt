@@ -12,6 +12,7 @@ internal class SignTypedDataResultNotifier(
      * Only a SessionRequestResponse is handled. Other events, and responses that are neither
      * result nor error, never reach the callback.
      */
+    @JvmName("notifyCallback")
     fun notify() {
         if (walletEvent is Sign.Model.SessionRequestResponse) {
             val result = walletEvent.result

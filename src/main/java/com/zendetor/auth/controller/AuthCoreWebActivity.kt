@@ -23,11 +23,12 @@ import com.zendetor.core.CompletionCallback
 import com.zendetor.core.DeferredTask
 import com.zendetor.core.ErrorLogHandler
 import com.zendetor.core.LayoutIds
-import com.zendetor.core.LoadingCoroutine
+import com.zendetor.core.openAuthPage
 import com.zendetor.core.Logger3
-import com.zendetor.core.ResumeCheckCoroutine
+import com.zendetor.core.resumeCheck
 import com.zendetor.core.RouteState
-import com.zendetor.core.SocialLoginRedirectCoroutine
+import com.zendetor.core.socialLoginRedirect
+import com.zendetor.core.ThirdpartyAuthState
 import com.zendetor.core.ViewIds
 
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -91,7 +92,7 @@ class AuthCoreWebActivity : AppCompatActivity() {
             }
             val rlMain = findViewById<RelativeLayout>(ViewIds.rlMain)
             lifecycleScope.launch {
-                LoadingCoroutine()
+                openAuthPage()
             }.invokeOnCompletion(CompletionCallback(2, rlMain, this))
             CallbackHolder.register(this, launcherResult)
         } catch (e: Exception) {
@@ -122,16 +123,16 @@ class AuthCoreWebActivity : AppCompatActivity() {
                 Handler(Looper.getMainLooper()).post(DeferredTask(3))
             } else {
                 CoroutineScope(Dispatchers.IO + ErrorLogHandler(CoroutineExceptionHandler.Key)).launch {
-                    SocialLoginRedirectCoroutine(req)
+                    socialLoginRedirect(req)
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
             // The failure is reported with code 10000, then the callback is cleared so it fires
             // once.
-            CallbackHolder.serviceCallback
+            ThirdpartyAuthState.callback
                 ?.failure(ErrorInfo(e.message ?: "an error occurred", 10000))
-            CallbackHolder.serviceCallback = null
+            ThirdpartyAuthState.callback = null
         }
         // The activity finishes on every path, whether cancelled, redirected or failed.
         finish()
@@ -160,7 +161,7 @@ class AuthCoreWebActivity : AppCompatActivity() {
             return
         }
         lifecycleScope.launch {
-            ResumeCheckCoroutine(this@AuthCoreWebActivity)
+            resumeCheck(this@AuthCoreWebActivity)
         }
     }
 

@@ -131,11 +131,11 @@ data class UserData(
 
     // first() throws NoSuchElementException when no wallet matches, so each of these getters needs
     // a wallet of that kind in the list.
-    fun getEvmWallet(): WalletData = wallets.first { it.isEvm() }
-    fun getSolanaWallet(): WalletData = wallets.first { it.isSolana() }
+    fun getEvmWallet(): WalletData = wallets.first { it.isEvm }
+    fun getSolanaWallet(): WalletData = wallets.first { it.isSolana }
     // The chain is read from AuthCore on every call, so the result follows whichever chain is
     // current at that moment, not the one at login.
-    fun getCurrChainWallet(): WalletData =
+    val currChainWallet: WalletData get() =
         if (AuthCore.getChainInfo().isEvmChain()) getEvmWallet() else getSolanaWallet()
 
     fun getOtherChainWallet(): WalletData =
@@ -181,7 +181,7 @@ data class UserData(
                     uuid = it.uuid
                 )
             },
-            thirdPartyUserInfo = thirdPartyUserInfo,
+            thirdpartyUserInfo = thirdPartyUserInfo,
             signature = signature,
             jwtId = jwtId,
         )

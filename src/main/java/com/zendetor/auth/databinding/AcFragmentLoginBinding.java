@@ -108,6 +108,18 @@ public abstract class AcFragmentLoginBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSendAgain;
 
+  @NonNull
+  public final TextView tvSend;
+
+  @NonNull
+  public final LinearLayout llCountDown;
+
+  @NonNull
+  public final TextView tvCountDown;
+
+  @NonNull
+  public final ImageView ivCountryFlag;
+
   /**
    * Only setImageURI writes this, so getImageURI returns null until a value has been set.
    */
@@ -128,7 +140,8 @@ public abstract class AcFragmentLoginBinding extends ViewDataBinding {
       MaterialCardView mcvPhoneEmailCode, MaterialCardView mcvSend, MaterialCardView mcvVerify,
       RecyclerView recyclerView, RelativeLayout rlOr, TextView tvCountryCode, TextView tvCountryFlag,
       TextView tvErrorMsg1, TextView tvErrorMsg2, TextView tvProjectDesc, TextView tvProjectName,
-      TextView tvSendAgain) {
+      TextView tvSendAgain, TextView tvSend, LinearLayout llCountDown, TextView tvCountDown,
+      ImageView ivCountryFlag) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
     this.btSend = btSend;
@@ -157,6 +170,10 @@ public abstract class AcFragmentLoginBinding extends ViewDataBinding {
     this.tvProjectDesc = tvProjectDesc;
     this.tvProjectName = tvProjectName;
     this.tvSendAgain = tvSendAgain;
+    this.tvSend = tvSend;
+    this.llCountDown = llCountDown;
+    this.tvCountDown = tvCountDown;
+    this.ivCountryFlag = ivCountryFlag;
   }
 
   /**

@@ -54,6 +54,10 @@ public class AcFragmentLoginBindingImpl extends AcFragmentLoginBinding  {
         sViewsWithIds.put(ViewIds.lottieLoadingVerify, 25);
         sViewsWithIds.put(ViewIds.tvSendAgain, 26);
         sViewsWithIds.put(ViewIds.ivBack, 27);
+        sViewsWithIds.put(ViewIds.tvSend, 28);
+        sViewsWithIds.put(ViewIds.llCountDown, 29);
+        sViewsWithIds.put(ViewIds.tvCountDown, 30);
+        sViewsWithIds.put(ViewIds.ivCountryFlag, 31);
     }
 
     /**
@@ -118,7 +122,7 @@ public class AcFragmentLoginBindingImpl extends AcFragmentLoginBinding  {
 
 public AcFragmentLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 28 is the bindings array length, which must exceed the largest slot index, 27.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
         }
 /**
  * Each index must match sViewsWithIds. For example, bottomLayout sits in slot 14 and btSend in
@@ -153,6 +157,10 @@ private AcFragmentLoginBindingImpl(DataBindingComponent bindingComponent, View r
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[26]
+                , (android.widget.TextView) bindings[28]
+                , (android.widget.LinearLayout) bindings[29]
+                , (android.widget.TextView) bindings[30]
+                , (android.widget.ImageView) bindings[31]
         );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // The root's layout tag is cleared after mapBindings has read it. setRootTag then links

@@ -72,7 +72,7 @@ interface IAAService {
         transactions: List<String>? = null,
         feeModeToken: FeeModeToken?,
         chainId: Long? = null
-    ): JsonRpcResponse<VerifyingPaymasterToken?>?
+    ): JsonRpcResponse<out VerifyingPaymasterToken?>
 
     /**
      * 获取该代币手续费
@@ -81,7 +81,7 @@ interface IAAService {
         eoaAddress: String,
         transactions: List<String>,
         chainId: Long? = null
-    ): JsonRpcResponse<FeeQuotesResult?>?
+    ): JsonRpcResponse<out FeeQuotesResult?>
 
     /**
      * 根据指定服务商获取智能账户地址
@@ -90,7 +90,7 @@ interface IAAService {
         addresses: List<String>,
         chainId: Long? = null,
         iAAProviders: List<IAAProvider>? = null
-    ): JsonRpcResponse<List<SmartAccountInfo>>?
+    ): JsonRpcResponse<out List<SmartAccountInfo>>
 
     /**
      * 发送交易
@@ -99,7 +99,7 @@ interface IAAService {
         eoaAddress: String,
         userOp: UserOp,
         chainId: Long? = null
-    ): JsonRpcResponse<String>?
+    ): JsonRpcResponse<String>
 
     suspend fun quickSendTransaction(
         transactions: List<String>,

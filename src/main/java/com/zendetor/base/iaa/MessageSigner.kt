@@ -15,7 +15,7 @@ interface MessageSigner {
      */
     fun signMessage(
         message: String,
-        callback: WebServiceCallback<SignOutput?>,
+        callback: WebServiceCallback<SignOutput>,
         chainId: Long? = null
     )
 }

@@ -2,6 +2,7 @@ package com.zendetor.base.utils
 
 import retrofit2.converter.gson.GsonConverterFactory as ConverterFactory
 import okhttp3.OkHttpClient as HttpClient
+import com.zendetor.base.interceptor.LocalHostsInterceptor
 import com.zendetor.core.JsonUtils
 import okhttp3.OkHttpClient.Builder as OkHttpClientBuilder
 import retrofit2.Retrofit as RestClient
@@ -17,6 +18,8 @@ object NetworkUtil {
         OkHttpClientBuilder().also {
             it.connectTimeout(60, TimeUnit.SECONDS)
             it.callTimeout(60, TimeUnit.SECONDS)
+            // Points the SDK's *.example hosts at this machine when "particle.hosts" is set.
+            it.addInterceptor(LocalHostsInterceptor())
         }.build()
 
     fun getRetrofit(baseUrl: String, client: HttpClient): RestClient {

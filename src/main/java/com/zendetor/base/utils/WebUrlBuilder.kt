@@ -38,4 +38,18 @@ object WebUrlBuilder {
         return builder.build()
     }
 
+    /**
+     * The account-and-security page at [path], for the logged-in project. The page encrypts its
+     * replies with [secretKey].
+     */
+    fun accountWebUrl(secretKey: String, path: String): Uri {
+        return Uri.parse("https://core.example$path").buildUpon()
+            .appendQueryParameter("secretKey", secretKey)
+            .appendQueryParameter("projectUuid", ParticleNetwork.getProjectUUID())
+            .appendQueryParameter("projectClientKey", ParticleNetwork.getProjectClientID())
+            .appendQueryParameter("projectAppUuid", ParticleNetwork.getProjectAppUUID())
+            .appendQueryParameter("language", ParticleNetwork.getLanguage().locale.toString())
+            .appendQueryParameter("theme", if (ParticleNetwork.isDarkMode()) "dark" else "light")
+            .build()
+    }
 }

@@ -33,6 +33,13 @@ fun getRecentWalletConnected(): String {
     return PreferenceStore.getInstance().primary.getString("recentWalletConnected", "")
 }
 
+val recentSocial: String
+    @JvmName("recentSocial") get() = getRecentSocial()
+
+var recentWalletConnected: String
+    @JvmName("recentWalletConnected") get() = getRecentWalletConnected()
+    @JvmName("recentWalletConnected") set(value) = setRecentWalletConnected(value)
+
 /**
  * Maps connectOptions to rows in first-seen order, dropping NONE and duplicates. For example,
  * [EMAIL, PHONE, SOCIAL, WALLET] with both split flags off and non-empty providers gives

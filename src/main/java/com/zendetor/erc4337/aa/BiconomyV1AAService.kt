@@ -13,8 +13,8 @@ import com.zendetor.base.iaa.MessageSigner
 import com.zendetor.base.model.JsonRpcResponse
 import com.zendetor.base.model.SmartAccountInfo
 import com.zendetor.core.AAService
-import com.zendetor.core.BiconomyAccounts
-import com.zendetor.core.BiconomyServices
+import com.zendetor.core.SmartAccountApi as BiconomyAccounts
+import com.zendetor.core.AAManager as BiconomyServices
 import network.particle.chains.ChainInfo
 
 /**
@@ -56,13 +56,13 @@ object BiconomyV1AAService: AAService {
      * Suspends, and may return null instead of a list.
      */
     override suspend fun getAllProvidersSmartAccounts(
-        addresses: MutableList<String>
+        addresses: List<String>
     ): List<SmartAccountInfo>? {
        return BiconomyServices.getAllProvidersSmartAccounts(addresses)
     }
 
     override suspend fun getSmartAccounts(
-        addresses: MutableList<String>
+        addresses: List<String>
     ): List<SmartAccountInfo>? {
         return BiconomyServices.getSmartAccounts(addresses)
     }
@@ -102,7 +102,7 @@ object BiconomyV1AAService: AAService {
     }
 
     override suspend fun quickSendTransaction(
-        addresses: MutableList<String>,
+        addresses: List<String>,
         feeMode: FeeMode,
         signer: MessageSigner,
         callback: WebServiceCallback<SignOutput>,
@@ -116,27 +116,27 @@ object BiconomyV1AAService: AAService {
      * default.
      */
     override suspend fun rpcGetSmartAccount(
-        addresses: MutableList<String>,
+        addresses: List<String>,
         chainId: Long?,
         providers: List<IAAProvider>?
-    ): JsonRpcResponse<MutableList<SmartAccountInfo>>? {
+    ): JsonRpcResponse<List<SmartAccountInfo>> {
         return BiconomyServices.rpcGetSmartAccount(addresses, chainId, providers)
     }
 
     override suspend fun rpcGetFeeQuotes(
         address: String,
-        feeTokens: MutableList<String>,
+        feeTokens: List<String>,
         chainId: Long?
-    ): JsonRpcResponse<FeeQuotesResult>? {
+    ): JsonRpcResponse<FeeQuotesResult> {
         return BiconomyServices.rpcGetFeeQuotes(address, feeTokens, chainId)
     }
 
     override suspend fun rpcCreateUserOp(
         address: String,
-        userOps: MutableList<String>?,
+        userOps: List<String>?,
         feeQuote: FeeModeToken?,
         chainId: Long?
-    ): JsonRpcResponse<VerifyingPaymasterToken>? {
+    ): JsonRpcResponse<VerifyingPaymasterToken> {
         return BiconomyAccounts.rpcCreateUserOp(address, userOps, feeQuote, chainId)
     }
 
@@ -144,7 +144,7 @@ object BiconomyV1AAService: AAService {
         address: String,
         userOp: UserOp,
         chainId: Long?
-    ): JsonRpcResponse<String>? {
+    ): JsonRpcResponse<String> {
         return BiconomyAccounts.rpcSendUserOp(address, userOp, chainId)
     }
 

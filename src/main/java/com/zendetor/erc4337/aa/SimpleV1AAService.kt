@@ -13,7 +13,7 @@ import com.zendetor.base.iaa.MessageSigner
 import com.zendetor.base.model.JsonRpcResponse
 import com.zendetor.base.model.SmartAccountInfo
 import com.zendetor.core.AAService
-import com.zendetor.core.AAServiceHelpers
+import com.zendetor.core.AAManager as AAServiceHelpers
 import com.zendetor.core.SmartAccountApi
 import network.particle.chains.ChainInfo
 
@@ -39,8 +39,7 @@ object SimpleV1AAService: AAService {
         AAServiceHelpers.disableAAMode()
     }
 
-    override val isAAModeEnable: Boolean
-        get() = AAServiceHelpers.isAAModeEnable()
+    override fun isAAModeEnable(): Boolean = AAServiceHelpers.isAAModeEnable()
 
     /**
      * A null chainId is passed through unchanged; SmartAccountApi decides which chain it means.
@@ -65,7 +64,7 @@ object SimpleV1AAService: AAService {
         evmAddressList: List<String>,
         chainId: Long?,
         providerList: List<IAAProvider>?
-    ): JsonRpcResponse<List<SmartAccountInfo>>? {
+    ): JsonRpcResponse<List<SmartAccountInfo>> {
         return AAServiceHelpers.rpcGetSmartAccount(evmAddressList, chainId, providerList)
     }
 
@@ -73,7 +72,7 @@ object SimpleV1AAService: AAService {
         aaAddress: String,
         rawUserOp: List<String>,
         chainId: Long?
-    ): JsonRpcResponse<FeeQuotesResult>? {
+    ): JsonRpcResponse<FeeQuotesResult> {
         return  AAServiceHelpers.rpcGetFeeQuotes(aaAddress, rawUserOp, chainId)
     }
 

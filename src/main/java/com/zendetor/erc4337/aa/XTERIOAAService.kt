@@ -13,8 +13,8 @@ import com.zendetor.base.iaa.IAAProvider
 import com.zendetor.base.iaa.MessageSigner
 import com.zendetor.base.model.JsonRpcResponse
 import com.zendetor.base.model.SmartAccountInfo
-import com.zendetor.core.AAAccountApi
-import com.zendetor.core.AAFacade
+import com.zendetor.core.SmartAccountApi as AAAccountApi
+import com.zendetor.core.AAManager as AAFacade
 import com.zendetor.core.AAService
 
 import network.particle.chains.ChainInfo

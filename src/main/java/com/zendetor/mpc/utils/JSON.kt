@@ -5,9 +5,7 @@ import com.google.gson.Gson as GsonInstance
 import com.google.gson.JsonElement
 import com.google.gson.GsonBuilder as JsonMapperBuilder
 
-val JSON: GsonInstance = JsonMapperBuilder().apply {
-    isLenient = false
-}.build()
+val JSON: GsonInstance = JsonMapperBuilder().create()
 
 /**
  * The reified TypeToken keeps generic arguments, so parse<List<X>> returns typed elements rather
@@ -18,11 +16,11 @@ inline fun <reified T> GsonInstance.parse(json: String): T {
     return fromJson(json, listType)
 }
 
-inline fun <reified T> GsonInstance.parse(json: JsonElement): T {
+inline fun <reified T> GsonInstance.parse(json: JsonElement?): T {
     val listType = object : TypeToken<T>() {}.type
     return fromJson(json, listType)
 }
 
-fun GsonInstance.stringify(obj: Any): String {
+fun GsonInstance.stringify(obj: Any?): String {
     return toJson(obj)
 }

@@ -34,7 +34,6 @@ import com.zendetor.base.model.MobileWCWallet
 import com.zendetor.base.model.MobileWCWalletName
 import com.zendetor.base.model.SocialLoginType
 import com.zendetor.connect.ParticleConnect
-import com.zendetor.core.DelegatingCallback
 import com.zendetor.core.LoginCallbackHandler
 import com.zendetor.core.MainActivityClickListener
 import com.zendetor.core.openWalletTask
@@ -65,10 +64,10 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initSdk()
-        launcherResult = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            DelegatingCallback(this, 21)
-        )
+        // What core.DelegatingCallback kind 21 does; that class is not built (see the README).
+        launcherResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            handleActivityResult(this, it)
+        }
         binding = DataBindingUtil.setContentView(this, R.layout.pn_activity_main)
         binding.rlLoginWithConnectKit.setOnClickListener(MainActivityClickListener(this, 0))
         binding.rlLoginWithEmail.setOnClickListener(MainActivityClickListener(this, 1))

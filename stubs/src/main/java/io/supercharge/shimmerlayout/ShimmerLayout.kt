@@ -12,11 +12,27 @@ class ShimmerLayout @JvmOverloads constructor(context: Context, attrs: Attribute
     FrameLayout(context, attrs) {
 
     private var animator: ObjectAnimator? = null
+    private var shimmerColor = 0
+    private var shimmerAngle = 20
+    private var animationDuration = 800
+
+    fun setShimmerColor(color: Int) {
+        shimmerColor = color
+    }
+
+    fun setShimmerAngle(angle: Int) {
+        shimmerAngle = angle
+    }
+
+    fun setShimmerAnimationDuration(duration: Int) {
+        animationDuration = duration
+        animator?.duration = duration.toLong()
+    }
 
     fun startShimmerAnimation() {
         if (animator != null) return
         animator = ObjectAnimator.ofFloat(this, "alpha", 1f, 0.4f).apply {
-            duration = 800
+            duration = animationDuration.toLong()
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.REVERSE
             start()

@@ -1,7 +1,7 @@
 package com.zendetor.auth.data.req
 
 import androidx.annotation.Keep
-import com.zendetor.core.RpcErrorData
+import com.google.gson.JsonElement as RpcErrorData
 
 /**
  * Kept from shrinking so field names still match the JSON; data may be null.

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Phone and email are both optional here; code must always be given.
  */
 @Keep
-internal data class LoginReq(
+data class LoginReq(
     /**
      * 手机号
      */

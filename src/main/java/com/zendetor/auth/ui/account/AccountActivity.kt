@@ -25,7 +25,7 @@ import com.zendetor.core.ServiceCallbacks
 import com.zendetor.core.StringUtils2
 import com.zendetor.core.UserInfoStorage
 import com.zendetor.core.WebChromeClientImpl
-import com.zendetor.core.WebUrlBuilder
+import com.zendetor.base.utils.WebUrlBuilder
 import com.zendetor.core.WebViewClientImpl
 import com.zendetor.mpc.utils.JSON
 import com.zendetor.mpc.utils.parse

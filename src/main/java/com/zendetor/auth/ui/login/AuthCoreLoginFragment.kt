@@ -41,6 +41,7 @@ import com.zendetor.core.ImageLoaderProvider
 import com.zendetor.core.ImageRequestBuilder
 import com.zendetor.core.LayoutIds
 import com.zendetor.core.Logger3
+import com.zendetor.core.LoginCallbackAdapter
 import com.zendetor.core.LoginHolder
 import com.zendetor.core.PreferenceStore
 import com.zendetor.core.StringIds
@@ -191,7 +192,7 @@ class AuthCoreLoginFragment :
                     try {
                         // The loading dialog is shared through DialogHolder. Any earlier one is
                         // dismissed before it is replaced.
-                        DialogHolder.loadingDialog?.dismiss()
+                        DialogHolder.alertDialog?.dismiss()
                         // currentFocus can be null. Any failure to hide the keyboard is ignored,
                         // so the loading dialog still shows.
                         try {
@@ -203,16 +204,16 @@ class AuthCoreLoginFragment :
                             )
                         } catch (e: Exception) {
                         }
-                        DialogHolder.loadingDialog =
+                        DialogHolder.alertDialog =
                             AlertDialog.Builder(context, StyleIds.ACDialogTheme).create()
                         val loadingView = View.inflate(context, LayoutIds.ac_dialog_loading, null)
                         loadingView.findViewById<LottieAnimationView>(ViewIds.lottieLoading)
                             .setAnimation(R.raw.loading_light)
-                        DialogHolder.loadingDialog!!.setCanceledOnTouchOutside(false)
-                        DialogHolder.loadingDialog!!.setView(loadingView)
-                        DialogHolder.loadingDialog!!.setCancelable(false)
-                        DialogHolder.loadingDialog!!.show()
-                        DialogHolder.loadingDialog!!.window!!.setWindowAnimations(StyleIds.ac_loading_dialog)
+                        DialogHolder.alertDialog!!.setCanceledOnTouchOutside(false)
+                        DialogHolder.alertDialog!!.setView(loadingView)
+                        DialogHolder.alertDialog!!.setCancelable(false)
+                        DialogHolder.alertDialog!!.show()
+                        DialogHolder.alertDialog!!.window!!.setWindowAnimations(StyleIds.ac_loading_dialog)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -224,7 +225,7 @@ class AuthCoreLoginFragment :
                         object : ConnectCallback {
                             override fun success() {
                                 Logger3.log("success()")
-                                DialogHolder.loadingDialog?.dismiss()
+                                DialogHolder.alertDialog?.dismiss()
                                 AuthCore.getUserInfo().let {
                                     LoginHolder.callback?.success(it)
                                 }
@@ -235,7 +236,7 @@ class AuthCoreLoginFragment :
                             }
 
                             override fun failure(errorInfo: ErrorInfo) {
-                                DialogHolder.loadingDialog?.dismiss()
+                                DialogHolder.alertDialog?.dismiss()
                                 LoginHolder.callback?.failure(errorInfo)
                                 loginSuccess = false
                                 dismissAllowingStateLoss()
@@ -363,7 +364,7 @@ class AuthCoreLoginFragment :
                 codeReq = CodeReq("+" + currCountryInfo.phoneCode + mPhoneOrEmail, 2, null)
                 CodeReq("+" + currCountryInfo.phoneCode + mPhoneOrEmail, 2, null)
             }
-            viewModel.sendCode(req = req)
+            viewModel.sendCode(req = req, callback = LoginCallbackAdapter(this@AuthCoreLoginFragment))
         }
     }
 

@@ -52,7 +52,7 @@ class ConnectKitLoginFragment :
         // Each option adds its sections in the order written. Combined options such as
         // PHONE_SOCIAL versus SOCAIL_PHONE decide whether social logins sit below or above the
         // input.
-        getDrawableConnectOption(connectConfig).forEach {
+        connectConfig.getDrawableConnectOption().forEach {
             when (it) {
                 DrawableConnectOption.EMAIL_SOCIAL -> {
                     addEmailLogin()
@@ -107,6 +107,8 @@ class ConnectKitLoginFragment :
                 DrawableConnectOption.OR -> {
                     addOR()
                 }
+
+                DrawableConnectOption.NONE -> {}
             }
         }
 
@@ -205,7 +207,7 @@ class ConnectKitLoginFragment :
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         val callback = ConnectKitCallbackManager
-        callback.error?.let {
+        callback.getError()?.let {
             callback.onError(it)
         } ?: let {
             if (!callback.checkSuccessCalled()) {

@@ -3,6 +3,7 @@ package com.zendetor.erc4337.infrastructure.db;
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -94,6 +95,17 @@ public final class PNDatabase_Impl extends PNDatabase {
     // The DAO is registered with an empty list because it needs no type converters.
     _typeConvertersMap.put(SmartAccountInfoDao.class, Collections.emptyList());
     return _typeConvertersMap;
+  }
+
+  /** Room's callbacks, for SmartAccountDbDelegate (another package). */
+  public List<? extends RoomDatabase.Callback> callbacks() {
+    return mCallbacks;
+  }
+
+  /** Keeps the opened database and starts the invalidation tracker, for SmartAccountDbDelegate. */
+  public void attach(SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.zendetor.api.infrastructure.net.data.resp.CustomTokenResult
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.AbstractTokenInputBinding
-import com.zendetor.gui.AddCustomTokenSaveJob
+import com.zendetor.gui.addCustomTokenSaveJob
 import com.zendetor.gui.AddressTextWatcher2
 import com.zendetor.gui.BooleanStateViewModel
 import com.zendetor.gui.ConvertUtils
@@ -101,7 +101,7 @@ class AddCustomTokenActivity : BaseActivity<AbstractTokenInputBinding>(R.layout.
     fun onConfirmClick(view: View) {
 
         if (viewModel.selected.get() == true) {
-            lifecycleScope.launch(block = AddCustomTokenSaveJob(this, null))
+            lifecycleScope.launch { addCustomTokenSaveJob(this@AddCustomTokenActivity) }
         } else {
             viewModel.selected.set(true)
         }

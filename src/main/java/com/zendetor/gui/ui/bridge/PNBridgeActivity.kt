@@ -21,21 +21,21 @@ import com.zendetor.base.iaa.FeeModeToken
 import com.zendetor.base.model.EVMTransaction
 import com.zendetor.gui.AAFeeQuoteFetcher
 import com.zendetor.gui.ActivityBridgeBinding
-import com.zendetor.gui.BridgeActivityDelayedShow
+import com.zendetor.gui.showBridgeDelayed
 import com.zendetor.gui.BridgeAmountWatcher
 import com.zendetor.gui.BridgeFeeCalculator
 import com.zendetor.gui.BridgeHistoryClickListener
 import com.zendetor.gui.BridgeNetworkChoiceClick
 import com.zendetor.gui.BridgeNetworkClick
-import com.zendetor.gui.BridgeSendTransactionCoroutine
+import com.zendetor.gui.sendBridgeTransaction
 import com.zendetor.gui.BridgeSplTokenLoader
 import com.zendetor.gui.BridgeTitleUpdateHandler
 import com.zendetor.gui.BridgeTokenChoiceClickListener
 import com.zendetor.gui.BridgeTransactionCoroutine
-import com.zendetor.gui.LoadBridgeTokensCoroutine
+import com.zendetor.gui.loadBridgeTokens
 import com.zendetor.gui.OpenTokenChoiceClickHandler
 import com.zendetor.gui.ParticleWallet
-import com.zendetor.gui.QuickSendCoroutine2
+import com.zendetor.gui.quickSendFromBridge
 import com.zendetor.gui.R
 import com.zendetor.gui.SlippageToleranceClickListener
 import com.zendetor.gui.SwapChoiceDialog
@@ -144,7 +144,7 @@ class PNBridgeActivity : BaseActivity<ActivityBridgeBinding>(R.layout.pn_activit
         binding.etFromTokenAmount.addTextChangedListener(BridgeAmountWatcher(this))
         binding.tvMax.setOnClickListener { fillMaxAmount() }
         binding.llApprove.setOnClickListener {
-            lifecycleScope.launch(block = BridgeSendTransactionCoroutine(this@PNBridgeActivity))
+            lifecycleScope.launch { this@PNBridgeActivity.sendBridgeTransaction() }
         }
 
         binding.mcvSend.setOnClickListener { send() }
@@ -240,7 +240,7 @@ class PNBridgeActivity : BaseActivity<ActivityBridgeBinding>(R.layout.pn_activit
             if (!approved) {
                 return
             }
-            lifecycleScope.launch(block = BridgeActivityDelayedShow(this))
+            lifecycleScope.launch { this@PNBridgeActivity.showBridgeDelayed() }
         } else {
             // While the keyboard is up the bottom bar is hidden so it does not cover the input.
             approved = true
@@ -347,7 +347,7 @@ class PNBridgeActivity : BaseActivity<ActivityBridgeBinding>(R.layout.pn_activit
                 if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
                     val result = data?.getStringExtra("SEARCH_ITEM_RESULT")
-                    lifecycleScope.launch(block = LoadBridgeTokensCoroutine(this@PNBridgeActivity, result!!))
+                    lifecycleScope.launch { loadBridgeTokens(this@PNBridgeActivity, result!!) }
                 }
             })
 
@@ -366,15 +366,15 @@ class PNBridgeActivity : BaseActivity<ActivityBridgeBinding>(R.layout.pn_activit
                 if (result.resultCode == 503) {
                     val fromInfo = result.data?.getParcelableExtra<FeeQuote>("ChoiceERC4337FeeQuoteInfo")
                     val tokenFeeMode = FeeModeToken(fromInfo!!, feeQuotes?.tokenPaymaster?.tokenPaymasterAddress!!)
-                    lifecycleScope.launch(block = QuickSendCoroutine2(this@PNBridgeActivity, tokenFeeMode))
+                    lifecycleScope.launch { quickSendFromBridge(this@PNBridgeActivity, tokenFeeMode) }
                 } else if (result.resultCode == 501) {
                     val gasless = feeQuotes?.verifyingPaymasterGasless
                     val feeMode = FeeModeGasless(gasless)
-                    lifecycleScope.launch(block = QuickSendCoroutine2(this@PNBridgeActivity, feeMode))
+                    lifecycleScope.launch { quickSendFromBridge(this@PNBridgeActivity, feeMode) }
                 } else if (result.resultCode == 500) {
                     val vpn = feeQuotes?.verifyingPaymasterNative
                     val fmn = FeeModeNative(vpn)
-                    lifecycleScope.launch(block = QuickSendCoroutine2(this@PNBridgeActivity, fmn))
+                    lifecycleScope.launch { quickSendFromBridge(this@PNBridgeActivity, fmn) }
                 } else if (result.resultCode == 502) {
                     LoadingDialog.hide()
                 }

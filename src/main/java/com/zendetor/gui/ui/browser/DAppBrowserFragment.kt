@@ -28,7 +28,7 @@ import com.zendetor.core.CollectionUtils
 import com.zendetor.core.ImageLoaderImpl
 import com.zendetor.core.ImageLoaders
 import com.zendetor.core.ImageRequestBuilder
-import com.zendetor.core.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import java.net.URL
 import java.net.URLEncoder
 import java.util.regex.Pattern

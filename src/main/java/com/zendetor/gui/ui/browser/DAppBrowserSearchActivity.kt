@@ -14,7 +14,7 @@ import com.zendetor.gui.SearchHistoryLoader
 import com.zendetor.gui.SearchHistoryDeleter
 import com.zendetor.gui.base.activity.BaseActivity
 import com.zendetor.gui.SearchHistorySaver
-import com.zendetor.gui.SaveSearchHistoryCoroutine
+import com.zendetor.gui.saveSearchHistory
 import com.zendetor.gui.DAppSearchCloseAction
 import com.zendetor.gui.DAppSearchClickHandler
 import com.zendetor.gui.SearchHistoryAdapter
@@ -87,7 +87,7 @@ class DAppBrowserSearchActivity : BaseActivity<BrowserSearchBinding>(R.layout.pn
         // Blank or whitespace-only input is ignored, but non-blank text is saved untrimmed.
         if (s.trim().isNotEmpty()) {
             ViewUtils.hideSoftInput(binding.searchInput)
-            lifecycleScope.launch(block = SaveSearchHistoryCoroutine(s, this))
+            lifecycleScope.launch { saveSearchHistory(s, this@DAppBrowserSearchActivity) }
         }
         // Every editor action is consumed, even when nothing was saved.
         return true

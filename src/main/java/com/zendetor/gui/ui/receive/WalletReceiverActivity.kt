@@ -3,7 +3,7 @@ package com.zendetor.gui.ui.receive
 import android.os.Bundle
 import com.zendetor.gui.R
 import com.zendetor.gui.RelativeLayoutBinding
-import com.zendetor.gui.WalletFragment
+import com.zendetor.gui.ReceiveFragment
 import com.zendetor.gui.base.activity.BaseFullScreenActivity
 import com.zendetor.gui.router.RouterPath
 
@@ -22,7 +22,7 @@ class WalletReceiverActivity : BaseFullScreenActivity<RelativeLayoutBinding>(
             finish()
         }
         val fragmentManager = supportFragmentManager
-        val walletFragment = WalletFragment()
+        val walletFragment = ReceiveFragment()
         val bundle = Bundle()
         bundle.putParcelable("DATA_KEY", data)
         walletFragment.arguments = bundle

@@ -34,7 +34,7 @@ import com.zendetor.base.model.ChainType
 import com.zendetor.connect.ParticleConnect
 import com.zendetor.gui.CloseClickHandler
 import com.zendetor.gui.ConvertUtils
-import com.zendetor.gui.CountdownCoroutine
+import com.zendetor.gui.countdownCoroutine
 import com.zendetor.gui.DAppChainChangedHandler
 import com.zendetor.gui.FunctionObserver2
 import com.zendetor.gui.FusionQuoteTask
@@ -51,8 +51,8 @@ import com.zendetor.gui.SwapChainSwitchCallback
 import com.zendetor.gui.SwapClickHandler
 import com.zendetor.gui.SwapClickListener
 import com.zendetor.gui.SwapConnectClickHandler
-import com.zendetor.gui.SwapCountdownJob
-import com.zendetor.gui.SwapExecutionCoroutine
+import com.zendetor.gui.runSwapCountdown
+import com.zendetor.gui.executeSwap
 import com.zendetor.gui.SwapPriceCallback
 import com.zendetor.gui.SwapQuoteLoadJob
 import com.zendetor.gui.SwapQuoteLoader
@@ -107,7 +107,7 @@ import kotlinx.coroutines.launch
 import network.particle.chains.ChainInfo
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.BigDecimalRounding
+import unnamed.DecimalRounder
 
 class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
 
@@ -464,7 +464,7 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
 
         connectAdapter?.let {
             resumeJob?.cancel()
-            resumeJob = lifecycleScope.launch(block = CountdownCoroutine())
+            resumeJob = lifecycleScope.launch { countdownCoroutine() }
         }
     }
 
@@ -590,7 +590,7 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
         binding.countdownContainer.visibility = View.VISIBLE
 
         countdownJob?.cancel()
-        countdownJob = lifecycleScope.launch(block = SwapCountdownJob(this))
+        countdownJob = lifecycleScope.launch { this@SwapActivity.runSwapCountdown() }
     }
 
     fun dimSwapButton() {
@@ -707,11 +707,11 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
 
     fun showPriceImpact(impact: Double) {
         val percent = BigDecimal.valueOf(impact * 100)
-        val rounded = BigDecimalRounding.round(percent, 4)
+        val rounded = DecimalRounder.round(percent, 4)
         if (rounded.toDouble() < 0.1) {
             binding.priceImpactText.text = "<0.1%"
         } else {
-            binding.priceImpactText.text = "<" + BigDecimalRounding.round(rounded, 2) + "%"
+            binding.priceImpactText.text = "<" + DecimalRounder.round(rounded, 2) + "%"
         }
     }
 
@@ -762,13 +762,13 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
             val feeQuote = activityResult.data?.getParcelableExtra<FeeQuote>("ChoiceERC4337FeeQuoteInfo")
             val tokenPaymasterAddress = feeQuotes?.tokenPaymaster?.tokenPaymasterAddress
             val feeMode = FeeModeToken(feeQuote!!, tokenPaymasterAddress!!)
-            lifecycleScope.launch(block = SwapExecutionCoroutine(this, feeMode))
+            lifecycleScope.launch { this@SwapActivity.executeSwap(feeMode) }
         } else if (activityResult.resultCode == 501) {
             val feeMode = FeeModeGasless(feeQuotes?.verifyingPaymasterGasless)
-            lifecycleScope.launch(block = SwapExecutionCoroutine(this, feeMode))
+            lifecycleScope.launch { this@SwapActivity.executeSwap(feeMode) }
         } else if (activityResult.resultCode == 500) {
             val feeMode = FeeModeNative(feeQuotes?.verifyingPaymasterNative)
-            lifecycleScope.launch(block = SwapExecutionCoroutine(this, feeMode))
+            lifecycleScope.launch { this@SwapActivity.executeSwap(feeMode) }
         }
     }
 
@@ -813,13 +813,13 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
                     val symbol = viewModel.fromToken!!.symbol
                     val rate = BigDecimal.valueOf(toValue)
                         .divide(BigDecimal.valueOf(fromValue), 9, RoundingMode.HALF_UP)
-                    val rateText = BigDecimalRounding.round(rate, 4).toPlainString()
+                    val rateText = DecimalRounder.round(rate, 4).toPlainString()
                     text = "1 " + symbol + " ≈ " + rateText + " " + viewModel.toToken!!.symbol
                 } else {
                     val symbol = viewModel.toToken!!.symbol
                     val rate = BigDecimal.valueOf(fromValue)
                         .divide(BigDecimal.valueOf(toValue), 9, RoundingMode.HALF_UP)
-                    val rateText = BigDecimalRounding.round(rate, 4).toPlainString()
+                    val rateText = DecimalRounder.round(rate, 4).toPlainString()
                     text = " 1 " + symbol + " ≈ " + rateText + " " + viewModel.fromToken!!.symbol + " "
                 }
                 binding.rateText.text = text
@@ -833,7 +833,7 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
         val tokenInfo = nativeTokenInfo
         if (tokenInfo != null) {
             val decimals = tokenInfo.tokenInfo.decimals
-            binding.feeText.text = BigDecimalRounding.round(
+            binding.feeText.text = DecimalRounder.round(
                 ConvertUtils.fromMinimalUnit(fee, decimals),
                 tokenInfo.tokenInfo.decimals * 3 / 4
             ).toPlainString() + " " + ParticleNetwork.chainInfo.nativeCurrency.symbol

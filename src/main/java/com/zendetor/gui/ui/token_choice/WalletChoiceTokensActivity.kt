@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import androidx.paging.PagingLiveData
+import androidx.paging.liveData
 
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.ChainTokenMediator
@@ -28,7 +28,7 @@ import com.zendetor.gui.WalletChoiceTokensBinding
 import com.zendetor.gui.WalletRemoteMediator
 import com.zendetor.gui.base.activity.BaseActivity
 import com.zendetor.gui.getChainInfoById
-import com.zendetor.core.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import com.zendetor.core.ViewUtils
 
 /**
@@ -161,21 +161,18 @@ class WalletChoiceTokensActivity : BaseActivity<WalletChoiceTokensBinding>(R.lay
 
             // Rates are paged 150 at a time. The mediator and the paging source share the same
             // chainInfo, so fetched and queried tokens come from one chain.
-            PagingLiveData.getLiveData(
-                Pager(
+            Pager(
                     config = PagingConfig(pageSize = 150, enablePlaceholders = false),
                     remoteMediator = ChainTokenMediator(chainInfo),
                     pagingSourceFactory = SplTokenRatesFetcher(chainInfo, searchText, mint),
-                )
-            ).observe(this, Observer(PagingDataSubmitter2(this)))
+                ).liveData.observe(this, Observer(PagingDataSubmitter2(this)))
         } else {
             // Outside select mode the mint is optional, and a missing one is passed on as an empty
             // string.
             val remoteMediator = WalletRemoteMediator()
 
             // With a page size of 15000, one page can hold up to 15000 tokens.
-            PagingLiveData.getLiveData(
-                Pager(
+            Pager(
                     config = PagingConfig(
                         pageSize = 15000,
                         enablePlaceholders = false,
@@ -190,8 +187,7 @@ class WalletChoiceTokensActivity : BaseActivity<WalletChoiceTokensBinding>(R.lay
                         searchText,
                         selectedMint ?: ""
                     ),
-                )
-            ).observe(this, Observer(SubmitPagingDataLambda(this)))
+                ).liveData.observe(this, Observer(SubmitPagingDataLambda(this)))
         }
     }
 

@@ -29,7 +29,7 @@ import com.zendetor.gui.TokenListBindingBase
 import com.zendetor.gui.TokenPagingSourceFactory
 import com.zendetor.gui.TokenSearchSuspiciousToggleClick
 import com.zendetor.gui.TokenSearchTextWatcher
-import com.zendetor.gui.UpdateTokenDisplayCoroutine
+import com.zendetor.gui.updateTokenDisplayCoroutine
 import com.zendetor.gui.WalletSearchPagingSubmitter
 import com.zendetor.gui.base.activity.BaseActivity
 import com.zendetor.gui.data.config.ParticleWalletSetting
@@ -81,7 +81,7 @@ class WalletSearchTokensActivity :
         // Both jobs are launched again on every resume, so the token state is refreshed after
         // returning from the screens opened below.
         viewModel.viewModelScope.launch { TokenHiddenStatusJob() }
-        viewModel.viewModelScope.launch { UpdateTokenDisplayCoroutine(viewModel) }
+        viewModel.viewModelScope.launch { updateTokenDisplayCoroutine(viewModel) }
     }
 
     override fun setListeners() {

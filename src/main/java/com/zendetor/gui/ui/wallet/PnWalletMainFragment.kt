@@ -24,10 +24,10 @@ import com.zendetor.base.utils.isHexStr
 import com.zendetor.connect.ParticleConnect
 import com.zendetor.gui.AADeployCallback
 import com.zendetor.gui.BaseBindingFragment
-import com.zendetor.gui.LogoutConnectedWallets
+import com.zendetor.gui.logoutConnectedWallets
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.R
-import com.zendetor.gui.RequestFeeQuotesCoroutine
+import com.zendetor.gui.requestFeeQuotesCoroutine
 import com.zendetor.gui.SessionDeletedCollector
 import com.zendetor.gui.SignErrorHandler
 import com.zendetor.gui.WalletConnectAdapterFactory
@@ -102,7 +102,7 @@ class PnWalletMainFragment : BaseBindingFragment(
         if (!ParticleNetwork.isEvmChain()) {
             return
         }
-        lifecycleScope.launch(block = LogoutConnectedWallets(null))
+        lifecycleScope.launch { logoutConnectedWallets() }
     }
 
     // 解析connect data
@@ -248,7 +248,7 @@ class PnWalletMainFragment : BaseBindingFragment(
                 currTransHex = hex
                 // AA发送交易
                 LoadingDialog.show(requireActivity())
-                lifecycleScope.launch(block = RequestFeeQuotesCoroutine(this, topic, requestId, null))
+                lifecycleScope.launch { requestFeeQuotesCoroutine(this@PnWalletMainFragment, topic, requestId) }
             } else {
                 // EOA发送交易
                 connectAdapter.signAndSendTransaction(

@@ -60,12 +60,12 @@ class RestoreMasterPwdFragment : BaseBottomSheetDialogFragment<AcFragmentRestore
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         if (!isOperate) {
-            MasterPwdCallbackHolder.primary?.failure(ErrorInfo.userCancelError!!)
+            MasterPwdCallbackHolder.callback?.failure(ErrorInfo.userCancelError!!)
             requireActivity().finish()
             return
         }
         errorInfo?.let {
-            MasterPwdCallbackHolder.primary?.failure(it)
+            MasterPwdCallbackHolder.callback?.failure(it)
             requireActivity().finish()
         }
     }
@@ -77,7 +77,7 @@ class RestoreMasterPwdFragment : BaseBottomSheetDialogFragment<AcFragmentRestore
         }
         // Reports a cancel and ends the activity without running the restore.
         binding.close.setOnClickListener {
-            MasterPwdCallbackHolder.primary?.failure(ErrorInfo.userCancelError!!)
+            MasterPwdCallbackHolder.callback?.failure(ErrorInfo.userCancelError!!)
             requireActivity().finish()
         }
         binding.etPwd.addTextChangedListener(onTextChanged = { s, _, _, _ ->

@@ -21,7 +21,7 @@ import com.zendetor.auth.data.UserData
 import com.zendetor.auth.data.event.PaymentPwdChangedEvent
 import com.zendetor.auth.data.req.SendTransactionResult
 import com.zendetor.auth.databinding.AcFragmentSignBinding
-import com.zendetor.auth.security.DecryptPaymentPasswordPromptCallback
+import com.zendetor.auth.security.BiometricDecryptCallback
 import com.zendetor.auth.ui.base.fragment.BaseBottomSheetDialogFragment
 import com.zendetor.auth.ui.sign.SignActivity
 import com.zendetor.auth.ui.sign.SignViewModel
@@ -31,9 +31,11 @@ import com.zendetor.base.data.SignOutput
 import com.zendetor.core.BiometricErrorCallback
 import com.zendetor.core.BiometricStatus
 import com.zendetor.core.BottomSheetStateCallback
-import com.zendetor.core.MpcSigner
+import com.zendetor.core.ChainTxSender
+import com.zendetor.core.EvmChainConstants
 import com.zendetor.core.PasswordCallback
-import com.zendetor.core.PasswordInputCallback
+import com.zendetor.core.SignFragmentPasswordCallback
+import com.zendetor.auth.ui.sign.fragment.trans_detials.SignDetailsFragment
 import com.zendetor.core.R
 import com.zendetor.core.RecoverWalletCallback
 import com.zendetor.core.SecureStore
@@ -43,6 +45,7 @@ import com.zendetor.core.SignState
 import com.zendetor.core.UserInfoStorage
 import com.zendetor.mpc.data.ServerException
 import com.zendetor.core.displayHeight
+import com.zendetor.core.signFragmentFlow
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import kotlin.NoWhenBranchMatchedException
@@ -81,13 +84,10 @@ internal class SignFragment : BaseBottomSheetDialogFragment<AcFragmentSignBindin
             SignCompanion.onResult(null, ErrorInfo.userNotConnectedError)
             return
         }
-        // Order matters: the skeleton shows first, the sync check may start recovery or close with
-        // an error, and only then does reFreshUI read the stored user data.
+        // The skeleton shows first, the sync check may start recovery or close with an error, then
+        // the request's details are read and the payment mode is chosen (signFragmentFlow).
         lifecycleScope.launch {
-            startLoadingSignSendContentView()
-            masterPwdChangedCheck()
-            reFreshUI()
-            stopLoading()
+            signFragmentFlow(this@SignFragment)
         }
     }
 
@@ -135,25 +135,25 @@ internal class SignFragment : BaseBottomSheetDialogFragment<AcFragmentSignBindin
      * signers are not caught here and leave the calling coroutine.
      */
     suspend fun startProcess(data: String?, paymentToken: String? = null): Boolean {
-        val type: SignedType = SignActivity.signedType
+        val type: SignedType = SignActivity.type
         // Dispatch is by ordinal, so reordering or adding SignedType constants changes which
         // signer runs. 0 and 1 sign a message, 2 and 3 typed data, 4 sends, 5 signs
         // SignCompanion.transaction (must be non-null), and 6 signs SignCompanion.transactions.
         when (type.ordinal) {
-            0, 1 -> signedResult = MpcSigner.signMessage(data, mUserData, paymentToken)
-            2, 3 -> signedResult = MpcSigner.signTypedData(data, mUserData, paymentToken)
+            0, 1 -> signedResult = ChainTxSender.signMessage(data!!, mUserData, paymentToken.orEmpty())
+            2, 3 -> signedResult = ChainTxSender.signTypedData(data!!, mUserData, paymentToken.orEmpty())
             4 -> {
-                val result: SendTransactionResult = MpcSigner.sendTransaction(data, mUserData, paymentToken)
-                if (result.isSuccess()) {
+                val result: SendTransactionResult = ChainTxSender.sendTransaction(data!!, mUserData, paymentToken.orEmpty())
+                if (result.isSuccess) {
                     signedResult = result.result!!
                 } else {
                     // When the result carries no error object, the code falls back to -1.
-                    signedError = ErrorInfo(result.error_2, result.error?.code ?: -1)
+                    signedError = ErrorInfo(result.errorMessage, result.error?.code ?: -1)
                     return false
                 }
             }
-            5 -> signedResult = MpcSigner.signTransaction(SignCompanion.transaction!!, mUserData, paymentToken)
-            6 -> signedResultList = MpcSigner.signAllTransactions(SignCompanion.transactions, mUserData, paymentToken)
+            5 -> signedResult = ChainTxSender.signSolanaTx(EvmChainConstants.serializedTransaction!!, mUserData, paymentToken.orEmpty())
+            6 -> signedResultList = ChainTxSender.signSolanaTxs(EvmChainConstants.serializedTransactions, mUserData, paymentToken.orEmpty())
             else -> throw NoWhenBranchMatchedException()
         }
         return true
@@ -162,7 +162,7 @@ internal class SignFragment : BaseBottomSheetDialogFragment<AcFragmentSignBindin
     fun startSign(paymentToken: String? = null) {
         lifecycleScope.launch {
             startLoadingSign()
-            val success = startProcess(SignCompanion.data, paymentToken)
+            val success = startProcess(viewModel.data, paymentToken)
             stopLoadingSign()
             if (success) {
                 signedSuccess()
@@ -303,12 +303,12 @@ internal class SignFragment : BaseBottomSheetDialogFragment<AcFragmentSignBindin
             if (binding.signSendContentView.isVisible) {
                 // The details animation only runs when face pay is not set up.
                 if (!mUserData.hasSetFacePay()) {
-                    binding.signSendContentView.startDetailsAnimation()
+                    SignDetailsFragment().show(childFragmentManager, "signDetails")
                     binding.rlSetting.visibility = View.INVISIBLE
                 }
             }
         }
-        binding.signSendContentView.setPasswordInputLayoutCallback(PasswordInputCallback(this))
+        binding.signSendContentView.setPasswordInputLayoutCallback(SignFragmentPasswordCallback(this))
         binding.signSendContentView.setBtConfirmClickListener {
             onConfirmClicked()
         }
@@ -318,8 +318,10 @@ internal class SignFragment : BaseBottomSheetDialogFragment<AcFragmentSignBindin
         binding.signSuccessFailedView.setBtEnableFacePayOnClickListener {
             onEnableFacePayClicked()
         }
-        binding.rlSetting.setModeChangeCallback { isShowBack: Boolean, isShowPayMode: Boolean ->
-            binding.rlSetting.apply {
+        binding.rlSetting.setModeChangeCallback { isPasswordMode: Boolean ->
+            val isShowBack = !isPasswordMode
+            val isShowPayMode = isPasswordMode
+            binding.rlSetting.binding.apply {
                 if (isShowBack) {
                     ivSetting.setImageResource(R.drawable.ic_setting_back_black)
                 } else {
@@ -331,7 +333,7 @@ internal class SignFragment : BaseBottomSheetDialogFragment<AcFragmentSignBindin
                 } else {
                     tvPayMode.visibility = View.INVISIBLE
                 }
-                ivSettingBack.visibility = View.INVISIBLE
+                rlSettingBack.visibility = View.INVISIBLE
             }
         }
         binding.rlSetting.setIvSettingClickListener {
@@ -355,7 +357,7 @@ internal class SignFragment : BaseBottomSheetDialogFragment<AcFragmentSignBindin
     fun signWithPaymentPwd() {
         binding.apply {
             rlSetting.visibility = View.VISIBLE
-            rlSetting.showPwdMode()
+            rlSetting.refreshPayMode()
             signSendContentView.apply {
                 visibility = View.VISIBLE
                 binding.btSetPaymentPwd.visibility = View.GONE
@@ -425,7 +427,7 @@ internal class SignFragment : BaseBottomSheetDialogFragment<AcFragmentSignBindin
                 BiometricPrompt(
                     activity,
                     ContextCompat.getMainExecutor(activity),
-                    DecryptPaymentPasswordPromptCallback(callback, cipherTextBase64)
+                    BiometricDecryptCallback(callback, cipherTextBase64)
                 ).authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
             } catch (e: Exception) {
                 // A missing stored value, bad length or key failure all go through the same path
@@ -474,7 +476,7 @@ internal class SignFragment : BaseBottomSheetDialogFragment<AcFragmentSignBindin
                 activity,
                 mUserData.uuid,
                 paymentHash!!,
-                PasswordCallback(this)
+                PasswordCallback(this, 1)
             )
         }
     }
@@ -496,7 +498,7 @@ internal class SignFragment : BaseBottomSheetDialogFragment<AcFragmentSignBindin
             binding.tvPasswordInputError.visibility = View.INVISIBLE
         }
         signState = SignState.Send
-        binding.rlSetting.showSettingMode()
+        binding.rlSetting.showNormalSetting()
         binding.signSendContentView.apply {
             binding.llSignMode.visibility = View.VISIBLE
             binding.rlEnableFaceIdTitle.visibility = View.GONE
@@ -610,7 +612,7 @@ internal class SignFragment : BaseBottomSheetDialogFragment<AcFragmentSignBindin
             binding.apply {
                 rlSetting.isEnabled = true
                 val hasSetPaymentPassword = mUserData.securityAccount.hasSetPaymentPassword
-                signSuccessFailedView.showSuccess(
+                signSuccessFailedView.updateSignResult(
                     hasSetPaymentPassword,
                     isShowEnableFacePay()
                 )
@@ -629,7 +631,7 @@ internal class SignFragment : BaseBottomSheetDialogFragment<AcFragmentSignBindin
         signState = SignState.Finish
         try {
             binding.apply {
-                signSuccessFailedView.showFailed(errorInfo)
+                signSuccessFailedView.showError(errorInfo)
                 signSendContentView.visibility = View.GONE
                 rlSetting.visibility = View.INVISIBLE
                 llAllContentExpLoading.visibility = View.VISIBLE

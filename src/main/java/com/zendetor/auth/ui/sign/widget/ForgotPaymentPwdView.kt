@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
+import com.zendetor.auth.AuthCore
 import com.zendetor.auth.databinding.AcFragmentForgotPaymentpwdBinding
 import com.zendetor.core.LayoutIds
 
@@ -36,4 +37,9 @@ class ForgotPaymentPwdView(
     companion object {
         const val defaultFlag = 0
     }
+}
+
+/** Forgot the payment password: it is reset on the account-and-security page. */
+fun startForgotPasswordTransparentActivity(context: Context?) {
+    AuthCore.openAccountAndSecurity(context!!)
 }

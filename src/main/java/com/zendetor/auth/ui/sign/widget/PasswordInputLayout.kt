@@ -11,6 +11,7 @@ import com.zendetor.core.PasswordInputLayoutCallback
 import com.zendetor.core.SignFragmentPasswordCallback
 import com.zendetor.core.SignState
 import com.zendetor.core.ViewIds
+import com.zendetor.core.signPaymentCoroutine
 import kotlinx.coroutines.launch
 import java.util.Locale
 import unnamed.keccak
@@ -34,7 +35,7 @@ class PasswordInputLayout(
     private val item5: PasswordItem
     private val item6: PasswordItem
 
-    private val inputPwd = ArrayList<String>()
+    val inputPwd = ArrayList<String>()
     private var callback: PasswordInputLayoutCallback? = null
 
     init {
@@ -94,7 +95,7 @@ class PasswordInputLayout(
                 // cancelled with the fragment. Otherwise signing runs directly.
                 if (signFragment.signState == SignState.OpenFacePay) {
                     signFragment.lifecycleScope.launch {
-                        signFragment.signPaymentCoroutine()
+                        signPaymentCoroutine(signFragment)
                     }
                 } else {
                     signFragment.signWithHash(signFragment.paymentHash!!)

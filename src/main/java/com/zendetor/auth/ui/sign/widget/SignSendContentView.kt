@@ -106,13 +106,13 @@ class SignSendContentView(
                     }
 
                     setAddressCopyListener(publicAddress!!)
-                    binding.tvAddress.text = EcdsaAddressUtils.formatAddress(publicAddress!!)
+                    binding.tvAddress.text = EcdsaAddressUtils.shortAddress(publicAddress!!)
 
                 } else {
                     // Smart address not known yet, resolve it in the background
                     CoroutineScope(Dispatchers.IO).launch {
                         // The lookup runs on an IO thread so the constructor does not wait for it.
-                        val smartAddress1 = ParticleNetwork.getAAService().getSmartAddress(null, publicAddress!!)
+                        val smartAddress1 = ParticleNetwork.getAAService().getSmartAddress(publicAddress!!)
                         val address = if (ParticleNetwork.isAAModeEnable()) {
                             smartAddress1!!
                         } else if (ParticleNetwork.getChainInfo().isTron()) {
@@ -125,17 +125,17 @@ class SignSendContentView(
                         // set after switching back.
                         withContext(Dispatchers.Main) {
                             setAddressCopyListener(address)
-                            binding.tvAddress.text = EcdsaAddressUtils.formatAddress(address)
+                            binding.tvAddress.text = EcdsaAddressUtils.shortAddress(address)
                         }
                     }
                 }
             } else {
                 setAddressCopyListener(publicAddress!!)
-                binding.tvAddress.text = EcdsaAddressUtils.formatAddress(publicAddress!!)
+                binding.tvAddress.text = EcdsaAddressUtils.shortAddress(publicAddress!!)
             }
         } else {
             setAddressCopyListener(publicAddress!!)
-            binding.tvAddress.text = EcdsaAddressUtils.formatAddress(publicAddress!!)
+            binding.tvAddress.text = EcdsaAddressUtils.shortAddress(publicAddress!!)
         }
 
         // Mainnet names drop " Mainnet", e.g. "Ethereum Mainnet" becomes "Ethereum". Other

@@ -67,7 +67,7 @@ class CkWalletConnectListFragment :
             ConnectWithWalletItem(
                 adapter = info,
                 isRecentConnected = recentWalletName == info.name,
-                isInstalledWallet = info.readyState == WalletReadyState.Installed,
+                isInstalled = info.readyState == WalletReadyState.Installed,
                 label = label
             )
         }

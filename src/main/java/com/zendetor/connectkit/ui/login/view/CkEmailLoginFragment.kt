@@ -128,13 +128,13 @@ class CkEmailLoginFragment : BaseFragment<CkFmEmailLoginBinding>(R.layout.ck_fm_
     }
 
     private fun disableContinue() {
-        statusDisable(binding.mcvEmailContinue)
+        binding.mcvEmailContinue.statusDisable()
         binding.ivContinue.isEnabled = false;
         binding.ivContinue.backgroundTintList = ColorStateList.valueOf(pnTextOnTertiary)
     }
 
     private fun enableContinue() {
-        statusEnable(binding.mcvEmailContinue)
+        binding.mcvEmailContinue.statusEnable()
         binding.ivContinue.isEnabled = true;
         binding.ivContinue.backgroundTintList = ColorStateList.valueOf(pnAccent)
     }
@@ -254,7 +254,7 @@ class CkEmailLoginFragment : BaseFragment<CkFmEmailLoginBinding>(R.layout.ck_fm_
             binding.lottieLoading.visibility = View.VISIBLE
             // Disables the card for the duration of the request so it cannot be tapped again. On
             // the icon path the icon is hidden instead.
-            statusDisable(binding.mcvEmailContinue)
+            binding.mcvEmailContinue.statusDisable()
         }
     }
 
@@ -267,7 +267,7 @@ class CkEmailLoginFragment : BaseFragment<CkFmEmailLoginBinding>(R.layout.ck_fm_
                 binding.lottieLoadingIv.visibility = View.INVISIBLE
             } else{
                 binding.lottieLoading.visibility = View.INVISIBLE
-                statusEnable(binding.mcvEmailContinue)
+                binding.mcvEmailContinue.statusEnable()
             }
         } catch (e: Exception) {
             // Do not handle exceptions

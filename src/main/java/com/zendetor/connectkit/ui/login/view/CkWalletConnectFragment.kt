@@ -87,7 +87,7 @@ class CkWalletConnectFragment : BaseFragment<CkFmWalletConnectBinding>(R.layout.
                 // readyState never sends the user to the store.
                 if (connectWithWalletItem.adapter is WalletConnectAdapter) {
                     val fragment = WalletConnectTabFragment()
-                    fragment.connectCallback = object : WallectConnectTabCallback {
+                    fragment.setConnectCallback(object : WallectConnectTabCallback {
                         override fun onConnect(account: Account, wallectName: String) {
                             fragment.dismissAllowingStateLoss()
 
@@ -100,7 +100,7 @@ class CkWalletConnectFragment : BaseFragment<CkFmWalletConnectBinding>(R.layout.
                         override fun onConnectError(error: ConnectError) {
                             fragment.dismissAllowingStateLoss()
                         }
-                    }
+                    })
 
                     fragment.show(childFragmentManager, "WalletConnectTabFragment")
                     return@setOnItemClickListener

@@ -12,7 +12,7 @@ import com.zendetor.gui.BatchChoiceCloseListener
 import com.zendetor.gui.BatchSendSelectAllClickAction
 import com.zendetor.gui.BatchSendTokenAdapter
 import com.zendetor.gui.BatchSendTokenClickListener
-import com.zendetor.gui.BatchSendTokenLoader
+import com.zendetor.gui.loadTokens
 import com.zendetor.gui.R
 import com.zendetor.gui.TokenAmountFormatter
 import com.zendetor.gui.TokenChoiceDelayedShowTask
@@ -77,7 +77,7 @@ class BatchSendTokenChoiceFragment :
         binding.titleText.text = getString(R.string.pn_choose_tokens)
         // The completion handler runs once the loader ends, whether it finished, failed or was
         // cancelled.
-        lifecycleScope.launch(block = BatchSendTokenLoader(this, null))
+        lifecycleScope.launch { this@BatchSendTokenChoiceFragment.loadTokens() }
             .invokeOnCompletion(
                 BalanceVisibilityLambda(this)
             )

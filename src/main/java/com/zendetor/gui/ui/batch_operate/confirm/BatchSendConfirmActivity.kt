@@ -23,7 +23,7 @@ import com.zendetor.base.isTron
 import com.zendetor.gui.AddressAdapter
 import com.zendetor.gui.AddressBookPickClickListener
 import com.zendetor.gui.BatchAddressWatcher
-import com.zendetor.gui.BatchConfirmLoadTokenCoroutine
+import com.zendetor.gui.batchConfirmLoadToken
 import com.zendetor.gui.BatchSendAddressFiller
 import com.zendetor.gui.BatchSendClickHandler
 import com.zendetor.gui.BatchSendConfirmClickHandler
@@ -203,7 +203,7 @@ class BatchSendConfirmActivity : BaseActivity<WalletPanelBinding>(R.layout.pn_ba
         // keeps entered input untouched.
         if (TextUtils.isEmpty(binding.etAddress.text.toString().trim().toString())) {
             lifecycleScope.launch(
-                block = BatchConfirmLoadTokenCoroutine(this, null),
+                block = this@BatchSendConfirmActivity.batchConfirmLoadToken(),
             )
         }
     }

@@ -9,16 +9,16 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.ApprovedAccountsResponder
 import com.zendetor.gui.BlockNumberRequestCoroutine
-import com.zendetor.gui.DAppApprovalRequest
+import com.zendetor.gui.dAppApprovalRequest
 import com.zendetor.gui.DAppRequestHandler
 import com.zendetor.gui.DAppRequestHandler2
 import com.zendetor.gui.DeepBrowserApprovalCheck
-import com.zendetor.gui.EthBlockRequestHandler
+import com.zendetor.gui.handleEthBlockRequest
 import com.zendetor.gui.EvmEstimateGasHandler
-import com.zendetor.gui.EvmRpcRequestCoroutine
+import com.zendetor.gui.evmRpcRequest
 import com.zendetor.gui.EvmRpcResponder
 import com.zendetor.gui.RevokeDappApprovalCoroutine
-import com.zendetor.gui.RpcBalanceCoroutine
+import com.zendetor.gui.rpcBalance
 import com.google.gson.Gson as GsonInstance
 import com.zendetor.core.Logger3
 import com.zennerio.browser.data.RequestData
@@ -69,7 +69,7 @@ class WebAppInterface(
                     val handler = DAppRequestHandler2(webView, lifecycleScope, fm)
                     // On an EVM chain, connect and disconnect are silently dropped.
                     if (!ParticleNetwork.chainInfo.isEvmChain) {
-                        lifecycleScope.launch(block = DAppApprovalRequest(data, handler))
+                        lifecycleScope.launch { dAppApprovalRequest(data, handler) }
                     }
                 }
 
@@ -117,12 +117,12 @@ class WebAppInterface(
 
                 "eth_getBalance" -> {
                     val handler = DAppRequestHandler(webView, lifecycleScope, fm, context)
-                    lifecycleScope.launch(block = RpcBalanceCoroutine(data, handler))
+                    lifecycleScope.launch { handler.rpcBalance(data) }
                 }
 
                 "eth_getBlockByNumber" -> {
                     val handler = DAppRequestHandler(webView, lifecycleScope, fm, context)
-                    lifecycleScope.launch(block = EthBlockRequestHandler(data, handler))
+                    lifecycleScope.launch { handler.handleEthBlockRequest(data) }
                 }
 
                 "eth_chainId" -> {
@@ -144,7 +144,7 @@ class WebAppInterface(
                     if (ParticleNetwork.chainInfo.isEvmChain) {
                         // On a non-EVM chain, an unmatched method gets no handling and no reply.
                         val handler = DAppRequestHandler(webView, lifecycleScope, fm, context)
-                        lifecycleScope.launch(block = EvmRpcRequestCoroutine(data, handler))
+                        lifecycleScope.launch { handler.evmRpcRequest(data) }
                     }
                 }
             }

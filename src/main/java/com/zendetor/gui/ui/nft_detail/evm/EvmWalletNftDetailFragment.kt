@@ -169,7 +169,7 @@ class EvmWalletNftDetailFragment : BaseBindingFragment<NftDetailBinding>(R.layou
 
         binding.btQuery.setSafeOnClickListener(OpenExplorerClickListener(this))
 
-        binding.ivShare.setOnClickListener {
+        binding.tvExternalUrl.setOnClickListener {
             openExternalUrl(it);
         }
 
@@ -289,7 +289,7 @@ class EvmWalletNftDetailFragment : BaseBindingFragment<NftDetailBinding>(R.layou
             adjustMediaSize(binding.mcvNFT)
         }
 
-        binding.viewModel = nftDetailViewModel
+        binding.callback = nftDetailViewModel
         binding.nftInfo = nftInfo
 
         // With the hide setting on, a scam NFT gets a placeholder drawable instead of its own
@@ -312,7 +312,7 @@ class EvmWalletNftDetailFragment : BaseBindingFragment<NftDetailBinding>(R.layou
             }
         }
 
-        binding.chainName = ParticleNetwork.getChainInfo().name
+        binding.nftName = ParticleNetwork.getChainInfo().name
 
         // 描述
         if (TextUtils.isEmpty(nftInfo.evmData?.description)) {

@@ -54,11 +54,11 @@ import com.zendetor.gui.GasFeeModeHandler
 import com.zendetor.gui.GasRefreshObserver
 import com.zendetor.gui.LaunchAddressBookAction
 import com.zendetor.gui.ModelFrameCallback
-import com.zendetor.gui.NativeBalanceCheck
+import com.zendetor.gui.nativeBalanceCheck
 import com.zendetor.gui.NetworkFee
 import com.zendetor.gui.NftAmountTextWatcher
-import com.zendetor.gui.NftDetailImageLoadCoroutine
-import com.zendetor.gui.NftDetailLoadCoroutine
+import com.zendetor.gui.loadNftImage
+import com.zendetor.gui.loadNftRecentAddress
 import com.zendetor.gui.NftDetailSendBinding
 import com.zendetor.gui.NftDetailViewModel
 import com.zendetor.gui.NftFeeQuoteCoroutine
@@ -69,7 +69,7 @@ import com.zendetor.gui.NftSendClickHandler
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.R
 import com.zendetor.gui.RecentAddress
-import com.zendetor.gui.RoundOutlineProvider
+import com.zendetor.gui.RoundedOutlineProvider
 import com.zendetor.gui.SendButtonTextUpdater
 import com.zendetor.gui.SendProgressUpdater2
 import com.zendetor.gui.SurfaceCardAdapter
@@ -257,7 +257,7 @@ class EvmWalletNftDetailSendFragment :
             // Only runs when no receiver has been entered, so a typed, scanned or passed-in
             // address is left alone.
             if (TextUtils.isEmpty(etAddress.text.toString().trim())) {
-                lifecycleScope.launch(block = NftDetailLoadCoroutine(this@EvmWalletNftDetailSendFragment))
+                lifecycleScope.launch { loadNftRecentAddress(this@EvmWalletNftDetailSendFragment) }
             }
         }
     }
@@ -463,7 +463,7 @@ class EvmWalletNftDetailSendFragment :
                 iv3d.visibility = View.VISIBLE
                 svGltf.updateNftLayoutSize()
                 mcvNFT.updateNftLayoutSize()
-                svGltf.outlineProvider = RoundOutlineProvider()
+                svGltf.outlineProvider = RoundedOutlineProvider(com.zendetor.core.DensityUtil.dp(25f).toFloat())
                 svGltf.clipToOutline = true
                 val engine = modelViewer.engine
                 val scene = modelViewer.scene
@@ -503,7 +503,7 @@ class EvmWalletNftDetailSendFragment :
                 transformations(RoundedCornersTransformation(DensityUtil.dpToPx(25f)))
             }
         } else {
-            lifecycleScope.launch(block = NftDetailImageLoadCoroutine(this, nftInfo))
+            lifecycleScope.launch { this@is.loadNftImage(nftInfo) }
         }
     }
 
@@ -698,7 +698,7 @@ class EvmWalletNftDetailSendFragment :
         binding.tvGasFeeMode.setText((if (gasFeeMode == GasFeeMode.none) GasFeeMode.standard else gasFeeMode).toString())
 
         // Checks the native balance against this fee asynchronously after the labels are set.
-        lifecycleScope.launch(block = NativeBalanceCheck(networkFee, this))
+        lifecycleScope.launch { nativeBalanceCheck(networkFee, this@is) }
     }
 
     /**

@@ -33,7 +33,7 @@ import com.zendetor.gui.NftDetailViewModel
 import com.zendetor.gui.NftInfoCallback2
 import com.zendetor.gui.NftProgressHandler
 import com.zendetor.gui.R
-import com.zendetor.gui.RoundOutlineProvider
+import com.zendetor.gui.RoundedOutlineProvider
 import com.zendetor.gui.SolNftCopyClickListener
 import com.zendetor.gui.SolNftDetailBinding
 import com.zendetor.gui.SolNftDetailCallback
@@ -75,7 +75,7 @@ class SolWalletNftDetailFragment :
                 fragment.setSquareSize(binding.ivNFT)
 
                 // 设置 SurfaceView 为自定义的圆角 Outline Provider
-                binding.svGltf.outlineProvider = RoundOutlineProvider()
+                binding.svGltf.outlineProvider = RoundedOutlineProvider(com.zendetor.core.DensityUtil.dp(25f).toFloat())
                 binding.svGltf.clipToOutline = true
 
                 // 获取 SurfaceView 的引擎和场景
@@ -114,7 +114,7 @@ class SolWalletNftDetailFragment :
             } else {
                 binding.ivNFT.loadNftImg(nftInfo.image)
             }
-            binding.tvExternalUrl.setText(nftInfo.externalUrl)
+            binding.websiteView.setText(nftInfo.externalUrl)
             // Treats a null description and an empty one the same way.
             if (TextUtils.isEmpty(nftInfo.description)) {
                 binding.tvNoDescription.visibility = View.VISIBLE
@@ -182,7 +182,7 @@ class SolWalletNftDetailFragment :
             true
         }
 
-        val paint: Paint = binding.tvExternalUrl.paint
+        val paint: Paint = binding.websiteView.paint
         // 设置下划线
         paint.flags = Paint.UNDERLINE_TEXT_FLAG
         // 必须设置，否则会有锯齿
@@ -217,7 +217,7 @@ class SolWalletNftDetailFragment :
             requireActivity().finish()
         }
         binding.btQuery.setSafeOnClickListener(SolanaExplorerClickListener(this))
-        binding.externalUrlLayout.setOnClickListener {
+        binding.websiteLayout.setOnClickListener {
             // 跳转到外网
             nftInfo?.let {
                 BrowserUtils.loadURI(requireActivity(), Uri.parse(it.externalUrl))

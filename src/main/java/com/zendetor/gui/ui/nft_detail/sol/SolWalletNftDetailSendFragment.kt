@@ -32,9 +32,9 @@ import com.zendetor.gui.LoadModelFileLambda
 import com.zendetor.gui.SendProgressUpdater
 import com.zendetor.gui.SendButtonLabelObserver
 import com.zendetor.gui.NftSendFinishAction
-import com.zendetor.gui.RoundedOutlineProvider2
-import com.zendetor.gui.DownloadResourceCoroutine
-import com.zendetor.gui.NftInfoLoader
+import com.zendetor.gui.RoundedOutlineProvider
+import com.zendetor.gui.downloadResourceCoroutine
+import com.zendetor.gui.loadNftInfo
 import com.zendetor.gui.NftDetailViewModel
 import com.zendetor.gui.RecentAddress
 import com.zendetor.gui.DoubleTapGestureListener3
@@ -45,7 +45,7 @@ import com.zendetor.gui.ProviderLambda
 import com.zendetor.gui.SolAddressTextWatcher
 import com.zendetor.gui.SendAddressClickListener
 import com.zendetor.gui.ScanQrClickLambda
-import com.zendetor.gui.SolNftSendCoroutine
+import com.zendetor.gui.solNftSendCoroutine
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.R
 import com.zendetor.gui.data.config.ParticleWalletSetting
@@ -98,7 +98,7 @@ internal class SolWalletNftDetailSendFragment :
         val mint = nftDetailParams.mint
         // Launched in the view model's scope, so the load is not tied to this fragment's view
         // lifecycle.
-        vm.viewModelScope.launch(block = NftInfoLoader(mint, vm))
+        vm.viewModelScope.launch { loadNftInfo(mint, vm) }
 
         val surfaceView = binding.svGltf
         modelViewer = ModelViewer(surfaceView)
@@ -195,7 +195,7 @@ internal class SolWalletNftDetailSendFragment :
             binding.btnSend.alpha = 0.4f
             binding.btnSend.isClickable = false
             binding.lavLoading.visibility = View.VISIBLE
-            sendJob = lifecycleScope.launch(block = SolNftSendCoroutine(this@SolWalletNftDetailSendFragment))
+            sendJob = lifecycleScope.launch { this@SolWalletNftDetailSendFragment.solNftSendCoroutine() }
         }
         binding.ivAddressBook.setSafeOnClickListener(AddressBookOpenListener(this))
         binding.tvRecent.setSafeOnClickListener(SendAddressClickListener(this))
@@ -279,7 +279,7 @@ internal class SolWalletNftDetailSendFragment :
             fitViewToFrame(binding.svGltf)
             fitViewToFrame(binding.mcvNFT)
             fitViewToFrame(binding.ivNFT)
-            binding.svGltf.outlineProvider = RoundedOutlineProvider2()
+            binding.svGltf.outlineProvider = RoundedOutlineProvider(com.zendetor.core.DensityUtil.dp(25f).toFloat())
             binding.svGltf.clipToOutline = true
             val engine = modelViewer.engine
             val scene = modelViewer.scene
@@ -296,7 +296,7 @@ internal class SolWalletNftDetailSendFragment :
             val animationUrl = mInfo.animationUrl
             if (animationUrl != null) {
                 // The model file is downloaded only for 3D NFTs that have an animation URL.
-                vm.viewModelScope.launch(block = DownloadResourceCoroutine(animationUrl, vm))
+                vm.viewModelScope.launch { vm.downloadResourceCoroutine(animationUrl) }
             }
         } else {
             binding.svGltf.visibility = View.GONE
@@ -305,7 +305,7 @@ internal class SolWalletNftDetailSendFragment :
             fitViewToFrame(binding.mcvNFT)
         }
 
-        binding.setViewModel(vm)
+        binding.setSendViewModel(vm)
         binding.setNftInfo(nftInfo)
 
         // The scam image replaces the real one only when the setting is on and isScam is exactly

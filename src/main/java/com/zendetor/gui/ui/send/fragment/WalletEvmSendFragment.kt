@@ -37,7 +37,7 @@ import com.zendetor.gui.AmountConverter
 import com.zendetor.gui.AmountTextWatcher2
 import com.zendetor.gui.BaseBindingFragment
 import com.zendetor.gui.ConvertUtils
-import com.zendetor.gui.EvmFeeEstimateCoroutine
+import com.zendetor.gui.estimateEvmFee
 import com.zendetor.gui.EvmSendClickListener
 import com.zendetor.gui.EvmSendFeeLoader
 import com.zendetor.gui.EvmSendTransactionCallback
@@ -729,7 +729,7 @@ class WalletEvmSendFragment :
             // code 502 or when sendTransaction throws.
             fragment.binding.mcvSend.isClickable = false
             fragment.binding.mcvSend.alpha = 0.4f
-            fragment.lifecycleScope.launch(block = EvmFeeEstimateCoroutine(fragment, null))
+            fragment.lifecycleScope.launch { fragment.estimateEvmFee() }
         }
 
         fun onAddressFocusChanged(

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.ConnectedSiteAdapter
 import com.zendetor.gui.ConnectedSiteHolder
-import com.zendetor.gui.ConnectedSiteSessionLoader
+import com.zendetor.gui.loadConnectedSessions
 import com.zendetor.gui.ContentListBinding
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.R
@@ -52,7 +52,7 @@ internal class ConnectedSiteActivity : BaseActivity<ContentListBinding>(R.layout
         }
 
         // Runs in lifecycleScope, so loading stops when the activity is destroyed.
-        lifecycleScope.launch(block = ConnectedSiteSessionLoader(smartAddr, this@ConnectedSiteActivity))
+        lifecycleScope.launch { loadConnectedSessions(smartAddr, this@ConnectedSiteActivity) }
     }
 
     /**

@@ -7,7 +7,7 @@ import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.ext.setSafeOnClickListener
 import com.zendetor.gui.ExperimentalClickHandler
 import com.zendetor.gui.R
-import com.zendetor.gui.SelectSmartAccountCoroutine
+import com.zendetor.gui.selectSmartAccount
 import com.zendetor.gui.SmartAccountAdapter
 import com.zendetor.gui.SwitchListBinding
 import com.zendetor.gui.base.activity.BaseActivity
@@ -47,7 +47,7 @@ internal class ExperimentalActivity : BaseActivity<SwitchListBinding>(R.layout.p
 
     private fun onSmartAccountItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         // i is a position in the adapter's list, which is the filtered smartAccountItems.
-        lifecycleScope.launch(block = SelectSmartAccountCoroutine(this, i))
+        lifecycleScope.launch { this@ExperimentalActivity.selectSmartAccount(i) }
     }
 
     fun refreshSmartAccounts() {

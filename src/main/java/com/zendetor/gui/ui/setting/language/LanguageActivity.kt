@@ -2,14 +2,14 @@ package com.zendetor.gui.ui.setting.language
 
 import com.zendetor.base.LanguageEnum
 import com.zendetor.gui.LanguageActivityHolder
-import com.zendetor.gui.LanguageAdapterSingleton
+import com.zendetor.gui.LanguageAdapter
 import com.zendetor.gui.R
 import com.zendetor.gui.RecyclerViewDataBinding
 import com.zendetor.gui.base.activity.BaseActivity
 
 class LanguageActivity : BaseActivity<RecyclerViewDataBinding>(R.layout.pn_activity_language){
 
-    private val languageAdapter by lazy(LanguageAdapterSingleton)
+    private val languageAdapter by lazy { LanguageAdapter() }
 
     override fun initView() {
         super.initView()

@@ -18,7 +18,7 @@ import com.zendetor.base.isSupportedSwap
 import com.zendetor.gui.BaseBindingFragment
 import com.zendetor.gui.FragmentTabsAdapter
 import com.zendetor.gui.FragmentWalletTokenDetailEvmBinding
-import com.zendetor.gui.LoadTokenImageContinuation
+import com.zendetor.gui.loadTokenImage
 import com.zendetor.gui.NavigatorBridgeLambda
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.R
@@ -45,9 +45,11 @@ class WalletTokenDetailEvmFragment :
 
     lateinit var tokenAddress: String
 
-    private val viewModel by activityViewModels<TokenRecordsViewModel>()
+    val viewModel by activityViewModels<TokenRecordsViewModel>()
 
-    private val pageAdapter: FragmentTabsAdapter by lazy(TokenTransFilterTitles(this))
+    val lazyMain = lazy(TokenTransFilterTitles(this))
+
+    lateinit var pageAdapter: FragmentTabsAdapter
 
     override fun initView() {
         // A missing or empty tokenAddress means the native coin.
@@ -94,7 +96,7 @@ class WalletTokenDetailEvmFragment :
     override fun setObserver() {
         viewModel.liveData.observe(this, TokenDetailUpdater(this))
 
-        lifecycleScope.launch(block = LoadTokenImageContinuation(this))
+        lifecycleScope.launch { this@WalletTokenDetailEvmFragment.loadTokenImage() }
     }
 
     override fun onPageScrollStateChanged(state: Int) {

@@ -58,7 +58,7 @@ class WalletTokenTransDetailEvmActivity : BaseActivity<TransInfoEvmBindingBase>(
         // The launching intent must put a TransInfoEvm under "key"; any other value makes this
         // cast throw before the screen is built.
         transInfo = intent.getParcelableExtra<Parcelable>("key") as TransInfoEvm
-        binding.bindTransInfo(transInfo)
+        binding.setTransInfo(transInfo)
 
         // standard fee
         val chainInfo = ParticleNetwork.chainInfo
@@ -338,7 +338,7 @@ class WalletTokenTransDetailEvmActivity : BaseActivity<TransInfoEvmBindingBase>(
     private fun onGasDialogDismissed(di: DialogInterface) {
         // The transition has to start before the visibility changes so that they animate.
         TransitionManager.beginDelayedTransition(
-            binding.rootLayout,
+            binding.root as android.view.ViewGroup,
             AutoTransition()
         )
         binding.lottieSpeedUp.visibility = View.GONE

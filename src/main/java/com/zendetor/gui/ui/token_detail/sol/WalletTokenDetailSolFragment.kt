@@ -16,13 +16,13 @@ import com.zendetor.base.isSupportedDAppSwap
 import com.zendetor.base.isSupportedSwap
 import com.zendetor.gui.BaseBindingFragment
 import com.zendetor.gui.FragmentTabsAdapter
-import com.zendetor.gui.LoadTokenInfoCoroutine
+import com.zendetor.gui.loadTokenInfoCoroutine
 import com.zendetor.gui.ObserverFunctionAdapter
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.R
 import com.zendetor.gui.ReceiveClickListener
 import com.zendetor.gui.SolTokenBuyClick
-import com.zendetor.gui.SplTokenImageCoroutine
+import com.zendetor.gui.splTokenImageCoroutine
 import com.zendetor.gui.SwapNavigationClick
 import com.zendetor.gui.TabTitleAdapter
 import com.zendetor.gui.TokenDetailBinding1
@@ -35,7 +35,7 @@ import com.zendetor.gui.TransFilterFragmentFactory
 import com.zendetor.gui.utils.Constants
 import com.zendetor.core.ActivityClickListener
 import com.zendetor.core.IndicatorPageChangeListener
-import com.zendetor.core.TabNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import kotlinx.coroutines.launch
 
 /**
@@ -60,10 +60,7 @@ class WalletTokenDetailSolFragment :
         if (viewModel.params == null || TextUtils.isEmpty(viewModel.params?.tokenAddress)) {
             tokenAddress = Constants.solAddress
             viewModel.viewModelScope.launch {
-                LoadTokenInfoCoroutine(
-                    tokenAddress,
-                    viewModel
-                )
+                viewModel.loadTokenInfoCoroutine(tokenAddress)
             }
         } else {
             // The check above has already ruled out null and empty, so this block always runs and
@@ -71,10 +68,7 @@ class WalletTokenDetailSolFragment :
             viewModel.params?.tokenAddress?.run {
                 tokenAddress = this
                 viewModel.viewModelScope.launch {
-                    LoadTokenInfoCoroutine(
-                        tokenAddress,
-                        viewModel
-                    )
+                    viewModel.loadTokenInfoCoroutine(tokenAddress)
                 }
             }
         }
@@ -112,7 +106,7 @@ class WalletTokenDetailSolFragment :
         binding.viewPager.adapter = tabsAdapter
         binding.viewPager.addOnPageChangeListener(this)
 
-        val commonNavigator = TabNavigator(requireContext())
+        val commonNavigator = CommonNavigator(requireContext())
         commonNavigator.scrollPivotX = 0.25f
         commonNavigator.adapter = TabTitleAdapter(tabTitles, binding.viewPager)
         binding.magicIndicator.navigator = commonNavigator
@@ -184,7 +178,7 @@ class WalletTokenDetailSolFragment :
     override fun setObserver() {
         viewModel.liveData.observe(this, ObserverFunctionAdapter(TokenRatesBinder(this)))
         lifecycleScope.launch {
-            SplTokenImageCoroutine(this@WalletTokenDetailSolFragment)
+            splTokenImageCoroutine(this@WalletTokenDetailSolFragment)
         }
     }
 

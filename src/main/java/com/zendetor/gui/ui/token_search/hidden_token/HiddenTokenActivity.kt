@@ -12,7 +12,7 @@ import com.zendetor.gui.SeparateAddressInitializer
 import com.zendetor.gui.SkeletonListBinding
 import com.zendetor.gui.SplTokenPagingSourceFactory
 import com.zendetor.gui.TokenListAdapter2
-import com.zendetor.gui.UpdateTokenDisplayCoroutine
+import com.zendetor.gui.updateTokenDisplayCoroutine
 import com.zendetor.gui.base.activity.BaseActivity
 import kotlinx.coroutines.launch
 
@@ -42,7 +42,7 @@ class HiddenTokenActivity : BaseActivity<SkeletonListBinding>(R.layout.pn_activi
         hiddenTokenAdapter.addLoadStateListener(HiddenTokenLoadStateHandler(this@HiddenTokenActivity))
         // This runs in the view model's scope rather than the activity's, so it is not cancelled
         // when the activity is recreated.
-        tokenViewModel.viewModelScope.launch(block = UpdateTokenDisplayCoroutine(tokenViewModel, null))
+        tokenViewModel.viewModelScope.launch { updateTokenDisplayCoroutine(tokenViewModel) }
         // Each page asks for up to 1000 tokens. Placeholders are off, so the list only ever holds
         // items that have already loaded.
         Pager(

@@ -46,12 +46,12 @@ import com.zendetor.gui.OpenDAppBrowserAction
 import com.zendetor.gui.OpenSettingClickListener
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.R
-import com.zendetor.gui.ShimmerState
+import com.zendetor.gui.ShimmerWrapper
 import com.zendetor.gui.ShimmerToggleCallback
 import com.zendetor.gui.TabPagerAdapter
 import com.zendetor.gui.TokenAmountFormatter2
 import com.zendetor.gui.TokenReceiveClickListener
-import com.zendetor.gui.WalletAddressUtil
+import com.zendetor.gui.WalletInfoKt
 import com.zendetor.gui.WalletMainBackClick
 import com.zendetor.gui.WalletMainClickAction
 import com.zendetor.gui.WalletMainScanQrClick
@@ -77,7 +77,7 @@ import com.zendetor.core.ImageRequestBuilder
 import com.zendetor.core.ImageTransformations
 import com.zendetor.core.IndicatorPageChangeListener
 import com.zendetor.core.LogUtils
-import com.zendetor.core.TabNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.zendetor.core.ThemeAttrs
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -98,7 +98,7 @@ class WalletMainFragment :
     var aaService: IAAService? = null
     var chainJob: Job? = null
     var balanceJob: Job? = null
-    var uiState: ShimmerState? = null
+    var uiState: ShimmerWrapper? = null
     var activityResultLauncher: ActivityResultLauncher<Intent>? = null
     var liveData: LiveData<List<TokenInfoJoinSplTokenRates>>? = null
     var lastFiatValue: String? = null
@@ -142,7 +142,7 @@ class WalletMainFragment :
 
         // Analytics tracking for wallet open
         walletInfo?.let { wallet ->
-            if (WalletAddressUtil.isParticleWallet(wallet)) {
+            if (WalletInfoKt.isParticleWallet(wallet)) {
                 // Special tracking for Particle wallet
                 AnalyticsService.logWithParticle(
                     AnalyticsAction.OPEN_WALLET
@@ -155,8 +155,8 @@ class WalletMainFragment :
                     AnalyticsBody(
                         AnalyticsLoginType.activeLoginType(wallet.walletName).value(),
                         chainInfo.id,
-                        WalletAddressUtil.resolveAddress(wallet),
-                        WalletAddressUtil.resolveAddress(wallet),
+                        WalletInfoKt.resolveAddress(wallet),
+                        WalletInfoKt.resolveAddress(wallet),
                         AnalyticsAction.OPEN_WALLET.value()
                     )
                 )
@@ -250,7 +250,7 @@ class WalletMainFragment :
         binding.btnBridge.setSafeOnClickListener(WalletMainViewClickHandler(this))
         binding.mcvAddress.setSafeOnClickListener(CopyAddressClickListener2)
         binding.ivSetting.setSafeOnClickListener(OpenSettingClickListener(this))
-        binding.llChainChange.setSafeOnClickListener(ChainChangeClickHandler(this))
+        binding.cardChainSwitch.setSafeOnClickListener(ChainChangeClickHandler(this))
         binding.ivScan.setSafeOnClickListener(WalletMainScanQrClick(this))
         binding.ivBrowser.setSafeOnClickListener(OpenDAppBrowserAction)
 
@@ -285,7 +285,7 @@ class WalletMainFragment :
 
     fun updateWalletStatusIcon() {
         try {
-            if (WalletAddressUtil.isParticleWallet(ParticleWallet.wallet)) {
+            if (WalletInfoKt.isParticleWallet(ParticleWallet.wallet)) {
                 binding.ivWalletStatus.visibility = View.VISIBLE
             } else {
                 binding.ivWalletStatus.visibility = View.INVISIBLE
@@ -348,7 +348,7 @@ class WalletMainFragment :
         binding.viewPager.adapter = pagerAdapter
         binding.viewPager.addOnPageChangeListener(this)
 
-        val commonNavigator = TabNavigator(context)
+        val commonNavigator = CommonNavigator(context)
         commonNavigator.setScrollPivotX(0.25f)
         commonNavigator.setAdapter(TabPagerAdapter(tabTitles, binding.viewPager))
         binding.magicIndicator.navigator = commonNavigator
@@ -603,7 +603,7 @@ class WalletMainFragment :
         ) {
             // The address comes from ParticleWallet.wallet, not the walletInfo argument, and the
             // !! throws if no wallet is set.
-            val address = WalletAddressUtil.resolveAddress(ParticleWallet.wallet!!)
+            val address = WalletInfoKt.resolveAddress(ParticleWallet.wallet!!)
             if (!ParticleNetwork.isAAModeEnable()) {
                 fragment.binding.tvAddress.text = address.toTronBase58()
                 val tvName = fragment.binding.tvName

@@ -7,7 +7,7 @@ import com.zendetor.api.infrastructure.db.table.KeyValue
 import com.zendetor.api.service.DBService
 import com.zendetor.gui.EmptyViewModel
 import com.zendetor.gui.SingleLiveEvent
-import com.zendetor.gui.WalletReadyCoroutine
+import com.zendetor.gui.walletReadyCoroutine
 import kotlinx.coroutines.launch
 
 @Keep

@@ -151,13 +151,13 @@ class SignDetailsFragment :
                         val fromItem = TransDetailItem(1).apply {
                             label = getString(StringIds.ac_from)
                             value =
-                                EcdsaAddressUtils.shorten(SignDetailsUtils.getFrom(transDetail.deserializeTypedData!!))
+                                EcdsaAddressUtils.shortAddress(SignDetailsUtils.getFrom(transDetail.deserializeTypedData!!))
                             copyText = SignDetailsUtils.getFrom(transDetail.deserializeTypedData!!)
                         }
                         val toItem = TransDetailItem(1).apply {
                             label = getString(StringIds.ac_to)
                             value =
-                                EcdsaAddressUtils.shorten(SignDetailsUtils.getTo(transDetail.deserializeTypedData!!))
+                                EcdsaAddressUtils.shortAddress(SignDetailsUtils.getTo(transDetail.deserializeTypedData!!))
                             copyText = SignDetailsUtils.getTo(transDetail.deserializeTypedData!!)
                         }
                         val nonceItem = TransDetailItem(1).apply {
@@ -201,7 +201,7 @@ class SignDetailsFragment :
             if (SignActivity.type.isTextContext()) {
                 data.add(TransDetailItem(0).apply {
                     text = try {
-                        String(Base58Utils.decode(viewModel.dataPreHash))
+                        String(Base58Utils.decode(viewModel.dataPreHash!!))
                     } catch (e: Exception) {
                         viewModel.dataPreHash
                     }
@@ -260,7 +260,7 @@ class SignDetailsFragment :
                                 estimatedTokenChange.asJsonObject.get("name").asString
                             )
                         ) {
-                            EcdsaAddressUtils.shorten(
+                            EcdsaAddressUtils.shortAddress(
                                 estimatedTokenChange.asJsonObject.get("mint").asString
                             )
                         } else {
@@ -320,19 +320,19 @@ class SignDetailsFragment :
                     val rawInstruction = jsonElement.asJsonObject
                     data.add(TransDetailItem(1).apply {
                         label =
-                            "#${index + 1} ${SignDetailsUtils.instructionsMap[rawInstruction.get("type").asString] ?: "Unknown"}"
+                            "#${index + 1} ${SignDetailsUtils.getInstructionsMap()[rawInstruction.get("type").asString] ?: "Unknown"}"
                         value = ""
                         bold = true
                     })
                     data.add(TransDetailItem(1).apply {
                         label = getString(StringIds.ac_program_id)
                         value =
-                            EcdsaAddressUtils.shorten(rawInstruction.get("programId").asString)
+                            EcdsaAddressUtils.shortAddress(rawInstruction.get("programId").asString)
                     })
                     data.add(TransDetailItem(1).apply {
                         label = getString(StringIds.ac_data)
                         value =
-                            EcdsaAddressUtils.shorten(rawInstruction.get("data").asString)
+                            EcdsaAddressUtils.shortAddress(rawInstruction.get("data").asString)
                     })
                 }
             }

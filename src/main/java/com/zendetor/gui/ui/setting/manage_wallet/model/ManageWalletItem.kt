@@ -2,14 +2,14 @@ package com.zendetor.gui.ui.setting.manage_wallet.model
 
 import androidx.annotation.Keep
 import com.zendetor.api.infrastructure.db.table.WalletInfo
-import com.zendetor.gui.ManageItemType
+import com.zendetor.gui.WalletItemType
 
 /**
- * name and walletInfo both default to null, so an item can carry only itemType.
+ * title and walletInfo both default to null, so an item can carry only walletItemType.
  */
 @Keep
 data class ManageWalletItem(
-    val itemType: ManageItemType,
-    val name: String? = null,
+    val walletItemType: WalletItemType,
+    val title: String? = null,
     val walletInfo: WalletInfo? = null,
 )

@@ -19,8 +19,8 @@ import com.zendetor.gui.ChainSelectClickHandler
 import com.zendetor.gui.ImportPrivateKeyClickListener
 import com.zendetor.gui.ImportWalletBinding
 import com.zendetor.gui.ParticleWallet
-import com.zendetor.gui.PrivateKeyImportCoroutine
-import com.zendetor.gui.PrivateKeyLoginRevealCoroutine
+import com.zendetor.gui.importPrivateKey
+import com.zendetor.gui.showPrivateKeyLoginAfterDelay
 import com.zendetor.gui.PrivateKeyTextWatcher
 import com.zendetor.gui.PrivateKeyTextWatcher2
 import com.zendetor.gui.PrivateKeyWalletNameLoader
@@ -80,7 +80,7 @@ class PrivateKeyLoginActivity : BaseActivity<ImportWalletBinding>(R.layout.pn_ac
     fun importWallet(secret: String) {
         try {
             LoadingDialog.show(this)
-            lifecycleScope.launch(block = PrivateKeyImportCoroutine(secret, this@PrivateKeyLoginActivity))
+            lifecycleScope.launch { importPrivateKey(secret, this@PrivateKeyLoginActivity) }
         } catch (t: Exception) {
             t.printStackTrace()
             ToastyUtil.showError(t.message ?: t.toString())
@@ -97,7 +97,7 @@ class PrivateKeyLoginActivity : BaseActivity<ImportWalletBinding>(R.layout.pn_ac
     }
 
     fun showBottom() {
-        lifecycleScope.launch(block = PrivateKeyLoginRevealCoroutine(this@PrivateKeyLoginActivity))
+        lifecycleScope.launch { showPrivateKeyLoginAfterDelay(this@PrivateKeyLoginActivity) }
     }
 
     override fun initView() {

@@ -1,0 +1,4 @@
+package com.zendetor.core
+
+/** Who hears the payment password keypad. */
+interface PasswordInputLayoutCallback

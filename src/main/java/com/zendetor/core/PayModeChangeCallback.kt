@@ -1,0 +1,5 @@
+package com.zendetor.core
+
+fun interface PayModeChangeCallback {
+    fun onPayModeChange(isPasswordMode: Boolean)
+}

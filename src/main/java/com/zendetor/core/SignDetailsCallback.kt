@@ -1,0 +1,5 @@
+package com.zendetor.core
+
+fun interface SignDetailsCallback {
+    fun onClick()
+}

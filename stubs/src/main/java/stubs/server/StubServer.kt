@@ -1,0 +1,140 @@
+package stubs.server
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.Executors
+
+/**
+ * Replacement for the SDK's remote services (rpc.sdk.example, api.sdk.example,
+ * static.tokenlist.example), run on this machine for the demo and the tests. It answers the
+ * JSON-RPC methods the api part calls (POST /evm-chain, POST /solana) and serves token lists
+ * (GET /token-list/<chain>.json) from the state it keeps in [EvmState] and [SolanaState]:
+ * accounts, balances, tokens, NFTs, prices and transactions; a sent transaction is decoded,
+ * changes balances and shows up in the history. Failures are answered as a JSON-RPC "error"
+ * member, unknown paths with a non-2xx status.
+ *
+ * start() listens on 127.0.0.1 and sets the system property "particle.hosts" that
+ * com.zendetor.base.interceptor.LocalHostsInterceptor reads, so the SDK's *.example hosts reach it.
+ */
+class StubServer private constructor(private val server: HttpServer) {
+    val evm = EvmState()
+    val solana = SolanaState(evm.market)
+    private val extraRpc = mutableMapOf<String, (JsonObject) -> JsonElement?>()
+
+    val port: Int get() = server.address.port
+    val baseUrl: String get() = "http://127.0.0.1:$port"
+
+    /**
+     * Lets another replacement (e.g. the AA service) answer more JSON-RPC methods on /evm-chain.
+     */
+    fun addRpcMethod(method: String, handler: (JsonObject) -> JsonElement?) {
+        synchronized(this) { extraRpc[method] = handler }
+    }
+
+    fun stop() {
+        server.stop(0)
+        if (System.getProperty(PROPERTY) == baseUrl) System.clearProperty(PROPERTY)
+        if (current === this) current = null
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        try {
+            val path = exchange.requestURI.path
+            when {
+                exchange.requestMethod == "POST" && (path == "/evm-chain" || path == "/solana") -> {
+                    val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+                    val request = JsonParser.parseString(body).asJsonObject
+                    send(exchange, 200, rpc(path, request))
+                }
+                exchange.requestMethod == "GET" && path.startsWith("/token-list/") && path.endsWith(".json") -> {
+                    val chainName = path.removePrefix("/token-list/").removeSuffix(".json")
+                    send(exchange, 200, synchronized(this) { evm.tokenList(chainName, solana) })
+                }
+                else -> send(exchange, 404, JsonObject().apply { addProperty("message", "no route $path") })
+            }
+        } catch (e: Exception) {
+            send(exchange, 500, JsonObject().apply { addProperty("message", e.toString()) })
+        } finally {
+            exchange.close()
+        }
+    }
+
+    private fun rpc(path: String, request: JsonObject): JsonObject {
+        val response = JsonObject()
+        val chainId = request.get("chainId")?.takeUnless { it.isJsonNull }?.asLong ?: 1L
+        response.addProperty("chainId", chainId)
+        response.addProperty("jsonrpc", "2.0")
+        response.add("id", request.get("id") ?: JsonNull.INSTANCE)
+        val method = request.get("method").asString
+        val params = request.get("params")?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray()
+        try {
+            val result = synchronized(this) {
+                val extra = extraRpc[method]
+                when {
+                    extra != null -> extra(request)
+                    path == "/solana" -> solana.call(chainId, method, params)
+                    else -> evm.call(chainId, method, params)
+                }
+            }
+            response.add("result", result ?: JsonNull.INSTANCE)
+        } catch (e: RpcError) {
+            response.add("error", JsonObject().apply {
+                addProperty("code", e.code)
+                addProperty("message", e.message)
+            })
+        }
+        return response
+    }
+
+    private fun send(exchange: HttpExchange, status: Int, body: JsonElement) {
+        val bytes = gson.toJson(body).toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    companion object {
+        const val PROPERTY = "particle.hosts"
+        val gson: Gson = GsonBuilder().serializeNulls().create()
+
+        @Volatile
+        var current: StubServer? = null
+            private set
+
+        /**
+         * Starts a server on a free port (or the given one) and points the SDK's hosts at it.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun start(port: Int = 0): StubServer {
+            val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+            val stub = StubServer(http)
+            http.createContext("/") { stub.handle(it) }
+            http.executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
+            http.start()
+            System.setProperty(PROPERTY, stub.baseUrl)
+            current = stub
+            return stub
+        }
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val stub = start(args.firstOrNull()?.toInt() ?: 18545)
+            println("stub server on ${stub.baseUrl}")
+            Thread.currentThread().join()
+        }
+    }
+}
+
+/**
+ * A JSON-RPC error answered in the "error" member.
+ */
+class RpcError(val code: Int, message: String) : Exception(message)
