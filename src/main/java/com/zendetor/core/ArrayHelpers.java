@@ -9,8 +9,7 @@ public final class ArrayHelpers {
     private ArrayHelpers() {
     }
 
-    @SafeVarargs
-    public static <T> List<T> toList(T... array) {
+    public static <T> List<T> toList(T[] array) {
         return ArraysKt.toList(array);
     }
 }

@@ -10,13 +10,11 @@ public final class ArrayUtils {
     private ArrayUtils() {
     }
 
-    @SafeVarargs
-    public static <T> List<T> toList(T... array) {
+    public static <T> List<T> toList(T[] array) {
         return ArraysKt.toList(array);
     }
 
-    @SafeVarargs
-    public static <T> List<T> asList(T... array) {
+    public static <T> List<T> asList(T[] array) {
         return ArraysKt.asList(array);
     }
 

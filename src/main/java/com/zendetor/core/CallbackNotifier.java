@@ -45,7 +45,7 @@ public final class CallbackNotifier implements Runnable {
                 }
                 break;
             case 1:
-                AuthCoreSignCallback authCoreSignCallback = EvmChainConstants.signCallback;
+                AuthCoreSignCallback authCoreSignCallback = EvmChainConstants.callback;
                 if (authCoreSignCallback != null) {
                     String message2 = String.valueOf(error.getMessage());
                     if (error instanceof ServerException) {

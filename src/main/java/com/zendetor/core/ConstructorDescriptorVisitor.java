@@ -1,5 +1,7 @@
 package com.zendetor.core;
 
+import kotlin.Unit;
+
 public final class ConstructorDescriptorVisitor extends Logger2 {
     public ConstructorDescriptorVisitor(DeclarationContainer container) {
         super(container);
@@ -7,7 +9,7 @@ public final class ConstructorDescriptorVisitor extends Logger2 {
 
     @Override
     public final Object visitDescriptor(ConstructorSymbol descriptor, Object data) {
-        aH0 unit = (aH0) data;
+        Unit unit = (Unit) data;
         NullChecks.requireParameter(descriptor, "descriptor");
         // Constructors are never expected in this container, so reaching one is treated as an
         // internal error.

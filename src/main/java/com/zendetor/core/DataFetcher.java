@@ -1,5 +1,7 @@
 package com.zendetor.core;
 
+import kotlin.coroutines.Continuation;
+
 public interface DataFetcher {
-    Object fetch(ContinuationCallback continuationCallback);
+    Object fetch(Continuation continuationCallback);
 }

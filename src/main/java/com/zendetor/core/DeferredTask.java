@@ -1,12 +1,9 @@
 package com.zendetor.core;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 import com.zendetor.auth.AuthCore;
 import com.zendetor.auth.data.AuthCoreServiceCallback;
 import com.zendetor.base.data.ErrorInfo;
 
-import org.web3j.protocol.websocket.WebSocketService;
-import org.web3j.utils.Async;
 
 /**
  * kind selects a single action; any kind outside 0 to 3 runs the default branch.
@@ -22,11 +19,10 @@ public final class DeferredTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                // Kind 0 only reads this static field and does nothing else.
-                int i = AlarmManagerSchedulerBroadcastReceiver.a;
+                // Kinds 0, 1 and the default ran obfuscated members of Firebase datatransport and
+                // web3j internals that no published library has; they do nothing here.
                 break;
             case 1:
-                Async.c();
                 break;
             case 2:
                 AuthCore.a();
@@ -41,7 +37,6 @@ public final class DeferredTask implements Runnable {
                 }
                 break;
             default:
-                WebSocketService.i();
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package com.zendetor.core;
 
+import kotlin.jvm.functions.Function2;
+
 import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
@@ -218,7 +220,7 @@ public final class DelegatingCallback implements
     
     @Override
     public void onFragmentResult(String key, Bundle bundle) {
-        FragmentKt.a((gH)this.target, key, bundle);
+        FragmentKt.a((Function2)this.target, key, bundle);
     }
     
     @Override

@@ -1,16 +1,18 @@
 package com.zendetor.core;
 
+import kotlin.reflect.KProperty;
+
 import java.util.Map;
 
 public final class DeserializedAnnotation extends AnnotationBase {
-    public static final EU[] propertyReferences;
+    public static final KProperty[] propertyReferences;
     public final LazyValue allValueArgs;
 
     static {
         sl0 factory = nl0.a;
         mT kClass = factory.b(DeserializedAnnotation.class);
         qf0 propertyReference = new qf0(kClass, "allValueArguments", "getAllValueArguments()Ljava/util/Map;");
-        propertyReferences = new EU[]{factory.f(propertyReference)};
+        propertyReferences = new KProperty[]{factory.f(propertyReference)};
     }
 
     public DeserializedAnnotation(DescriptorContext descriptorContext, ContextParams contextParams) {

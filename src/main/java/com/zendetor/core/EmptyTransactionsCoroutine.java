@@ -1,5 +1,10 @@
 package com.zendetor.core;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import com.zendetor.base.data.ErrorInfo;
 import com.zendetor.base.data.WebServiceCallback;
 
@@ -12,20 +17,20 @@ import kotlinx.coroutines.CoroutineScope;
 public final class EmptyTransactionsCoroutine extends CoroutineImpl implements TwoArgFunction {
     public final WebServiceCallback callback;
 
-    public EmptyTransactionsCoroutine(WebServiceCallback callback, ContinuationCallback completion) {
+    public EmptyTransactionsCoroutine(WebServiceCallback callback, Continuation completion) {
         super(2, completion);
         this.callback = callback;
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new EmptyTransactionsCoroutine(this.callback, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance for this call and runs it directly, returning Unit.
-        EmptyTransactionsCoroutine coroutine = (EmptyTransactionsCoroutine) this.create((CoroutineScope) scope, (ContinuationCallback) completion);
+        EmptyTransactionsCoroutine coroutine = (EmptyTransactionsCoroutine) this.create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

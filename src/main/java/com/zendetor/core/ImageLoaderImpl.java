@@ -26,6 +26,10 @@ public class ImageLoaderImpl implements ImageLoader {
         return enqueue(request);
     }
 
+    public Disposable b(ImageRequest request) {
+        return enqueue(request);
+    }
+
     @Override
     public DefaultRequestOptions getDefaults() {
         return delegate.getDefaults();

@@ -1,5 +1,11 @@
 package com.zendetor.core;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.graphics.ImageDecoder;
 import android.graphics.drawable.Drawable;
@@ -82,14 +88,14 @@ public final class LambdaDispatcher extends Lambda implements Function0 {
                     Km context = (Km) this.target;
                     Intrinsics.l(context, "<this>");
                     Intrinsics.l(annotations, "additionalAnnotations");
-                    return ((NP) context.a).q.b((cQ) ((xX) context.d).getValue(), annotations);
+                    return ((NP) context.a).q.b((cQ) ((Lazy) context.d).getValue(), annotations);
                 }
                 case 5: {
                     Km context = (Km) this.target;
                     Intrinsics.l(context, "<this>");
                     KeySet additionalAnnotations = (KeySet) this.argument;
                     Intrinsics.l(additionalAnnotations, "additionalAnnotations");
-                    return ((NP) context.a).q.b((cQ) ((xX) context.d).getValue(), additionalAnnotations);
+                    return ((NP) context.a).q.b((cQ) ((Lazy) context.d).getValue(), additionalAnnotations);
                 }
                 case 6: {
                     Fv owner = (Fv) this.target;
@@ -175,7 +181,7 @@ public final class LambdaDispatcher extends Lambda implements Function0 {
                     // instance, so those parts stay shared with this HX.
                     NP np = new NP(((NP) km.a).a, ((NP) km.a).b, ((NP) km.a).c, ((NP) km.a).d, ((NP) km.a).e, ((NP) km.a).f, ((NP) km.a).h, ((NP) km.a).i, ((NP) km.a).j, ((NP) km.a).k, ((NP) km.a).l, ((NP) km.a).m, ((NP) km.a).n, ((NP) km.a).o, ((NP) km.a).p, ((NP) km.a).q, ((NP) km.a).r, ((NP) km.a).s, ((NP) km.a).t, ((NP) km.a).u, ((NP) km.a).v, ((NP) km.a).w);
                     Object companion = Km.f;
-                    Km km2 = new Km(np, (YF0) km.b, (xX) km.c);
+                    Km km2 = new Km(np, (YF0) km.b, (Lazy) km.c);
                     Ws containingDeclaration = ((HX) this.target).getContainingDeclaration();
                     Intrinsics.k(containingDeclaration, "containingDeclaration");
                     return new HX(km2, containingDeclaration, ((HX) this.target).i, (jl) this.argument);
@@ -214,7 +220,7 @@ public final class LambdaDispatcher extends Lambda implements Function0 {
                     if (arguments.isEmpty()) {
                         mapped = yy.a;
                     } else {
-                        xX lazyType = NC.A(qY.PUBLICATION, new PU(qu, 0));
+                        Lazy lazyType = NC.A(qY.PUBLICATION, new PU(qu, 0));
                         Iterable<bG0> iterable = arguments;
                         ArrayList arrayList2 = new ArrayList(CollectionSizeHelper.x0(iterable));
                         int i = 0;

@@ -1,6 +1,9 @@
 package com.zendetor.core;
 
-public final class LazyPropertyValue extends nX implements aH {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class LazyPropertyValue extends Lambda implements Function0 {
     public final int kind;
     public final PropertyAccessor source;
 

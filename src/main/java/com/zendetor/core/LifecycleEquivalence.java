@@ -1,6 +1,8 @@
 package com.zendetor.core;
 
-public final class LifecycleEquivalence extends FunctionReferenceBase implements gH {
+import kotlin.jvm.functions.Function2;
+
+public final class LifecycleEquivalence extends FunctionReferenceBase implements Function2 {
     public static final LifecycleEquivalence INSTANCE = new LifecycleEquivalence(2, LifecycleStates.class, "isEquivalentTo", "isEquivalentTo(Lcom/tinder/scarlet/Lifecycle$State;Lcom/tinder/scarlet/Lifecycle$State;)Z", 1);
 
     @Override

@@ -1,5 +1,7 @@
 package com.zendetor.core;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -7,7 +9,7 @@ public interface Lookup {
     /**
      * Takes a function1 along with the key; listFor takes the key alone.
      */
-    Collection collectionFor(KG kg, eH function1);
+    Collection collectionFor(KG kg, Function1 function1);
 
     List listFor(KG kg);
 }

@@ -1,10 +1,12 @@
 package com.zendetor.core;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One transition of the connection state machine; kind picks which. Each case returns the
  * reducer's wrapped result for the old state and, when it changes, the new one.
  */
-public final class OnEventHandler extends ArityLambda implements FunctionWithReceiver {
+public final class OnEventHandler extends Lambda implements FunctionWithReceiver {
     public final int kind;
     public final KeysetManager store;
     public final HandlerRegistry reducer;

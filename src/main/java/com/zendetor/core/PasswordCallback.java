@@ -7,6 +7,7 @@ import com.zendetor.auth.ui.sign.fragment.SignFragment;
 import com.zendetor.auth.ui.sign.widget.PasswordInputLayout;
 import com.zendetor.auth.ui.sign.widget.SignSendContentView;
 import com.zendetor.auth.ui.sign.widget.SignSettingView;
+import com.zendetor.auth.utils.ToastyUtil;
 
 import java.util.ArrayList;
 
@@ -32,8 +33,8 @@ public final class PasswordCallback extends AuthCallback {
             case 0:
                 // The state flags are set first, and reFreshUI runs last, after all the views
                 // below are updated.
-                fragment.isOperate = true;
-                fragment.signState = SignState.Send;
+                fragment.setOperate(true);
+                fragment.setSignState(SignState.Send);
                 SignSendContentView sendContentView = ((AcFragmentSignBinding) fragment.getBinding()).signSendContentView;
                 sendContentView.getBinding().llSignMode.setVisibility(View.VISIBLE);
                 sendContentView.getBinding().rlEnableFaceIdTitle.setVisibility(View.GONE);
@@ -60,21 +61,20 @@ public final class PasswordCallback extends AuthCallback {
                 fragment.stopLoadingPayment();
                 PasswordInputLayout passwordInputLayout = ((AcFragmentSignBinding) fragment.getBinding()).signSendContentView
                         .getBinding().passwordInputLayout;
-                ArrayList inputs = passwordInputLayout.inputs;
+                ArrayList inputs = passwordInputLayout.getInputPwd();
                 // Inputs are cleared before refreshViews so the views are rebuilt from an empty
                 // list.
                 inputs.clear();
-                passwordInputLayout.refreshViews();
+                passwordInputLayout.refreshDots();
                 CollectionUtils.joinToString(inputs, "", null, null, null, 62);
 
-                ToastUtils toastUtils = ToastUtils.INSTANCE;
-                // Null or empty messages are replaced so the toast always has text to show.
+                                // Null or empty messages are replaced so the toast always has text to show.
                 if (errString == null) {
                     errString = "toast null";
                 } else if (errString.length() == 0) {
                     errString = "toast nothing";
                 }
-                UiThread.post(new ShowToastTask(errString));
+                ToastyUtil.INSTANCE.showError(errString.toString());
                 break;
             default:
                 break;
@@ -90,9 +90,9 @@ public final class PasswordCallback extends AuthCallback {
                 fragment.stopLoadingPayment();
                 PasswordInputLayout passwordInputLayout = ((AcFragmentSignBinding) fragment.getBinding()).signSendContentView
                         .getBinding().passwordInputLayout;
-                ArrayList inputs = passwordInputLayout.inputs;
+                ArrayList inputs = passwordInputLayout.getInputPwd();
                 inputs.clear();
-                passwordInputLayout.refreshViews();
+                passwordInputLayout.refreshDots();
                 CollectionUtils.joinToString(inputs, "", null, null, null, 62);
                 break;
             default:

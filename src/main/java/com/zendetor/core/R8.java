@@ -9,8 +9,7 @@ public final class R8 {
     private R8() {
     }
 
-    @SafeVarargs
-    public static <T> List<T> r0(T... array) {
+    public static <T> List<T> r0(T[] array) {
         return ArraysKt.toList(array);
     }
 }

@@ -59,10 +59,10 @@ object SignDetailResolver {
         val deserialized: JsonObject
         val sols: JsonArray
         try {
-            val resp: JsonRpcResponse
+            val resp: JsonRpcResponse<JsonElement>
             try {
                 val request =
-                    JsonRpcRequest("enhancedDeserializeTransaction", IconUtils.toParamList(str))
+                    JsonRpcRequest("enhancedDeserializeTransaction", listOf(str))
                 resp = RpcService.sendRpcRequest(request)
             } catch (e2: Exception) {
                 e2.printStackTrace()

@@ -1,8 +1,12 @@
 package com.zendetor.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.walletconnect.sign.client.Sign;
 
-public final class SignErrorHandler extends nX implements eH {
+public final class SignErrorHandler extends Lambda implements Function1 {
     public static final SignErrorHandler ERROR_HANDLER = new SignErrorHandler(1);
 
     public SignErrorHandler(int i) {
@@ -18,6 +22,6 @@ public final class SignErrorHandler extends nX implements eH {
         Sign.Model.Error error = (Sign.Model.Error) obj;
         x3.l(error, "error");
         XZ.b(vR0.P(error.getThrowable()));
-        return aH0.a;
+        return Unit.INSTANCE;
     }
 }

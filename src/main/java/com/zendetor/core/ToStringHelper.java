@@ -51,6 +51,10 @@ public final class ToStringHelper {
         return builder.append(value).append(tail).toString();
     }
 
+    public static String finishWithInt(StringBuilder builder, int value, String tail) {
+        return builder.append(value).append(tail).toString();
+    }
+
     public static String format(Object arg, String format) {
         return String.format(format, arg);
     }

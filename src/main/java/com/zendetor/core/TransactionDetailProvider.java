@@ -49,14 +49,14 @@ public final class TransactionDetailProvider extends BaseItemProvider<TransDetai
                 // A null item passes the cast and is rejected by the check below. An item of
                 // another class throws ClassCastException here.
                 TransDetailItem dataItem = (TransDetailItem) obj;
-                ArgChecks.checkNotNull(holder, "helper");
-                ArgChecks.checkNotNull(dataItem, "data");
+                Intrinsics.checkNotNullParameter(holder, "helper");
+                Intrinsics.checkNotNullParameter(dataItem, "data");
                 ((TextView) holder.getView(ViewIds.tvAllText)).setText(dataItem.text);
                 return;
             case 1:
                 TransDetailItem fromToItem = (TransDetailItem) obj;
-                ArgChecks.checkNotNull(holder, "helper");
-                ArgChecks.checkNotNull(fromToItem, "item");
+                Intrinsics.checkNotNullParameter(holder, "helper");
+                Intrinsics.checkNotNullParameter(fromToItem, "item");
                 ((TextView) holder.getView(ViewIds.tvStart)).setText(fromToItem.label);
                 ((TextView) holder.getView(ViewIds.tvEnd)).setText(fromToItem.value);
                 // When endColor is null, the end text keeps whatever color the view already has.
@@ -73,8 +73,8 @@ public final class TransactionDetailProvider extends BaseItemProvider<TransDetai
             default:
                 // Line rows bind no data; only the arguments are checked.
                 TransDetailItem lineItem = (TransDetailItem) obj;
-                ArgChecks.checkNotNull(holder, "helper");
-                ArgChecks.checkNotNull(lineItem, "item");
+                Intrinsics.checkNotNullParameter(holder, "helper");
+                Intrinsics.checkNotNullParameter(lineItem, "item");
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package com.zendetor.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -694,7 +696,7 @@ public final class TypeHelperBridge implements ForkingHandle, TypeContextOperati
         return builder.build();
     }
 
-    public void defineMethod(String name, UnaryFunction method) {
+    public void defineMethod(String name, Function1 method) {
         Map map = (LinkedHashMap) ((SignatureTable) this.secondary).signatures;
         MethodBuilder methodBuilder = new MethodBuilder(this, name);
         // The callback must run first, because it fills in the builder's parameter list and return
@@ -886,7 +888,7 @@ public final class TypeHelperBridge implements ForkingHandle, TypeContextOperati
         ConcurrentHashMap ids = (ConcurrentHashMap) this.primary;
         String key = kClass.getName();
         NullChecks.checkNotNull(key);
-        UnaryFunction compute = new KeyFunction(this, 6);
+        Function1 compute = new KeyFunction(this, 6);
         NullChecks.checkParameter(ids, "<this>");
         // The first lookup takes no lock. Only a miss enters the synchronized block, where the key
         // is checked again, so compute runs at most once per key among callers of this method.

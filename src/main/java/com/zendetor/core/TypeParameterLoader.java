@@ -1,9 +1,12 @@
 package com.zendetor.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class TypeParameterLoader extends nX implements aH {
+public final class TypeParameterLoader extends Lambda implements Function0 {
     public final int kind;
     public final LazyClassDescriptor owner;
 

@@ -37,7 +37,7 @@ public abstract class UserInfoStorage {
             }
             return (UserData) JSONKt.getJSON().fromJson(json, new AuthCorePersist$getUserData$$inlined$parse$1().getType());
         }
-        String json = PrefsHolder.getString("userInfo");
+        String json = PrefsHolder.get("userInfo");
         if (json == null || json.length() == 0) {
             return null;
         }
@@ -49,12 +49,11 @@ public abstract class UserInfoStorage {
         // after uuid is cleared.
         String clearedUuid = uuid;
         uuid = null;
-        SharedPreferences sharedPreferences = storage.preferences;
+        SharedPreferences sharedPreferences = storage.sharedPreferences;
         // Wipes every entry in the auth_core store, not just userInfo.
         sharedPreferences.edit().clear().apply();
-        PrefsHolder.remove("userInfo");
-        PrefsHolder.remove(clearedUuid + "LocalKMSDataKey");
-        PrefsHolder.remove(clearedUuid + "LocalKey");
+        PrefsHolder.sharedPreferences.edit().remove("userInfo")
+                .remove(clearedUuid + "LocalKMSDataKey").remove(clearedUuid + "LocalKey").apply();
         PrefUtils.INSTANCE.setSettingString("user_info", "");
     }
 
@@ -65,7 +64,7 @@ public abstract class UserInfoStorage {
         String key = uuid + "LocalKMSDataKey";
         boolean encrypted = encryptedMode;
         if (!encrypted) {
-            storage.putString(key, localKMSDataKey, false);
+            storage.put(key, localKMSDataKey, false);
         } else if (encrypted) {
             NullChecks.requireParameter(key, "key");
             SharedPreferences sharedPreferences = PrefsHolder.sharedPreferences;
@@ -86,7 +85,7 @@ public abstract class UserInfoStorage {
         String key = uuid + "LocalKey";
         boolean encrypted = encryptedMode;
         if (!encrypted) {
-            storage.putString(key, localKey, false);
+            storage.put(key, localKey, false);
         } else if (encrypted) {
             NullChecks.requireParameter(key, "key");
             SharedPreferences sharedPreferences = PrefsHolder.sharedPreferences;
@@ -108,7 +107,7 @@ public abstract class UserInfoStorage {
         boolean encrypted = encryptedMode;
         if (!encrypted) {
             String json = JSONKt.getJSON().toJson(userData);
-            storage.putString("userInfo", json, false);
+            storage.put("userInfo", json, false);
         } else if (encrypted) {
             String json = JSONKt.getJSON().toJson(userData);
             NullChecks.requireValue(json, "toJson(...)");

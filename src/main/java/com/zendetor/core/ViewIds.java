@@ -57,7 +57,6 @@ public final class ViewIds {
     public static final int mcvSend = com.zendetor.auth.R.id.mcvSend;
     public static final int mcvVerify = com.zendetor.auth.R.id.mcvVerify;
     public static final int passwordInputLayout = com.zendetor.auth.R.id.passwordInputLayout;
-    public static final int put = com.zendetor.auth.R.id.put;
     public static final int pwdItem1 = com.zendetor.auth.R.id.pwdItem1;
     public static final int pwdItem2 = com.zendetor.auth.R.id.pwdItem2;
     public static final int pwdItem3 = com.zendetor.auth.R.id.pwdItem3;

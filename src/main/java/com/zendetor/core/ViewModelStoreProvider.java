@@ -1,9 +1,12 @@
 package com.zendetor.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-public final class ViewModelStoreProvider extends ArityLambda implements NoArgFunction {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final int switchIndex;
     
     public final Fragment fragment;

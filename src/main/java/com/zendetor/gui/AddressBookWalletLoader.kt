@@ -14,7 +14,7 @@ class AddressBookWalletLoader(
         // Non-EVM chains list only the four named wallets. EVM chains list every known wallet
         // except SolanaConnect and Phantom, queried by sort key.
         val walletInfoList: List<WalletInfo> = if (!ParticleNetwork.isEvmChain()) {
-            DBService.getWalletInfoDao().getConnectWallet(
+            DBService.walletInfoDao.getConnectWallet(
                 listOf(
                     MobileWCWalletName.Particle.name,
                     MobileWCWalletName.AuthCore.name,
@@ -23,7 +23,7 @@ class AddressBookWalletLoader(
                 )
             )
         } else {
-            DBService.getWalletInfoDao().getConnectWalletBySortKey(
+            DBService.walletInfoDao.getConnectWalletBySortKey(
                 MobileWCWalletName.values()
                     .filter { wallet ->
                         wallet.name != MobileWCWalletName.SolanaConnect.name

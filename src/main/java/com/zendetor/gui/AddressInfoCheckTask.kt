@@ -13,7 +13,7 @@ class AddressInfoCheckTask(
         val addressInfo = DBService.addressInfoDao.getAddressInfoByAddress(
             ParticleWallet.getWalletAddressWithTron(),
             ParticleNetwork.chainInfo.chainType,
-            fragment.sendViewModel.value.sendParams!!.toAddress!!
+            fragment.sendViewModel.sendParams!!.toAddress!!
         )
 
         // The hint is shown only when no record exists for the destination address

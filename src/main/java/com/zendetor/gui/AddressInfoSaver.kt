@@ -18,7 +18,7 @@ class AddressInfoSaver(private val owner: NewAddressDialog, private val name: St
             currentTimeMillis,
             0L
         )
-        DBService.getAddressInfoDao().insert(info)
+        DBService.addressInfoDao.insert(info)
         // The listener is told only after the insert returns.
         owner.listener?.onDismiss()
     }

@@ -13,7 +13,7 @@ import com.zendetor.gui.ui.token_detail.evm.WalletTokenTransDetailEvmActivity
  */
 class AddressNameUpdater(private val address: String, private val activity: WalletTokenTransDetailEvmActivity) {
     suspend operator fun invoke() {
-        val addressInfo = DBService.getAddressInfoDao().getAddressInfoByAddress(
+        val addressInfo = DBService.addressInfoDao.getAddressInfoByAddress(
                 ParticleWallet.getWalletAddress().toTronBase58(),
                 ParticleNetwork.chainInfo.chainType,
                 address

@@ -14,24 +14,24 @@ import com.google.android.material.card.MaterialCardView;
  * Views of the layout that SendTokenListBinding binds (see its constructor for the slots).
  */
 public abstract class BaseBottomSheetBinding extends ViewDataBinding {
-    public final Group bottomGroup;
-    public final ConstraintLayout slot0;
-    public final AppCompatImageView ivClose;
-    public final AppCompatImageView ivSelectStatus;
-    public final LinearLayoutCompat llAll;
-    public final MaterialCardView mcvSend;
+    public final Group tipView;
+    public final ConstraintLayout rootLayout;
+    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView selectStatusIcon;
+    public final LinearLayoutCompat selectAllLayout;
+    public final MaterialCardView sendCard;
     public final RecyclerView recyclerView;
-    public final TextView tvTitle;
+    public final TextView titleText;
 
-    public BaseBottomSheetBinding(Object bindingComponent, View root, Group bottomGroup, ConstraintLayout slot0, AppCompatImageView ivClose, AppCompatImageView ivSelectStatus, LinearLayoutCompat llAll, MaterialCardView mcvSend, RecyclerView recyclerView, TextView tvTitle) {
+    public BaseBottomSheetBinding(Object bindingComponent, View root, Group tipView, ConstraintLayout rootLayout, AppCompatImageView closeIcon, AppCompatImageView selectStatusIcon, LinearLayoutCompat selectAllLayout, MaterialCardView sendCard, RecyclerView recyclerView, TextView titleText) {
         super(bindingComponent, root, 0);
-        this.bottomGroup = bottomGroup;
-        this.slot0 = slot0;
-        this.ivClose = ivClose;
-        this.ivSelectStatus = ivSelectStatus;
-        this.llAll = llAll;
-        this.mcvSend = mcvSend;
+        this.tipView = tipView;
+        this.rootLayout = rootLayout;
+        this.closeIcon = closeIcon;
+        this.selectStatusIcon = selectStatusIcon;
+        this.selectAllLayout = selectAllLayout;
+        this.sendCard = sendCard;
         this.recyclerView = recyclerView;
-        this.tvTitle = tvTitle;
+        this.titleText = titleText;
     }
 }

@@ -13,7 +13,7 @@ suspend fun batchAddressCheckCoroutine(
     activity: BatchSendConfirmActivity
 ) {
     val binding = activity.binding as WalletPanelBinding
-    val addressInfo = DBService.getAddressInfoDao()
+    val addressInfo = DBService.addressInfoDao
         .getAddressInfoByAddress(
             ParticleWallet.getWalletAddressWithTron(),
             ParticleNetwork.chainInfo.chainType, address

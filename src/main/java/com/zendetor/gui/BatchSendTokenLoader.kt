@@ -9,7 +9,7 @@ import com.zendetor.gui.ui.batch_operate.BatchSendTokenInfo
 import com.zendetor.gui.ui.batch_operate.choice.BatchSendTokenChoiceFragment
 
 internal suspend fun BatchSendTokenChoiceFragment.loadTokens() {
-    val tokenInfoDao = DBService.getTokenInfoDao()
+    val tokenInfoDao = DBService.tokenInfoDao
     val walletPublicKey = ParticleWallet.getWalletAddress()
     val chainName = ParticleNetwork.getChainName()
     val chainId = ParticleNetwork.getChainId()

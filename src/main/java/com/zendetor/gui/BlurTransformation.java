@@ -11,7 +11,7 @@ import android.renderscript.ScriptIntrinsicBlur;
 
 import kotlin.coroutines.Continuation;
 import com.zendetor.core.ImageTransformation2;
-import com.zendetor.core.Size2;
+import coil.size.Size;
 
 /**
  * Blurs an image by downscaling it by 30 and then applying a RenderScript blur of radius 25, the
@@ -42,7 +42,7 @@ public final class BlurTransformation implements ImageTransformation2 {
     }
 
     @Override
-    public final Object transform(Bitmap input, Size2 size, Continuation continuation) {
+    public final Object transform(Bitmap input, Size size, Continuation continuation) {
         // Flag 3 is ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG, which smooths the downscale.
         Paint paint = new Paint(3);
         // Fractions are truncated. For example, a 600x300 input gives a 20x10 bitmap.

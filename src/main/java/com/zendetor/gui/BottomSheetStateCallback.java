@@ -3,12 +3,11 @@ package com.zendetor.gui;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.zendetor.core.BottomSheetCallbackAdapter;
 import com.zendetor.core.Checks;
 import com.zendetor.core.DebugLog;
 import com.zendetor.core.ScreenUtils;
 
-public final class BottomSheetStateCallback extends BottomSheetCallbackAdapter {
+public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
    public final BottomSheetBehavior sheetBehavior;
    public final GasFeeViewModel dialog;
 

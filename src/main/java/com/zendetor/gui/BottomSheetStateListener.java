@@ -6,13 +6,12 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.OnBottomSheetCallback;
 
 /**
  * Closes the owning dialog once its bottom sheet is swiped fully hidden. Slide progress is
  * ignored.
  */
-public final class BottomSheetStateListener extends OnBottomSheetCallback {
+public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSheetCallback {
 
     public final BaseBindingDialogFragment dialog;
 

@@ -40,7 +40,7 @@ class BridgeTokenLoader(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            val tokenInfoDao = DBService.getTokenInfoDao()
+            val tokenInfoDao = DBService.tokenInfoDao
             val walletAddress = ParticleWallet.getWalletAddress()
             val chainName =
                 chainInfo.name.lowercase()
@@ -77,7 +77,7 @@ class BridgeTokenLoader(
                 splTokenList.add(splToken)
             }
 
-            val splTokenDao = DBService.getSplTokenDao()
+            val splTokenDao = DBService.splTokenDao
             // Every bridge token is stored as an SplToken row before any filtering.
             splTokenDao.insertAll(splTokenList)
 

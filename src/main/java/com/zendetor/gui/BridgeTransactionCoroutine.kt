@@ -121,17 +121,17 @@ class BridgeTransactionCoroutine(private val activity: PNBridgeActivity, private
                 getQuote.toToken.decimals,
                 maxFraction = getQuote.toToken.decimals
             )
-            targetData.uiAmountUsd = (activity.viewModel.value as BridgeFeeCalculator).formatFiatEquivalent(
+            targetData.uiAmountUsd = (activity.viewModel as BridgeFeeCalculator).formatFiatEquivalent(
                 getQuote.toToken.chainId,
                 getQuote.toToken,
                 BigDecimal(getQuote.toTokenAmount).setScale(0, RoundingMode.HALF_UP).toBigInteger(),
             )
             activity.setToData(activity.toData!!)
 
-            val estimatedFeeSummary = (activity.viewModel.value as BridgeFeeCalculator).formatEstimatedFee(getQuote)
+            val estimatedFeeSummary = (activity.viewModel as BridgeFeeCalculator).formatEstimatedFee(getQuote)
             binding.tvEstimatedFee.setText(estimatedFeeSummary)
             activity.setNetworkCostAmount(
-                (activity.viewModel.value as BridgeFeeCalculator).estimateGasCost(getQuote)
+                (activity.viewModel as BridgeFeeCalculator).estimateGasCost(getQuote)
             )
 
             val tx = getQuote.tx

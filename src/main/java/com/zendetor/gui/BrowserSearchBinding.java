@@ -13,18 +13,18 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class BrowserSearchBinding extends ViewDataBinding {
     public final TextView cancel;
     public final TextView clearAll;
-    public final AppCompatEditText etSearch;
+    public final AppCompatEditText searchInput;
     public final EmptyRecordBinding includePnViewNoRecord;
-    public final MaterialCardView mcvSearch;
-    public final RecyclerView recyclerView;
+    public final MaterialCardView searchCard;
+    public final RecyclerView historyList;
 
-    public BrowserSearchBinding(Object bindingComponent, View root, TextView cancel, TextView clearAll, AppCompatEditText etSearch, EmptyRecordBinding includePnViewNoRecord, MaterialCardView mcvSearch, RecyclerView recyclerView) {
+    public BrowserSearchBinding(Object bindingComponent, View root, TextView cancel, TextView clearAll, AppCompatEditText searchInput, EmptyRecordBinding includePnViewNoRecord, MaterialCardView searchCard, RecyclerView historyList) {
         super(bindingComponent, root, 0);
         this.cancel = cancel;
         this.clearAll = clearAll;
-        this.etSearch = etSearch;
+        this.searchInput = searchInput;
         this.includePnViewNoRecord = includePnViewNoRecord;
-        this.mcvSearch = mcvSearch;
-        this.recyclerView = recyclerView;
+        this.searchCard = searchCard;
+        this.historyList = historyList;
     }
 }

@@ -16,7 +16,7 @@ class ContinueClickListener(private val dialog: SwapConfirmDialog) : (View) -> U
             // runs in a coroutine. Non-EVM chains always go to the signer.
             ParticleNetwork.isEvmChain() -> {
                 if (ParticleNetwork.isAAModeEnable()) {
-                    if (dialog.viewModel.value.quoteLoading) {
+                    if (dialog.viewModel.quoteLoading) {
                         dialog.signSwapOrder()
                     } else {
                         dialog.lifecycleScope.launch {
@@ -24,7 +24,7 @@ class ContinueClickListener(private val dialog: SwapConfirmDialog) : (View) -> U
                         }
                     }
                 } else {
-                    if (dialog.viewModel.value.quoteLoading) {
+                    if (dialog.viewModel.quoteLoading) {
                         dialog.signSwapOrder()
                     } else {
                         dialog.lifecycleScope.launch {

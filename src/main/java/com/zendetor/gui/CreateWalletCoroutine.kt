@@ -37,7 +37,7 @@ internal class CreateWalletCoroutine(
         
         // 检查 AA 模式
         var isAAModel = false
-        val result = (fragment.viewModel.value as AAModeSyncViewModel).syncAAMode(newWallet)
+        val result = (fragment.viewModel as AAModeSyncViewModel).syncAAMode(newWallet)
         
         // isAAModel stays false, so this continues only when syncAAMode returns true; false shows
         // the unavailable error.
@@ -48,7 +48,7 @@ internal class CreateWalletCoroutine(
         }
         
         WalletUtils.setWalletChain(newWallet)
-        (fragment.viewModel.value as AAModeSyncViewModel).aaModeLiveData.value = newWallet
+        (fragment.viewModel as AAModeSyncViewModel).aaModeLiveData.value = newWallet
         
         // Dismiss failures are swallowed so the loading dialog is still hidden below.
         try {

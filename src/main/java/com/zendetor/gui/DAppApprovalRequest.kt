@@ -21,7 +21,7 @@ suspend fun dAppApprovalRequest(data: RequestData, handler: DAppRequestHandler2)
         KVType.DeepBrowserApprovedAddress.value
     }
 
-    val kvDao = DBService.getKvDao()
+    val kvDao = DBService.kvDao
     val host = data.getOrigin()
     val isApproved = kvDao.isWebsiteApproved(key, host)
     Logger2.log("isApproved: $isApproved")

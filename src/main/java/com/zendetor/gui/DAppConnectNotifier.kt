@@ -19,7 +19,7 @@ suspend fun notifyDAppConnect(webView: DAppBrowserFragment, address: String) {
         KVType.DeepBrowserApprovedAddress.value
     }
 
-    val kvDao = DBService.getKvDao()
+    val kvDao = DBService.kvDao
     var addr = ""
     try {
         // If the address does not parse as a URL, the error is only logged and the lookup uses an

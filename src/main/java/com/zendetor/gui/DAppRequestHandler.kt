@@ -41,8 +41,8 @@ class DAppRequestHandler(
 
     val jsonSerializer = rJ()
 
-    val sessionState = DisconnectParamsLogger
-    val chainState = SignErrorLogger
+    val sessionState = DisconnectParamsLogger.INSTANCE
+    val chainState = SignErrorLogger.INSTANCE
 
 
     @Throws(ServerException::class, JSONException::class)
@@ -201,7 +201,7 @@ class DAppRequestHandler(
     fun handleErrorCode(errorCode: Int) {
         // Only these two codes launch the logout coroutine; every other code is ignored here.
         if (errorCode == 8005 || errorCode == 10005) {
-            lifecycleScope.launch(block = WalletLogoutCoroutine2(this, null))
+            lifecycleScope.launch { WalletLogoutCoroutine2(this@serialized).run() }
         }
     }
 

@@ -19,7 +19,7 @@ class DappSessionSaver(
         }
 
         try {
-            DBService.getKvDao().insert(
+            DBService.kvDao.insert(
                 KeyValue(
                     key = KVType.DappApprovedSessionId.value,
                     value = request.sessionProposal!!.pairingTopic,

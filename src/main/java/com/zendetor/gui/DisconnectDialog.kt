@@ -27,7 +27,7 @@ class DisconnectDialog : BaseBottomSheetDialog(R.layout.pn_dialog_disconnect) {
                 SignClient.disconnect(
                     disconnectParams,
                     DisconnectListener(it.activity),
-                    SignErrorIgnorer
+                    SignErrorIgnorer.INSTANCE
                 )
             }
         }

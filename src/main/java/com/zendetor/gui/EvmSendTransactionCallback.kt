@@ -33,7 +33,7 @@ class EvmSendTransactionCallback(private val fragment: WalletEvmSendFragment) : 
 
         // When the receiver is a name ending in a dot and has a resolution, the resolved value is
         // saved instead of the typed name.
-        fragment.sendViewModel.value.saveRecentAddress(
+        fragment.sendViewModel.saveRecentAddress(
             if (TokenAmountFormatter.endsWithDot(fragment.receiverAddress) && fragment.nameResolutions.containsKey(
                     fragment.receiverAddress
                 )

@@ -10,7 +10,7 @@ import unnamed.DecimalRounder
 
 class FiatBalanceCoroutine(private var viewModel: SendViewModel) {
     suspend operator fun invoke() {
-        val solToken = DBService.getTokenInfoDao().getTokenInfoJoinByAddress(
+        val solToken = DBService.tokenInfoDao.getTokenInfoJoinByAddress(
             ParticleWallet.getWalletAddress(),
             ParticleNetwork.getChainName(),
             ParticleNetwork.getChainId(),

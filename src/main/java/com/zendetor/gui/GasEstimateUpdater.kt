@@ -12,7 +12,7 @@ class GasEstimateUpdater(
     (SendInitData) -> Unit {
 
     override fun invoke(initData: SendInitData) {
-        fragment.sendViewModel.value.run {
+        fragment.sendViewModel.run {
             // Cancels any earlier refresh job before launching the next, so repeated calls leave
             // only one count loop running.
             refreshJob?.cancel()

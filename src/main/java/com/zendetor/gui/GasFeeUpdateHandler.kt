@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class GasFeeUpdateHandler(private val fragment: WalletEvmSendFragment) : (SendInitData) -> Unit {
     override fun invoke(data: SendInitData) {
         // 取消旧的任务并重新启动
-        fragment.gasViewModel.value.run {
+        fragment.gasViewModel.run {
             // Cancel first so only one countdown loop runs after each update.
             refreshJob?.cancel()
             refreshJob = viewModelScope.launch {

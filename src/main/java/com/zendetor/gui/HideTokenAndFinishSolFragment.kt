@@ -7,7 +7,7 @@ class HideTokenAndFinishSolFragment(
     private val fragment: WalletTokenDetailSolFragment
 ) {
     suspend fun run() {
-        val db = DBService.getTokenInfoDao()
+        val db = DBService.tokenInfoDao
         // Finish only after the hide write returns, so the token is hidden first.
         db.hidden(fragment.tokenAddress)
         fragment.requireActivity().finish()

@@ -9,7 +9,7 @@ class HideTokenCoroutine(private val fragment: WalletTokenDetailEvmFragment) :
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Closes the activity only after the hide has been written.
-        DBService.getTokenInfoDao().hidden(fragment.tokenAddress)
+        DBService.tokenInfoDao.hidden(fragment.tokenAddress)
         fragment.requireActivity().finish()
     }
 }

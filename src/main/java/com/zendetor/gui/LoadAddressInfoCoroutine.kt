@@ -13,7 +13,7 @@ class LoadAddressInfoCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Lookup is keyed by wallet address, current chain type and this address, which must be
         // non-null. A null result leaves the name field empty.
-        val addressInfo = DBService.getAddressInfoDao().getAddressInfoByAddress(
+        val addressInfo = DBService.addressInfoDao.getAddressInfoByAddress(
             ParticleWallet.getWalletAddressWithTron(),
             ParticleNetwork.getChainInfo().chainType,
             address!!

@@ -6,7 +6,7 @@ import com.zendetor.gui.ui.bridge.PNBridgeActivity
 import java.util.Locale
 
 suspend fun loadBridgeTokens(activity: PNBridgeActivity, address: String) {
-    val tokenInfoDao = DBService.getTokenInfoDao()
+    val tokenInfoDao = DBService.tokenInfoDao
     val walletAddress = ParticleWallet.getWalletAddress()
     val fromData = activity.fromData
     // Throws if chainInfo or its name is null; Locale.ROOT keeps the lookup key independent of

@@ -11,7 +11,7 @@ class LoadNativeTokenInfoJob(
 
     suspend fun run() {
         // Accessing the lazy view model makes sure it is created before the lookup
-        val evm = fragment.sendViewModel.value
+        val evm = fragment.sendViewModel
         // The lookup is keyed by wallet address, chain name, chain id and the native marker. Its
         // result replaces fragment.nativeInfo.
         val tokenInfo = DBService.tokenInfoDao.getTokenInfoJoinByAddress(

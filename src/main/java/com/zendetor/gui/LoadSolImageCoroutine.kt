@@ -8,7 +8,7 @@ import com.zendetor.gui.utils.Constants
 class LoadSolImageCoroutine(private val fragment: WalletMainFragment) {
 
     suspend fun execute() {
-        DBService.getSplTokenDao().getImageURI(
+        DBService.splTokenDao.getImageURI(
             ParticleNetwork.getChainName(),
             ParticleNetwork.getChainId(),
             Constants.solAddress

@@ -6,7 +6,7 @@ import com.zendetor.base.ParticleNetwork
 suspend fun TokenRecordsViewModel.loadTokenInfoCoroutine(tokenAddress: String) {
     // Looked up by wallet address, chain name, chain ID and token. If no row is found, the live
     // data is left unchanged.
-    DBService.getTokenInfoDao().getTokenInfoJoinByAddress(
+    DBService.tokenInfoDao.getTokenInfoJoinByAddress(
         ParticleWallet.getWalletAddress(),
         ParticleNetwork.getChainName(),
         ParticleNetwork.getChainId(),

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus as EventBus2
  */
 suspend fun logoutConnectedWallets() {
     try {
-        val allWallets = DBService.getWalletInfoDao().getAllWallets()
+        val allWallets = DBService.walletInfoDao.getAllWallets()
         val walletNeedLogout = allWallets.filter { wallet ->
             if (wallet.walletName == MobileWCWalletName.AuthCore.name) {
                 !AuthCore.isConnected()

@@ -21,7 +21,7 @@ class ManageWalletConnectCallback(val activity: ManageWalletActivity, val adapte
             createSmartAccountWallet(account, adapter, activity)
         }
 
-        activity.viewModel.value.viewModelScope.let {
+        activity.viewModel.viewModelScope.let {
             it.launch {
                 setChain()
             }

@@ -14,7 +14,7 @@ internal suspend fun nativeBalanceCheck(
     val address: String = ParticleWallet.getWalletAddress()
     val chainName: String = ParticleNetwork.getChainName()
     val chainId: Long = ParticleNetwork.getChainId()
-    val tokenList = DBService.getTokenInfoDao().getTokenInfoJoinByAddress(
+    val tokenList = DBService.tokenInfoDao.getTokenInfoJoinByAddress(
         address,
         chainName,
         chainId,

@@ -13,32 +13,32 @@ import com.google.android.material.card.MaterialCardView;
  * Views of the layout that AddressBookEditBinding binds (see its constructor for the slots).
  */
 public abstract class NewAddressBinding extends ViewDataBinding {
-    public final AppCompatButton btDelete;
+    public final AppCompatButton btnDelete;
     public final EditText etAddress;
     public final EditText etName;
-    public final AppCompatImageView ivClose;
+    public final AppCompatImageView btnBack;
     public final ImageView ivIcon;
-    public final AppCompatImageView ivScan;
-    public final MaterialCardView mcvAddress;
-    public final MaterialCardView mcvName;
-    public final MaterialCardView mcvSave;
+    public final AppCompatImageView btnScan;
+    public final MaterialCardView cardAddress;
+    public final MaterialCardView cardName;
+    public final MaterialCardView btnSave;
     public final TextView tvAddressError;
-    public final TextView tvAddressTips;
+    public final TextView tvAddressInfo;
     public final TextView tvTitle;
 
-    public NewAddressBinding(Object bindingComponent, View root, AppCompatButton btDelete, EditText etAddress, EditText etName, AppCompatImageView ivClose, ImageView ivIcon, AppCompatImageView ivScan, MaterialCardView mcvAddress, MaterialCardView mcvName, MaterialCardView mcvSave, TextView tvAddressError, TextView tvAddressTips, TextView tvTitle) {
+    public NewAddressBinding(Object bindingComponent, View root, AppCompatButton btnDelete, EditText etAddress, EditText etName, AppCompatImageView btnBack, ImageView ivIcon, AppCompatImageView btnScan, MaterialCardView cardAddress, MaterialCardView cardName, MaterialCardView btnSave, TextView tvAddressError, TextView tvAddressInfo, TextView tvTitle) {
         super(bindingComponent, root, 0);
-        this.btDelete = btDelete;
+        this.btnDelete = btnDelete;
         this.etAddress = etAddress;
         this.etName = etName;
-        this.ivClose = ivClose;
+        this.btnBack = btnBack;
         this.ivIcon = ivIcon;
-        this.ivScan = ivScan;
-        this.mcvAddress = mcvAddress;
-        this.mcvName = mcvName;
-        this.mcvSave = mcvSave;
+        this.btnScan = btnScan;
+        this.cardAddress = cardAddress;
+        this.cardName = cardName;
+        this.btnSave = btnSave;
         this.tvAddressError = tvAddressError;
-        this.tvAddressTips = tvAddressTips;
+        this.tvAddressInfo = tvAddressInfo;
         this.tvTitle = tvTitle;
     }
 }

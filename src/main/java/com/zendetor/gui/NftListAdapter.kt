@@ -49,7 +49,7 @@ internal class NftListAdapter(
                 // whichever item was bound last.
                 NftSelectionHolder.selectedAddress = it.nftName
                 NftSelectionHolder.selectedNft = it
-                contentModel = NftSelectionHolder
+                contentModel = NftSelectionHolder.INSTANCE
 
                 // When the flag is on, scam NFTs show a fixed local warning drawable instead of
                 // their remote image, so no placeholder or error image is set.

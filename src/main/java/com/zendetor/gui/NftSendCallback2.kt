@@ -33,7 +33,7 @@ class NftSendCallback2(fragment: EvmWalletNftDetailSendFragment) : TransactionCa
         this.fragment.nftDetailViewModel.saveRecentAddress(this.fragment.getReceiver())
         if (!TextUtils.isEmpty(txHash)) {
             this.fragment.nftDetailViewModel.saveRecentAddress(this.fragment.getReceiver())
-            this.fragment.lifecycleScope.launch(block = NftSendSuccessHandler(this.fragment, null))
+            this.fragment.lifecycleScope.launch { NftSendSuccessHandler(this.fragment).handle() }
         } else {
             ToastyUtil.showErrorLong(this.fragment.getString(R.string.pn_failed))
         }

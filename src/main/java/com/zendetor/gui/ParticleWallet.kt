@@ -142,7 +142,7 @@ object ParticleWallet {
     @JvmStatic
     fun particleWalletConnectInit(wcPeerMeta: WCPeerMeta) {
         assertWalletSDKInit()
-        ParticleWalletSetting.setWcPeerMeta(wcPeerMeta)
+        ParticleWalletSetting.wcPeerMeta = wcPeerMeta
     }
 
     @JvmStatic
@@ -157,12 +157,12 @@ object ParticleWallet {
         // WCPeerMeta takes icon before url, which is not the order of this method's parameters.
         val wcPeerMeta = WCPeerMeta(walletConnectProjectUUID, name, icon, url, description, redirect)
         assertWalletSDKInit()
-        ParticleWalletSetting.setWcPeerMeta(wcPeerMeta)
+        ParticleWalletSetting.wcPeerMeta = wcPeerMeta
     }
 
     @JvmStatic
     fun setWalletIcon(icon: String) {
-        ParticleWalletSetting.setWalletIcon(icon)
+        ParticleWalletSetting.walletIcon = icon
     }
 
     @JvmStatic
@@ -436,7 +436,7 @@ object ParticleWallet {
     @JvmStatic
     fun ParticleNetwork.priorityTokenAddresses(tokenAddress: List<String>) {
         ParticleWalletSetting.setPriorityTokenAddresses(tokenAddress)
-        ParticleNetworkApi.setPriorityTokenAddresses(tokenAddress)
+        ParticleNetworkApi.priorityTokenAddresses = tokenAddress.toMutableList()
     }
 
     @JvmStatic

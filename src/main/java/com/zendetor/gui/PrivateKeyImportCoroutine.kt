@@ -37,7 +37,7 @@ suspend fun importPrivateKey(address: String, act: PrivateKeyLoginActivity) {
         // A wallet already stored under the same address and connect name is rejected before
         // anything is saved.
         val addressExist =
-            DBService.getWalletInfoDao().isAddressExist(walletAddress, walletName)
+            DBService.walletInfoDao.isAddressExist(walletAddress, walletName)
         if (addressExist) {
             ToastyUtil.showError(act.getString(R.string.pn_address_exist))
             return

@@ -19,7 +19,7 @@ object RecentAddressLoader {
         if (recentAddress == null) {
             return null
         }
-        val addressInfo = DBService.getAddressInfoDao().getAddressInfoByAddress(
+        val addressInfo = DBService.addressInfoDao.getAddressInfoByAddress(
             ParticleWallet.getWalletAddressWithTron(),
             ParticleNetwork.chainInfo.chainType,
             recentAddress.address

@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 
 internal suspend fun WalletMainFragment.refreshWalletInfoCoroutine() {
     delay(100)
-    val wallet = DBService.getWalletInfoDao().getSelectedWallet()
+    val wallet = DBService.walletInfoDao.getSelectedWallet()
     try {
         // With no selected wallet, the screen either fires the exit action or finishes the
         // activity.

@@ -21,7 +21,7 @@ class SaveAddressCoroutine(
         if (activity.isEditMode) {
             // The address was changed while editing, so the old entry is removed first
             if (activity.addressInfo!!.address != address) {
-                DBService.getAddressInfoDao().deleteAddressInfoByAddress(
+                DBService.addressInfoDao.deleteAddressInfoByAddress(
                     ParticleWallet.getWalletAddressWithTron(),
                     ParticleNetwork.getChainInfo().chainType,
                     activity.addressInfo!!.address
@@ -39,7 +39,7 @@ class SaveAddressCoroutine(
             updatedTime,
             0L
         )
-        DBService.getAddressInfoDao().insert(addressInfo)
+        DBService.addressInfoDao.insert(addressInfo)
         // Closes only after the write completes, so returning screens see the saved entry.
         activity.finish()
     }

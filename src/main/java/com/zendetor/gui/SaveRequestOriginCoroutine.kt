@@ -9,7 +9,7 @@ class SaveRequestOriginCoroutine(
     private val requestData: RequestData
 ) {
     suspend fun save() {
-        val kvDao = DBService.getKvDao()
+        val kvDao = DBService.kvDao
         // Stores the request origin under the key, stamped with the current time in milliseconds.
         val value = KeyValue(key, requestData.origin, System.currentTimeMillis())
         kvDao.insert(value)

@@ -17,17 +17,17 @@ public abstract class ScannerBindingBase extends ViewDataBinding {
     public final MaterialCardView btConnectedSite;
     public final AppCompatButton btScanPic;
     public final AppCompatImageView closeImageView;
-    public final RelativeLayout slot0;
+    public final RelativeLayout rootLayout;
     public final ImageView ivScanForeground;
     public final CodeScannerView scannerView;
     public final TextView tvScanTips;
 
-    public ScannerBindingBase(Object bindingComponent, View root, MaterialCardView btConnectedSite, AppCompatButton btScanPic, AppCompatImageView closeImageView, RelativeLayout slot0, ImageView ivScanForeground, CodeScannerView scannerView, TextView tvScanTips) {
+    public ScannerBindingBase(Object bindingComponent, View root, MaterialCardView btConnectedSite, AppCompatButton btScanPic, AppCompatImageView closeImageView, RelativeLayout rootLayout, ImageView ivScanForeground, CodeScannerView scannerView, TextView tvScanTips) {
         super(bindingComponent, root, 0);
         this.btConnectedSite = btConnectedSite;
         this.btScanPic = btScanPic;
         this.closeImageView = closeImageView;
-        this.slot0 = slot0;
+        this.rootLayout = rootLayout;
         this.ivScanForeground = ivScanForeground;
         this.scannerView = scannerView;
         this.tvScanTips = tvScanTips;

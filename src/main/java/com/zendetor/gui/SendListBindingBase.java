@@ -13,26 +13,26 @@ import com.google.android.material.card.MaterialCardView;
  * Views of the layout that SendListBinding binds (see its constructor for the slots).
  */
 public abstract class SendListBindingBase extends ViewDataBinding {
-    public final Group bottomGroup;
-    public final TextView btSend;
+    public final Group tipView;
+    public final TextView nextText;
     public final NoRecordCenterBinding includePnViewNoRecordCenter;
-    public final AppCompatImageView ivClose;
-    public final AppCompatImageView ivSelectStatus;
-    public final LinearLayoutCompat llAll;
-    public final MaterialCardView mcvSend;
+    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView selectStatusIcon;
+    public final LinearLayoutCompat selectAllLayout;
+    public final MaterialCardView sendCard;
     public final RecyclerView recyclerView;
-    public final TextView tvTitle;
+    public final TextView titleText;
 
-    public SendListBindingBase(Object bindingComponent, View root, Group bottomGroup, TextView btSend, NoRecordCenterBinding includePnViewNoRecordCenter, AppCompatImageView ivClose, AppCompatImageView ivSelectStatus, LinearLayoutCompat llAll, MaterialCardView mcvSend, RecyclerView recyclerView, TextView tvTitle) {
+    public SendListBindingBase(Object bindingComponent, View root, Group tipView, TextView nextText, NoRecordCenterBinding includePnViewNoRecordCenter, AppCompatImageView closeIcon, AppCompatImageView selectStatusIcon, LinearLayoutCompat selectAllLayout, MaterialCardView sendCard, RecyclerView recyclerView, TextView titleText) {
         super(bindingComponent, root, 0);
-        this.bottomGroup = bottomGroup;
-        this.btSend = btSend;
+        this.tipView = tipView;
+        this.nextText = nextText;
         this.includePnViewNoRecordCenter = includePnViewNoRecordCenter;
-        this.ivClose = ivClose;
-        this.ivSelectStatus = ivSelectStatus;
-        this.llAll = llAll;
-        this.mcvSend = mcvSend;
+        this.closeIcon = closeIcon;
+        this.selectStatusIcon = selectStatusIcon;
+        this.selectAllLayout = selectAllLayout;
+        this.sendCard = sendCard;
         this.recyclerView = recyclerView;
-        this.tvTitle = tvTitle;
+        this.titleText = titleText;
     }
 }

@@ -10,11 +10,11 @@ class SeparateAddressInitializer : EmptyViewModel() {
     suspend fun ensureSeparateAddress(separateType: Int) {
         // Inserts only when no row exists for this chain name, chain id and type, so repeated
         // calls never add duplicates.
-        if (!DBService.getTokenInfoDao().isSeparateAddressExist(ParticleNetwork.chainName, ParticleNetwork.chainId, separateType)) {
+        if (!DBService.tokenInfoDao.isSeparateAddressExist(ParticleNetwork.chainName, ParticleNetwork.chainId, separateType)) {
             // Any type other than separateTitleAdded gets the "Separate20" label.
             val address = if (separateType == Constants.separateTitleAdded) "Separate10" else "Separate20"
             val amount = BigInteger.valueOf(0)
-            DBService.getTokenInfoDao().insertSeparateAddress(
+            DBService.tokenInfoDao.insertSeparateAddress(
                 TokenInfo(
                     ParticleWallet.getWalletAddress(),
                     ParticleNetwork.chainName,

@@ -11,9 +11,9 @@ import com.google.android.material.card.MaterialCardView;
  * Views of the layout that SettingBinding2 binds (see its constructor for the slots).
  */
 public abstract class SettingBinding extends ViewDataBinding {
-    public final AppCompatImageView ivClose;
+    public final AppCompatImageView ivBack;
     public final ImageView ivCurrWallet;
-    public final ImageView ivSecurityDot;
+    public final ImageView securityBadge;
     public final MaterialCardView mcvContactUs;
     public final MaterialCardView mcvMasterPassword;
     public final MaterialCardView rlAddressBook;
@@ -27,17 +27,17 @@ public abstract class SettingBinding extends ViewDataBinding {
     public final MaterialCardView rlSecurity;
     public final MaterialCardView rlTerms;
     public final TextView tvAppearance;
-    public final TextView tvCurrency;
+    public final TextView tvFiatCoin;
     public final TextView tvLanguage;
     public final TextView tvVersion;
     public final TextView tvWalletAddress;
     public final TextView tvWalletName;
 
-    public SettingBinding(Object bindingComponent, View root, AppCompatImageView ivClose, ImageView ivCurrWallet, ImageView ivSecurityDot, MaterialCardView mcvContactUs, MaterialCardView mcvMasterPassword, MaterialCardView rlAddressBook, MaterialCardView rlAppearance, MaterialCardView rlConnectedSite, MaterialCardView rlCurrWallet, MaterialCardView rlCurrency, MaterialCardView rlExperimental, MaterialCardView rlLanguage, MaterialCardView rlPrivacy, MaterialCardView rlSecurity, MaterialCardView rlTerms, TextView tvAppearance, TextView tvCurrency, TextView tvLanguage, TextView tvVersion, TextView tvWalletAddress, TextView tvWalletName) {
+    public SettingBinding(Object bindingComponent, View root, AppCompatImageView ivBack, ImageView ivCurrWallet, ImageView securityBadge, MaterialCardView mcvContactUs, MaterialCardView mcvMasterPassword, MaterialCardView rlAddressBook, MaterialCardView rlAppearance, MaterialCardView rlConnectedSite, MaterialCardView rlCurrWallet, MaterialCardView rlCurrency, MaterialCardView rlExperimental, MaterialCardView rlLanguage, MaterialCardView rlPrivacy, MaterialCardView rlSecurity, MaterialCardView rlTerms, TextView tvAppearance, TextView tvFiatCoin, TextView tvLanguage, TextView tvVersion, TextView tvWalletAddress, TextView tvWalletName) {
         super(bindingComponent, root, 0);
-        this.ivClose = ivClose;
+        this.ivBack = ivBack;
         this.ivCurrWallet = ivCurrWallet;
-        this.ivSecurityDot = ivSecurityDot;
+        this.securityBadge = securityBadge;
         this.mcvContactUs = mcvContactUs;
         this.mcvMasterPassword = mcvMasterPassword;
         this.rlAddressBook = rlAddressBook;
@@ -51,7 +51,7 @@ public abstract class SettingBinding extends ViewDataBinding {
         this.rlSecurity = rlSecurity;
         this.rlTerms = rlTerms;
         this.tvAppearance = tvAppearance;
-        this.tvCurrency = tvCurrency;
+        this.tvFiatCoin = tvFiatCoin;
         this.tvLanguage = tvLanguage;
         this.tvVersion = tvVersion;
         this.tvWalletAddress = tvWalletAddress;

@@ -16,7 +16,7 @@ class SettingWalletRefresher(
 ) {
     suspend fun refresh() {
         // With no selected wallet, nothing on the screen is updated.
-        val wallet = DBService.getWalletInfoDao().getSelectedWallet() ?: return
+        val wallet = DBService.walletInfoDao.getSelectedWallet() ?: return
         try {
             activity.binding.run {
                 // A configured wallet icon takes precedence over the icon derived from the

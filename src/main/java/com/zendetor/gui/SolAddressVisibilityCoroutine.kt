@@ -11,7 +11,7 @@ class SolAddressVisibilityCoroutine(
 ) {
 
     suspend fun execute() {
-        val addressInfo = DBService.getAddressInfoDao().getAddressInfoByAddress(
+        val addressInfo = DBService.addressInfoDao.getAddressInfoByAddress(
             ParticleWallet.getWalletAddress(),
             ParticleNetwork.getChainInfo().chainType,
             address

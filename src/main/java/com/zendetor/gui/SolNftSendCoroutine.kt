@@ -14,7 +14,7 @@ import java.math.BigInteger
 import java.util.concurrent.CancellationException
 
 suspend fun SolWalletNftDetailSendFragment.solNftSendCoroutine() {
-    val tokenInfo = DBService.getTokenInfoDao()
+    val tokenInfo = DBService.tokenInfoDao
         .getTokenInfoJoinByAddress(ParticleWallet.getWalletAddress(), ParticleNetwork.getChainName(), ParticleNetwork.getChainId(), Constants.NATIVE)
     // A native balance below Constants.solFreeAmount stops the send before any serialization or
     // signing, and the balance text turns red.

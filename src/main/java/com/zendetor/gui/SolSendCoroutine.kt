@@ -28,7 +28,7 @@ suspend fun solSendCoroutine(fragment: WalletSolSendFragment, address: String, a
         } else {
             // Non-native tokens take their decimals from the stored token info for this wallet,
             // chain and token address.
-            val tokenInfoDao = DBService.getTokenInfoDao()
+            val tokenInfoDao = DBService.tokenInfoDao
             val rates = tokenInfoDao.getTokenInfoJoinByAddress(
                 ParticleWallet.getWalletAddress(),
                 ParticleNetwork.chainName,

@@ -28,10 +28,10 @@ class SwapApproveJob(
                 // below.
                 val text = activity.binding.etAmount.getTextOrDefault("0").toDouble()
                 val scaledUnit = ConvertUtils.toScaledBigInteger(text,
-                    activity.viewModel.value.fromToken!!.decimals
+                    activity.viewModel.fromToken!!.decimals
                 )
                 activity.swapQuote(scaledUnit,
-                    activity.viewModel.value.quoteInfo!!.provider
+                    activity.viewModel.quoteInfo!!.provider
                 )
                 activity.binding.loadingView.visibility = View.GONE
                 activity.onSwapComplete()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class SwapClickHandler(private val activity: SwapActivity) : (View) -> Unit {
     override fun invoke(view: View) {
-        val viewModel = activity.viewModel.value
+        val viewModel = activity.viewModel
         // Clicks do nothing until a source token is chosen; loading is cancelled with the
         // activity's lifecycle.
         if (viewModel.fromToken != null) {

@@ -26,19 +26,19 @@ class SwapClickListener(private val activity: SwapActivity) :
                 val fromAmount = activity.binding.etAmount.getTextOrDefault("0")
                 amount = ConvertUtils.toScaledBigInteger(
                     fromAmount.toDouble(),
-                    activity.viewModel.value.fromToken!!.decimals
+                    activity.viewModel.fromToken!!.decimals
                 )
             }
-            activity.viewModel.value.amount = amount
-            activity.viewModel.value.fromAddress =
+            activity.viewModel.amount = amount
+            activity.viewModel.fromAddress =
                 TokenAmountFormatter.formatAmount(
-                    activity.viewModel.value.amount,
-                    activity.viewModel.value.fromToken!!.decimals,
-                    decimals = activity.viewModel.value.fromToken!!.decimals
+                    activity.viewModel.amount,
+                    activity.viewModel.fromToken!!.decimals,
+                    decimals = activity.viewModel.fromToken!!.decimals
                 )
-            activity.viewModel.value.toAddress = activity.binding.etToAddress.text.toString()
-            activity.viewModel.value.dataField = activity.binding.etData.text.toString()
-            activity.viewModel.value.slippage =
+            activity.viewModel.toAddress = activity.binding.etToAddress.text.toString()
+            activity.viewModel.dataField = activity.binding.etData.text.toString()
+            activity.viewModel.slippage =
                 activity.binding.etSlippage.text.toString().toFloat()
             activity.job?.cancel()
             SwapConfirmDialog().also {

@@ -22,7 +22,7 @@ class SwapQuoteLoader(
     suspend fun invoke() {
 
         try {
-            val viewModel = activity.viewModel.value
+            val viewModel = activity.viewModel
             val from = viewModel.fromToken
             val to = viewModel.toToken
 

@@ -16,7 +16,7 @@ class SwapTransactionSender(private val owner: SwapConfirmDialog) {
         try {
             // Throws when no quote response is set. The generic catch below then hides the loader
             // and shows the error.
-            val swapResp = owner.viewModel.value.swapResponse!!
+            val swapResp = owner.viewModel.swapResponse!!
             val data = swapResp.tx.data
             val to = swapResp.tx.to
             val value = swapResp.tx.value

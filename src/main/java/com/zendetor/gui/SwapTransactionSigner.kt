@@ -17,7 +17,7 @@ class SwapTransactionSigner(private val viewModel: SwapConfirmDialog) {
             // be signed in one request.
             val signatures = solana.swapGetTransactions(
                 ParticleWallet.getWalletAddress(),
-                ((viewModel.viewModel.value) as SwapQuoteViewModel).fromTokenQuote!!,
+                ((viewModel.viewModel) as SwapQuoteViewModel).fromTokenQuote!!,
             ).map {
                 it.serialized
             }.toTypedArray()

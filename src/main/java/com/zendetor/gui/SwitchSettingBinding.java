@@ -13,19 +13,19 @@ import com.zendetor.gui.view.PnSwitch;
  */
 public abstract class SwitchSettingBinding extends ViewDataBinding {
     public final AppCompatImageView close;
-    public final PnSwitch pnSwitch;
-    public final RecyclerView recyclerView;
+    public final PnSwitch networkSwitch;
+    public final RecyclerView chainList;
     public final RelativeLayout rl4337Mode;
-    public final RelativeLayout rlTestItem;
-    public final NestedScrollView scrollView;
+    public final RelativeLayout testNetworkLayout;
+    public final NestedScrollView listContainer;
 
-    public SwitchSettingBinding(Object bindingComponent, View root, AppCompatImageView close, PnSwitch pnSwitch, RecyclerView recyclerView, RelativeLayout rl4337Mode, RelativeLayout rlTestItem, NestedScrollView scrollView) {
+    public SwitchSettingBinding(Object bindingComponent, View root, AppCompatImageView close, PnSwitch networkSwitch, RecyclerView chainList, RelativeLayout rl4337Mode, RelativeLayout testNetworkLayout, NestedScrollView listContainer) {
         super(bindingComponent, root, 0);
         this.close = close;
-        this.pnSwitch = pnSwitch;
-        this.recyclerView = recyclerView;
+        this.networkSwitch = networkSwitch;
+        this.chainList = chainList;
         this.rl4337Mode = rl4337Mode;
-        this.rlTestItem = rlTestItem;
-        this.scrollView = scrollView;
+        this.testNetworkLayout = testNetworkLayout;
+        this.listContainer = listContainer;
     }
 }

@@ -4,6 +4,6 @@ import com.zendetor.api.service.DBService
 
 class TokenHiddenStatusJob {
     suspend fun run() {
-        DBService.getTokenInfoDao().updateHiddenStatus()
+        DBService.tokenInfoDao.updateHiddenStatus()
     }
 }

@@ -176,7 +176,7 @@ class TokenItemBinding2 private constructor(bindingComponent: DataBindingCompone
                 val solanaSymbol = ChainInfo.solana.nativeCurrency.symbol
                 val splCoin = token!!.splToken!!
                 if (solanaSymbol != splCoin.symbol) {
-                    model.viewModelScope.launch(block = ToggleTokenDisplayState(token, null))
+                    model.viewModelScope.launch { ToggleTokenDisplayState(token).toggle() }
                 }
             }
         } else if (index == 2) {
@@ -186,7 +186,7 @@ class TokenItemBinding2 private constructor(bindingComponent: DataBindingCompone
                 val solanaSymbol = ChainInfo.solana.nativeCurrency.symbol
                 val splCoin = token!!.splToken!!
                 if (solanaSymbol != splCoin.symbol) {
-                    model.viewModelScope.launch(block = ToggleTokenDisplayState(token, null))
+                    model.viewModelScope.launch { ToggleTokenDisplayState(token).toggle() }
                 }
             }
         }

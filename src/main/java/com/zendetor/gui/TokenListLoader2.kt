@@ -26,7 +26,7 @@ object TokenListLoader2 {
         }
         val addressList: MutableList<String> = ArrayList()
         // token addresses already stored for this wallet and chain
-        DBService.getTokenInfoDao().getAllTokenInfo(
+        DBService.tokenInfoDao.getAllTokenInfo(
             ParticleWallet.getWalletAddress(), chainName, chainId
         ).forEach {
             // The "native" entry stands for the chain's own coin, so it is left out of this
@@ -46,7 +46,7 @@ object TokenListLoader2 {
         // Addresses gathered here are not de-duplicated, so one address may appear from several
         // sources.
         val supportList =
-            DBService.getSplTokenDao().getTokenList(ParticleNetwork.getChainName(), ParticleNetwork.getChainId())
+            DBService.splTokenDao.getTokenList(ParticleNetwork.getChainName(), ParticleNetwork.getChainId())
         // Only supported tokens with source 1 are added.
         supportList.filter { it.source == 1 }
             .let { s ->
@@ -63,7 +63,7 @@ object TokenListLoader2 {
         if (!ParticleWalletSetting.isDisplayTokenAddress()) return
         val splTokenList = mutableListOf<SplToken>()
         ParticleWalletSetting.getDisplayTokenAddresses().forEach { address ->
-            DBService.getSplTokenDao()
+            DBService.splTokenDao
                 .getSplToken(chainName, chainId, address)
                 ?.let { splTokenList.add(it) }
         }
@@ -72,7 +72,7 @@ object TokenListLoader2 {
         if (splTokenList.isEmpty()) return
         // store display tokens that the wallet's token table does not hold yet
         for (splToken in splTokenList) {
-            val tokenInfo = DBService.getTokenInfoDao().getWalletTokenByAddress(
+            val tokenInfo = DBService.tokenInfoDao.getWalletTokenByAddress(
                 ParticleWallet.getWalletAddress(), chainName, chainId, splToken.address
             )
             // Existing rows are left as they are, so a stored balance is never reset to zero here.
@@ -95,7 +95,7 @@ object TokenListLoader2 {
                         )
                     ).toBigInteger()
                 )
-                DBService.getTokenInfoDao().insert(token)
+                DBService.tokenInfoDao.insert(token)
             }
         }
     }

@@ -29,7 +29,7 @@ class TokenRatesLoader(
      * The lookup is keyed by wallet address, chain name, chain id and token address, so a new
      * wallet or chain finds nothing.
      */
-    private suspend fun queryRates() = DBService.getTokenInfoDao().getTokenInfoJoinByAddress(
+    private suspend fun queryRates() = DBService.tokenInfoDao.getTokenInfoJoinByAddress(
         ParticleWallet.getWalletAddress(),
         ParticleNetwork.getChainName(),
         ParticleNetwork.getChainId(),

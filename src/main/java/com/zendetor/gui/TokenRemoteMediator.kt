@@ -24,7 +24,7 @@ class TokenRemoteMediator(
             }
 
             // 判断本地数据是否存在
-            val allDisplayedCount = DBService.getTokenInfoDao().getAllDisplayedCount(
+            val allDisplayedCount = DBService.tokenInfoDao.getAllDisplayedCount(
                 ParticleWallet.getWalletAddress(),
                 ParticleNetwork.getChainName(),
                 ParticleNetwork.getChainId()

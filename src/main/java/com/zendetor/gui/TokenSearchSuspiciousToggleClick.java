@@ -22,7 +22,7 @@ public final class TokenSearchSuspiciousToggleClick extends Lambda implements Fu
     public final Unit invoke(Object view) {
         ParticleWalletSetting setting = ParticleWalletSetting.INSTANCE;
         setting.setHideSuspiciousToken$particle_wallet_release(setting.isHideSuspiciousToken$particle_wallet_release() ^ true);
-        ((TokenListBindingBase) this.activity.getBinding()).suspiciousSwitch.setSwitchState(setting.isHideSuspiciousToken$particle_wallet_release());
+        ((TokenListBindingBase) this.activity.getBinding()).ivHiddenSuspiciousToken.setSwitchState(setting.isHideSuspiciousToken$particle_wallet_release());
         // Posted after the setting changes, so receivers see the new filter.
         EventBus2.getDefault().post(new TokenRefreshEvent());
         return Unit.INSTANCE;

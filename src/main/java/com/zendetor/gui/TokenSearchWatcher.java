@@ -25,13 +25,13 @@ public final class TokenSearchWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         // The query is read from the search input itself, not from the Editable argument.
-        String search = NA0.I0(String.valueOf(((WalletChoiceTokensBinding) this.activity.getBinding()).searchInput.getText())).toString();
+        String search = NA0.I0(String.valueOf(((WalletChoiceTokensBinding) this.activity.getBinding()).etSearch.getText())).toString();
         // When the query is empty the clear button is INVISIBLE (4) rather than gone, so the
         // layout does not shift.
         if (TextUtils.isEmpty(search)) {
-            ((WalletChoiceTokensBinding) this.activity.getBinding()).clearButton.setVisibility(4);
+            ((WalletChoiceTokensBinding) this.activity.getBinding()).btnClear.setVisibility(4);
         } else {
-            ((WalletChoiceTokensBinding) this.activity.getBinding()).clearButton.setVisibility(0);
+            ((WalletChoiceTokensBinding) this.activity.getBinding()).btnClear.setVisibility(0);
         }
         // Tokens are reloaded on every change, including a change to an empty query.
         this.activity.loadTokens(search);

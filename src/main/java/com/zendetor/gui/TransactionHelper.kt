@@ -41,7 +41,7 @@ object TransactionHelper {
             )
         }
 
-        val splTokenDao = DBService.getSplTokenDao()
+        val splTokenDao = DBService.splTokenDao
         val tokenEntity = splTokenDao.getSplToken(ParticleNetwork.getChainName(), ParticleNetwork.getChainId(), mintAddress)
 
         return "0 " + (tokenEntity?.symbol ?: "")

@@ -37,7 +37,7 @@ class TransferFeeViewModel: ViewModelBase() {
      * when the DAO returns null.
      */
     suspend fun fetchNativeRate(): Double? {
-        return DBService.getRatesDao().getRate(
+        return DBService.ratesDao.getRate(
             ParticleNetwork.getChainName(),
             ParticleNetwork.getChainId(),
             Constants.NATIVE

@@ -13,24 +13,24 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Views of the layout that TokenSearchBinding2 binds (see its constructor for the slots).
  */
 public abstract class WalletChoiceTokensBinding extends ViewDataBinding {
-    public final ImageView close;
+    public final ImageView btnBack;
     public final AppCompatEditText etSearch;
-    public final EmptyRecordBinding includePnViewNoRecord;
-    public final ImageView ivClear;
-    public final MaterialCardView mcvSearch;
+    public final EmptyRecordBinding emptyLayout;
+    public final ImageView btnClear;
+    public final MaterialCardView cvSearch;
     public final RecyclerView recyclerView;
     public final RelativeLayout slot2;
-    public final SmartRefreshLayout smartRefresh;
+    public final SmartRefreshLayout refreshLayout;
 
-    public WalletChoiceTokensBinding(Object bindingComponent, View root, ImageView close, AppCompatEditText etSearch, EmptyRecordBinding includePnViewNoRecord, ImageView ivClear, MaterialCardView mcvSearch, RecyclerView recyclerView, RelativeLayout slot2, SmartRefreshLayout smartRefresh) {
+    public WalletChoiceTokensBinding(Object bindingComponent, View root, ImageView btnBack, AppCompatEditText etSearch, EmptyRecordBinding emptyLayout, ImageView btnClear, MaterialCardView cvSearch, RecyclerView recyclerView, RelativeLayout slot2, SmartRefreshLayout refreshLayout) {
         super(bindingComponent, root, 0);
-        this.close = close;
+        this.btnBack = btnBack;
         this.etSearch = etSearch;
-        this.includePnViewNoRecord = includePnViewNoRecord;
-        this.ivClear = ivClear;
-        this.mcvSearch = mcvSearch;
+        this.emptyLayout = emptyLayout;
+        this.btnClear = btnClear;
+        this.cvSearch = cvSearch;
         this.recyclerView = recyclerView;
         this.slot2 = slot2;
-        this.smartRefresh = smartRefresh;
+        this.refreshLayout = refreshLayout;
     }
 }

@@ -6,7 +6,7 @@ import com.zendetor.base.model.MobileWCWalletName
 
 class WalletListVisibilityCoroutine(private var viewModel: WalletViewModelHolder) {
     suspend operator fun invoke() {
-        val list = DBService.getWalletInfoDao().getConnectWallet(
+        val list = DBService.walletInfoDao.getConnectWallet(
             listOf(
                 MobileWCWalletName.Particle.name,
                 MobileWCWalletName.AuthCore.name,

@@ -9,14 +9,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Views of the layout that RefreshListBinding binds (see its constructor for the slots).
  */
 public abstract class WalletNftBinding extends ViewDataBinding {
-    public final EmptyRecordBinding includePnViewNoRecord;
+    public final EmptyRecordBinding headerLayout;
     public final RecyclerView recyclerView;
-    public final SmartRefreshLayout smartRefresh;
+    public final SmartRefreshLayout refreshLayout;
 
-    public WalletNftBinding(Object bindingComponent, View root, EmptyRecordBinding includePnViewNoRecord, RecyclerView recyclerView, SmartRefreshLayout smartRefresh) {
+    public WalletNftBinding(Object bindingComponent, View root, EmptyRecordBinding headerLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
         super(bindingComponent, root, 0);
-        this.includePnViewNoRecord = includePnViewNoRecord;
+        this.headerLayout = headerLayout;
         this.recyclerView = recyclerView;
-        this.smartRefresh = smartRefresh;
+        this.refreshLayout = refreshLayout;
     }
 }

@@ -50,6 +50,7 @@ class EvmServiceTest {
         val native = result.tokens.single { it.tokenInfo.isNative }
         assertEquals(eth.multiply(BigInteger.TWO), native.tokenInfo.amount)
         assertEquals(3000.0, native.rate!!, 0.0)
+        assertEquals(3000.0, com.zendetor.api.logic.RatesLogic.getRate(listOf("native")).single().currencies.single().price, 0.0)
         assertEquals(BigInteger.valueOf(100_000_000), result.tokens.single { it.tokenInfo.address == usdt }.tokenInfo.amount)
         assertEquals("7", result.nfts.single().tokenId)
 
@@ -71,7 +72,9 @@ class EvmServiceTest {
     @Test
     fun tokenListIsCachedAndServedFromDatabaseWhenOffline() = runBlocking {
         val online = evm.getTokenList()
-        assertTrue(online.any { it.address == usdt && it.symbol == "USDT" })
+        // non-SVG logos get the resize suffix, SVG logos stay as they are
+        assertTrue(online.single { it.address == usdt }.logoURI.endsWith("usdt.png?x-oss-process=image/resize,w_200,h_200,limit_0/circle,r_100/format,webp"))
+        assertTrue(online.single { it.symbol == "USDC" }.logoURI.endsWith("usdc.svg"))
         System.setProperty(StubServer.PROPERTY, "http://127.0.0.1:1")
         try {
             val offline = evm.getTokenList()

@@ -64,7 +64,7 @@ class AAModeTest {
     @Before
     fun setUp() {
         server = ApiTestSupport.start()
-        aa = AaState(server.evm).also { it.register(server) }
+        aa = AaState(server.evm)
         ParticleNetwork.initAAMode(mapOf(1L to "test-key"))
     }
 

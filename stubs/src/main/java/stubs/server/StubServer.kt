@@ -117,6 +117,7 @@ class StubServer private constructor(private val server: HttpServer) {
         fun start(port: Int = 0): StubServer {
             val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
             val stub = StubServer(http)
+            AaState(stub.evm).register(stub)
             http.createContext("/") { stub.handle(it) }
             http.executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
             http.start()

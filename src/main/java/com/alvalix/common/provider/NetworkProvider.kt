@@ -1,6 +1,7 @@
 package com.alvalix.common.provider
 
 import com.alvalix.common.ConnectManager
+import com.zendetor.base.interceptor.LocalHostsInterceptor
 import com.zendetor.base.utils.GsonUtils
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -47,6 +48,8 @@ object NetworkProvider {
                     return chain.proceed(builder.build())
                 }
             })
+            // Sends the SDK's hosts to the local replacement server when one is set (particle.hosts).
+            addInterceptor(LocalHostsInterceptor())
         }
         return httpClientBuilder.build()
     }

@@ -59,7 +59,16 @@ public class AcFragmentSignSettingBindingImpl extends AcFragmentSignSettingBindi
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return true;
+    if (7 == variableId) {
+      setImageURI((java.lang.String) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setImageURI(@Nullable String ImageURI) {
+    this.mImageURI = ImageURI;
   }
 
   @Override

@@ -43,7 +43,7 @@ class AddCustomTokenActivity : BaseActivity<AbstractTokenInputBinding>(R.layout.
         binding.state = viewModel
         disableConfirm()
 
-        lifecycleScope.launch(block = FocusAddressTask(this, null))
+        lifecycleScope.launch { FocusAddressTask(this@AddCustomTokenActivity).execute() }
     }
 
     /**

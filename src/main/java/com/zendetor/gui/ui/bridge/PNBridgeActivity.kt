@@ -194,7 +194,7 @@ class PNBridgeActivity : BaseActivity<ActivityBridgeBinding>(R.layout.pn_activit
         // In AA mode the fee is settled through a fee quote, so the prepared transaction list is
         // not signed directly here.
         if (aaModeEnabled) {
-            lifecycleScope.launch(block = AAFeeQuoteFetcher(this))
+            lifecycleScope.launch { AAFeeQuoteFetcher(this@PNBridgeActivity).fetch() }
         } else if (transactions.isNotEmpty()) {
             try {
                 val connectAdapter: IConnectAdapter? = WalletUtils.getConnectAdapter(ParticleWallet.wallet!!)
@@ -272,7 +272,7 @@ class PNBridgeActivity : BaseActivity<ActivityBridgeBinding>(R.layout.pn_activit
             return
         }
         LoadingDialog.show(this)
-        lifecycleScope.launch(block = BridgeTransactionCoroutine(this@PNBridgeActivity, lamports))
+        lifecycleScope.launch { BridgeTransactionCoroutine(this@PNBridgeActivity, lamports).execute() }
     }
 
     override fun setObserver() {
@@ -356,7 +356,7 @@ class PNBridgeActivity : BaseActivity<ActivityBridgeBinding>(R.layout.pn_activit
                 if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
                     val result = data?.getStringExtra("SEARCH_ITEM_RESULT")
-                    lifecycleScope.launch(block = BridgeSplTokenLoader(this@PNBridgeActivity, result!!))
+                    lifecycleScope.launch { BridgeSplTokenLoader(this@PNBridgeActivity, result!!).load() }
                 }
             })
 

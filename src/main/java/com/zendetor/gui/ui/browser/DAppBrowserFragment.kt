@@ -78,7 +78,7 @@ class DAppBrowserFragment : BaseBindingFragment<BrowserBindingBase>(R.layout.pn_
     override fun initView() {
         updateChainInfo()
 
-        lifecycleScope.launch(block = DAppListLoader(this@DAppBrowserFragment, null))
+        lifecycleScope.launch { DAppListLoader(this@DAppBrowserFragment).load() }
         // 获取传递的 Params
         var url = arguments?.getString("URL")
         if (arguments?.getBoolean("hiddenTitle") == true) {

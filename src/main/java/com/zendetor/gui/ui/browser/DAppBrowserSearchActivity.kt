@@ -41,7 +41,7 @@ class DAppBrowserSearchActivity : BaseActivity<BrowserSearchBinding>(R.layout.pn
         binding.historyList.adapter = historyAdapter
         // History is loaded asynchronously, so the list starts empty and fills once
         // SearchHistoryLoader finishes.
-        lifecycleScope.launch(block = SearchHistoryLoader(this))
+        lifecycleScope.launch { SearchHistoryLoader(this@DAppBrowserSearchActivity).load() }
         historyAdapter.setOnItemChildClickListener { adapter, view, i ->
             onHistoryChildClick(adapter, view, i)
         }
@@ -69,11 +69,11 @@ class DAppBrowserSearchActivity : BaseActivity<BrowserSearchBinding>(R.layout.pn
             Logger3.log("setOnItemChildClickListener ivDel")
             // The adapter and position are passed along so the deleter can remove that row after
             // deleting the entry.
-            lifecycleScope.launch(block = SearchHistoryDeleter(value, adapter, position, this))
+            lifecycleScope.launch { SearchHistoryDeleter(value, adapter, position, this@DAppBrowserSearchActivity).run() }
         } else if (view.id == R.id.llHistory) {
             Logger3.log("setOnItemChildClickListener llHistory")
             // Tapping a history row re-saves its entry through the same path as a new search.
-            lifecycleScope.launch(block = SearchHistorySaver(value, this))
+            lifecycleScope.launch { SearchHistorySaver(value, this@DAppBrowserSearchActivity).save() }
         }
     }
 

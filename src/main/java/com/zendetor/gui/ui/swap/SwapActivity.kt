@@ -271,7 +271,7 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
                     LoadingDialog.show(this)
                     dimSwapButton()
                     quoteJob?.cancel()
-                    quoteJob = lifecycleScope.launch(block = SwapQuoteTask(this, evmAmount))
+                    quoteJob = lifecycleScope.launch { SwapQuoteTask(this@SwapActivity, evmAmount).run() }
                 }
             } else {
                 requestSolanaQuote(null)
@@ -283,7 +283,7 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
 
         val isSwapSupportChain = ParticleNetwork.chainInfo.isSupportedSwap()
         if (isSwapSupportChain) {
-            lifecycleScope.launch(block = SwapSetup(this))
+            lifecycleScope.launch { SwapSetup(this@SwapActivity).run() }
                 .invokeOnCompletion(SwapSetupCompletionHandler(this))
         } else {
             binding.swapContainer.visibility = View.GONE
@@ -324,7 +324,7 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
     }
 
     fun startRateDisplay() {
-        lifecycleScope.launch(block = SwapRateDisplayJob(this))
+        lifecycleScope.launch { SwapRateDisplayJob(this@SwapActivity).run() }
     }
 
     fun updateTopToken() {
@@ -343,7 +343,7 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
             builder.placeholder(R.drawable.pn_ic_token_normal)
             imageLoader.enqueue(builder.build())
 
-            lifecycleScope.launch(block = SwapQuoteLoadJob(this, it))
+            lifecycleScope.launch { SwapQuoteLoadJob(this@SwapActivity, it).run() }
         }
     }
 
@@ -520,13 +520,13 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
         val config = intent.getParcelableExtra<SwapConfig>("KEY_TOKENADDRESS")
 
         if (config != null) {
-            val fromToken = DBService.getSplTokenDao()
+            val fromToken = DBService.splTokenDao
                 .getSplToken(
                     ParticleNetwork.chainName,
                     ParticleNetwork.chainId,
                     config.fromTokenAddress
                 )
-            val toToken = DBService.getSplTokenDao()
+            val toToken = DBService.splTokenDao
                 .getSplToken(
                     ParticleNetwork.chainName, ParticleNetwork.chainId, config.toTokenAddress
                 )
@@ -574,7 +574,7 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
         }
     }
 
-    suspend fun getTokenInfo(address: String) = DBService.getTokenInfoDao().getTokenInfoJoinByAddress(
+    suspend fun getTokenInfo(address: String) = DBService.tokenInfoDao.getTokenInfoJoinByAddress(
         ParticleWallet.getWalletAddress(),
         ParticleNetwork.chainName,
         ParticleNetwork.chainId,
@@ -724,7 +724,7 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
             ParticleNetwork.chainInfo.nativeCurrency.decimals
         )
 
-        val job = lifecycleScope.launch(block = WalletChainSwitcher(chainInfo))
+        val job = lifecycleScope.launch { WalletChainSwitcher(chainInfo).run() }
         if (ParticleNetwork.chainInfo.isSupportedSwap()) {
             job.invokeOnCompletion(SwapChainChangedHandler(this, chainInfo))
         } else {
@@ -786,7 +786,7 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
     }
 
     fun selectToken(token: String, isBottom: Boolean) {
-        lifecycleScope.launch(block = UpdateSwapTokenJob(isBottom, token, this))
+        lifecycleScope.launch { UpdateSwapTokenJob(isBottom, token, this@SwapActivity).run() }
             .invokeOnCompletion(TokenSelectCompletionHandler(this))
     }
 
@@ -800,7 +800,7 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
         dimSwapButton()
 
         quoteJob?.cancel()
-        quoteJob = lifecycleScope.launch(block = SwapQuoteLoader(this, tip, amount))
+        quoteJob = lifecycleScope.launch { SwapQuoteLoader(this@SwapActivity, tip, amount).invoke() }
     }
 
     fun showExchangeRate(fromAmount: BigInteger, toAmount: BigInteger) {

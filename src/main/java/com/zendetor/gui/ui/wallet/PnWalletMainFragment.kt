@@ -57,7 +57,7 @@ import org.teldevo.dapp.domain.ParticleSignDappDelegate
 import java.lang.reflect.Type
 
 @Keep
-class PnWalletMainFragment : BaseBindingFragment(
+class PnWalletMainFragment : BaseBindingFragment<androidx.databinding.ViewDataBinding>(
     R.layout.pn_activity_fragment_container_wallet_main
 ) {
 

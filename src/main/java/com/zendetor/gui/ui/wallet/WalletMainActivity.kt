@@ -15,15 +15,14 @@ class WalletMainActivity : BaseActivity<FragmentContainerBinding>(R.layout.pn_ac
 
     override fun initView() {
         // The fragment must be obtained before parseConnectData is called below.
-        mainFragment = binding.fragmentContainer.getFragment()
+        mainFragment = supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PnWalletMainFragment
         // Both extras fall back to false and NONE when they are absent.
-        viewModel.setNoWalletReturnToLogin(intent.getBooleanExtra("isNoWalletReturnToLogin", false))
-        viewModel.setDisplay(
+        viewModel.noWalletReturnToLogin = intent.getBooleanExtra("isNoWalletReturnToLogin", false)
+        viewModel.display =
             intent.getIntExtra(
                 RouterPath.Wallet.toString(),
                 NONE
             )
-        )
         mainFragment.parseConnectData(intent?.data)
     }
 

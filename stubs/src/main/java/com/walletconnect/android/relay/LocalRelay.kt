@@ -40,6 +40,15 @@ object LocalRelay {
     private val requestMethods = HashMap<Long, String>()
     private val random = SecureRandom()
 
+    /** Forgets every pairing, proposal and session (a fresh relay). */
+    @Synchronized
+    fun clear() {
+        pairings.clear()
+        proposals.clear()
+        sessions.clear()
+        requestMethods.clear()
+    }
+
     fun randomHex(bytes: Int = 32): String {
         val b = ByteArray(bytes).also { random.nextBytes(it) }
         return b.joinToString("") { "%02x".format(it) }

@@ -14,7 +14,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zendetor.connectkit.R
-import com.zendetor.core.DialogShowListener
 import com.zendetor.core.IdRes
 
 /**
@@ -34,7 +33,7 @@ abstract class BaseBottomSheetDialogFragment<B : ViewDataBinding>(private val la
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener(DialogShowListener(this, 0))
+        dialog.setOnShowListener { onDialogShow(this, it) }
         return dialog
     }
 

@@ -57,7 +57,7 @@ class BatchSendNFTChoiceFragment :
                 // ready stays false until the keyboard has opened once, so a zero height reported
                 // before that launches no show task.
                 if (ready) {
-                    lifecycleScope.launch(block = NftChoiceDelayedShowTask(this, null))
+                    lifecycleScope.launch { NftChoiceDelayedShowTask(this@BatchSendNFTChoiceFragment).run() }
                 }
             } else {
                 ready = true

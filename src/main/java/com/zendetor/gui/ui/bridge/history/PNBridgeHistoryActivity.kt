@@ -26,7 +26,7 @@ class PNBridgeHistoryActivity : BaseActivity<ContainerBinding>(R.layout.pn_activ
         // The dialog is shown before the load job starts, and the job gets this activity to report
         // back to.
         LoadingDialog.show(this)
-        lifecycleScope.launch(block = BridgeHistoryLoadJob(chainId, this))
+        lifecycleScope.launch { BridgeHistoryLoadJob(chainId, this@PNBridgeHistoryActivity).run() }
     }
 
     override fun setListeners() {

@@ -44,7 +44,7 @@ internal class PNBridgeTokenChoiceActivity : BaseActivity<SearchLayoutBinding>(R
     override fun finish() {
         if (SoftInputUtils.getKeyboardHeight(window) > 0) { //如果软键盘是弹出状态，点击返回应该先关闭键盘， 而不是退出页面
             SoftInputUtils.hideSoftInput(this@PNBridgeTokenChoiceActivity.window)
-            lifecycleScope.launch(block = BridgeTokenChoiceDelayedInit(this@PNBridgeTokenChoiceActivity, null))
+            lifecycleScope.launch { BridgeTokenChoiceDelayedInit(this@PNBridgeTokenChoiceActivity).run() }
         } else {
             super.finish()
         }
@@ -56,9 +56,9 @@ internal class PNBridgeTokenChoiceActivity : BaseActivity<SearchLayoutBinding>(R
         showAllToken = intent.getBooleanExtra("showAllToken", false)
         LoadingDialog.show(this@PNBridgeTokenChoiceActivity, FinishActivityLambda(this))
         if (!showAllToken) {
-            lifecycleScope.launch(block = BridgeTokenLoader(this@PNBridgeTokenChoiceActivity, null))
+            lifecycleScope.launch { BridgeTokenLoader(this@PNBridgeTokenChoiceActivity).load() }
         } else {
-            lifecycleScope.launch(block = TokenChoiceLoader(this@PNBridgeTokenChoiceActivity, null))
+            lifecycleScope.launch { TokenChoiceLoader(this@PNBridgeTokenChoiceActivity).load() }
         }
 
     }

@@ -76,7 +76,7 @@ class WebAppInterface(
                 "sol_disconnect" -> {
                     val handler = DAppRequestHandler2(webView, lifecycleScope, fm)
                     if (!ParticleNetwork.chainInfo.isEvmChain) {
-                        lifecycleScope.launch(block = RevokeDappApprovalCoroutine(data, handler))
+                        lifecycleScope.launch { RevokeDappApprovalCoroutine(data, handler).run() }
                     }
                 }
 
@@ -85,7 +85,7 @@ class WebAppInterface(
                     // eth_requestAccounts and eth_accounts are answered only on an EVM chain and
                     // are dropped otherwise.
                     if (ParticleNetwork.chainInfo.isEvmChain) {
-                        lifecycleScope.launch(block = DeepBrowserApprovalCheck(data, handler))
+                        lifecycleScope.launch { DeepBrowserApprovalCheck(data, handler).check() }
                     }
                 }
 
@@ -105,7 +105,7 @@ class WebAppInterface(
                 "eth_accounts" -> {
                     val handler = DAppRequestHandler(webView, lifecycleScope, fm, context)
                     if (ParticleNetwork.chainInfo.isEvmChain) {
-                        lifecycleScope.launch(block = ApprovedAccountsResponder(data, handler))
+                        lifecycleScope.launch { ApprovedAccountsResponder(data, handler).respond() }
                     }
                 }
 
@@ -127,12 +127,12 @@ class WebAppInterface(
 
                 "eth_chainId" -> {
                     val handler = DAppRequestHandler(webView, lifecycleScope, fm, context)
-                    lifecycleScope.launch(block = EvmRpcResponder(data, handler))
+                    lifecycleScope.launch { EvmRpcResponder(data, handler).respond() }
                 }
 
                 "eth_estimateGas" -> {
                     val handler = DAppRequestHandler(webView, lifecycleScope, fm, context)
-                    lifecycleScope.launch(block = EvmEstimateGasHandler(data, handler))
+                    lifecycleScope.launch { EvmEstimateGasHandler(data, handler).estimateGas() }
                 }
 
                 "wallet_switchEthereumChain" -> {

@@ -565,9 +565,7 @@ class EvmWalletNftDetailSendFragment :
             // No explicit choice counts as standard, matching what updateGasFeeDisplay shows.
             val currentFeeMode: GasFeeMode =
                 if (gasFeeMode == GasFeeMode.none) GasFeeMode.standard else gasFeeMode
-            sendJob = lifecycleScope.launch(
-                block = NftFeeQuoteCoroutine(this@EvmWalletNftDetailSendFragment, currentFeeMode)
-            )
+            sendJob = lifecycleScope.launch { NftFeeQuoteCoroutine(this@EvmWalletNftDetailSendFragment, currentFeeMode).run() }
         }
     }
 

@@ -149,7 +149,7 @@ class SolWalletNftDetailFragment :
     lateinit var nftDetailParams: NftDetailParams
     var nftInfo: NftInfo? = null
     private val viewModel: NftDetailViewModel by activityViewModels()
-    private val nftSize: Int by lazy(DefaultInstanceProvider)
+    private val nftSize: Int by lazy(DefaultInstanceProvider.INSTANCE)
 
     val gestureListener = DoubleTapListener()
     val viewerContent = AutomationEngine.ViewerContent()

@@ -67,7 +67,7 @@ internal class SolWalletNftDetailSendFragment :
 
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
     val vm: NftDetailViewModel by activityViewModels()
-    val framSizeLazy = lazy(ProviderLambda)
+    val framSizeLazy = lazy(ProviderLambda.INSTANCE)
     lateinit var modelViewer: ModelViewer
     var loadJob: Job? = null
     val gestureListener = DoubleTapGestureListener3()
@@ -158,7 +158,7 @@ internal class SolWalletNftDetailSendFragment :
         binding.tvClickToAdd.visibility = View.INVISIBLE
         // The price loader runs only while the address field is blank.
         if (TextUtils.isEmpty(binding.etAddress.text.toString().trim())) {
-            lifecycleScope.launch(block = SolNftDetailPriceLoader(this))
+            lifecycleScope.launch { SolNftDetailPriceLoader(this@is).load() }
         }
     }
 

@@ -28,9 +28,9 @@ import com.zendetor.base.iaa.FeeModeToken
 import com.zendetor.base.isSupportedDID
 import com.zendetor.base.isTron
 import com.zendetor.connect.ParticleConnect
-import com.zendetor.gui.AddAddressClickListener
+import com.zendetor.gui.SendAddressPickerAction
 import com.zendetor.gui.AddressAdapter
-import com.zendetor.gui.AddressBookClickListener
+import com.zendetor.gui.AddressBookLauncherClick
 import com.zendetor.gui.AddressInfoCheckTask
 import com.zendetor.gui.AddressInputWatcher
 import com.zendetor.gui.AmountConverter
@@ -39,20 +39,20 @@ import com.zendetor.gui.BaseBindingFragment
 import com.zendetor.gui.ConvertUtils
 import com.zendetor.gui.estimateEvmFee
 import com.zendetor.gui.EvmSendClickListener
-import com.zendetor.gui.EvmSendFeeLoader
+import com.zendetor.gui.EvmSendFeeRunnableImpl
 import com.zendetor.gui.EvmSendTransactionCallback
-import com.zendetor.gui.FeeDataHandler
-import com.zendetor.gui.GasDataHandler
+import com.zendetor.gui.GasRefreshCountdownHandler
+import com.zendetor.gui.GasFeeUpdateHandler
 import com.zendetor.gui.GasFeeClickListener
-import com.zendetor.gui.LimitDataHandler
+import com.zendetor.gui.GasParamsObserver
 import com.zendetor.gui.LoadNativeTokenInfoJob
 import com.zendetor.gui.MaxAmountClickLambda
-import com.zendetor.gui.NativeGasQueryTask
+import com.zendetor.gui.evmGasPollJob
 import com.zendetor.gui.NetworkFee
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.R
 import com.zendetor.gui.RecentAddress
-import com.zendetor.gui.RecentAddressClickListener
+import com.zendetor.gui.SendAddressFillHandler
 import com.zendetor.gui.ScanQrClickListener
 import com.zendetor.gui.SendEvmBinding
 import com.zendetor.gui.SendSuccessCoroutine
@@ -60,9 +60,9 @@ import com.zendetor.gui.SendViewModel
 import com.zendetor.gui.StringUtils
 import com.zendetor.gui.SurfaceCardAdapter
 import com.zendetor.gui.TokenAmountFormatter2
-import com.zendetor.gui.TokenDataHandler
-import com.zendetor.gui.TokenGasQueryTask
-import com.zendetor.gui.TokenSelectClickListener
+import com.zendetor.gui.TokenRatesHandler
+import com.zendetor.gui.GasPollingCoroutine
+import com.zendetor.gui.SendFragmentClickListener
 import com.zendetor.gui.TransferFeeViewModel
 import com.zendetor.gui.WalletConnectAdapterFactory
 import com.zendetor.gui.endsWithDot
@@ -133,7 +133,7 @@ class WalletEvmSendFragment :
     var amountJob: Job? = null
 
     override fun initView() {
-        lifecycleScope.launch(block = LoadNativeTokenInfoJob(this, null))
+        lifecycleScope.launch { LoadNativeTokenInfoJob(this@WalletEvmSendFragment).run() }
         // This must be assigned before refreshFeeEstimate runs below, because a notNull delegate
         // throws when read unset.
         isChainEnableAndSupportedERC4337 = ParticleNetwork.isAAModeEnable()
@@ -141,7 +141,7 @@ class WalletEvmSendFragment :
         sendViewModel.sendParams?.let {
             if (!TextUtils.isEmpty(it.toAddress)) {
                 binding.etAddress.setText(it.toAddress)
-                lifecycleScope.launch(block = AddressInfoCheckTask(this, null))
+                lifecycleScope.launch { AddressInfoCheckTask(this@WalletEvmSendFragment).run() }
             }
             // An empty or missing token address falls back to the native token.
             token = if (!TextUtils.isEmpty(it.tokenAddress))
@@ -194,7 +194,7 @@ class WalletEvmSendFragment :
         super.onResume()
         // The fee loader runs only while no address is entered.
         if (TextUtils.isEmpty(binding.etAddress.text.toString().trim())) {
-            lifecycleScope.launch(block = EvmSendFeeLoader(this, null))
+            lifecycleScope.launch { EvmSendFeeRunnableImpl(this@WalletEvmSendFragment)() }
         }
     }
 
@@ -204,9 +204,9 @@ class WalletEvmSendFragment :
             onCloseClicked(this, it)
         }
         binding.ivScan.setSafeOnClickListener(ScanQrClickListener(this))
-        binding.ivAddressBook.setSafeOnClickListener(AddressBookClickListener(this))
+        binding.ivAddressBook.setSafeOnClickListener(AddressBookLauncherClick(this))
 
-        binding.rlToken.setSafeOnClickListener(TokenSelectClickListener(this))
+        binding.rlToken.setSafeOnClickListener(SendFragmentClickListener(this))
 
         binding.mcvSend.setSafeOnClickListener(EvmSendClickListener(this))
 
@@ -216,8 +216,8 @@ class WalletEvmSendFragment :
 
         binding.etSendAmount.addTextChangedListener(AmountTextWatcher2(this))
 
-        binding.tvRecent.setSafeOnClickListener(RecentAddressClickListener(this))
-        binding.tvClickToAdd.setSafeOnClickListener(AddAddressClickListener(this))
+        binding.tvRecent.setSafeOnClickListener(SendAddressFillHandler(this))
+        binding.tvClickToAdd.setSafeOnClickListener(SendAddressPickerAction(this))
 
         recentAddressAdapter.setOnItemClickListener { adapter, view, position ->
             onRecentItemCopied(this, adapter, view, position)
@@ -237,13 +237,13 @@ class WalletEvmSendFragment :
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
                 onActivityResult(this, activityResult)
             }
-        val gasDataHandler = GasDataHandler(this)
+        val gasDataHandler = GasFeeUpdateHandler(this)
         gasViewModel.gasData.observe(this, Observer(gasDataHandler))
-        val tokenDataHandler = TokenDataHandler(this)
-        sendViewModel.tokenData.observe(this, Observer(tokenDataHandler))
-        val limitDataHandler = LimitDataHandler(this)
-        gasViewModel.limitData.observe(this, Observer(limitDataHandler))
-        val feeDataHandler = FeeDataHandler(this)
+        val tokenDataHandler = TokenRatesHandler(this)
+        sendViewModel.addressLiveData.observe(this, Observer(tokenDataHandler))
+        val limitDataHandler = GasParamsObserver(this)
+        gasViewModel.rateData.observe(this, Observer(limitDataHandler))
+        val feeDataHandler = GasRefreshCountdownHandler(this)
         gasViewModel.feeData.observe(this, Observer(feeDataHandler))
         binding.etAddress.setOnFocusChangeListener { view, focused ->
             onAddressFocusChanged(this, view, focused)
@@ -453,7 +453,7 @@ class WalletEvmSendFragment :
                     fragment.receiverAddress
                 }
                 fragment.sendViewModel.saveRecentAddress(address)
-                fragment.lifecycleScope.launch(block = SendSuccessCoroutine(fragment, null))
+                fragment.lifecycleScope.launch { SendSuccessCoroutine(fragment).run() }
             } else {
                 ToastyUtil.showErrorLong(fragment.getString(R.string.pn_failed))
             }
@@ -826,10 +826,10 @@ class WalletEvmSendFragment :
                 }
                 // Any earlier query is cancelled first, so only the latest address or amount
                 // produces fee data.
-                gasViewModel.queryJob?.cancel()
-                gasViewModel.queryJob = gasViewModel.viewModelScope.launch(
-                    block = NativeGasQueryTask(gasViewModel, address, null)
-                )
+                gasViewModel.gasJob?.cancel()
+                gasViewModel.gasJob = gasViewModel.viewModelScope.launch {
+                    evmGasPollJob(gasViewModel, address)
+                }
                 return
             }
         }
@@ -850,10 +850,10 @@ class WalletEvmSendFragment :
                     address = nameResolutions[address]!!
                 }
                 val tokenAddress = token
-                gasViewModel.queryJob?.cancel()
-                gasViewModel.queryJob = gasViewModel.viewModelScope.launch(
-                    block = TokenGasQueryTask(gasViewModel, tokenAddress, address, amount, null)
-                )
+                gasViewModel.gasJob?.cancel()
+                gasViewModel.gasJob = gasViewModel.viewModelScope.launch {
+                    GasPollingCoroutine(gasViewModel, tokenAddress, address, amount).run()
+                }
             }
         }
         getTokenEstimateFee()

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import java.util.Locale
 
 @Keep
-internal enum class GasFeeMode {
+enum class GasFeeMode {
     slow, standard, fastest, customize, none;
 
     /**

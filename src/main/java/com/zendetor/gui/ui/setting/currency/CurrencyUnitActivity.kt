@@ -10,7 +10,7 @@ import com.zendetor.gui.base.activity.BaseActivity
 
 internal class CurrencyUnitActivity :
     BaseActivity<RecyclerViewBindingBase>(R.layout.pn_activity_currency) {
-    private val currencyAdapter: CurrencyListAdapter by lazy(InstanceSupplier)
+    private val currencyAdapter: CurrencyListAdapter by lazy(InstanceSupplier.INSTANCE)
 
     override fun setListeners() {
         super.setListeners()

@@ -83,7 +83,7 @@ class ManageWalletActivity : BaseActivity<RecordListBinding2>(R.layout.pn_activi
             )
         }
         if (ParticleConnect.adapters.any { it is IParticleConnectAdapter }) {
-            val particleWalletList = DBService.getWalletInfoDao().getWalletByName(MobileWCWalletName.Particle.name)
+            val particleWalletList = DBService.walletInfoDao.getWalletByName(MobileWCWalletName.Particle.name)
             if (particleWalletList.isNotEmpty()) {
                 particleWalletList.forEach {
                         walletItems.add(
@@ -94,7 +94,7 @@ class ManageWalletActivity : BaseActivity<RecordListBinding2>(R.layout.pn_activi
                         )
                 }
             } else if (ParticleConnect.adapters.any { it is AuthCoreAdapter }) {
-                val authCoreWalletList = DBService.getWalletInfoDao().getWalletByName(MobileWCWalletName.AuthCore.name)
+                val authCoreWalletList = DBService.walletInfoDao.getWalletByName(MobileWCWalletName.AuthCore.name)
                 if (authCoreWalletList.isEmpty()) {
                     walletItems.add(
                         ManageWalletItem(
@@ -120,7 +120,7 @@ class ManageWalletActivity : BaseActivity<RecordListBinding2>(R.layout.pn_activi
         if (ParticleConnect.adapters.any {
             it.name == MobileWCWalletName.AuthCore.name
             }) {
-            val authCoreWalletList = DBService.getWalletInfoDao().getWalletByName(MobileWCWalletName.AuthCore.name)
+            val authCoreWalletList = DBService.walletInfoDao.getWalletByName(MobileWCWalletName.AuthCore.name)
             authCoreWalletList.forEach {
                 walletItems.add(
                     ManageWalletItem(
@@ -135,7 +135,7 @@ class ManageWalletActivity : BaseActivity<RecordListBinding2>(R.layout.pn_activi
         // adds no title.
         if (canEdit || ParticleNetwork.getChainInfo().isEvmChain()) {
             val particleWalletList =
-                DBService.getWalletInfoDao().getWalletByName(MobileWCWalletName.EVMConnect.name)
+                DBService.walletInfoDao.getWalletByName(MobileWCWalletName.EVMConnect.name)
             if (particleWalletList.isNotEmpty()) {
                 val particleName = getString(R.string.pn_import_eth_wallet)
                 walletItems.add(
@@ -159,7 +159,7 @@ class ManageWalletActivity : BaseActivity<RecordListBinding2>(R.layout.pn_activi
         // Solana wallets are hidden on EVM chains when editing is off, and always in AA mode.
         if (canEdit || !ParticleNetwork.getChainInfo().isEvmChain()) {
             if (!ParticleNetwork.isAAModeEnable()) {
-                val solanaWalletList = DBService.getWalletInfoDao().getWalletByName(MobileWCWalletName.SolanaConnect.name)
+                val solanaWalletList = DBService.walletInfoDao.getWalletByName(MobileWCWalletName.SolanaConnect.name)
                 if (solanaWalletList.isNotEmpty()) {
                     val solName = getString(R.string.pn_import_sol_wallet)
                     walletItems.add(
@@ -182,7 +182,7 @@ class ManageWalletActivity : BaseActivity<RecordListBinding2>(R.layout.pn_activi
         }
         // This query runs unconditionally because its emptiness also decides whether the Phantom
         // section adds its own title.
-        val connectedWalletList = DBService.getWalletInfoDao().getConnectWallet(
+        val connectedWalletList = DBService.walletInfoDao.getConnectWallet(
             listOf(
                 MobileWCWalletName.MetaMask.name,
                 MobileWCWalletName.Rainbow.name,
@@ -218,7 +218,7 @@ class ManageWalletActivity : BaseActivity<RecordListBinding2>(R.layout.pn_activi
             }
         }
         if (!ParticleNetwork.isAAModeEnable()){
-            val connectedWalletListSol = DBService.getWalletInfoDao().getConnectWallet(listOf(
+            val connectedWalletListSol = DBService.walletInfoDao.getConnectWallet(listOf(
                 MobileWCWalletName.Phantom.name
             ))
             // With canEdit false this is reached only on a non-EVM chain, where the EVM connected

@@ -60,7 +60,7 @@ class WalletTokenDetailEvmFragment :
 
         // The tabs are built only once the load coroutine has ended, whether it finished, failed
         // or was cancelled.
-        lifecycleScope.launch(block = TokenDetailLoadCoroutine(this))
+        lifecycleScope.launch { TokenDetailLoadCoroutine(this@WalletTokenDetailEvmFragment).run() }
             .invokeOnCompletion(TokenDetailTabsSetup(this))
     }
 
@@ -82,7 +82,7 @@ class WalletTokenDetailEvmFragment :
 
         binding.btnBack.setOnClickListener { requireActivity().finish() }
 
-        binding.btnBridge.setSafeOnClickListener(NavigatorBridgeLambda)
+        binding.btnBridge.setSafeOnClickListener(NavigatorBridgeLambda.INSTANCE)
 
         binding.btnSend.setSafeOnClickListener(TokenSendClickListener(this))
 

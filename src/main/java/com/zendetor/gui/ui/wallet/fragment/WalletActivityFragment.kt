@@ -51,9 +51,9 @@ class WalletActivityFragment : BaseBindingFragment<RefreshRecyclerBinding>(R.lay
         if (!isLoad) {
             if (ParticleNetwork.getChainInfo().isEvmChain) {
                 // A reload on resume passes false, while a pull-to-refresh passes true.
-                lifecycleScope.launch(block = LoadTransactionsCoroutine(false, this@WalletActivityFragment, null))
+                lifecycleScope.launch { LoadTransactionsCoroutine(false, this@WalletActivityFragment).load() }
             } else {
-                lifecycleScope.launch(block = TransactionHistoryLoader(this@WalletActivityFragment, null))
+                lifecycleScope.launch { TransactionHistoryLoader(this@WalletActivityFragment).load() }
             }
         }
         if (isLoad) {
@@ -65,9 +65,9 @@ class WalletActivityFragment : BaseBindingFragment<RefreshRecyclerBinding>(R.lay
         binding.refreshLayout.setOnRefreshListener {
             val isRefresh = true
             if (ParticleNetwork.getChainInfo().isEvmChain) {
-                lifecycleScope.launch(block = LoadTransactionsCoroutine(isRefresh,this@WalletActivityFragment, null))
+                lifecycleScope.launch { LoadTransactionsCoroutine(isRefresh, this@WalletActivityFragment).load() }
             } else {
-                lifecycleScope.launch(block = TransactionHistoryLoader(this@WalletActivityFragment, null))
+                lifecycleScope.launch { TransactionHistoryLoader(this@WalletActivityFragment).load() }
             }
         }
         // The safe calls skip whichever adapter initView did not create.

@@ -58,7 +58,6 @@ import com.zendetor.gui.WalletMainScanQrClick
 import com.zendetor.gui.WalletMainTabClickListener
 import com.zendetor.gui.WalletMainTabTitles
 import com.zendetor.gui.WalletMainViewClickHandler
-import com.zendetor.gui.WalletMainWalletStatusCallback
 import com.zendetor.gui.WalletRefreshHandler
 import com.zendetor.gui.WalletSendClickListener
 import com.zendetor.gui.WalletTabTitlesProvider
@@ -117,7 +116,7 @@ class WalletMainFragment :
         if (ParticleNetwork.isAAModeEnable()) {
             aaService = ParticleNetwork.getAAService()
         }
-        viewModel.updateSecurityStatus(WalletMainWalletStatusCallback(this))
+        viewModel.updateSecurityStatus { updateWalletStatusIcon() }
 
         // The wallet icon is loaded only when one is configured. Otherwise its view is removed
         // from the layout.
@@ -278,7 +277,7 @@ class WalletMainFragment :
                 handleActivityResult(this, activityResult)
             }
         viewModel.loadingStatus.observe(this, ShimmerToggleCallback(this))
-        viewModel.isSetPwd().observe(viewLifecycleOwner) { value ->
+        viewModel.isSetPwd.observe(viewLifecycleOwner) { value ->
             updateBalanceVisibility(this, value)
         }
     }

@@ -52,7 +52,7 @@ class AddressBookFragment : BaseBindingFragment<AddressBookBinding>(R.layout.pn_
             PagingConfig(
                 pageSize = 1000,
                 enablePlaceholders = false,
-            ), remoteMediator = NoOpRemoteMediator(), pagingSourceFactory = AddressInfoLoader
+            ), remoteMediator = NoOpRemoteMediator(), pagingSourceFactory = AddressInfoLoader.INSTANCE
         ).liveData.observe(this@AddressBookFragment, AddressBookPagingSubmitter(this@AddressBookFragment))
 
         refreshEvent.observe(

@@ -186,7 +186,7 @@ class PrivateKeyLoginActivity : BaseActivity<ImportWalletBinding>(R.layout.pn_ac
         super.onResume()
         // The wallet name is reloaded on every resume, including after returning from another
         // screen.
-        lifecycleScope.launch(block = PrivateKeyWalletNameLoader(this@PrivateKeyLoginActivity))
+        lifecycleScope.launch { PrivateKeyWalletNameLoader(this@PrivateKeyLoginActivity).load() }
     }
 
     override fun setListeners() {

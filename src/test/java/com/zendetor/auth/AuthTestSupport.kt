@@ -1,0 +1,73 @@
+package com.zendetor.auth
+
+import android.os.Looper
+import com.zendetor.api.ApiTestSupport
+import com.zendetor.auth.data.AuthCoreServiceCallback
+import com.zendetor.auth.data.AuthCoreSignCallback
+import com.zendetor.auth.data.MasterPwdServiceCallback
+import com.zendetor.base.data.ErrorInfo
+import com.zendetor.base.model.UserInfo
+import com.zendetor.core.PrefsHolder
+import com.zendetor.core.UserInfoStorage
+import com.zendetor.stubs.auth.AuthServices
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+import java.util.Base64
+import java.util.UUID
+
+/**
+ * The auth tests' set-up: the SDK on Ethereum with the replacement servers (chain RPC, sign-in
+ * service, KMS), no stored user, and waiting for results that arrive on the main looper.
+ */
+object AuthTestSupport {
+    fun start(): StubServer {
+        val server = ApiTestSupport.start()
+        AuthServices.start()
+        UserInfoStorage.clearUserData()
+        PrefsHolder.sharedPreferences.edit().clear().commit()
+        return server
+    }
+
+    fun <T> await(timeoutMs: Long = 20_000, value: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** An (unsigned) JWT for the subject [sub], as an identity provider would hand to the app. */
+    fun jwt(sub: String = UUID.randomUUID().toString()): String {
+        val enc = Base64.getUrlEncoder().withoutPadding()
+        val header = enc.encodeToString("""{"alg":"none"}""".toByteArray())
+        val payload = enc.encodeToString("""{"sub":"$sub","email":"$sub@jwt.example"}""".toByteArray())
+        return "$header.$payload.sig"
+    }
+
+    /** Outcome of a callback: the value or the error, whichever came. */
+    class Outcome<T> : AuthCoreServiceCallback<T>, AuthCoreSignCallback<T> {
+        var value: T? = null
+        var error: ErrorInfo? = null
+        override fun success(output: T) { value = output }
+        override fun failure(errMsg: ErrorInfo) { error = errMsg }
+        fun await(): Outcome<T> = also { AuthTestSupport.await<Boolean> { if (value != null || error != null) true else null } }
+    }
+
+    class PwdOutcome : MasterPwdServiceCallback {
+        var done: Boolean? = null
+        var error: ErrorInfo? = null
+        override fun success() { done = true }
+        override fun failure(errMsg: ErrorInfo) { error = errMsg; done = false }
+    }
+
+    /** Logs a new user in with a JWT; the wallet of the current chain is created on the way. */
+    fun loginWithJwt(): UserInfo {
+        val outcome = Outcome<UserInfo>()
+        AuthCore.connect(jwt(), outcome)
+        outcome.await()
+        outcome.error?.let { throw AssertionError("login failed: ${it.code} ${it.message}") }
+        return outcome.value!!
+    }
+}

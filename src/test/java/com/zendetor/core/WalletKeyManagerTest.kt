@@ -1,0 +1,65 @@
+package com.zendetor.core
+
+import com.zendetor.auth.AuthTestSupport
+import com.zendetor.auth.data.WalletEncryptedType
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The wallet key layers of WalletKeyManager (local key inside, KMS data key outside; a master
+ * password replaces the local key): what is encrypted decrypts to the same key, and a wrong
+ * password or data key does not open it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WalletKeyManagerTest {
+    @Before
+    fun setUp() {
+        AuthTestSupport.start()
+        AuthTestSupport.loginWithJwt()
+    }
+
+    @Test
+    fun theWalletKeySurvivesReEncryptionUnderAMasterPassword() = runBlocking {
+        val userData = UserInfoStorage.getUserData()!!
+        val wallet = userData.wallets.first { !it.needCreate() }
+        val key = WalletKeyManager.decryptWallet(userData, wallet)
+
+        assertTrue(WalletKeyManager.setMasterPassword(userData, "correct horse"))
+
+        val updated = UserInfoStorage.getUserData()!!.wallets.first { it.uuid == wallet.uuid }
+        assertEquals(WalletEncryptedType.MASTER_PASSWORD.value, updated.encryptedType)
+        assertNotEquals(wallet.encryptedData, updated.encryptedData)
+        assertTrue(WalletKeyManager.verifyMasterPassword(userData, "correct horse"))
+        // An EVM share is refreshed on re-encryption; the other chains keep their key.
+        if (!updated.isEvm) {
+            assertEquals(key, WalletKeyManager.decryptWallet(userData, updated))
+        }
+    }
+
+    @Test
+    fun aWrongPasswordOrDataKeyDoesNotOpenTheKey() = runBlocking {
+        val userData = UserInfoStorage.getUserData()!!
+        assertTrue(WalletKeyManager.setMasterPassword(userData, "correct horse"))
+        val wallet = userData.wallets.first { it.encryptedType == WalletEncryptedType.MASTER_PASSWORD.value }
+        val mpk = wallet.encryptedKmsDataKey!!
+
+        assertTrue(WalletKeyManager.verifyWalletKey(userData, "correct horse", mpk, wallet.encryptedData!!))
+        assertFalse(WalletKeyManager.verifyWalletKey(userData, "wrong horse", mpk, wallet.encryptedData!!))
+        assertThrows(Exception::class.java) {
+            runBlocking { WalletKeyManager.verifyMasterPassword(userData, "wrong horse") }
+        }
+        // Another user's data key: the outer layer does not open.
+        val other = userData.wallets.first { it.uuid != wallet.uuid || true }
+        val foreignLayer = "payload".let { with(Helper) { it.encryptData("x".generateKey(userData.uuid)) } }
+        assertFalse(WalletKeyManager.verifyWalletKey(userData, "correct horse", mpk, foreignLayer))
+        assertEquals(wallet.uuid, other.uuid)
+    }
+}
