@@ -6,9 +6,11 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new network.particle.auth.DataBinderMapperImpl());
-        addMapper(new com.zendetor.gui.DataBinderMapperImpl());
         addMapper(new com.zendetor.auth.DataBinderMapperImpl());
-        addMapper(new com.zendetor.connectkit.DataBinderMapperImpl());
+        // The other mappers are named (loaded when first needed), so a build without one of them
+        // still runs.
+        addMapper("network.particle.auth");
+        addMapper("com.zendetor.gui");
+        addMapper("com.zendetor.connectkit");
     }
 }

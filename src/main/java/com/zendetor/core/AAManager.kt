@@ -16,9 +16,7 @@ import com.zendetor.base.iaa.MessageSigner
 import com.zendetor.base.model.JsonRpcResponse
 import com.zendetor.base.model.SmartAccountInfo
 import com.zendetor.erc4337.aa.BiconomyReqBodyMethod
-import kotlinx.coroutines.suspendCancellableCoroutine
 import network.particle.chains.ChainInfo
-import kotlin.coroutines.resume
 
 /**
  * Service-level AA calls shared by every AA service object: they act for the service currently
@@ -113,8 +111,9 @@ object AAManager {
 
     /**
      * Sends the transactions as one user operation: the user op of the chosen fee mode (asked from
-     * the server when the mode carries none), its hash signed by [signer], then sent. The hash of
-     * the sent operation, or the failure, goes to [callback].
+     * the server when the mode carries none), its hash signed by [signer], then sent
+     * (signMessageCoroutine, SignCallbackWrapper). The hash of the sent transaction, or the failure,
+     * goes to [callback], after this returns.
      */
     suspend fun quickSendTransaction(
         transactions: List<String>,
@@ -146,14 +145,8 @@ object AAManager {
                 return
             }
             val (userOp, userOpHash) = userOpAndHash
-            val signature = signHash(signer, userOpHash, chainId, callback) ?: return
-            userOp.signature = signature
-            val sent = SmartAccountApi.rpcSendUserOp(eoaAddress, userOp, chainId)
-            if (sent.isSuccess) {
-                callback.success(SignOutput(sent.result))
-            } else {
-                callback.failure(errorOf(sent))
-            }
+            // The signer answers through its callback; the signed operation is then sent.
+            signMessageCoroutine(signer, userOpHash, userOp, chainId, callback)
         } catch (e: Exception) {
             callback.failure(ErrorInfo(e.message ?: "Unknown Error", ErrorInfo.UNKNOWN_ERROR))
         }
@@ -171,29 +164,6 @@ object AAManager {
             return null
         }
         return quotes.result
-    }
-
-    /** The signer's signature of the hash; null (failure already reported) when it fails. */
-    private suspend fun signHash(
-        signer: MessageSigner,
-        hash: String,
-        chainId: Long?,
-        callback: WebServiceCallback<SignOutput>
-    ): String? = suspendCancellableCoroutine { continuation ->
-        signer.signMessage(hash, object : WebServiceCallback<SignOutput> {
-            override fun failure(errMsg: ErrorInfo) {
-                callback.failure(errMsg)
-                continuation.resume(null)
-            }
-
-            override fun success(output: SignOutput) {
-                val signature = output.signature
-                if (signature == null) {
-                    callback.failure(ErrorInfo("Empty signature", ErrorInfo.UNKNOWN_ERROR))
-                }
-                continuation.resume(signature)
-            }
-        }, chainId)
     }
 
     private fun errorOf(response: JsonRpcResponse<*>): ErrorInfo =

@@ -9,14 +9,14 @@ public final class ClipboardUtil {
     private ClipboardUtil() {
     }
 
-    public static void copy(CharSequence text) {
+    public static void copy(Object text) {
         ClipboardManager clipboard = (ClipboardManager) AppContext.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboard != null) {
-            clipboard.setPrimaryClip(ClipData.newPlainText(AppContext.getApp().getPackageName(), text));
+            clipboard.setPrimaryClip(ClipData.newPlainText(AppContext.getApp().getPackageName(), String.valueOf(text)));
         }
     }
 
-    public static void copyToClipboard(CharSequence text) {
+    public static void copyToClipboard(Object text) {
         copy(text);
     }
 }

@@ -3,9 +3,11 @@ package com.zendetor.core;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public final class ColorTabTextView extends TabTitleView {
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+
+public final class ColorTabTextView extends SimplePagerTitleView {
     public ColorTabTextView(Context context, AttributeSet attributeSet) {
-        super(context, attributeSet);
+        super(context);
     }
 
     @Override
@@ -18,12 +20,12 @@ public final class ColorTabTextView extends TabTitleView {
      */
     @Override
     public final void onEnter(int i, int i2, float f, boolean z) {
-        setTextColor(EcdsaAddressUtils.evaluateColor(f, this.normalColor, this.selectedColor));
+        setTextColor(EcdsaAddressUtils.evaluateColor(f, getNormalColor(), getSelectedColor()));
     }
 
     @Override
     public final void onLeave(int i, int i2, float f, boolean z) {
-        setTextColor(EcdsaAddressUtils.evaluateColor(f, this.selectedColor, this.normalColor));
+        setTextColor(EcdsaAddressUtils.evaluateColor(f, getSelectedColor(), getNormalColor()));
     }
 
     @Override

@@ -22,6 +22,13 @@ fun Float.dpToPx(): Int = DensityUtil.dpToPx(this)
 
 fun screenWidth(): Int = ViewUtils.getScreenWidth()
 
+val screenWidth: Int
+    get() = ViewUtils.getScreenWidth()
+
+/** dp to pixels as a float (for radii and ratios). */
+@JvmName("dpToPxFloat")
+fun dpToPx(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
+
 val displayHeight: Int
     get() = Resources.getSystem().displayMetrics.heightPixels
 
@@ -47,5 +54,8 @@ fun imageLoaderOf(context: Context): ImageLoaderImpl = ImageLoaders.imageLoader(
 
 fun Context.getThemeColor(attr: Int): Int =
     ListHashing.getThemeColor(this, intArrayOf(attr), "obtainStyledAttributes(...)", 0, 0)
+
+@JvmName("themeColorOf")
+fun getThemeColor(context: Context, attr: Int): Int = context.getThemeColor(attr)
 
 fun mLoggerD(tag: String, message: Any?) = Logger3.log(tag, message)

@@ -21,4 +21,9 @@ object EcdsaAddressUtils {
     /** An amount cut to at most [scale] decimals, trailing zeros dropped. */
     fun toDisplayAmount(amount: BigDecimal, scale: Int): BigDecimal =
         amount.setScale(scale, RoundingMode.DOWN).stripTrailingZeros()
+
+    /** The colour [fraction] of the way from [startColor] to [endColor] (ARGB channels each). */
+    @JvmStatic
+    fun evaluateColor(fraction: Float, startColor: Int, endColor: Int): Int =
+        android.animation.ArgbEvaluator().evaluate(fraction, startColor, endColor) as Int
 }

@@ -1,5 +1,7 @@
 package com.zendetor.core;
 
-public interface Invoker5 extends FunctionBase {
+import kotlin.Function;
+
+public interface Invoker5 extends Function {
     Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5);
 }

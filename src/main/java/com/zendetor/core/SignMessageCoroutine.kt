@@ -1,5 +1,6 @@
 package com.zendetor.core
 
+import com.zendetor.base.data.SignOutput
 import com.zendetor.base.data.UserOp
 import com.zendetor.base.data.WebServiceCallback
 import com.zendetor.base.iaa.MessageSigner
@@ -12,7 +13,7 @@ internal fun signMessageCoroutine(
     message: String,
     userOp: UserOp,
     requestId: Long?,
-    callback: WebServiceCallback
+    callback: WebServiceCallback<SignOutput>
 ) {
     signer.signMessage(message, wrapSignMessageCallback(userOp, signer, requestId, callback = callback))
 }

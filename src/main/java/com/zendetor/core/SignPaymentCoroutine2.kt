@@ -3,7 +3,7 @@ package com.zendetor.core
 import com.zendetor.auth.ui.sign.fragment.SignFragment
 import com.zendetor.mpc.data.ServerException
 
-suspend fun SignFragment.signPaymentCoroutine2(password: String) {
+internal suspend fun SignFragment.signPaymentCoroutine2(password: String) {
     // ServerException failures take their own handler; any other exception, including one from
     // startSign, goes to signWithHashException.
     try {

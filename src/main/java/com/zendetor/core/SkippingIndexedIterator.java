@@ -1,12 +1,14 @@
 package com.zendetor.core;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 /**
  * Has two modes. kind 0 drops the first count elements of the source. kind 1 pairs each element
  * with a running index that starts at 0.
  */
-public final class SkippingIndexedIterator implements Iterator, KotlinIteratorMarker {
+public final class SkippingIndexedIterator implements Iterator, KMappedMarker {
     public final int kind;
 
     public final Iterator source;

@@ -30,10 +30,12 @@ public final class SmartAccountInfoDaoImpl implements SmartAccountInfoDao {
 
     @Override
     public SmartAccountInfo findSmartAccount(long chainId, String eoaAddress, String name, String version) {
+        // The query of the first commit's DAO (TypeHelperBridge.findSmartAccount): the address
+        // matches case-insensitively.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
-                "SELECT * FROM `smart_account_info_new` WHERE `chainId` = ? AND `eoaAddress` = ? AND `name` = ? AND `version` = ? LIMIT 1", 4);
-        query.bindLong(1, chainId);
-        query.bindString(2, eoaAddress);
+                "SELECT * FROM smart_account_info_new WHERE upper(eoaAddress) = upper(?) and chainId=? and name=? and version=?", 4);
+        query.bindString(1, eoaAddress);
+        query.bindLong(2, chainId);
         query.bindString(3, name);
         query.bindString(4, version);
         database.assertNotSuspendingTransaction();

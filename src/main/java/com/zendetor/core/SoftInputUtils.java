@@ -11,6 +11,10 @@ public final class SoftInputUtils {
         return ViewUtils.getKeyboardHeight(window);
     }
 
+    public static void hideSoftInput(android.view.View view) {
+        ViewUtils.hideSoftInput(view);
+    }
+
     public static void hideSoftInput(Window window) {
         ViewUtils.hideSoftInput(window);
     }

@@ -1,9 +1,11 @@
 package com.zendetor.core;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 import com.google.android.material.shape.MaterialShapeDrawable;
 
 public final class StatefulShapeDrawable extends MaterialShapeDrawable {
-    public StatefulShapeDrawable(ShapeAppearanceSpec shapeModel) {
+    public StatefulShapeDrawable(ShapeAppearanceModel shapeModel) {
         super(shapeModel);
     }
 

@@ -1,11 +1,13 @@
 package com.zendetor.core;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 /**
  * Index-based get and set, with no add or remove declared.
  */
-public abstract class ValueList implements Iterable, KotlinIteratorMarker {
+public abstract class ValueList implements Iterable, KMappedMarker {
     public abstract Object get(int index);
     public abstract Iterator iterator();
 

@@ -44,6 +44,10 @@ public final class ViewUtils {
         }
     }
 
+    public static void hideKeyboard(Window window) {
+        hideSoftInput(window);
+    }
+
     public static void hideSoftInput(View view) {
         hideKeyboard(view);
     }

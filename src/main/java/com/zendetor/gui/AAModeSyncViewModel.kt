@@ -5,7 +5,7 @@ import com.zendetor.api.infrastructure.db.table.WalletInfo
 import com.zendetor.gui.utils.WalletUtils
 
 class AAModeSyncViewModel : EmptyViewModel() {
-    private val stateHolder = SingleLiveEvent<Boolean>()
+    internal val stateHolder = SingleLiveEvent<Boolean>()
     val aaModeLiveData = MutableLiveData<Boolean>()
     /**
      * Returns whatever WalletUtils.startOrSyncAAMode reports for this wallet. Neither LiveData

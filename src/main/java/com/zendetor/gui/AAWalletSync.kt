@@ -19,7 +19,7 @@ class AAWalletSync {
             val walletInfos = DBService.walletInfoDao.getAllWallets()
             // Only wallets whose resolved address is hex are queried across all providers.
             val resolveAddresses =
-                walletInfos.filter { resolveAddress(it).isHexStr }
+                walletInfos.filter { resolveAddress(it).isHexStr() }
                     .map { resolveAddress(it) }
             ParticleNetwork.getAAService().getAllProvidersSmartAccounts(resolveAddresses)
         } catch (e: Exception) {

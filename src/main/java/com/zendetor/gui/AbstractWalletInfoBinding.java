@@ -14,17 +14,17 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class AbstractWalletInfoBinding extends ViewDataBinding {
     public final AppCompatButton btExportPrivateKey;
     public final AppCompatButton btLogout;
-    public final AppCompatImageView close;
+    public final AppCompatImageView ivClose;
     public final ImageView ivWalletIcon;
     public final MaterialCardView rlWalletInfo;
     public final TextView tvAddress;
     public final TextView tvWalletName;
 
-    public AbstractWalletInfoBinding(Object bindingComponent, View root, AppCompatButton btExportPrivateKey, AppCompatButton btLogout, AppCompatImageView close, ImageView ivWalletIcon, MaterialCardView rlWalletInfo, TextView tvAddress, TextView tvWalletName) {
+    public AbstractWalletInfoBinding(Object bindingComponent, View root, AppCompatButton btExportPrivateKey, AppCompatButton btLogout, AppCompatImageView ivClose, ImageView ivWalletIcon, MaterialCardView rlWalletInfo, TextView tvAddress, TextView tvWalletName) {
         super(bindingComponent, root, 0);
         this.btExportPrivateKey = btExportPrivateKey;
         this.btLogout = btLogout;
-        this.close = close;
+        this.ivClose = ivClose;
         this.ivWalletIcon = ivWalletIcon;
         this.rlWalletInfo = rlWalletInfo;
         this.tvAddress = tvAddress;

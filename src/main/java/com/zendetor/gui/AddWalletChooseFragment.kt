@@ -159,7 +159,7 @@ class AddWalletChooseFragment :
         }
         // first() throws NoSuchElementException when no EVM adapter has this wallet's name.
         ParticleConnect.getAdapters(ChainType.EVM).first { it
-            .getName() == connectWallet.name }.also { adapter ->
+            .name == connectWallet.name }.also { adapter ->
             adapter.connect(null, ConnectResultHandler2(this, adapter))
         }
     }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * 添加钱包
  */
 class AddWalletFragment : BaseBindingDialogFragment<AddWalletBinding>(R.layout.pn_fragment_add_wallet) {
-    private val viewModel by activityViewModels<WalletViewModelState>()
+    internal val viewModel by activityViewModels<WalletViewModelState>()
 
     private lateinit var launcher : ActivityResultLauncher<Intent>
 
@@ -107,9 +107,9 @@ class AddWalletFragment : BaseBindingDialogFragment<AddWalletBinding>(R.layout.p
 
             // An EVM chain type or AA mode hides Phantom, and SOL hides the EVM row. For EVMSOL
             // without AA mode, both rows keep their earlier state.
-            if (particleWallet.getSupportChainType().isEvm() || ParticleNetwork.isAAModeEnable()) {
+            if (particleWallet.supportChainType.isEvm() || ParticleNetwork.isAAModeEnable()) {
                 binding.rlPhantom.visibility = View.GONE
-            } else if (particleWallet.getSupportChainType().isSol()) {
+            } else if (particleWallet.supportChainType.isSol()) {
                 binding.rlEvmWallet.visibility = View.GONE
             }
         }

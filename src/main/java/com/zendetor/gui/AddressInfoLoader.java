@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so one shared INSTANCE is enough.
  */
-public final class AddressInfoLoader extends Lambda implements Function0 {
+public final class AddressInfoLoader extends Lambda implements Function0<androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.table.AddressInfo>> {
     public static final AddressInfoLoader INSTANCE = new AddressInfoLoader();
 
     public AddressInfoLoader() {
@@ -18,7 +18,7 @@ public final class AddressInfoLoader extends Lambda implements Function0 {
      * Runs the query on every call, using the current wallet address and the active chain type.
      */
     @Override
-    public final Object invoke() {
+    public final androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.table.AddressInfo> invoke() {
         return DBService.INSTANCE.getAddressInfoDao()
                 .getAllAddressInfo(ParticleWallet.getWalletAddressWithTron(),
                         ParticleNetwork.INSTANCE.getChainInfo().getChainType());

@@ -26,7 +26,7 @@ class AddressInputWatcher(
         fragment.binding.rvRecentAddress.adapter = fragment.recentAddressAdapter
         
         // A valid non-Tron address skips these checks and goes straight to the fee refresh.
-        if (ParticleNetwork.chainInfo.isTron() || !address.isValidAddress()) {
+        if (ParticleNetwork.chainInfo.isTron() || !address.isValidAddress) {
             val tronRegex = "^[1-9A-HJ-NP-Za-km-z]{32,44}$"
             // a well-formed Tron address is handled like a valid address below
             val isTronAddress =

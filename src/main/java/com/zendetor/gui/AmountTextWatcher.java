@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.zendetor.gui.data.event.BatchSendUpdateChoiceBtnStatus;
 import com.zendetor.gui.ui.batch_operate.BatchSendNftInfo;
-import com.zendetor.core.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import com.zendetor.core.RuntimeChecks;
 
 import java.math.BigDecimal;
@@ -32,7 +32,7 @@ public final class AmountTextWatcher implements TextWatcher {
             this.this$0.updateButtonStates(this.$viewBinding, this.$holder);
             // Keeps the cursor at the end after each change.
             this.$viewBinding.etAmount.setSelection(this.$viewBinding.etAmount.getText().length());
-            EventBus2.getDefault().post(new BatchSendUpdateChoiceBtnStatus());
+            EventBus.getDefault().post(new BatchSendUpdateChoiceBtnStatus());
         }
     }
 

@@ -3,8 +3,7 @@ package com.zendetor.gui;
 import com.zendetor.api.infrastructure.net.interceptor.BasicAuthInterceptor;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.base.utils.NetworkUtil;
-import com.zendetor.core.OkHttpClientBuilder;
-import com.zendetor.core.RetrofitConverterFactory;
+import okhttp3.OkHttpClient;
 
 /**
  * apiService is built once, at class initialization. A failure there surfaces as
@@ -16,10 +15,10 @@ public abstract class ApiServiceHolder {
     static {
         NetworkUtil util = NetworkUtil.INSTANCE;
         // shared client extended with the project's basic-auth credentials
-        OkHttpClientBuilder builder = util.getOkHttpClient().newBuilder();
+        OkHttpClient.Builder builder = util.getOkHttpClient().newBuilder();
         ParticleNetwork network = ParticleNetwork.INSTANCE;
         // The project UUID and client ID are read once, when this class initializes.
         builder.addInterceptor(new BasicAuthInterceptor(network.getProjectUUID(), network.getProjectClientID()));
-        apiService = (AppApi) util.getRetrofit("https://api.service.example", new RetrofitConverterFactory(builder)).create(AppApi.class);
+        apiService = (AppApi) util.getRetrofit("https://api.service.example", new OkHttpClient(builder)).create(AppApi.class);
     }
 }

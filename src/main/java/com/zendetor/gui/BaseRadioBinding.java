@@ -14,22 +14,22 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseRadioBinding extends ViewDataBinding {
     public final AppCompatButton btContinue;
     public final AppCompatImageView close;
-    public final FrameLayout slot0;
+    public final FrameLayout rootLayout;
     public final RadioGroup radioGroup;
-    public final RadioButton rb1;
-    public final RadioButton rb2;
-    public final RadioButton rb3;
-    public final RadioButton rb4;
+    public final RadioButton rbSlippage05;
+    public final RadioButton rbSlippage1;
+    public final RadioButton rbSlippage15;
+    public final RadioButton rbSlippage3;
 
-    public BaseRadioBinding(Object bindingComponent, View root, AppCompatButton btContinue, AppCompatImageView close, FrameLayout slot0, RadioGroup radioGroup, RadioButton rb1, RadioButton rb2, RadioButton rb3, RadioButton rb4) {
+    public BaseRadioBinding(Object bindingComponent, View root, AppCompatButton btContinue, AppCompatImageView close, FrameLayout rootLayout, RadioGroup radioGroup, RadioButton rbSlippage05, RadioButton rbSlippage1, RadioButton rbSlippage15, RadioButton rbSlippage3) {
         super(bindingComponent, root, 0);
         this.btContinue = btContinue;
         this.close = close;
-        this.slot0 = slot0;
+        this.rootLayout = rootLayout;
         this.radioGroup = radioGroup;
-        this.rb1 = rb1;
-        this.rb2 = rb2;
-        this.rb3 = rb3;
-        this.rb4 = rb4;
+        this.rbSlippage05 = rbSlippage05;
+        this.rbSlippage1 = rbSlippage1;
+        this.rbSlippage15 = rbSlippage15;
+        this.rbSlippage3 = rbSlippage3;
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.zendetor.gui.data.event.BatchSendUpdateChoiceBtnStatus;
 import com.zendetor.gui.ui.batch_operate.BatchSendTokenInfo;
-import com.zendetor.core.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.math.BigDecimal;
 
@@ -50,7 +50,7 @@ public final class BatchSendAmountWatcher implements TextWatcher {
             }
         }
         // Posted on every edit, even at position -1, so the choice button status always refreshes.
-        EventBus2.getDefault().post(new BatchSendUpdateChoiceBtnStatus());
+        EventBus.getDefault().post(new BatchSendUpdateChoiceBtnStatus());
     }
 
     @Override

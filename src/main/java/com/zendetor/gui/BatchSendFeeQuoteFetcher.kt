@@ -16,7 +16,7 @@ class BatchSendFeeQuoteFetcher(
             activity.items!!
         )
 
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             activity.feeQuotes = response.result
             activity.launcherResult.launch(
                 AAFeeChoiceActivity.newIntent(activity, activity.feeQuotes!!, null)

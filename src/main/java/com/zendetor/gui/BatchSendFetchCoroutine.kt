@@ -9,7 +9,7 @@ import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity
 suspend fun fetchBatchSendAddress(address: String, activity: BatchSendConfirmActivity) {
     try {
         val evm = ParticleNetwork.getEvm()
-        val result = evm.particleDidGetAddress(address, ParticleNetwork.getChainInfo().getId())
+        val result = evm.particleDidGetAddress(address, ParticleNetwork.getChainInfo().id)
         // The list and map change only on a success with a non-null result. Any exception is
         // printed and the UI is left as is.
         if (result.isSuccess && result.result != null) {

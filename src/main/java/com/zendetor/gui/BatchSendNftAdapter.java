@@ -14,10 +14,9 @@ import com.zendetor.gui.ui.batch_operate.BatchSendNftInfo;
 import com.zendetor.core.ArrayUtils;
 import com.zendetor.core.CollectionUtils;
 import com.zendetor.core.DimenUtils;
-import com.zendetor.core.ImageLoadService;
+import coil.ImageLoader;
 import com.zendetor.core.ImageLoadServiceImpl;
 import com.zendetor.core.ImageLoaders;
-import com.zendetor.core.ImageRequest;
 import com.zendetor.core.ImageRequestBuilder;
 import com.zendetor.core.ImageTransformation;
 import com.zendetor.core.Intrinsics;
@@ -55,18 +54,18 @@ public final class BatchSendNftAdapter extends BaseQuickAdapter {
                 ImageView imageView = vb.ivIcon;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivIcon");
                 Integer scamIcon = R.drawable.pn_ic_nft_scam;
-                ImageLoadService imageLoader = ImageLoaders.imageLoader(imageView.getContext());
+                ImageLoader imageLoader = ImageLoaders.imageLoader(imageView.getContext());
                 ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
                 builder.data = scamIcon;
                 builder.target(imageView);
                 builder.transformations = CollectionUtils.toImmutableList(ArrayUtils.toList(new ImageTransformation[]{new RoundCornerTransformation(DimenUtils.dp(18.0f))}));
-                ImageRequest request = builder.build();
+                coil.request.ImageRequest request = builder.build();
                 ((ImageLoadServiceImpl) imageLoader).enqueue(request);
             } else {
                 ImageView imageView = vb.ivIcon;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivIcon");
                 String image = nft.getImage();
-                ImageLoadService imageLoader = ImageLoaders.imageLoader(imageView.getContext());
+                ImageLoader imageLoader = ImageLoaders.imageLoader(imageView.getContext());
                 ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
                 builder.data = image;
                 builder.target(imageView);
@@ -76,7 +75,7 @@ public final class BatchSendNftAdapter extends BaseQuickAdapter {
                 builder.placeholder(loadingIcon);
                 builder.error(loadingIcon);
                 builder.transformations = CollectionUtils.toImmutableList(ArrayUtils.toList(new ImageTransformation[]{new RoundCornerTransformation(DimenUtils.dp(18.0f))}));
-                ImageRequest request = builder.build();
+                coil.request.ImageRequest request = builder.build();
                 ((ImageLoadServiceImpl) imageLoader).enqueue(request);
             }
 

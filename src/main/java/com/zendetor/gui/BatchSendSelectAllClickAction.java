@@ -6,7 +6,7 @@ import com.zendetor.gui.data.event.BatchSendUpdateChoiceBtnStatus;
 import com.zendetor.gui.ui.batch_operate.BatchSendTokenInfo;
 import com.zendetor.gui.ui.batch_operate.choice.BatchSendTokenChoiceFragment;
 import com.zendetor.core.CollectionSizeHelper;
-import com.zendetor.core.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -55,7 +55,7 @@ public final class BatchSendSelectAllClickAction extends Lambda implements Funct
 			choiceFragment.adapter.setList(converted);
 		}
 		// Posted after either branch so listeners can refresh the choice button state.
-		EventBus2.getDefault().post(new BatchSendUpdateChoiceBtnStatus());
+		EventBus.getDefault().post(new BatchSendUpdateChoiceBtnStatus());
 		return Unit.INSTANCE;
 	}
 }

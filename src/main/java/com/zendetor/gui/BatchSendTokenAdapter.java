@@ -12,11 +12,10 @@ import com.zendetor.gui.ui.batch_operate.BatchSendTokenInfo;
 import com.zendetor.core.ArrayUtils;
 import com.zendetor.core.CollectionJoiner;
 import com.zendetor.core.DispatchClickListener;
-import com.zendetor.core.ImageLoader2;
+import coil.ImageLoader;
 import com.zendetor.core.ImageLoaderImpl;
-import com.zendetor.core.ImageRequest;
 import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.ImageTransformation2;
+import coil.transform.Transformation;
 import com.zendetor.core.ImageTransformations;
 import com.zendetor.core.Intrinsics;
 import com.zendetor.core.Pm;
@@ -70,20 +69,20 @@ public final class BatchSendTokenAdapter extends BaseQuickAdapter {
                 ImageView imageView = dataBinding.ivIcon;
                 Intrinsics.k(imageView, "ivIcon");
                 String logoURI = item.getTokenInfoJoinSplTokenRates().getLogoURI();
-                ImageLoader2 imageLoader = Pm.q(imageView.getContext());
+                ImageLoader imageLoader = Pm.q(imageView.getContext());
                 ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
                 builder.data = logoURI;
-                builder.transformations = CollectionJoiner.toImmutableList(ArrayUtils.toList(new ImageTransformation2[]{ImageTransformations.create(builder, imageView)}));
+                builder.transformations = CollectionJoiner.toImmutableList(ArrayUtils.toList(new Transformation[]{ImageTransformations.create(builder, imageView)}));
                 ImageLoadHelper.loadWithPlaceholder(builder, R.drawable.pn_ic_token_normal, imageLoader);
             } else {
                 ImageView imageView2 = dataBinding.ivIcon;
                 Intrinsics.k(imageView2, "ivIcon");
                 String iconUrl = ChainInfoKt.getNativeChainIcon(null);
-                ImageLoader2 imageLoader = Pm.q(imageView2.getContext());
+                ImageLoader imageLoader = Pm.q(imageView2.getContext());
                 ImageRequestBuilder builder = new ImageRequestBuilder(imageView2.getContext());
                 builder.data = iconUrl;
-                builder.transformations = CollectionJoiner.toImmutableList(ArrayUtils.toList(new ImageTransformation2[]{ImageTransformations.create(builder, imageView2)}));
-                ImageRequest request = builder.build();
+                builder.transformations = CollectionJoiner.toImmutableList(ArrayUtils.toList(new Transformation[]{ImageTransformations.create(builder, imageView2)}));
+                coil.request.ImageRequest request = builder.build();
                 ((ImageLoaderImpl) imageLoader).enqueue(request);
             }
             // The amount comes from the list entry at the holder's current adapter position, not

@@ -10,14 +10,14 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
 import kotlin.coroutines.Continuation;
-import com.zendetor.core.ImageTransformation2;
+import coil.transform.Transformation;
 import coil.size.Size;
 
 /**
  * Blurs an image by downscaling it by 30 and then applying a RenderScript blur of radius 25, the
  * largest radius ScriptIntrinsicBlur accepts.
  */
-public final class BlurTransformation implements ImageTransformation2 {
+public final class BlurTransformation implements Transformation {
 
     public final Context context;
 

@@ -31,7 +31,7 @@ class BridgeFeeCalculator : EmptyViewModel() {
         val fromAmount = BigInteger(resp.fromTokenAmount)
 
         val fromAddress = token.address
-        val isNativeToken = fromAddress.isEvmNativeAddress()
+        val isNativeToken = fromAddress.isEvmNativeAddress
         val evmService = ParticleNetwork.evm
         // The high tier is used, so the estimate leans toward the upper fee bound.
         val gasFees = evmService.suggestedGasFees().result
@@ -63,7 +63,7 @@ class BridgeFeeCalculator : EmptyViewModel() {
         val txValue = resp.tx.value.prefixedHexToBigInteger()  // native value in tx
         val fromAmount = BigInteger(resp.fromTokenAmount)
 
-        val isNativeToken = token.address.isEvmNativeAddress()
+        val isNativeToken = token.address.isEvmNativeAddress
         // chain is null exactly when the token is native, so the null check below selects the
         // native branch.
         val chain = if (isNativeToken) null else getChainInfo(token.chainId)

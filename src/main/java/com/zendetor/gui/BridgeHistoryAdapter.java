@@ -11,12 +11,11 @@ import com.zendetor.api.infrastructure.net.data.resp.BridgeGetQuoteToken;
 import com.zendetor.api.infrastructure.net.data.resp.BridgeHistory;
 import com.zendetor.base.ChainExtKt;
 import com.zendetor.core.ArrayUtils;
-import com.zendetor.core.ImageLoader2;
+import coil.ImageLoader;
 import com.zendetor.core.ImageLoaderImpl;
 import com.zendetor.core.ImageLoaders;
-import com.zendetor.core.ImageRequest;
 import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.ImageTransformation2;
+import coil.transform.Transformation;
 import com.zendetor.core.ImageTransformations;
 import com.zendetor.core.Intrinsics;
 import com.zendetor.core.ListUtils;
@@ -61,12 +60,12 @@ public final class BridgeHistoryAdapter extends BaseQuickAdapter {
             ImageView imageView = bridgeHistoryItemBinding.fromTokenIcon;
             Intrinsics.checkNotNullExpressionValue(imageView, "ivFromToken");
             String nativeChainIcon = ChainInfoKt.getNativeChainIcon(chainInfoById);
-            ImageLoader2 imageLoader = ImageLoaders.imageLoader(imageView.getContext());
+            ImageLoader imageLoader = ImageLoaders.imageLoader(imageView.getContext());
             ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
             builder.data = nativeChainIcon;
             // Token icons get a view-based transformation and a placeholder, and loadWithFallback
             // receives the same drawable as its fallback.
-            builder.transformations = ListUtils.toImmutableList(ArrayUtils.toList(new ImageTransformation2[]{ImageTransformations.of(builder, imageView)}));
+            builder.transformations = ListUtils.toImmutableList(ArrayUtils.toList(new Transformation[]{ImageTransformations.of(builder, imageView)}));
             builder.placeholder(R.drawable.pn_ic_token_normal);
             ImageLoadHelper.loadWithFallback(builder, R.drawable.pn_ic_token_normal, imageLoader);
             bridgeHistoryItemBinding.fromTokenSymbol.setText(chainInfoById.getNativeCurrency().getSymbol());
@@ -76,10 +75,10 @@ public final class BridgeHistoryAdapter extends BaseQuickAdapter {
             ImageView imageView2 = bridgeHistoryItemBinding.fromTokenIcon;
             Intrinsics.checkNotNullExpressionValue(imageView2, "ivFromToken");
             String logoURI = bridgeHistory.getFromToken().getLogoURI();
-            ImageLoader2 imageLoader2 = ImageLoaders.imageLoader(imageView2.getContext());
+            ImageLoader imageLoader2 = ImageLoaders.imageLoader(imageView2.getContext());
             ImageRequestBuilder builder2 = new ImageRequestBuilder(imageView2.getContext());
             builder2.data = logoURI;
-            builder2.transformations = ListUtils.toImmutableList(ArrayUtils.toList(new ImageTransformation2[]{ImageTransformations.of(builder2, imageView2)}));
+            builder2.transformations = ListUtils.toImmutableList(ArrayUtils.toList(new Transformation[]{ImageTransformations.of(builder2, imageView2)}));
             builder2.placeholder(R.drawable.pn_ic_token_normal);
             ImageLoadHelper.loadWithFallback(builder2, R.drawable.pn_ic_token_normal, imageLoader2);
             bridgeHistoryItemBinding.fromTokenSymbol.setText(bridgeHistory.getFromToken().getSymbol());
@@ -88,13 +87,13 @@ public final class BridgeHistoryAdapter extends BaseQuickAdapter {
         ImageView imageView3 = bridgeHistoryItemBinding.fromChainIcon;
         Intrinsics.checkNotNullExpressionValue(imageView3, "ivFromChain");
         String fromChainIcon = chainInfoById.getIcon();
-        ImageLoader2 imageLoader3 = ImageLoaders.imageLoader(imageView3.getContext());
+        ImageLoader imageLoader3 = ImageLoaders.imageLoader(imageView3.getContext());
         ImageRequestBuilder builder3 = new ImageRequestBuilder(imageView3.getContext());
         builder3.data = fromChainIcon;
         // Chain icons load straight into the view, with no placeholder, transformation or
         // fallback.
         builder3.target(imageView3);
-        ImageRequest request3 = builder3.build();
+        coil.request.ImageRequest request3 = builder3.build();
         ((ImageLoaderImpl) imageLoader3).enqueue(request3);
         TextView textView = bridgeHistoryItemBinding.fromAmount;
         // The source amount gets a leading "-" and the destination amount a "+". Both are
@@ -111,10 +110,10 @@ public final class BridgeHistoryAdapter extends BaseQuickAdapter {
                 ImageView imageView4 = bridgeHistoryItemBinding.toTokenIcon;
                 Intrinsics.checkNotNullExpressionValue(imageView4, "ivToToken");
                 String nativeChainIcon2 = ChainInfoKt.getNativeChainIcon(chainInfoById2);
-                ImageLoader2 imageLoader4 = ImageLoaders.imageLoader(imageView4.getContext());
+                ImageLoader imageLoader4 = ImageLoaders.imageLoader(imageView4.getContext());
                 ImageRequestBuilder builder4 = new ImageRequestBuilder(imageView4.getContext());
                 builder4.data = nativeChainIcon2;
-                builder4.transformations = ListUtils.toImmutableList(ArrayUtils.toList(new ImageTransformation2[]{ImageTransformations.of(builder4, imageView4)}));
+                builder4.transformations = ListUtils.toImmutableList(ArrayUtils.toList(new Transformation[]{ImageTransformations.of(builder4, imageView4)}));
                 builder4.placeholder(R.drawable.pn_ic_token_normal);
                 ImageLoadHelper.loadWithFallback(builder4, R.drawable.pn_ic_token_normal, imageLoader4);
                 bridgeHistoryItemBinding.toTokenSymbol.setText(chainInfoById2.getNativeCurrency().getSymbol());
@@ -123,10 +122,10 @@ public final class BridgeHistoryAdapter extends BaseQuickAdapter {
                 ImageView imageView5 = bridgeHistoryItemBinding.toTokenIcon;
                 Intrinsics.checkNotNullExpressionValue(imageView5, "ivToToken");
                 String toLogoURI = bridgeHistory.getToToken().getLogoURI();
-                ImageLoader2 imageLoader5 = ImageLoaders.imageLoader(imageView5.getContext());
+                ImageLoader imageLoader5 = ImageLoaders.imageLoader(imageView5.getContext());
                 ImageRequestBuilder builder5 = new ImageRequestBuilder(imageView5.getContext());
                 builder5.data = toLogoURI;
-                builder5.transformations = ListUtils.toImmutableList(ArrayUtils.toList(new ImageTransformation2[]{ImageTransformations.of(builder5, imageView5)}));
+                builder5.transformations = ListUtils.toImmutableList(ArrayUtils.toList(new Transformation[]{ImageTransformations.of(builder5, imageView5)}));
                 builder5.placeholder(R.drawable.pn_ic_token_normal);
                 ImageLoadHelper.loadWithFallback(builder5, R.drawable.pn_ic_token_normal, imageLoader5);
                 bridgeHistoryItemBinding.toTokenSymbol.setText(bridgeHistory.getToToken().getSymbol());
@@ -147,11 +146,11 @@ public final class BridgeHistoryAdapter extends BaseQuickAdapter {
         // The destination chain comes from the history's toChainId, not from toToken, so this icon
         // loads even when toToken is null.
         String toChainIcon = ChainInfoKt.getChainInfoById(bridgeHistory.getToChainId()).getIcon();
-        ImageLoader2 imageLoader6 = ImageLoaders.imageLoader(imageView6.getContext());
+        ImageLoader imageLoader6 = ImageLoaders.imageLoader(imageView6.getContext());
         ImageRequestBuilder builder6 = new ImageRequestBuilder(imageView6.getContext());
         builder6.data = toChainIcon;
         builder6.target(imageView6);
-        ImageRequest request6 = builder6.build();
+        coil.request.ImageRequest request6 = builder6.build();
         ((ImageLoaderImpl) imageLoader6).enqueue(request6);
         TextView textView3 = bridgeHistoryItemBinding.status;
         // Pending is checked before done. Any other state shows empty text.

@@ -15,7 +15,7 @@ suspend fun PNBridgeActivity.sendBridgeTransaction() {
             ParticleWallet.getWalletAddress(),
             evmTransaction!!,
             BridgeTransactionCallback(this),
-            getCurrentChain().chainInfo!!.id.toLong()
+            currentChain.chainInfo!!.id.toLong()
         )
     } catch (err: ServerException) {
         err.printStackTrace()

@@ -13,7 +13,7 @@ import com.zendetor.gui.view.LoadingDialog
 suspend fun bridgeStatusCoroutine(output: SignOutput?, activity: PNBridgeActivity) {
     try {
         try {
-            ParticleNetwork.evm.particleBridgeStatus(output!!.signature!!, activity.getFromData().chainInfo!!.id)
+            ParticleNetwork.evm.particleBridgeStatus(output!!.signature!!, activity.fromData.chainInfo!!.id)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.api.infrastructure.db.table.TokenInfo;
 import com.zendetor.core.ArrayConversions;
-import com.zendetor.core.ImageLoaderHandle;
+import coil.ImageLoader;
 import com.zendetor.core.ImageLoaders;
 import com.zendetor.core.ImageRequestBuilder;
 import com.zendetor.core.ImageTransformation;
@@ -44,7 +44,7 @@ public final class BridgeTokenAdapter extends BaseQuickAdapter {
                 ImageView imageView = imageTwoTextBinding.iconView;
                 RuntimeChecks.checkExpression(imageView, "ivIcon");
                 String nativeChainIcon = ChainInfoKt.getNativeChainIcon(ChainInfoKt.getChainInfoById(tokenInfo.getChainId()));
-                ImageLoaderHandle loader = ImageLoaders.get(imageView.getContext());
+                ImageLoader loader = ImageLoaders.get(imageView.getContext());
                 ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
                 imageRequestBuilder.data = nativeChainIcon;
                 imageRequestBuilder.transformations = ListConversions.toList(ArrayConversions.toList(new ImageTransformation[]{TransformationFactory.create(imageRequestBuilder, imageView)}));
@@ -54,7 +54,7 @@ public final class BridgeTokenAdapter extends BaseQuickAdapter {
                 ImageView imageView2 = imageTwoTextBinding.iconView;
                 RuntimeChecks.checkExpression(imageView2, "ivIcon");
                 String logoURI = tokenInfoJoinSplTokenRates.getLogoURI();
-                ImageLoaderHandle loader2 = ImageLoaders.get(imageView2.getContext());
+                ImageLoader loader2 = ImageLoaders.get(imageView2.getContext());
                 ImageRequestBuilder imageRequestBuilder2 = new ImageRequestBuilder(imageView2.getContext());
                 imageRequestBuilder2.data = logoURI;
                 imageRequestBuilder2.transformations = ListConversions.toList(ArrayConversions.toList(new ImageTransformation[]{TransformationFactory.create(imageRequestBuilder2, imageView2)}));

@@ -11,10 +11,10 @@ import com.zendetor.base.ChainExtKt;
 import com.zendetor.base.utils.ChainUtils;
 import com.zendetor.core.ArrayUtils;
 import com.zendetor.core.CollectionJoiner;
-import com.zendetor.core.ImageLoader2;
+import coil.ImageLoader;
 import com.zendetor.core.ImageLoaders;
 import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.ImageTransformation2;
+import coil.transform.Transformation;
 import com.zendetor.core.ImageTransformations;
 import com.zendetor.core.Intrinsics;
 
@@ -60,11 +60,11 @@ public final class BridgeTokenAdapter2 extends BaseQuickAdapter<BridgeSupportedT
                 ImageView appCompatImageView = binding.iconView;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivIcon");
                 String nativeChainIcon = ChainInfoKt.getNativeChainIcon(ChainInfoKt.getChainInfoById(bridgeSupportedToken2.getChainId()));
-                ImageLoader2 q = ImageLoaders.imageLoader(appCompatImageView.getContext());
+                ImageLoader q = ImageLoaders.imageLoader(appCompatImageView.getContext());
                 ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(appCompatImageView.getContext());
                 imageRequestBuilder.data = nativeChainIcon;
                 // The single transformation is built from this builder and the target view.
-                imageRequestBuilder.transformations = ImageTransformations.fromList(ArrayUtils.toList(new ImageTransformation2[]{CollectionJoiner.transformationFor(imageRequestBuilder, appCompatImageView)}));
+                imageRequestBuilder.transformations = ImageTransformations.fromList(ArrayUtils.toList(new Transformation[]{CollectionJoiner.transformationFor(imageRequestBuilder, appCompatImageView)}));
                 // The placeholder shows while loading. pn_ic_token_normal is handed to loadIcon
                 // along with the request.
                 imageRequestBuilder.placeholder(R.drawable.pn_ic_placeholder_circle);
@@ -73,10 +73,10 @@ public final class BridgeTokenAdapter2 extends BaseQuickAdapter<BridgeSupportedT
                 ImageView appCompatImageView2 = binding.iconView;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivIcon");
                 String logoURI = bridgeSupportedToken2.getLogoURI();
-                ImageLoader2 q2 = ImageLoaders.imageLoader(appCompatImageView2.getContext());
+                ImageLoader q2 = ImageLoaders.imageLoader(appCompatImageView2.getContext());
                 ImageRequestBuilder imageRequestBuilder2 = new ImageRequestBuilder(appCompatImageView2.getContext());
                 imageRequestBuilder2.data = logoURI;
-                imageRequestBuilder2.transformations = ImageTransformations.fromList(ArrayUtils.toList(new ImageTransformation2[]{CollectionJoiner.transformationFor(imageRequestBuilder2, appCompatImageView2)}));
+                imageRequestBuilder2.transformations = ImageTransformations.fromList(ArrayUtils.toList(new Transformation[]{CollectionJoiner.transformationFor(imageRequestBuilder2, appCompatImageView2)}));
                 imageRequestBuilder2.placeholder(R.drawable.pn_ic_placeholder_circle);
                 ImageLoadHelper.loadIcon(imageRequestBuilder2, R.drawable.pn_ic_token_normal, q2);
             }

@@ -119,7 +119,7 @@ class BridgeTransactionCoroutine(private val activity: PNBridgeActivity, private
             targetData.uiAmount = TokenAmountFormatter2.formatAmount(
                 BigDecimal(getQuote.toTokenAmount).setScale(0, RoundingMode.HALF_UP).toBigInteger(),
                 getQuote.toToken.decimals,
-                maxFraction = getQuote.toToken.decimals
+                getQuote.toToken.decimals
             )
             targetData.uiAmountUsd = (activity.viewModel as BridgeFeeCalculator).formatFiatEquivalent(
                 getQuote.toToken.chainId,

@@ -72,7 +72,7 @@ public final class BrowserBinding extends BrowserBindingBase {
         // Registers the included binding as local field 0, so its changes reach onFieldChange.
         setContainedBinding(this.noRecordLayout);
         ((RelativeLayout) mapBindings[0]).setTag(null);
-        this.recordContainer.setTag(null);
+        this.errorContainer.setTag(null);
         setRootTag(view);
         // Forces a first binding pass; dirtyFlags starts at -1 so everything counts as dirty.
         invalidateAll();

@@ -21,48 +21,48 @@ import com.zendetor.gui.view.PnWebView;
  * Views of the layout that BrowserBinding binds (see its constructor for the slots).
  */
 public abstract class BrowserBindingBase extends ViewDataBinding {
-    public final AppCompatImageView back;
+    public final AppCompatImageView backButton;
     public final PnWebView browser;
-    public final AppCompatButton btReturnToHomePage;
+    public final AppCompatButton finishButton;
     public final TextView chainName;
-    public final AppCompatImageView close;
-    public final NoRecordCenterBinding includePnViewNoRecordCenter;
+    public final AppCompatImageView closeButton;
+    public final NoRecordCenterBinding errorView;
     public final BlockiesIdenticon ivAddressIcon;
     public final ImageView ivFavicon;
     public final AppCompatImageView ivIcon;
-    public final LinearLayout llHost;
-    public final CoordinatorLayout llSearch;
-    public final LinearLayout llTitleSearch;
-    public final MaterialCardView mcvSearch;
+    public final LinearLayout openSearchButton;
+    public final CoordinatorLayout homePage;
+    public final LinearLayout hiddenTitleBar;
+    public final MaterialCardView searchBar;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
-    public final RelativeLayout slot1;
+    public final RelativeLayout errorContainer;
     public final RelativeLayout rlLine;
-    public final SmartRefreshLayout smartRefresh;
-    public final Toolbar toolbar;
-    public final TextView tvHost;
+    public final SmartRefreshLayout refreshLayout;
+    public final Toolbar titleBar;
+    public final TextView pageTitle;
 
-    public BrowserBindingBase(Object bindingComponent, View root, AppCompatImageView back, PnWebView browser, AppCompatButton btReturnToHomePage, TextView chainName, AppCompatImageView close, NoRecordCenterBinding includePnViewNoRecordCenter, BlockiesIdenticon ivAddressIcon, ImageView ivFavicon, AppCompatImageView ivIcon, LinearLayout llHost, CoordinatorLayout llSearch, LinearLayout llTitleSearch, MaterialCardView mcvSearch, ProgressBar progressBar, RecyclerView recyclerView, RelativeLayout slot1, RelativeLayout rlLine, SmartRefreshLayout smartRefresh, Toolbar toolbar, TextView tvHost) {
+    public BrowserBindingBase(Object bindingComponent, View root, AppCompatImageView backButton, PnWebView browser, AppCompatButton finishButton, TextView chainName, AppCompatImageView closeButton, NoRecordCenterBinding errorView, BlockiesIdenticon ivAddressIcon, ImageView ivFavicon, AppCompatImageView ivIcon, LinearLayout openSearchButton, CoordinatorLayout homePage, LinearLayout hiddenTitleBar, MaterialCardView searchBar, ProgressBar progressBar, RecyclerView recyclerView, RelativeLayout errorContainer, RelativeLayout rlLine, SmartRefreshLayout refreshLayout, Toolbar titleBar, TextView pageTitle) {
         super(bindingComponent, root, 0);
-        this.back = back;
+        this.backButton = backButton;
         this.browser = browser;
-        this.btReturnToHomePage = btReturnToHomePage;
+        this.finishButton = finishButton;
         this.chainName = chainName;
-        this.close = close;
-        this.includePnViewNoRecordCenter = includePnViewNoRecordCenter;
+        this.closeButton = closeButton;
+        this.errorView = errorView;
         this.ivAddressIcon = ivAddressIcon;
         this.ivFavicon = ivFavicon;
         this.ivIcon = ivIcon;
-        this.llHost = llHost;
-        this.llSearch = llSearch;
-        this.llTitleSearch = llTitleSearch;
-        this.mcvSearch = mcvSearch;
+        this.openSearchButton = openSearchButton;
+        this.homePage = homePage;
+        this.hiddenTitleBar = hiddenTitleBar;
+        this.searchBar = searchBar;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
-        this.slot1 = slot1;
+        this.errorContainer = errorContainer;
         this.rlLine = rlLine;
-        this.smartRefresh = smartRefresh;
-        this.toolbar = toolbar;
-        this.tvHost = tvHost;
+        this.refreshLayout = refreshLayout;
+        this.titleBar = titleBar;
+        this.pageTitle = pageTitle;
     }
 }

@@ -20,16 +20,16 @@ public final class ButtonEnableTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Reads the field through the binding rather than the editable argument. A null text fails
         // the check below.
-        Editable text = ((ChangeWalletNameBinding) this.host.getBinding()).nameInput.getText();
+        Editable text = ((ChangeWalletNameBinding) this.host.getBinding()).etWalletName.getText();
         Intrinsics.checkNotNull(text);
         boolean z = NA0.I0(text).length() > 0;
-        ((ChangeWalletNameBinding) this.host.getBinding()).confirmButton.setEnabled(z);
+        ((ChangeWalletNameBinding) this.host.getBinding()).mcvConfirm.setEnabled(z);
         // Enabled state and alpha change together, so a disabled button is always dimmed to 40%
         // opacity.
         if (z) {
-            ((ChangeWalletNameBinding) this.host.getBinding()).confirmButton.setAlpha(1.0f);
+            ((ChangeWalletNameBinding) this.host.getBinding()).mcvConfirm.setAlpha(1.0f);
         } else {
-            ((ChangeWalletNameBinding) this.host.getBinding()).confirmButton.setAlpha(0.4f);
+            ((ChangeWalletNameBinding) this.host.getBinding()).mcvConfirm.setAlpha(0.4f);
         }
     }
 

@@ -23,7 +23,7 @@ class ChainChangeFragment :
         val wallet = ParticleWallet.wallet
         // Needs a connected wallet and an adapter with the same name. Otherwise `!!` or `first`
         // throws during construction.
-        val adapter = ParticleConnect.adapters.first { it.name == wallet!!.walletName }
+        val adapter = ParticleConnect.getAdapters().first { it.name == wallet!!.walletName }
 
         val isSupportEVM = adapter.supportChains.contains(ChainType.EVM)
         val isSupportSolana = adapter.supportChains.contains(ChainType.Solana)

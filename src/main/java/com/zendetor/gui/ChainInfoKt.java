@@ -9,7 +9,7 @@ import com.zendetor.base.model.MobileWCWalletName;
 import com.zendetor.connect.ParticleConnect;
 import com.zendetor.gui.data.config.ParticleWalletSetting;
 import com.zendetor.core.ComparatorLambda;
-import com.zendetor.core.KtCollections;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Comparator;
 import java.util.Iterator;
@@ -137,7 +137,7 @@ public abstract class ChainInfoKt {
     public static final int compareChains(ChainInfo chainInfo, ChainInfo chainInfo2) {
         // For example, Ethereum vs Solana returns 1 because Ethereum's index 1 is after Solana's
         // 0, and an unlisted chain vs Polygon returns 1.
-        List listOf = KtCollections.listOf(new String[]{"Solana", "Ethereum", "BSC", "opBNB", "Polygon", "Avalanche", "Moonbeam", "Moonriver", "Heco", "Fantom", "Arbitrum", "Harmony", "Aurora", "Optimism", "KCC", "PlatON", "Tron"});
+        List listOf = CollectionsKt.listOf(new String[]{"Solana", "Ethereum", "BSC", "opBNB", "Polygon", "Avalanche", "Moonbeam", "Moonriver", "Heco", "Fantom", "Arbitrum", "Harmony", "Aurora", "Optimism", "KCC", "PlatON", "Tron"});
         if (listOf.contains(chainInfo.getName()) && listOf.contains(chainInfo2.getName())) {
             if (Intrinsics.areEqual(chainInfo.getName(), chainInfo2.getName())) {
                 if (!Intrinsics.areEqual(chainInfo.getNetwork(), "Mainnet")) {

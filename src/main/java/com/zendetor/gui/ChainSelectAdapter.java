@@ -7,10 +7,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zendetor.gui.ui.bridge.data.NetWorkItemData;
-import com.zendetor.core.ImageLoader2;
+import coil.ImageLoader;
 import com.zendetor.core.ImageLoaderImpl;
 import com.zendetor.core.ImageLoaders;
-import com.zendetor.core.ImageRequest;
 import com.zendetor.core.ImageRequestBuilder;
 import com.zendetor.core.Intrinsics;
 import com.zendetor.core.StringUtils2;
@@ -44,11 +43,11 @@ public final class ChainSelectAdapter extends BaseQuickAdapter {
             ImageView imageView = abstractLabelBinding.iconView;
             Intrinsics.checkNotNullExpressionValue(imageView, "ivChainIcon");
             String chainIcon = ChainInfoKt.getChainIcon(networkItem.getChainInfo());
-            ImageLoader2 imageLoader2With = ImageLoaders.imageLoader(imageView.getContext());
+            ImageLoader imageLoader2With = ImageLoaders.imageLoader(imageView.getContext());
             ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
             imageRequestBuilder.model = chainIcon;
             imageRequestBuilder.into(imageView);
-            ImageRequest imageRequestBuild = imageRequestBuilder.build();
+            coil.request.ImageRequest imageRequestBuild = imageRequestBuilder.build();
             ((ImageLoaderImpl) imageLoader2With).load(imageRequestBuild);
             // Applies the binding now rather than on the next frame, so a recycled row does not
             // show the previous item's values.

@@ -15,15 +15,15 @@ public abstract class ChangeWalletNameBinding extends ViewDataBinding {
     public final AppCompatButton btnCancel;
     public final AppCompatImageView close;
     public final AppCompatEditText etWalletName;
-    public final FrameLayout slot0;
+    public final FrameLayout rootLayout;
     public final MaterialCardView mcvConfirm;
 
-    public ChangeWalletNameBinding(Object bindingComponent, View root, AppCompatButton btnCancel, AppCompatImageView close, AppCompatEditText etWalletName, FrameLayout slot0, MaterialCardView mcvConfirm) {
+    public ChangeWalletNameBinding(Object bindingComponent, View root, AppCompatButton btnCancel, AppCompatImageView close, AppCompatEditText etWalletName, FrameLayout rootLayout, MaterialCardView mcvConfirm) {
         super(bindingComponent, root, 0);
         this.btnCancel = btnCancel;
         this.close = close;
         this.etWalletName = etWalletName;
-        this.slot0 = slot0;
+        this.rootLayout = rootLayout;
         this.mcvConfirm = mcvConfirm;
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class ChangeWalletNameFragment2 :
     BaseBindingDialogFragment<AbstractWalletInfoBinding>(R.layout.pn_fragment_change_wallet_name) {
-    private val viewModel by activityViewModels<AAModeSyncViewModel>()
+    internal val viewModel by activityViewModels<AAModeSyncViewModel>()
 
     override fun initView() {
 

@@ -12,24 +12,24 @@ import com.zendetor.gui.view.BlockiesIdenticon;
  * Views of the layout that ConnectWalletBinding binds (see its constructor for the slots).
  */
 public abstract class ConnectApproveBinding extends ViewDataBinding {
-    public final AppCompatButton btCancel;
-    public final AppCompatButton btConnect;
-    public final AppCompatImageView close;
-    public final ImageView icon;
-    public final BlockiesIdenticon ivAddressIcon;
-    public final TextView tvAccount;
-    public final TextView tvAddress;
-    public final TextView tvWebSiteOrName;
+    public final AppCompatButton a;
+    public final AppCompatButton b;
+    public final AppCompatImageView c;
+    public final ImageView d;
+    public final BlockiesIdenticon e;
+    public final TextView f;
+    public final TextView g;
+    public final TextView h;
 
-    public ConnectApproveBinding(Object bindingComponent, View root, AppCompatButton btCancel, AppCompatButton btConnect, AppCompatImageView close, ImageView icon, BlockiesIdenticon ivAddressIcon, TextView tvAccount, TextView tvAddress, TextView tvWebSiteOrName) {
+    public ConnectApproveBinding(Object bindingComponent, View root, AppCompatButton a, AppCompatButton b, AppCompatImageView c, ImageView d, BlockiesIdenticon e, TextView f, TextView g, TextView h) {
         super(bindingComponent, root, 0);
-        this.btCancel = btCancel;
-        this.btConnect = btConnect;
-        this.close = close;
-        this.icon = icon;
-        this.ivAddressIcon = ivAddressIcon;
-        this.tvAccount = tvAccount;
-        this.tvAddress = tvAddress;
-        this.tvWebSiteOrName = tvWebSiteOrName;
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+        this.h = h;
     }
 }

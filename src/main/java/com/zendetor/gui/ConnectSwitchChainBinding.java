@@ -13,24 +13,24 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ConnectSwitchChainBinding extends ViewDataBinding {
     public final AppCompatButton btCancel;
     public final AppCompatButton btConnect;
-    public final AppCompatImageView close;
+    public final AppCompatImageView ivClose;
     public final ImageView icon;
     public final ImageView ivFromChain;
     public final ImageView ivToChain;
     public final TextView tvFromChainName;
     public final TextView tvToChainName;
-    public final TextView tvWebSiteOrName;
+    public final TextView tvHost;
 
-    public ConnectSwitchChainBinding(Object bindingComponent, View root, AppCompatButton btCancel, AppCompatButton btConnect, AppCompatImageView close, ImageView icon, ImageView ivFromChain, ImageView ivToChain, TextView tvFromChainName, TextView tvToChainName, TextView tvWebSiteOrName) {
+    public ConnectSwitchChainBinding(Object bindingComponent, View root, AppCompatButton btCancel, AppCompatButton btConnect, AppCompatImageView ivClose, ImageView icon, ImageView ivFromChain, ImageView ivToChain, TextView tvFromChainName, TextView tvToChainName, TextView tvHost) {
         super(bindingComponent, root, 0);
         this.btCancel = btCancel;
         this.btConnect = btConnect;
-        this.close = close;
+        this.ivClose = ivClose;
         this.icon = icon;
         this.ivFromChain = ivFromChain;
         this.ivToChain = ivToChain;
         this.tvFromChainName = tvFromChainName;
         this.tvToChainName = tvToChainName;
-        this.tvWebSiteOrName = tvWebSiteOrName;
+        this.tvHost = tvHost;
     }
 }

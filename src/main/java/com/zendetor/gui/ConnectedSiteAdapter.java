@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendetor.base.ext.ViewExtKt;
-import com.zendetor.core.Gk;
+import coil.transform.CircleCropTransformation;
 import com.zendetor.core.Intrinsics;
 import com.zendetor.core.Pm;
 import com.zendetor.core.R8;
 import com.zendetor.core.Wn0;
 import com.zendetor.core.ck0;
-import com.zendetor.core.gE0;
-import com.zendetor.core.rM;
+import coil.transform.Transformation;
+import coil.ImageLoader;
 import com.zendetor.core.rO0;
 import com.zendetor.core.uM;
-import com.zendetor.core.wM;
+import coil.request.ImageRequest;
 import com.walletconnect.android.Core;
 import com.walletconnect.sign.client.Sign;
 
@@ -70,7 +70,7 @@ public final class ConnectedSiteAdapter extends RecyclerView.Adapter {
                     iconUrl = icons.get(0);
                 }
             }
-            rM imageLoader = Pm.q(imageView.getContext());
+            ImageLoader imageLoader = Pm.q(imageView.getContext());
             uM requestBuilder = new uM(imageView.getContext());
             requestBuilder.c = iconUrl;
             requestBuilder.e(imageView);
@@ -78,8 +78,8 @@ public final class ConnectedSiteAdapter extends RecyclerView.Adapter {
             requestBuilder.c(placeholder);
             requestBuilder.b(placeholder);
             requestBuilder.c(placeholder);
-            requestBuilder.m_2 = rO0.I(R8.r0(new gE0[]{new Gk()}));
-            wM request = requestBuilder.a();
+            requestBuilder.m_2 = rO0.I(R8.r0(new Transformation[]{new CircleCropTransformation()}));
+            ImageRequest request = requestBuilder.a();
             ((ck0) imageLoader).b(request);
         } catch (Exception e) {
             e.printStackTrace();
@@ -87,11 +87,11 @@ public final class ConnectedSiteAdapter extends RecyclerView.Adapter {
             // icon lookup still leaves the row with an icon.
             ImageView imageView2 = walletViewHolder.iconView;
             Integer placeholder = R.drawable.pn_fav_empty;
-            rM imageLoader = Pm.q(imageView2.getContext());
+            ImageLoader imageLoader = Pm.q(imageView2.getContext());
             uM requestBuilder = new uM(imageView2.getContext());
             requestBuilder.c = placeholder;
-            requestBuilder.m_2 = rO0.I(R8.r0(new gE0[]{Wn0.f(requestBuilder, imageView2)}));
-            wM request = requestBuilder.a();
+            requestBuilder.m_2 = rO0.I(R8.r0(new Transformation[]{Wn0.f(requestBuilder, imageView2)}));
+            ImageRequest request = requestBuilder.a();
             ((ck0) imageLoader).b(request);
         }
         // The listener carries this row's session, so a recycled holder acts on whichever session

@@ -13,16 +13,16 @@ internal suspend fun ManageWalletActivity.createSmartAccountWalletCoroutine(
     adapter: IConnectAdapter,
 ) {
     val publicAddress = account.publicAddress
-    val chainName = ParticleNetwork.getChainInfo().getName()
-    val chainId = ParticleNetwork.getChainInfo().getId()
-    val walletName = WalletUtils.getWalletName(adapter.getName())
+    val chainName = ParticleNetwork.getChainInfo().name
+    val chainId = ParticleNetwork.getChainInfo().id
+    val walletName = WalletUtils.getWalletName(adapter.name)
     val wi = WalletInfo.createWallet(
         publicAddress,
         chainName,
         chainId,
         1,
         walletName,
-        adapter.getName()
+        adapter.name
     )
     // Only a false result aborts. Any other result goes on to store the wallet chain and finish
     // setup.

@@ -20,7 +20,7 @@ internal class CreateWalletCoroutine(
         
         // An address already stored under this adapter's name is rejected before any chain change
         // or wallet creation.
-        val isAddressExist = DBService.walletInfoDao.isAddressExist(address, adapter.getName())
+        val isAddressExist = DBService.walletInfoDao.isAddressExist(address, adapter.name)
         if (isAddressExist) {
             LoadingDialog.hide()
             ToastyUtil.showError(ParticleNetwork.getContext().getString(R.string.pn_address_exist))

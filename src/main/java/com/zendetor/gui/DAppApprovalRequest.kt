@@ -22,12 +22,12 @@ suspend fun dAppApprovalRequest(data: RequestData, handler: DAppRequestHandler2)
     }
 
     val kvDao = DBService.kvDao
-    val host = data.getOrigin()
+    val host = data.origin
     val isApproved = kvDao.isWebsiteApproved(key, host)
     Logger2.log("isApproved: $isApproved")
     if (isApproved) {
         val pubkeys = ResponsePayload(mutableListOf(ParticleWallet.getWalletAddress()))
-        val resp = ResponseData(data.getId(), pubkeys)
+        val resp = ResponseData(data.id, pubkeys)
         val json = handler.requestQueue.toJson(resp)
         handler.postResponse3(data, json)
         return
@@ -39,7 +39,7 @@ suspend fun dAppApprovalRequest(data: RequestData, handler: DAppRequestHandler2)
         try {
             val fragment = ConnectApproveFragment()
             val bundle = Bundle()
-            bundle.putString("DATA_KEY", data.getOrigin())
+            bundle.putString("DATA_KEY", data.origin)
             fragment.arguments = bundle
             // The fragment must be stored as webCallback before its listener is set through it. A
             // failure while showing it is only logged.

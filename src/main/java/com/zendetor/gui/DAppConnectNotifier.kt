@@ -4,7 +4,7 @@ import com.zendetor.api.infrastructure.db.dao.KVType
 import com.zendetor.api.service.DBService
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.ui.browser.DAppBrowserFragment
-import com.zendetor.core.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import java.net.URL
 
 /**

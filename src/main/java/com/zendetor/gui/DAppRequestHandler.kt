@@ -15,7 +15,7 @@ import com.zendetor.base.utils.HexUtils
 import com.zendetor.gui.utils.WalletUtils
 import com.zendetor.core.Logger3
 import com.zendetor.mpc.data.ServerException
-import com.zendetor.core.rJ
+import com.google.gson.Gson as rJ
 import com.zennerio.browser.data.RequestData
 import com.zennerio.browser.data.ResponseData
 import com.zennerio.browser.data.ResponsePayload
@@ -98,7 +98,7 @@ class DAppRequestHandler(
                 transObj.put("value", "0x0")
             }
 
-            lifecycleScope.launch { ethSendTransaction(gas, from, to, value, data, transObj, gasPrice, payload, this@serialized) }
+            lifecycleScope.launch { ethSendTransaction(gas, from, to, value, data, transObj, gasPrice, payload, this@DAppRequestHandler) }
         }
     }
 
@@ -201,7 +201,7 @@ class DAppRequestHandler(
     fun handleErrorCode(errorCode: Int) {
         // Only these two codes launch the logout coroutine; every other code is ignored here.
         if (errorCode == 8005 || errorCode == 10005) {
-            lifecycleScope.launch { WalletLogoutCoroutine2(this@serialized).run() }
+            lifecycleScope.launch { WalletLogoutCoroutine2(this@DAppRequestHandler).run() }
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.utils.WalletUtils
 import com.zendetor.core.Logger3
-import com.zendetor.core.rJ
+import com.google.gson.Gson as rJ
 import com.zennerio.browser.data.RequestData
 import org.json.JSONArray
 import org.json.JSONObject
@@ -27,7 +27,7 @@ class DAppRequestHandler2(
         }
         // Only the first param is used; getString(0) throws JSONException when params is empty.
         val param = JSONArray(data.payload.params as List<String>).getString(0)
-        val adapter = ParticleWallet.connectAdapterFor(WalletUtils)
+        val adapter = WalletConnectAdapterFactory.connectAdapterFor(ParticleWallet, WalletUtils)
         val walletAddress = ParticleWallet.getWalletAddress()
         if (adapter == null) {
             return
@@ -40,7 +40,7 @@ class DAppRequestHandler2(
             return // Only supported on non-EVM chains
         }
         val param = JSONArray(data.payload.params as List<String>).getString(0)
-        val adapter = ParticleWallet.connectAdapterFor(WalletUtils)
+        val adapter = WalletConnectAdapterFactory.connectAdapterFor(ParticleWallet, WalletUtils)
         val walletAddress = ParticleWallet.getWalletAddress()
         if (adapter == null) {
             return
@@ -55,7 +55,7 @@ class DAppRequestHandler2(
         @Suppress("UNCHECKED_CAST") val param0 = data.payload.params as List<String>
         // Every param is passed on, unlike the other sign methods, which use only the first.
         val param = param0.toTypedArray()
-        val adapter = ParticleWallet.connectAdapterFor(WalletUtils)
+        val adapter = WalletConnectAdapterFactory.connectAdapterFor(ParticleWallet, WalletUtils)
         val walletAddress = ParticleWallet.getWalletAddress()
         if (adapter == null) {
             return
@@ -68,7 +68,7 @@ class DAppRequestHandler2(
             return // Only supported on non-EVM chains
         }
         val param = JSONArray(data.payload.params as List<String>).getString(0)
-        val adapter = ParticleWallet.connectAdapterFor(WalletUtils)
+        val adapter = WalletConnectAdapterFactory.connectAdapterFor(ParticleWallet, WalletUtils)
         val walletAddress = ParticleWallet.getWalletAddress()
         Logger3.log("personalSign: $param")
         if (adapter == null) {

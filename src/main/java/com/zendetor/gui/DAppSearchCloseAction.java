@@ -20,7 +20,7 @@ public final class DAppSearchCloseAction extends Lambda implements Function1<Obj
     @Override
     public final Unit invoke(Object view) {
         // Hides the keyboard first, while the search field still belongs to a live activity.
-        ViewUtils.hideKeyboard(((BrowserSearchBinding)this.activity.getBinding()).etSearch);
+        ViewUtils.hideKeyboard(((BrowserSearchBinding)this.activity.getBinding()).searchInput);
         this.activity.finish();
         return Unit.INSTANCE;
     }

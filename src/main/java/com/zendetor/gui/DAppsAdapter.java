@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zendetor.gui.api.data.DAppsItem;
-import com.zendetor.core.ImageLoader2;
+import coil.ImageLoader;
 import com.zendetor.core.ImageLoaderImpl;
 import com.zendetor.core.ImageLoaderProvider;
 import com.zendetor.core.ImageRequestBuilder;
@@ -32,7 +32,7 @@ public final class DAppsAdapter extends BaseQuickAdapter<DAppsItem, BaseViewHold
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivIcon);
         String logo = dAppsItem.getLogo();
         // The logo is requested on every bind, with no placeholder set here.
-        ImageLoader2 imageLoader2 = ImageLoaderProvider.with(imageView.getContext());
+        ImageLoader imageLoader2 = ImageLoaderProvider.with(imageView.getContext());
         ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
         imageRequestBuilder.source = logo;
         imageRequestBuilder.into(imageView);

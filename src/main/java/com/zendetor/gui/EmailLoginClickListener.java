@@ -32,7 +32,7 @@ public final class EmailLoginClickListener extends Lambda implements Function1<O
       for (IConnectAdapter adapter : ParticleConnect.getAdapters()) {
          if (Checks.areEqual(adapter.getName(), MobileWCWalletName.AuthCore.name())) {
             // Returns after the first matching adapter, so one click connects only one adapter.
-            adapter.connect(new ConnectConfigEmail(null, null, null, null, null, 31, null), new ConnectResultHandler(this.owner, adapter));
+            adapter.connect(new ConnectConfigEmail(), new ConnectResultHandler(this.owner, adapter));
             return Unit.INSTANCE;
          }
       }

@@ -11,10 +11,9 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.zendetor.core.ImageLoader2;
+import coil.ImageLoader;
 import com.zendetor.core.ImageLoaderImpl;
 import com.zendetor.core.ImageLoaders;
-import com.zendetor.core.ImageRequest;
 import com.zendetor.core.ImageRequestBuilder;
 import com.zendetor.core.Intrinsics;
 
@@ -89,11 +88,11 @@ public final class EmptyRecordBinding extends LayoutBinding {
             final ImageView imageView = this.mboundView1;
             final Drawable drawable = AppCompatResources.getDrawable(imageView.getContext(), R.drawable.pn_gf_empty);
             Intrinsics.checkNotNullParameter(drawable, "drawable");
-            final ImageLoader2 imageLoader = ImageLoaders.imageLoader(imageView.getContext());
+            final ImageLoader imageLoader = ImageLoaders.imageLoader(imageView.getContext());
             final ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
             imageRequestBuilder.model = drawable;
             imageRequestBuilder.into(imageView);
-            final ImageRequest imageRequest = imageRequestBuilder.build();
+            final coil.request.ImageRequest imageRequest = imageRequestBuilder.build();
             ((ImageLoaderImpl) imageLoader).load(imageRequest);
         }
         if (titleDirty != 0L) {

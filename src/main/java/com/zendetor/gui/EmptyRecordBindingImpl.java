@@ -2,10 +2,8 @@ package com.zendetor.gui;
 
 import android.view.View;
 
-import com.zendetor.core.ImageLoader;
 import com.zendetor.core.ImageLoaderImpl;
 import com.zendetor.core.ImageLoaders;
-import com.zendetor.core.ImageRequest;
 import com.zendetor.core.ImageRequestBuilder;
 import com.zendetor.core.Intrinsics;
 
@@ -106,11 +104,11 @@ public final class EmptyRecordBindingImpl extends EmptyRecordBinding  {
             android.graphics.drawable.Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivEmpty.getContext(), R.drawable.pn_gf_empty);
             // A null result from getDrawable fails here instead of reaching the loader.
             Intrinsics.checkNotNullParameter(drawable, "drawable");
-            ImageLoader imageLoader = ImageLoaders.imageLoader(this.ivEmpty.getContext());
+            coil.ImageLoader imageLoader = ImageLoaders.imageLoader(this.ivEmpty.getContext());
             ImageRequestBuilder builder = new ImageRequestBuilder(this.ivEmpty.getContext());
             builder.data = drawable;
             builder.target(this.ivEmpty);
-            ImageRequest request = builder.build();
+            coil.request.ImageRequest request = builder.build();
             ((ImageLoaderImpl) imageLoader).enqueue(request);
         }
         // Example: a fresh binding after setText has flags 0x2 | 0x1 = 0x3, so both blocks run. A

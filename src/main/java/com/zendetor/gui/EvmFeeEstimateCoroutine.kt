@@ -43,7 +43,7 @@ suspend fun WalletEvmSendFragment.estimateEvmFee() =
         }
 
         // Build the transaction
-        val sign = TransactionBuilder.instance.buildErc20Transaction(
+        val sign = TransactionBuilder.buildErc20Transaction(
             mode = mode,
             contractAddress = tokenAddress,
             to = nameOrAddress.normalizeNumberText().toTronHex()!!,
@@ -64,12 +64,12 @@ suspend fun WalletEvmSendFragment.estimateEvmFee() =
                 eoaPubAddress,
                 listOf(senderAddress!!),
             )
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 feeQuotes = result.result as FeeQuotesResult
                 val intent = AAFeeChoiceIntents.newIntent(
-                    context = requireContext(),
-                    feeQuotesResult = feeQuotes!!,
-                    feeQuote = null,
+                    requireContext(),
+                    feeQuotes!!,
+                    null,
                 )
                 // Sending continues from the fee choice result delivered to launcherResult.
                 launcherResult.launch(intent)

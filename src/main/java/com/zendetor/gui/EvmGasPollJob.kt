@@ -11,7 +11,7 @@ suspend fun evmGasPollJob(estimator: TransferFeeViewModel, chainId: String) {
             estimator.mRate  = estimator.fetchNativeRate()
             estimator.mAttempts = estimator.fetchTokenDecimals(chainId)
 
-            val result = GasEstimator.instance.getSuggestedGasFees()
+            val result = GasEstimator.getSuggestedGasFees()
             estimator.gasResult = result
 
             estimator.gasData.value =  SendInitData(

@@ -33,18 +33,18 @@ class EvmSpeedUpCancelHandler(
                 // The original nonce is reused, which is what lets this transaction replace the
                 // pending one instead of queueing after it.
                 EIP1559TransactionData(
-                    hex = network.chainId.toString().toHexStr(),
+                    chainId = network.chainId.toString().toHexStr(),
                     from = ParticleWallet.getWalletAddress(),
                     to = b.to,
                     value = b.value,
                     data = b.data!!,
                     nonce = b.nonce,
-                    gas = evmGasInfo.gasLimit.toString().toHexStr(),
+                    gasLimit = evmGasInfo.gasLimit.toString().toHexStr(),
                     type = "0x2",
                     maxPriorityFeePerGas = evmGasInfo.maxPriorityFeePerGas.gweiToHexStr(),
                     maxFeePerGas = evmGasInfo.maxFeePerGas.gweiToHexStr(),
-                    txAction = TxAction.speedup.toString(),
-                    tradeMode = when (mode) {
+                    action = TxAction.speedup.toString(),
+                    gasLevel = when (mode) {
                         // Only the three presets map to a label. Any other mode, including a
                         // custom one, is reported as "custom".
                         GasFeeMode.fastest -> "high"
@@ -57,16 +57,16 @@ class EvmSpeedUpCancelHandler(
                 // Chains without EIP-1559 take a single gasPrice, filled from maxFeePerGas. The
                 // priority fee is dropped.
                 LegacyTransactionData(
-                    hex = network.chainId.toString().toHexStr(),
+                    chainId = network.chainId.toString().toHexStr(),
                     from = ParticleWallet.getWalletAddress(),
                     to = b.to,
                     value = b.value,
                     data = b.data!!,
                     nonce = b.nonce,
                     gasPrice = evmGasInfo.maxFeePerGas.gweiToHexStr(),
-                    gas = evmGasInfo.gasLimit.toString().toHexStr(),
-                    txAction = TxAction.speedup.toString(),
-                    tradeMode = when (mode) {
+                    gasLimit = evmGasInfo.gasLimit.toString().toHexStr(),
+                    action = TxAction.speedup.toString(),
+                    gasLevel = when (mode) {
                         GasFeeMode.fastest -> "high"
                         GasFeeMode.standard -> "medium"
                         GasFeeMode.slow -> "low"
@@ -101,18 +101,18 @@ class EvmSpeedUpCancelHandler(
                 // Cancel keeps the original nonce and data but sends 0 to the wallet's own
                 // address, so the replacement moves no funds.
                 EIP1559TransactionData(
-                    hex = network.chainId.toString().toHexStr(),
+                    chainId = network.chainId.toString().toHexStr(),
                     from = ParticleWallet.getWalletAddress(),
                     to = ParticleWallet.getWalletAddress(),
                     value = "0x0",
                     data = b.data!!,
                     nonce = b.nonce,
-                    gas = evmGasInfo.gasLimit.toString().toHexStr(),
+                    gasLimit = evmGasInfo.gasLimit.toString().toHexStr(),
                     type = "0x2",
                     maxPriorityFeePerGas = hexPriorityFeePerGas,
                     maxFeePerGas = hexFeePerGas,
-                    txAction = TxAction.cancel.toString(),
-                    tradeMode = when (mode) {
+                    action = TxAction.cancel.toString(),
+                    gasLevel = when (mode) {
                         GasFeeMode.fastest -> "high"
                         GasFeeMode.standard -> "medium"
                         GasFeeMode.slow -> "low"
@@ -121,16 +121,16 @@ class EvmSpeedUpCancelHandler(
                 )
             } else {
                 LegacyTransactionData(
-                    hex = network.chainId.toString().toHexStr(),
+                    chainId = network.chainId.toString().toHexStr(),
                     from = ParticleWallet.getWalletAddress(),
                     to = ParticleWallet.getWalletAddress(),
                     value = "0x0",
                     data = b.data!!,
                     nonce = b.nonce,
                     gasPrice = hexFeePerGas,
-                    gas = evmGasInfo.gasLimit.toString().toHexStr(),
-                    txAction = TxAction.cancel.toString(),
-                    tradeMode = when (mode) {
+                    gasLimit = evmGasInfo.gasLimit.toString().toHexStr(),
+                    action = TxAction.cancel.toString(),
+                    gasLevel = when (mode) {
                         GasFeeMode.fastest -> "high"
                         GasFeeMode.standard -> "medium"
                         GasFeeMode.slow -> "low"
@@ -147,7 +147,7 @@ class EvmSpeedUpCancelHandler(
             connectAdapter?.signAndSendTransaction(
                 ParticleWallet.getWalletAddress(),
                 transaction,
-                TokenTransCancelCallback(activity)
+                TokenTransDetailCallback2(activity)
             )
         }
     }

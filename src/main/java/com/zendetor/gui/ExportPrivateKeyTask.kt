@@ -8,24 +8,24 @@ import com.ixririo.adapter.SolanaConnectAdapter
 
 class ExportPrivateKeyTask(private val walletViewModel: ExportPrivateKeyFragment) {
     suspend fun execute() {
-        val walletInfo = walletViewModel.getWalletInfo()
+        val walletInfo = walletViewModel.walletInfo
         // Solana-based wallets export through the Solana adapter, all others through the EVM adapter
         val adapter: ILocalAdapter =
             if (walletInfo.walletName == MobileWCWalletName.SolanaConnect.name ||
                 walletInfo.walletName == MobileWCWalletName.Phantom.name
             ) {
                 // first throws NoSuchElementException if no Solana adapter is registered.
-                ParticleConnect.adapters.first { connectAdapter ->
+                ParticleConnect.getAdapters().first { connectAdapter ->
                     connectAdapter is SolanaConnectAdapter
                 } as ILocalAdapter
             } else {
                 // first throws NoSuchElementException if no EVM adapter is registered.
-                ParticleConnect.adapters.first { connectAdapter ->
+                ParticleConnect.getAdapters().first { connectAdapter ->
                     connectAdapter is EVMConnectAdapter
                 } as ILocalAdapter
             }
         // The exported private key is written directly into the on-screen text view.
-        adapter.exportWalletPrivateKey(walletViewModel.getWalletInfo().address).apply {
+        adapter.exportWalletPrivateKey(walletViewModel.walletInfo.address).apply {
             walletViewModel.binding.tvPrivateKey.text = this
         }
     }

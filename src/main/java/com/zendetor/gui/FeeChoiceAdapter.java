@@ -11,18 +11,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.zendetor.base.ChainExtKt;
 import com.zendetor.base.data.FeeQuote;
 import com.zendetor.gui.ui.dialog.aafee.Erc4337FeeQuoteItem;
-import com.zendetor.core.ArraysKt;
-import com.zendetor.core.ImageLoader;
 import com.zendetor.core.ImageLoaderImpl;
 import com.zendetor.core.ImageLoaders;
-import com.zendetor.core.ImageRequest;
 import com.zendetor.core.ImageRequestBuilder;
 import com.zendetor.core.ImageTargets;
 import com.zendetor.core.Intrinsics;
 import com.zendetor.core.ListHashing;
 import com.zendetor.core.ListUtils;
 import com.zendetor.core.ThemeAttrs;
-import com.zendetor.core.Transformation;
 
 import java.math.BigInteger;
 import java.text.DecimalFormat;
@@ -69,20 +65,20 @@ public final class FeeChoiceAdapter extends BaseQuickAdapter {
             Intrinsics.k(obtainStyledAttributes, "obtainStyledAttributes(...)");
             imageView.setImageTintList(ColorStateList.valueOf(obtainStyledAttributes.getColor(0, 0)));
             Integer num = R.drawable.pn_ic_fee_choice_checked;
-            ImageLoader imageLoader = ImageLoaders.imageLoader(imageView.getContext());
+            coil.ImageLoader imageLoader = ImageLoaders.imageLoader(imageView.getContext());
             ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
             imageRequestBuilder.data = num;
             imageRequestBuilder.target(imageView);
-            ImageRequest imageRequest = imageRequestBuilder.build();
+            coil.request.ImageRequest imageRequest = imageRequestBuilder.build();
             ((ImageLoaderImpl) imageLoader).enqueue(imageRequest);
         } else {
             ImageView imageView3 = (ImageView) baseViewHolder.getView(R.id.ivSelectStatus);
             Integer num3 = R.drawable.pn_ic_fee_choice_unchecked;
-            ImageLoader imageLoader2 = ImageLoaders.imageLoader(imageView3.getContext());
+            coil.ImageLoader imageLoader2 = ImageLoaders.imageLoader(imageView3.getContext());
             ImageRequestBuilder imageRequestBuilder2 = new ImageRequestBuilder(imageView3.getContext());
             imageRequestBuilder2.data = num3;
             imageRequestBuilder2.target(imageView3);
-            ImageRequest imageRequest2 = imageRequestBuilder2.build();
+            coil.request.ImageRequest imageRequest2 = imageRequestBuilder2.build();
             ((ImageLoaderImpl) imageLoader2).enqueue(imageRequest2);
             imageView3.setImageTintList(null);
             ((MaterialCardView) baseViewHolder.getView(R.id.llFeeItem)).setStrokeColor(0);
@@ -94,11 +90,11 @@ public final class FeeChoiceAdapter extends BaseQuickAdapter {
             baseViewHolder.setText(R.id.tvPayment, getContext().getString(R.string.pn_free));
             ImageView imageView4 = (ImageView) baseViewHolder.getView(R.id.ivIcon);
             Integer num4 = R.drawable.pn_ic_gasless;
-            ImageLoader imageLoader3 = ImageLoaders.imageLoader(imageView4.getContext());
+            coil.ImageLoader imageLoader3 = ImageLoaders.imageLoader(imageView4.getContext());
             ImageRequestBuilder imageRequestBuilder3 = new ImageRequestBuilder(imageView4.getContext());
             imageRequestBuilder3.data = num4;
-            imageRequestBuilder3.transformations = ListUtils.toReadOnlyList(ArraysKt.r0(new Transformation[]{ImageTargets.bind(imageRequestBuilder3, imageView4)}));
-            ImageRequest imageRequest3 = imageRequestBuilder3.build();
+            imageRequestBuilder3.transformations = ListUtils.toReadOnlyList(kotlin.collections.ArraysKt.toList(new coil.transform.Transformation[]{ImageTargets.bind(imageRequestBuilder3, imageView4)}));
+            coil.request.ImageRequest imageRequest3 = imageRequestBuilder3.build();
             ((ImageLoaderImpl) imageLoader3).enqueue(imageRequest3);
             baseViewHolder.setGone(R.id.tvBalance, true);
             baseViewHolder.setGone(R.id.tvAddress, true);
@@ -127,11 +123,11 @@ public final class FeeChoiceAdapter extends BaseQuickAdapter {
                     throw null;
                 }
                 String address = ChainInfoKt.getNativeChainIcon(chainInfo2);
-                ImageLoader imageLoader4 = ImageLoaders.imageLoader(imageView5.getContext());
+                coil.ImageLoader imageLoader4 = ImageLoaders.imageLoader(imageView5.getContext());
                 ImageRequestBuilder imageRequestBuilder4 = new ImageRequestBuilder(imageView5.getContext());
                 imageRequestBuilder4.data = address;
-                imageRequestBuilder4.transformations = ListUtils.toReadOnlyList(ArraysKt.r0(new Transformation[]{ImageTargets.bind(imageRequestBuilder4, imageView5)}));
-                ImageRequest imageRequest4 = imageRequestBuilder4.build();
+                imageRequestBuilder4.transformations = ListUtils.toReadOnlyList(kotlin.collections.ArraysKt.toList(new coil.transform.Transformation[]{ImageTargets.bind(imageRequestBuilder4, imageView5)}));
+                coil.request.ImageRequest imageRequest4 = imageRequestBuilder4.build();
                 ((ImageLoaderImpl) imageLoader4).enqueue(imageRequest4);
             } else {
                 FeeQuote erc4337FeeQuote2 = erc4337FeeQuoteItem.getErc4337FeeQuote();
@@ -139,11 +135,11 @@ public final class FeeChoiceAdapter extends BaseQuickAdapter {
                 baseViewHolder.setText(R.id.tvName, erc4337FeeQuote2.getTokenInfo().getSymbol());
                 ImageView imageView6 = (ImageView) baseViewHolder.getView(R.id.ivIcon);
                 String logoURI = erc4337FeeQuoteItem.getErc4337FeeQuote().getTokenInfo().getLogoURI();
-                ImageLoader imageLoader5 = ImageLoaders.imageLoader(imageView6.getContext());
+                coil.ImageLoader imageLoader5 = ImageLoaders.imageLoader(imageView6.getContext());
                 ImageRequestBuilder imageRequestBuilder5 = new ImageRequestBuilder(imageView6.getContext());
                 imageRequestBuilder5.data = logoURI;
-                imageRequestBuilder5.transformations = ListUtils.toReadOnlyList(ArraysKt.r0(new Transformation[]{ImageTargets.bind(imageRequestBuilder5, imageView6)}));
-                ImageRequest imageRequest5 = imageRequestBuilder5.build();
+                imageRequestBuilder5.transformations = ListUtils.toReadOnlyList(kotlin.collections.ArraysKt.toList(new coil.transform.Transformation[]{ImageTargets.bind(imageRequestBuilder5, imageView6)}));
+                coil.request.ImageRequest imageRequest5 = imageRequestBuilder5.build();
                 ((ImageLoaderImpl) imageLoader5).enqueue(imageRequest5);
             }
             baseViewHolder.setText(tvAddress, TokenAmountFormatter.abbreviateAddressSafe(erc4337FeeQuoteItem.getErc4337FeeQuote().getTokenInfo().getAddress()));

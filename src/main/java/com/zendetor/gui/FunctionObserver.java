@@ -2,7 +2,6 @@ package com.zendetor.gui;
 
 import androidx.lifecycle.Observer;
 
-import com.zendetor.core.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import com.zendetor.core.Intrinsics;
@@ -36,7 +35,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function getFunctionDelegate() {
+    public final kotlin.Function getFunctionDelegate() {
         return this.function;
     }
 }

@@ -13,7 +13,7 @@ import com.zendetor.core.Intrinsics;
 public final class FunctionObserver10 implements Observer, FunctionAdapter {
   public final Function1 function;
 
-  public FunctionObserver10(ObserverFunction function1) {
+  public FunctionObserver10(Function1 function1) {
     Intrinsics.checkNotNullParameter(function1, "function");
     this.function = function1;
   }

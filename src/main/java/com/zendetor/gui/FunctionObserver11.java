@@ -2,11 +2,11 @@ package com.zendetor.gui;
 
 import androidx.lifecycle.Observer;
 
-import com.zendetor.core.FunctionDelegateOwner;
-import com.zendetor.core.FunctionMarker;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
 import com.zendetor.core.RuntimeChecks;
 import kotlin.jvm.functions.Function1;
-public final class FunctionObserver11 implements Observer, FunctionDelegateOwner {
+public final class FunctionObserver11 implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public FunctionObserver11(Function1 function1) {
@@ -21,11 +21,11 @@ public final class FunctionObserver11 implements Observer, FunctionDelegateOwner
      */
     @Override
     public final boolean equals(Object obj) {
-        return ((obj instanceof Observer) && (obj instanceof FunctionDelegateOwner)) ? RuntimeChecks.areEqual(getFunctionDelegate(), ((FunctionDelegateOwner) obj).getFunctionDelegate()) : false;
+        return ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) ? RuntimeChecks.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
     }
 
     @Override
-    public final FunctionMarker getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

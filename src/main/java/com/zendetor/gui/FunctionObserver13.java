@@ -14,7 +14,7 @@ import com.zendetor.core.RuntimeChecks;
 public final class FunctionObserver13 implements Observer, FunctionAdapter {
     public final Function1 function;
 
-    public FunctionObserver13(ObserverFunction f) {
+    public FunctionObserver13(Function1 f) {
         RuntimeChecks.checkParameterNotNull(f, "function");
         this.function = f;
     }

@@ -13,7 +13,7 @@ import com.zendetor.core.Intrinsics;
 public final class FunctionObserver3 implements Observer, FunctionAdapter {
     public final Function1 function;
 
-    public FunctionObserver3(ChangeObserverFunction function) {
+    public FunctionObserver3(Function1 function) {
         Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }

@@ -2,8 +2,8 @@ package com.zendetor.gui;
 
 import androidx.lifecycle.Observer;
 
-import com.zendetor.core.AnyFunction;
-import com.zendetor.core.FunctionDelegateHolder;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 import com.zendetor.core.NullChecks;
 import kotlin.jvm.functions.Function1;
 /**
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
  * equal, which lets removeObserver find an observer registered through a different wrapper
  * instance.
  */
-public final class FunctionObserver4 implements Observer, FunctionDelegateHolder {
+public final class FunctionObserver4 implements Observer, FunctionAdapter {
     public final Function1 function;
 
-    public FunctionObserver4(ObserverFunction function) {
+    public FunctionObserver4(Function1 function) {
         NullChecks.checkNotNullParameter(function, "function");
         this.function = function;
     }
@@ -23,14 +23,14 @@ public final class FunctionObserver4 implements Observer, FunctionDelegateHolder
     public final boolean equals(Object obj) {
         // Matches any Observer that also exposes a delegate, not just this class, so equality
         // depends only on the wrapped function.
-        if ((obj instanceof Observer) && (obj instanceof FunctionDelegateHolder)) {
-            return NullChecks.areEqual(this.function, ((FunctionDelegateHolder) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return NullChecks.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final AnyFunction getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

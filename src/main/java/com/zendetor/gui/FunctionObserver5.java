@@ -2,13 +2,12 @@ package com.zendetor.gui;
 
 import androidx.lifecycle.Observer;
 
-import com.zendetor.core.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import com.zendetor.core.Intrinsics;
 
 /**
- * Adapter for a [Function] with one parameter to be used as an [Observer].
+ * Adapter for a [kotlin.Function] with one parameter to be used as an [Observer].
  */
 public final class FunctionObserver5 implements Observer, FunctionAdapter {
 	public final Function1 function;
@@ -31,7 +30,7 @@ public final class FunctionObserver5 implements Observer, FunctionAdapter {
 	}
 	
 	@Override
-	public final Function getFunctionDelegate() {
+	public final kotlin.Function getFunctionDelegate() {
 		return this.function;
 	}
 	

@@ -21,7 +21,7 @@ internal suspend fun estimateGasLoop(
             viewModel.rate = viewModel.fetchNativeRate()
             viewModel.attempts =
                 viewModel.estimateNftGas(isFirst, address, tokenAddress, receiverAddress)
-            viewModel.gasResult = GasEstimator.suggestedGasFees()
+            viewModel.gasResult = GasEstimator.getSuggestedGasFees()
             viewModel.gasData.value = SendInitData(
                 viewModel.rate, viewModel.attempts, viewModel.gasResult!!
             )

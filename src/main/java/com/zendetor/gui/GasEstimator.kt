@@ -2,13 +2,14 @@ package com.zendetor.gui
 
 import com.zendetor.api.evm
 import com.zendetor.api.infrastructure.net.data.EvmReqBodyMethod
+import com.zendetor.api.infrastructure.net.data.resp.EvmGasResult
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.utils.toDecimalInt
 import org.json.JSONObject
 
 object GasEstimator {
 
-    suspend fun getSuggestedGasFees(): Any? =
+    suspend fun getSuggestedGasFees(): EvmGasResult? =
         ParticleNetwork.evm.suggestedGasFees().result
 
     /**

@@ -3,6 +3,7 @@ package com.zendetor.gui
 import android.view.View
 
 import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment
+import com.zendetor.gui.ui.send.viewmodel.GasFeeMode
 import com.zendetor.gui.viewmodel.EvmGasParams
 
 /**

@@ -21,12 +21,12 @@ internal class GasPollingCoroutine(
                 repository.rate = repository.fetchNativeRate().toDouble()
                 val estimateResult = repository.estimateErc20Gas(chainId, accountAddress, tokenAddress)
                 repository.attempts = estimateResult
-                repository.gasResult = GasEstimator.instance.suggestedGasFees()
+                repository.gasResult = GasEstimator.getSuggestedGasFees()
                 // A null gasResult throws here and stops polling through the catch below.
                 repository.gasData.value = SendInitData(
-                    rate = repository.rate,
-                    gas = repository.attempts,
-                    gasResult = repository.gasResult!!
+                    repository.rate,
+                    repository.attempts,
+                    repository.gasResult!!
                 )
                 // The period is read on every pass, so a changed refreshPeriodMs applies from the
                 // next wait.

@@ -7,14 +7,13 @@ import android.widget.ImageView;
 import com.zendetor.base.ChainExtKt;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.core.ArrayUtils;
-import com.zendetor.core.CropTransformation;
+import coil.transform.CircleCropTransformation;
 import com.zendetor.core.DensityUtil;
-import com.zendetor.core.ImageLoader2;
+import coil.ImageLoader;
 import com.zendetor.core.ImageLoaderImpl;
 import com.zendetor.core.ImageLoaderProvider;
-import com.zendetor.core.ImageRequest;
 import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.ImageTransformation2;
+import coil.transform.Transformation;
 import com.zendetor.core.ImageTransformations;
 import com.zendetor.core.Intrinsics;
 import com.zendetor.core.StringUtils2;
@@ -37,11 +36,11 @@ public abstract class ImageUtils {
             imageView.setOutlineProvider(new RoundedOutlineProvider(DensityUtil.dpToPx(num.intValue())));
             imageView.setClipToOutline(true);
         }
-        ImageLoader2 imageLoader = ImageLoaderProvider.imageLoader(imageView.getContext());
+        ImageLoader imageLoader = ImageLoaderProvider.imageLoader(imageView.getContext());
         ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
         builder.data = drawable;
         builder.target(imageView);
-        ImageRequest request = builder.build();
+        coil.request.ImageRequest request = builder.build();
         ((ImageLoaderImpl) imageLoader).enqueue(request);
     }
 
@@ -51,11 +50,11 @@ public abstract class ImageUtils {
         // A null or empty url loads the default token icon.
         if (TextUtils.isEmpty(url)) {
             Integer defaultIcon = R.drawable.pn_ic_token_normal;
-            ImageLoader2 imageLoader = ImageLoaderProvider.imageLoader(imageView.getContext());
+            ImageLoader imageLoader = ImageLoaderProvider.imageLoader(imageView.getContext());
             ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
             builder.data = defaultIcon;
             builder.target(imageView);
-            ImageRequest request = builder.build();
+            coil.request.ImageRequest request = builder.build();
             ((ImageLoaderImpl) imageLoader).enqueue(request);
         }
         if (url != null) {
@@ -66,14 +65,14 @@ public abstract class ImageUtils {
             } else {
                 iconUrl = url;
             }
-            ImageLoader2 imageLoader = ImageLoaderProvider.imageLoader(imageView.getContext());
+            ImageLoader imageLoader = ImageLoaderProvider.imageLoader(imageView.getContext());
             ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
             builder.data = iconUrl;
             builder.target(imageView);
             // Every url image in this method gets a BlurTransformation built from the
             // application-wide ParticleNetwork context, not the view's context.
             builder.transformations = ImageTransformations.toImmutableList(ArrayUtils.asList(
-                    new ImageTransformation2[]{new BlurTransformation(ParticleNetwork.INSTANCE.getContext())}));
+                    new Transformation[]{new BlurTransformation(ParticleNetwork.INSTANCE.getContext())}));
             // A supplied drawable replaces any placeholder resource id. The id is reset to 0 so
             // only one source is set.
             if (placeholder != null) {
@@ -85,7 +84,7 @@ public abstract class ImageUtils {
                 builder.errorDrawable = error;
                 builder.errorResId = 0;
             }
-            ImageRequest request = builder.build();
+            coil.request.ImageRequest request = builder.build();
             ((ImageLoaderImpl) imageLoader).enqueue(request);
         }
     }
@@ -109,14 +108,14 @@ public abstract class ImageUtils {
                 } else {
                     iconUrl = url;
                 }
-                ImageLoader2 imageLoader = ImageLoaderProvider.imageLoader(imageView.getContext());
+                ImageLoader imageLoader = ImageLoaderProvider.imageLoader(imageView.getContext());
                 ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
                 builder.data = iconUrl;
                 builder.target(imageView);
                 // Only Boolean.TRUE crops. Null and FALSE both leave the image uncropped.
                 if (Intrinsics.areEqual(rounded, Boolean.TRUE)) {
                     builder.transformations = ImageTransformations.toImmutableList(ArrayUtils.asList(
-                            new ImageTransformation2[]{new CropTransformation()}));
+                            new Transformation[]{new CircleCropTransformation()}));
                 }
                 if (placeholder != null) {
                     builder.placeholderDrawable = placeholder;
@@ -126,7 +125,7 @@ public abstract class ImageUtils {
                     builder.errorDrawable = error;
                     builder.errorResId = 0;
                 }
-                ImageRequest request = builder.build();
+                coil.request.ImageRequest request = builder.build();
                 ((ImageLoaderImpl) imageLoader).enqueue(request);
                 return;
             }
@@ -138,11 +137,11 @@ public abstract class ImageUtils {
         String stringValue = chainId != null && chainId.longValue() >= 0
                 ? ChainInfoKt.getNativeChainIcon(ChainInfoKt.getChainInfoById(chainId.longValue()))
                 : ChainInfoKt.getNativeChainIcon(null);
-        ImageLoader2 imageLoader = ImageLoaderProvider.imageLoader(imageView.getContext());
+        ImageLoader imageLoader = ImageLoaderProvider.imageLoader(imageView.getContext());
         ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
         builder.data = stringValue;
         builder.target(imageView);
-        ImageRequest request = builder.build();
+        coil.request.ImageRequest request = builder.build();
         ((ImageLoaderImpl) imageLoader).enqueue(request);
     }
 }

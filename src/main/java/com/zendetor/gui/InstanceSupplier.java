@@ -2,7 +2,7 @@ package com.zendetor.gui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-public final class InstanceSupplier extends Lambda implements Function0 {
+public final class InstanceSupplier extends Lambda implements Function0<CurrencyListAdapter> {
     /**
      * Shared supplier instance; each invoke still builds a new CurrencyListAdapter.
      */
@@ -13,7 +13,7 @@ public final class InstanceSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final CurrencyListAdapter invoke() {
         return new CurrencyListAdapter();
     }
 }

@@ -28,10 +28,10 @@ class ManageWalletInitCoroutine constructor(val item: ManageWalletItem, val acti
             // registered provider that does.
             val iAAProvider = ParticleNetwork.getAAService().getIAAProvider()
             val aaProvider = ParticleNetwork.getRegisterAAServices().values.toList()
-            if (!iAAProvider.getSupportedChainIds().contains(ParticleNetwork.getChainId())){
+            if (!iAAProvider.supportedChainIds.contains(ParticleNetwork.getChainId())){
                 // first() throws NoSuchElementException when no registered provider supports the
                 // chain.
-                val nextProvider = aaProvider.first { it.getIAAProvider().getSupportedChainIds().contains(ParticleNetwork.getChainId()) }
+                val nextProvider = aaProvider.first { it.getIAAProvider().supportedChainIds.contains(ParticleNetwork.getChainId()) }
                 ParticleNetwork.setAAService(nextProvider)
             }
         }

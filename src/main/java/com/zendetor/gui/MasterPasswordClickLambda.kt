@@ -11,7 +11,7 @@ class MasterPasswordClickLambda(private var activity: SettingActivity) : Functio
     override operator fun invoke(v: View) {
         val adapter = WalletUtils.getConnectAdapter(ParticleWallet.wallet!!) as AuthCoreAdapter
         // A disconnected adapter sends the user through logout instead of any password flow.
-        if (!adapter.isConnected) {
+        if (!adapter.isConnected()) {
             activity.lifecycleScope.launch {
                 activity.settingLogoutCoroutine()
             }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class NewAddressDialog : BaseBottomSheetDialog(R.layout.pn_dialog_new_address) {
     var listener: DismissListener? = null
-    private lateinit var address: String
+    internal lateinit var address: String
 
     override fun setupViews() {
         // The address argument is required, and a missing one throws here.

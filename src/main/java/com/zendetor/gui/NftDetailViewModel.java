@@ -16,6 +16,8 @@ public final class NftDetailViewModel extends EmptyViewModel {
     public final SingleLiveEvent emptyState = new SingleLiveEvent();
     public final SingleLiveEvent showState = new SingleLiveEvent();
     public final SingleLiveEvent hideState = new SingleLiveEvent();
+    /** Download progress of the NFT's 3D model, 0 to 100. */
+    public final SingleLiveEvent loadProgress = new SingleLiveEvent();
     public final ObservableField visible = new ObservableField(Boolean.FALSE);
 
     public NftDetailViewModel() {

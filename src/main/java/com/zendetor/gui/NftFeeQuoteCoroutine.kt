@@ -19,7 +19,7 @@ class NftFeeQuoteCoroutine(private val fragment: EvmWalletNftDetailSendFragment,
     suspend fun run() {
         // build transaction
         val receiver =
-            fragment.getReceiver()
+            fragment.receiver
         // A missing nftInfo counts as not semi-fungible here, yet the !! below throw for it.
         val isSemiFungible =
             fragment.nftInfo?.isSemiFungible ?: false
@@ -75,7 +75,7 @@ class NftFeeQuoteCoroutine(private val fragment: EvmWalletNftDetailSendFragment,
             return
         }
 
-        val connectAdapter = ParticleWallet.connectAdapterFor(WalletUtils)
+        val connectAdapter = WalletConnectAdapterFactory.connectAdapterFor(ParticleWallet, WalletUtils)
         if (connectAdapter !is IParticleConnectAdapter && connectAdapter !is EVMConnectAdapter) {
             fragment.resetSendButton()
         }

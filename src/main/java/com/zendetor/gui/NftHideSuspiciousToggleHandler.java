@@ -6,7 +6,7 @@ import com.zendetor.gui.base.activity.BaseTopActivity;
 import com.zendetor.gui.data.config.ParticleWalletSetting;
 import com.zendetor.gui.data.event.NFTRefreshEvent;
 import com.zendetor.gui.ui.nft_detail.WalletNftManageActivity;
-import com.zendetor.core.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -30,7 +30,7 @@ public final class NftHideSuspiciousToggleHandler extends Lambda implements Func
         int i = WalletNftManageActivity.defaultValue;
         ((WalletNftManageBinding) walletNftManageActivity.getBinding()).toggleSwitch.setSwitchState(particleWalletSetting.isHideSuspiciousNFT$particle_wallet_release());
         // Other NFT screens learn of the change only through this event.
-        EventBus2.getDefault().post(new NFTRefreshEvent());
+        EventBus.getDefault().post(new NFTRefreshEvent());
         return Unit.INSTANCE;
     }
 }

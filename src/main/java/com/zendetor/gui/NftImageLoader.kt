@@ -49,7 +49,7 @@ class NftImageLoader(
                 fragment.binding.flNFT.marginStart * 2
             val maxHeight: Int = mediaSize.toInt() - paddingVertical
 
-            val drawable = nftImageResult.getDrawable()!!
+            val drawable = nftImageResult.drawable!!
             val originWidth = drawable.intrinsicWidth
             val originHeight = drawable.intrinsicHeight
 

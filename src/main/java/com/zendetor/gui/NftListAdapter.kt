@@ -53,7 +53,7 @@ internal class NftListAdapter(
 
                 // When the flag is on, scam NFTs show a fixed local warning drawable instead of
                 // their remote image, so no placeholder or error image is set.
-                if (RateItemViewHolder.isLoaded && it.isScamNFT) {
+                if (RateItemViewHolder.isLoaded && it.isScamNFT()) {
                     val imageLoader = ImageLoaders.getImageLoader(ivIcon.context)
                     val builder = ImageRequestBuilder(ivIcon.context)
                     builder.data = R.drawable.pn_ic_nft_scam

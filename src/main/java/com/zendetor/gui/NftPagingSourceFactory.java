@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the NFT paging source for the current chain. A new source is built on every call, since
  * Paging needs a fresh one after each invalidation.
  */
-public final class NftPagingSourceFactory extends Lambda implements Function0 {
+public final class NftPagingSourceFactory extends Lambda implements Function0<androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.table.NftInfo>> {
     public static final NftPagingSourceFactory INSTANCE = new NftPagingSourceFactory();
 
     public NftPagingSourceFactory() {
@@ -21,7 +21,7 @@ public final class NftPagingSourceFactory extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.table.NftInfo> invoke() {
         ParticleWalletSetting particleWalletSetting = ParticleWalletSetting.INSTANCE;
         PagingSource<Integer, NftInfo> pagingSource;
         // The display list takes precedence over the priority list. With neither set, all NFTs of

@@ -30,9 +30,9 @@ class NftSendCallback2(fragment: EvmWalletNftDetailSendFragment) : TransactionCa
     override fun onTransaction(txHash: String?) {
         this.fragment.resetSendButton()
         // The receiver is saved even when no hash comes back.
-        this.fragment.nftDetailViewModel.saveRecentAddress(this.fragment.getReceiver())
+        this.fragment.nftDetailViewModel.saveRecentAddress(this.fragment.receiver)
         if (!TextUtils.isEmpty(txHash)) {
-            this.fragment.nftDetailViewModel.saveRecentAddress(this.fragment.getReceiver())
+            this.fragment.nftDetailViewModel.saveRecentAddress(this.fragment.receiver)
             this.fragment.lifecycleScope.launch { NftSendSuccessHandler(this.fragment).handle() }
         } else {
             ToastyUtil.showErrorLong(this.fragment.getString(R.string.pn_failed))

@@ -28,7 +28,7 @@ class NftSendTransactionCallback(private val fragment: EvmWalletNftDetailSendFra
     }
 
     override fun onTransaction(txHash: String?) {
-        (fragment.nftDetailViewModel as NftDetailViewModel).saveRecentAddress(fragment.getReceiver())
+        (fragment.nftDetailViewModel as NftDetailViewModel).saveRecentAddress(fragment.receiver)
         ToastyUtil.showSuccess(fragment.getString(R.string.pn_success))
         fragment.lifecycleScope.launch {
             fragment.finishNftDetailDelay2()

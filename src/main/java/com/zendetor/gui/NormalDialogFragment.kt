@@ -6,7 +6,7 @@ import android.view.View
  * Set title, message and listener before the dialog is shown, because setupViews copies the texts
  * into the views.
  */
-class NormalDialogFragment : BaseBottomSheetDialog(layout = R.layout.pn_dialog_normal) {
+class NormalDialogFragment : BaseBottomSheetDialog(R.layout.pn_dialog_normal) {
     var listener: ActionCallback? = null
     var title: String = ""
     var message: String = ""

@@ -18,7 +18,7 @@ internal class OpenSecurityAction(val activity: SettingActivity) : Function1<Vie
         activity.binding.accountSecurityBadge.visibility = View.INVISIBLE
 
 
-        if (ParticleWallet.wallet.isParticleWallet) {
+        if (ParticleWallet.wallet.isParticleWallet()) {
             activity.lifecycleScope.launch {
                 MeLoadCoroutine().run()
             }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.paging.ExperimentalPagingApi::class)
+
 package com.zendetor.gui
 
 import androidx.paging.LoadType

@@ -8,11 +8,10 @@ import com.luck.picture.lib.utils.ActivityCompatHelper;
 import com.zendetor.core.ArrayUtils;
 import com.zendetor.core.ImageLoaderImpl;
 import com.zendetor.core.ImageLoaderProvider;
-import com.zendetor.core.ImageRequest;
 import com.zendetor.core.ImageRequestBuilder;
 import com.zendetor.core.ImageTransformation;
 import com.zendetor.core.ImageTransformations;
-import com.zendetor.core.RoundedCorners;
+import coil.transform.RoundedCornersTransformation;
 
 /**
  * Adapts the picture selector's ImageEngine to the app's image loader. Every load returns early,
@@ -29,7 +28,7 @@ public final class PictureImageEngine implements ImageEngine {
         ImageRequestBuilder builder = new ImageRequestBuilder(context);
         builder.url = url;
         // This rounded-corner transformation, radius 8.0, is applied only to album covers.
-        RoundedCorners corners = new RoundedCorners(8.0F);
+        RoundedCornersTransformation corners = new RoundedCornersTransformation(8.0F);
         builder.transformation = ImageTransformations.of(ArrayUtils.toList(new ImageTransformation[]{corners}));
         // Album covers are requested at 180x180 and grid cells at 270x270. Both show the same
         // placeholder while loading.
@@ -37,7 +36,7 @@ public final class PictureImageEngine implements ImageEngine {
         builder.placeholder(R.drawable.pn_ic_placeholder);
         // The target view is set before build(), so the built request carries it.
         builder.into(imageView);
-        ImageRequest request = builder.build();
+        coil.request.ImageRequest request = builder.build();
         ((ImageLoaderImpl) ImageLoaderProvider.imageLoader(context)).load(request);
     }
 
@@ -53,7 +52,7 @@ public final class PictureImageEngine implements ImageEngine {
         builder.override(270, 270);
         builder.placeholder(R.drawable.pn_ic_placeholder);
         builder.into(imageView);
-        ImageRequest request = builder.build();
+        coil.request.ImageRequest request = builder.build();
         ((ImageLoaderImpl) ImageLoaderProvider.imageLoader(context)).load(request);
     }
 
@@ -67,7 +66,7 @@ public final class PictureImageEngine implements ImageEngine {
         ImageRequestBuilder builder = new ImageRequestBuilder(context);
         builder.url = url;
         builder.into(imageView);
-        ImageRequest request = builder.build();
+        coil.request.ImageRequest request = builder.build();
         ((ImageLoaderImpl) ImageLoaderProvider.imageLoader(context)).load(request);
     }
 
@@ -90,7 +89,7 @@ public final class PictureImageEngine implements ImageEngine {
                 builder.into(view);
             }
 
-            ImageRequest request = builder.build();
+            coil.request.ImageRequest request = builder.build();
             ((ImageLoaderImpl) ImageLoaderProvider.imageLoader(context)).load(request);
         }
     }

@@ -19,7 +19,7 @@ import network.particle.chains.ChainInfo
  */
 suspend fun importPrivateKey(address: String, act: PrivateKeyLoginActivity) {
     try {
-        val adapter = act.getAdapter()
+        val adapter = act.adapter
         // A mnemonic contains spaces, a private key does not
         val account: Account? = if (address.contains(" ")) {
             adapter.importWalletFromMnemonic(address)
@@ -31,8 +31,8 @@ suspend fun importPrivateKey(address: String, act: PrivateKeyLoginActivity) {
             ToastyUtil.showError(act.getString(R.string.pn_import_wallet_error_tips))
             return
         }
-        val walletAddress = account.getPublicAddress()
-        val walletName = if (act.isEvm())
+        val walletAddress = account.publicAddress
+        val walletName = if (act.isEvm)
             MobileWCWalletName.EVMConnect.name else MobileWCWalletName.SolanaConnect.name
         // A wallet already stored under the same address and connect name is rejected before
         // anything is saved.
@@ -45,7 +45,7 @@ suspend fun importPrivateKey(address: String, act: PrivateKeyLoginActivity) {
         val mobilePassword = act.binding.etPrivateKey.text.toString()
         val particleNetwork = ParticleNetwork
         var chainInfo = particleNetwork.chainInfo
-        val walletInfo = if (act.isEvm()) {
+        val walletInfo = if (act.isEvm) {
             // An EVM import while the current chain is not EVM falls back to Ethereum; a Solana
             // import always uses Solana.
             if (!chainInfo.isEvmChain) {

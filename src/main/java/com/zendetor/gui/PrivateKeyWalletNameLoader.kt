@@ -9,7 +9,7 @@ class PrivateKeyWalletNameLoader(
 ) {
     suspend fun load() {
         // Any chain that is not EVM falls back to the Solana wallet name.
-        val type = if (activity.isEvm()) MobileWCWalletName.EVMConnect
+        val type = if (activity.isEvm) MobileWCWalletName.EVMConnect
         else MobileWCWalletName.SolanaConnect
 
         activity.binding.tvWalletName.setText(WalletUtils.getWalletName(type.name))

@@ -5,16 +5,15 @@ import android.graphics.Bitmap;
 import androidx.core.content.ContextCompat;
 
 import com.zendetor.base.ParticleNetwork;
-import com.zendetor.core.BarcodeFormat;
 import com.zendetor.core.BarcodeWriter;
-import com.zendetor.core.BitMatrixResult;
+import com.google.zxing.common.BitMatrix;
 import com.zendetor.core.ColorRes;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.zendetor.core.EncodeHint;
-import com.zendetor.core.ErrorLevel;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import kotlin.jvm.functions.Function2;
-import com.zendetor.core.IntPair;
+import kotlin.Pair;
 import com.zendetor.core.Intrinsics;
 import com.zendetor.core.MapCapacity;
 import kotlin.ResultKt;
@@ -48,7 +47,7 @@ public final class QrBitmapCoroutine extends SuspendLambda implements Function2 
         // A failed resume result is rethrown before any encoding starts.
         ResultKt.throwOnFailure(obj);
         String str = this.contents;
-        BarcodeFormat barcodeFormat = BarcodeFormat.QR_CODE;
+        com.google.zxing.BarcodeFormat barcodeFormat = com.google.zxing.BarcodeFormat.QR_CODE;
         ParticleNetwork network = ParticleNetwork.INSTANCE;
         // QrParams takes the content colour first and the background second.
         QrParams param = new QrParams(ContextCompat.getColor(network.getContext(), ColorRes.pn_black), ContextCompat.getColor(network.getContext(), ColorRes.pn_white));
@@ -56,7 +55,7 @@ public final class QrBitmapCoroutine extends SuspendLambda implements Function2 
         Intrinsics.checkNotNullParameter(barcodeFormat, "format");
         // Requested at 900x900 with zero margin and error level Q. The bitmap below follows the
         // matrix's returned width and height, not these numbers.
-        BitMatrixResult bitMatrixResult = new BarcodeWriter(12).encode(str, barcodeFormat, 900, 900, MapCapacity.of(new IntPair(EncodeHint.CHARACTER_SET, "UTF-8"), new IntPair(EncodeHint.MARGIN, 0), new IntPair(EncodeHint.ERROR_CORRECTION, ErrorLevel.Q)));
+        BitMatrix bitMatrixResult = new BarcodeWriter(12).encode(str, barcodeFormat, 900, 900, MapCapacity.of(new Pair(EncodeHintType.CHARACTER_SET, "UTF-8"), new Pair(EncodeHintType.MARGIN, 0), new Pair(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.Q)));
         int width = bitMatrixResult.width;
         int height = bitMatrixResult.height;
         int[] pixels = new int[(width * height)];

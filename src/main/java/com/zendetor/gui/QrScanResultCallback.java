@@ -7,16 +7,10 @@ import android.util.Log;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.zendetor.gui.ui.qr.ScanQrActivity;
-import com.zendetor.core.BarcodeFormat;
-import com.zendetor.core.BinaryBitmap;
-import com.zendetor.core.CollectionsKt;
-import com.zendetor.core.DecodeHintType;
-import com.zendetor.core.DecodeResult;
-import com.zendetor.core.HybridBinarizer;
+import com.google.zxing.Result;
 import com.zendetor.core.Intrinsics;
 import com.zendetor.core.Logger3;
-import com.zendetor.core.MultiFormatReader;
-import com.zendetor.core.RgbLuminanceSource;
+import com.google.zxing.RGBLuminanceSource;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -34,7 +28,7 @@ public final class QrScanResultCallback implements OnResultCallbackListener {
 
     @Override
     public final void onResult(ArrayList arrayList) {
-        DecodeResult decodeResult;
+        Result decodeResult;
         Intrinsics.checkNotNull(arrayList);
         LocalMedia localMedia = (LocalMedia) arrayList.get(0);
         Intrinsics.checkNotNull(localMedia);
@@ -70,13 +64,13 @@ public final class QrScanResultCallback implements OnResultCallbackListener {
                     // Row-major order: index i is the pixel at x = i % width and y = i / width.
                     iArr[i] = bitmap.getPixel(i % bitmap.getWidth(), i / bitmap.getWidth());
                 }
-                RgbLuminanceSource rgbLuminanceSource = new RgbLuminanceSource(width, height, iArr);
-                BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(rgbLuminanceSource));
-                MultiFormatReader multiFormatReader = new MultiFormatReader();
-                EnumMap enumMap = new EnumMap(DecodeHintType.class);
+                RGBLuminanceSource rgbLuminanceSource = new RGBLuminanceSource(width, height, iArr);
+                com.google.zxing.BinaryBitmap binaryBitmap = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(rgbLuminanceSource));
+                com.google.zxing.MultiFormatReader multiFormatReader = new com.google.zxing.MultiFormatReader();
+                EnumMap enumMap = new EnumMap(com.google.zxing.DecodeHintType.class);
                 // The hints restrict the reader to QR_CODE, so no other barcode format is tried.
-                enumMap.put(DecodeHintType.POSSIBLE_FORMATS, CollectionsKt.listOf(new BarcodeFormat[]{BarcodeFormat.QR_CODE}));
-                DecodeResult decode = multiFormatReader.decode(binaryBitmap, enumMap);
+                enumMap.put(com.google.zxing.DecodeHintType.POSSIBLE_FORMATS, kotlin.collections.CollectionsKt.listOf(new com.google.zxing.BarcodeFormat[]{com.google.zxing.BarcodeFormat.QR_CODE}));
+                Result decode = multiFormatReader.decode(binaryBitmap, enumMap);
                 Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
                 decodeResult = decode;
             } else {

@@ -43,10 +43,10 @@ internal suspend fun WalletMainFragment.refreshWalletInfoCoroutine() {
         }
         // AA mode shows the wallet's AA name. Otherwise the plain name is shown.
         val name = if (ParticleNetwork.isAAModeEnable()) {
-            wallet.getAaName()
+            wallet.aaName
         } else {
             val activity = requireActivity()
-            wallet.getName()
+            wallet.name
         }
         binding.A.setText(name)
         refreshAddressViews(wallet)
@@ -58,7 +58,7 @@ internal suspend fun WalletMainFragment.refreshWalletInfoCoroutine() {
     try {
         if (ParticleNetwork.isAAModeEnable()) {
             // The lowercased API name picks the icon resource, e.g. "Foo" gives "pn_ic_foo".
-            val apiName = ParticleNetwork.getAAService().getIAAProvider().getApiName().lowercase()
+            val apiName = ParticleNetwork.getAAService().getIAAProvider().apiName.lowercase()
             val q = binding.q
             val chainIconId = ResUtils.getChainIconId("pn_ic_" + apiName)
             // Load the icon into the view with a circle-crop transformation

@@ -1,6 +1,6 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.KtContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Saved state of a suspended syncSecurityStatus call; on resumption it stores the result and calls
@@ -13,7 +13,7 @@ public final class ResultContinuation extends ContinuationImpl {
     public int label;
     public final SecurityStatusSync owner;
 
-    public ResultContinuation(SecurityStatusSync securityStatusSync, KtContinuation continuation) {
+    public ResultContinuation(SecurityStatusSync securityStatusSync, Continuation continuation) {
         super(continuation);
         this.owner = securityStatusSync;
     }

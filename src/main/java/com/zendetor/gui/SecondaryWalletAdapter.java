@@ -7,12 +7,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.zendetor.core.ArrayUtils;
 import com.zendetor.core.DensityUtil;
-import com.zendetor.core.ImageLoader;
 import com.zendetor.core.ImageLoaderImpl;
 import com.zendetor.core.ImageLoaders;
-import com.zendetor.core.ImageRequest;
 import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.ImageTransform;
+import coil.transform.Transformation;
 import com.zendetor.core.ImageTransformation;
 import com.zendetor.core.ImageTransformations;
 import com.zendetor.core.Intrinsics;
@@ -44,7 +42,7 @@ public final class SecondaryWalletAdapter extends BaseQuickAdapter<BaseWalletCon
         if (iconLabelBinding != null) {
             ImageView imageView = iconLabelBinding.icon;
             Intrinsics.checkNotNullExpressionValue(imageView, "ivIcon");
-            ImageLoader imageLoader = ImageLoaders.with(imageView.getContext());
+            coil.ImageLoader imageLoader = ImageLoaders.with(imageView.getContext());
             ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
             builder.url = baseWalletConnectAdapter.getIcon();
             builder.into(imageView);
@@ -54,10 +52,10 @@ public final class SecondaryWalletAdapter extends BaseQuickAdapter<BaseWalletCon
             builder.setError(R.drawable.pn_fav_empty);
             // 12 dp is converted to pixels for the current screen density before it goes into the
             // transformation.
-            builder.transformations = ImageTransformations.combine(ArrayUtils.asList(new ImageTransform[]{new ImageTransformation(DensityUtil.dp(12.0f))}));
+            builder.transformations = ImageTransformations.combine(ArrayUtils.asList(new Transformation[]{new ImageTransformation(DensityUtil.dp(12.0f))}));
             // build runs after every setter, so url, target, placeholder, error and
             // transformations are all part of the request.
-            ImageRequest request = builder.build();
+            coil.request.ImageRequest request = builder.build();
             ((ImageLoaderImpl) imageLoader).load(request);
             iconLabelBinding.label.setText(baseWalletConnectAdapter.getName());
         }

@@ -20,7 +20,7 @@ class SendViewModel : EmptyViewModel() {
 
     fun queryAddress(address: String) {
         viewModelScope.launch {
-            TokenRatesLoader(address = address, this@SendViewModel)
+            TokenRatesLoader(address, this@SendViewModel).load()
         }
     }
 

@@ -4,7 +4,7 @@ import com.zendetor.gui.ui.wallet.PnWalletMainFragment;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import com.zendetor.core.ex0;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import com.walletconnect.sign.client.Sign;
@@ -39,7 +39,7 @@ public final class SessionDeletedCollector extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ex0.F(obj);
+        ResultKt.throwOnFailure(obj);
         // All other model types are ignored.
         if ((Sign.Model) this.model instanceof Sign.Model.DeletedSession) {
             this.fragment.syncWalletInfo();

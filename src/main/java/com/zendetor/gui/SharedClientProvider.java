@@ -3,8 +3,7 @@ package com.zendetor.gui;
 import kotlin.jvm.functions.Function0;
 import com.zendetor.core.HttpClientConfig;
 import kotlin.jvm.internal.Lambda;
-import com.zendetor.core.OkHttpClientBuilder;
-import com.zendetor.core.RetrofitConverterFactory;
+import okhttp3.OkHttpClient;
 
 /**
  * Shared provider of the HTTP converter factory.
@@ -27,9 +26,9 @@ public final class SharedClientProvider extends Lambda implements Function0 {
         // The config is initialized before the builder receives it.
         config.initialize();
 
-        OkHttpClientBuilder okHttpClientBuilder = new OkHttpClientBuilder();
+        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
         okHttpClientBuilder.config = config;
-        return new RetrofitConverterFactory(okHttpClientBuilder);
+        return new OkHttpClient(okHttpClientBuilder);
 
     }
 }

@@ -11,12 +11,11 @@ import com.zendetor.base.utils.ResUtils;
 import com.zendetor.gui.ui.setting.experimental.adapter.SmartAccountItem;
 import com.zendetor.core.ArrayUtils;
 import com.zendetor.core.CollectionJoiner;
-import com.zendetor.core.ImageLoader2;
+import coil.ImageLoader;
 import com.zendetor.core.ImageLoaderImpl;
 import com.zendetor.core.ImageLoaderProvider;
-import com.zendetor.core.ImageRequest;
 import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.ImageTransformation2;
+import coil.transform.Transformation;
 import com.zendetor.core.ImageTransformations;
 
 import java.util.Locale;
@@ -51,11 +50,11 @@ public final class SmartAccountAdapter extends BaseQuickAdapter {
             // Locale.ROOT keeps lowercasing the same under any device locale.
             String apiName = accountItem.getIaaService().getIAAProvider().getApiName().toLowerCase(Locale.ROOT);
             Integer iconId = resUtils.getChainIconId( "pn_ic_" + apiName);
-            ImageLoader2 imageLoader = ImageLoaderProvider.getImageLoader(ivIcon.getContext());
+            ImageLoader imageLoader = ImageLoaderProvider.getImageLoader(ivIcon.getContext());
             ImageRequestBuilder builder = new ImageRequestBuilder(ivIcon.getContext());
             builder.data = iconId;
-            builder.transformations = ImageTransformations.copyOf(ArrayUtils.toList(new ImageTransformation2[]{CollectionJoiner.transformationFor(builder, ivIcon)}));
-            ImageRequest request = builder.build();
+            builder.transformations = ImageTransformations.copyOf(ArrayUtils.toList(new Transformation[]{CollectionJoiner.transformationFor(builder, ivIcon)}));
+            coil.request.ImageRequest request = builder.build();
             ((ImageLoaderImpl)imageLoader).enqueue(request);
             binding.tvTitle.setText(accountItem.getIaaService().getIAAProvider().getUiDisplayName());
             if (accountItem.getSelected()) {

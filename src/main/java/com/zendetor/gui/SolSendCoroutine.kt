@@ -50,7 +50,7 @@ suspend fun solSendCoroutine(fragment: WalletSolSendFragment, address: String, a
         // SolSendTransactionCallback2 hides it. Other adapters hide it now.
         if (iAdapter is IParticleConnectAdapter || iAdapter is SolanaConnectAdapter) {
         } else {
-            fragment.hideLoading()
+            fragment.resetSendButton()
         }
 
         // A null adapter sends nothing.
@@ -62,7 +62,7 @@ suspend fun solSendCoroutine(fragment: WalletSolSendFragment, address: String, a
         // Failures in serializing or in the token lookup hide loading and show the exception
         // message.
         e.printStackTrace()
-        fragment.hideLoading()
+        fragment.resetSendButton()
         ToastyUtil.showError(fragment.getString(R.string.pn_send_failed) + " " + e.message)
     }
 }

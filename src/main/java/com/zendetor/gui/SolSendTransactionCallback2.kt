@@ -15,7 +15,7 @@ class SolSendTransactionCallback2(
 ) : TransactionCallback {
 
     override fun onError(error: ConnectError) {
-        fragment.hideLoading()
+        fragment.resetSendButton()
         ToastyUtil.showError(error.message + " " + error.code)
         // Only these two error codes launch LogoutJob. Other errors just show the toast.
         if (error.code == 10005 || error.code == 8005) {
@@ -26,7 +26,7 @@ class SolSendTransactionCallback2(
     }
 
     override fun onTransaction(hash: String?) {
-        fragment.hideLoading()
+        fragment.resetSendButton()
         // A null or empty hash counts as a failed send, so no recent address is saved.
         if (!hash.isNullOrEmpty()) {
             ToastyUtil.showSuccess(fragment.getString(R.string.pn_send_success))

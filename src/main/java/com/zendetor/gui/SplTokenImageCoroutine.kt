@@ -9,7 +9,7 @@ import com.zendetor.gui.ui.token_detail.sol.WalletTokenDetailSolFragment
  */
 suspend fun splTokenImageCoroutine(fragment: WalletTokenDetailSolFragment) {
     val imageURI = DBService
-        .getSplTokenDao()
+        .splTokenDao
         .getImageURI(
             ParticleNetwork.chainName,
             ParticleNetwork.chainId,

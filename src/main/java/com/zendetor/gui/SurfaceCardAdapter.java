@@ -8,7 +8,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.zendetor.core.CollectionsKt;
 import com.zendetor.core.ListHashing;
 import com.zendetor.core.ThemeAttrs;
 
@@ -23,7 +22,7 @@ public final class SurfaceCardAdapter extends BaseQuickAdapter {
     /**
      * The leading 33 is the alpha byte, so each tag colour is drawn at about 20% opacity.
      */
-    public final List tagColors = CollectionsKt.listOf(new Integer[]{Color.parseColor("#3333C759"), Color.parseColor("#334DAFFF"), Color.parseColor("#33F59E0B")});
+    public final List tagColors = kotlin.collections.CollectionsKt.listOf(new Integer[]{Color.parseColor("#3333C759"), Color.parseColor("#334DAFFF"), Color.parseColor("#33F59E0B")});
     public final ArrayList surfaceColors = new ArrayList();
 
     public SurfaceCardAdapter() {

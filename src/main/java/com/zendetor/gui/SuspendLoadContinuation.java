@@ -1,12 +1,12 @@
 package com.zendetor.gui;
 
 import kotlin.coroutines.Continuation;
-import com.zendetor.core.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended load call between its suspension and its resumption.
  */
-public final class SuspendLoadContinuation extends SuspendFrame {
+public final class SuspendLoadContinuation extends ContinuationImpl {
     public ChainTokenMediator L$0;
     public Object result;
     public int label;

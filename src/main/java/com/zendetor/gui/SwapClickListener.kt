@@ -9,7 +9,7 @@ import com.wallet.connect.adapter.WalletConnectAdapter
 class SwapClickListener(private val activity: SwapActivity) :
     (android.view.View) -> Unit {
     override fun invoke(view: android.view.View) {
-        if (ParticleNetwork.isEvmChain() && !activity.isWalletConnected()) {
+        if (ParticleNetwork.isEvmChain() && !activity.isWalletConnected) {
             val connectAdapter =
                 WalletUtils
                     .getConnectAdapter(ParticleWallet.wallet!!)!!

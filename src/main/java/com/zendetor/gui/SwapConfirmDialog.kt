@@ -47,7 +47,7 @@ import java.math.BigInteger
 class SwapConfirmDialog :
     BaseBindingDialogFragment<SwapBinding>(R.layout.pn_fragment_swap_confirm_dialog) {
 
-    private val viewModel: SwapViewModel by activityViewModels()
+    internal val viewModel: SwapQuoteViewModel by activityViewModels()
 
     var connectAdapter: IConnectAdapter? = null
     val items = arrayListOf<Any>()
@@ -210,7 +210,7 @@ class SwapConfirmDialog :
         dismissAllowingStateLoss()
     }
 
-    private fun showContent() {
+    internal fun showContent() {
         binding.i.isVisible = true
         binding.h.isVisible = false
     }

@@ -28,7 +28,7 @@ public final class SwapErrorHandler extends Lambda implements Function1<Object, 
         } else {
             ((ActivitySwapBinding) swapActivity.getBinding()).warningView.setVisibility(0);
         }
-        ((SwapViewModel) ((Lazy) swapActivity.viewModel$delegate).getValue())._quote = false;
+        ((SwapQuoteViewModel) ((Lazy) swapActivity.viewModel$delegate).getValue())._quote = false;
         // The new quote is requested only after _quote has been cleared.
         swapActivity.refreshQuote();
         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ internal suspend fun SwapActivity.executeSwap(
             toAddress = toAddress,
             uiAmount = uiAmount,
         )
-    if (response.isSuccess()) {
+    if (response.isSuccess) {
         val result = response.result as hR
         viewModel.toTokenQuote = result.s("order")
         val fromTokenAmount = result.q("fromTokenAmount").i()

@@ -135,7 +135,7 @@ public final class SwapFragmentBindingImpl extends SwapBinding3 {
         ((RelativeLayout) bindings[0]).setTag(null);
         // Binding tags are cleared once the views are found. setRootTag then links the root view
         // back to this binding.
-        this.rlBase.setTag(null);
+        this.swapContainer.setTag(null);
         setRootTag(root);
         // Marks everything dirty and schedules the first binding pass.
         invalidateAll();

@@ -41,7 +41,7 @@ class SwapQuoteLoader(
             }
 
             val list = viewModel.fetchSolanaQuote(from.address, to.address, amountStr)
-            if (list.isEmpty()) {
+            if (list.isEmpty) {
                 activity.showNoRoute()
                 LoadingDialog.hide()
                 return

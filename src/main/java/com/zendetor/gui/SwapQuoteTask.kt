@@ -30,12 +30,12 @@ class SwapQuoteTask(
         // and hide the dialog.
         try {
 
-            val fromToken = activity.viewModel().fromToken() ?: return
-            if (activity.viewModel().toToken == null) {
+            val fromToken = activity.viewModel.fromToken ?: return
+            if (activity.viewModel.toToken == null) {
                 return
             }
 
-            val quoteVM = activity.viewModel()
+            val quoteVM = activity.viewModel
 
             // Amounts that scale to zero smallest units cannot be quoted, so the user gets a
             // warning instead of a request.
@@ -49,9 +49,9 @@ class SwapQuoteTask(
 
             try {
                 quoteVM.setQuoteInfo(
-                    activity.viewModel().fetchQuoteAll(
-                        activity.viewModel().fromToken()!!.address,
-                        activity.viewModel().toToken!!.address,
+                    activity.viewModel.fetchQuoteAll(
+                        activity.viewModel.fromToken!!.address,
+                        activity.viewModel.toToken!!.address,
                         amtUnits
                     )
                 )
@@ -73,7 +73,7 @@ class SwapQuoteTask(
             }
 
             // A fetch can succeed yet leave no quote stored.
-            val quoteInfo = activity.viewModel().quoteInfo() ?: run {
+            val quoteInfo = activity.viewModel.quoteInfo ?: run {
                 activity.onQuoteEmpty()
                 LoadingDialog.hide()
                 return
@@ -112,7 +112,7 @@ class SwapQuoteTask(
                     return
                 }
 
-                if (activity.viewModel().fromToken()!!.address == Constants.NATIVE) {
+                if (activity.viewModel.fromToken!!.address == Constants.NATIVE) {
                     // Amount plus fee exceeds the native balance: keep six times the fee in reserve
                     if (amtUnits.add(fee.toBigInteger()) > balance) {
                         // With balance 1000, fee 100 and amount 950, the total 1050 is over the
@@ -139,12 +139,12 @@ class SwapQuoteTask(
             }
 
             // The native token needs no allowance, so the approval check is skipped.
-            val approved = if (activity.viewModel().fromToken()!!.address == Constants.NATIVE) {
+            val approved = if (activity.viewModel.fromToken!!.address == Constants.NATIVE) {
                 true
             } else {
                 val approvedInfo = activity.checkApproved(
-                    activity.viewModel().fromToken()!!.address,
-                    amtUnits, activity.viewModel().quoteInfo()!!.provider
+                    activity.viewModel.fromToken!!.address,
+                    amtUnits, activity.viewModel.quoteInfo!!.provider
                 )
                 val isApproved = approvedInfo.approved
                 mLoggerD("dev", "检查授权结果：${isApproved}")
@@ -160,18 +160,18 @@ class SwapQuoteTask(
 
             if (isSupportAA) {
                 if (!approved) {
-                    activity.viewModel().setApprovedInfo(activity.approvedInfo)
+                    activity.viewModel.setApprovedInfo(activity.approvedInfo)
                 }
 
                 if (activity.adjustedAmount != null) {
                     activity.prepareSwap(
                         activity.adjustedAmount!!,
-                        activity.viewModel().quoteInfo()!!.provider
+                        activity.viewModel.quoteInfo!!.provider
                     )
                 } else {
                     activity.prepareSwap(
                         amtUnits,
-                        activity.viewModel().quoteInfo()!!.provider
+                        activity.viewModel.quoteInfo!!.provider
                     )
                 }
 
@@ -189,12 +189,12 @@ class SwapQuoteTask(
                 if (activity.adjustedAmount != null) {
                     activity.prepareSwap(
                         activity.adjustedAmount!!,
-                        activity.viewModel().quoteInfo()!!.provider
+                        activity.viewModel.quoteInfo!!.provider
                     )
                 } else {
                     activity.prepareSwap(
                         amtUnits,
-                        activity.viewModel().quoteInfo()!!.provider
+                        activity.viewModel.quoteInfo!!.provider
                     )
                 }
 

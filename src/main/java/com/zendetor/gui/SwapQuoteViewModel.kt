@@ -30,7 +30,7 @@ class SwapQuoteViewModel : EmptyViewModel() {
     var toAddress: String = ""
     var dataField: String = ""
     var slippage: Float = 0.5F
-    private var quoteInfo: QuoteInfoEVM? = null
+    internal var quoteInfo: QuoteInfoEVM? = null
     @JvmField
     var approvedInfo: ApprovedInfo? = null
     fun getQuoteInfo(): QuoteInfoEVM? {

@@ -24,15 +24,15 @@ public final class SwapTokenSwitchAction extends Lambda implements Function1<Obj
     public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // exchange the selected "from" and "to" tokens
-        if (((SwapViewModel) ((Lazy) this.this$0.viewModelDelegate).getValue()).fromToken != null
-                && ((SwapViewModel) ((Lazy) this.this$0.viewModelDelegate).getValue()).toToken != null) {
+        if (((SwapQuoteViewModel) ((Lazy) this.this$0.viewModelDelegate).getValue()).fromToken != null
+                && ((SwapQuoteViewModel) ((Lazy) this.this$0.viewModelDelegate).getValue()).toToken != null) {
             // Swaps only when both sides are selected, otherwise the click does nothing. The local
             // holds the old from token during the exchange.
-            SwapTokenInfo swapTokenInfo = ((SwapViewModel) ((Lazy) this.this$0.viewModelDelegate).getValue()).fromToken;
+            SwapTokenInfo swapTokenInfo = ((SwapQuoteViewModel) ((Lazy) this.this$0.viewModelDelegate).getValue()).fromToken;
             Intrinsics.checkNotNull(swapTokenInfo);
-            ((SwapViewModel) ((Lazy) this.this$0.viewModelDelegate).getValue()).fromToken =
-                    ((SwapViewModel) ((Lazy) this.this$0.viewModelDelegate).getValue()).toToken;
-            ((SwapViewModel) ((Lazy) this.this$0.viewModelDelegate).getValue()).toToken = swapTokenInfo;
+            ((SwapQuoteViewModel) ((Lazy) this.this$0.viewModelDelegate).getValue()).fromToken =
+                    ((SwapQuoteViewModel) ((Lazy) this.this$0.viewModelDelegate).getValue()).toToken;
+            ((SwapQuoteViewModel) ((Lazy) this.this$0.viewModelDelegate).getValue()).toToken = swapTokenInfo;
             // Both token views and the balance are redrawn. The typed amount and the quote are
             // then cleared because they belonged to the previous direction.
             this.this$0.showFromToken();

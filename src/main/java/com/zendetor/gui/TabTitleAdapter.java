@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.zendetor.core.BaseTabTitleAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import com.zendetor.core.DensityUtil;
 import com.zendetor.core.Intrinsics;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
@@ -15,7 +15,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import com.zendetor.core.TabClickListener;
 import com.zendetor.core.ThemeAttrs;
 
-public final class TabTitleAdapter extends BaseTabTitleAdapter {
+public final class TabTitleAdapter extends CommonNavigatorAdapter {
     public final String[] tabTitles;
     public final ViewPager viewPager;
 

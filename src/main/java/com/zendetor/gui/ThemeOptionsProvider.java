@@ -1,7 +1,6 @@
 package com.zendetor.gui;
 
 import com.zendetor.base.ThemeEnum;
-import com.zendetor.core.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 public final class ThemeOptionsProvider extends Lambda implements Function0<java.util.List<ThemeItem>> {
@@ -14,6 +13,6 @@ public final class ThemeOptionsProvider extends Lambda implements Function0<java
     @Override
     public final java.util.List<ThemeItem> invoke() {
         // A new list is built on each call, in the order SYSTEM, LIGHT, DARK.
-        return CollectionsKt.listOf(new ThemeItem[]{new ThemeItem(ThemeEnum.SYSTEM, R.string.pn_appearence_follow_system, 0), new ThemeItem(ThemeEnum.LIGHT, R.string.pn_appearence_light, 1), new ThemeItem(ThemeEnum.DARK, R.string.pn_appearence_dark, 1)});
+        return kotlin.collections.CollectionsKt.listOf(new ThemeItem[]{new ThemeItem(ThemeEnum.SYSTEM, R.string.pn_appearence_follow_system, 0), new ThemeItem(ThemeEnum.LIGHT, R.string.pn_appearence_light, 1), new ThemeItem(ThemeEnum.DARK, R.string.pn_appearence_dark, 1)});
     }
 }

@@ -10,7 +10,7 @@ import com.zendetor.api.infrastructure.db.table.TransInfoEvm;
 import com.zendetor.api.infrastructure.net.data.resp.EstimatedChangesToken;
 import com.zendetor.core.ArrayUtils;
 import com.zendetor.core.CollectionUtils;
-import com.zendetor.core.ImageLoadService;
+import coil.ImageLoader;
 import com.zendetor.core.ImageLoaders;
 import com.zendetor.core.ImageRequestBuilder;
 import com.zendetor.core.ImageTransformation;
@@ -78,7 +78,7 @@ public final class TokenChangeItemProvider extends BaseItemProvider {
         EstimatedChangesToken estimatedChangesToken4 = providerMultiEntity.tokenChanges;
         Intrinsics.checkNotNull(estimatedChangesToken4);
         String imageUrl = estimatedChangesToken4.getImage();
-        ImageLoadService imageLoader = ImageLoaders.imageLoader(ivChangedToken.getContext());
+        ImageLoader imageLoader = ImageLoaders.imageLoader(ivChangedToken.getContext());
         ImageRequestBuilder builder = new ImageRequestBuilder(ivChangedToken.getContext());
         builder.data = imageUrl;
         // The transformation is derived from the target ImageView itself, so the icon takes that

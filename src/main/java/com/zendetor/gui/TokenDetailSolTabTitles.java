@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the titles for the Solana token detail tabs, read from the fragment's string resources.
  */
-public final class TokenDetailSolTabTitles extends Lambda implements Function0 {
+public final class TokenDetailSolTabTitles extends Lambda implements Function0<String[]> {
     public final WalletTokenDetailSolFragment fragment;
 
     public TokenDetailSolTabTitles(WalletTokenDetailSolFragment fragment) {
@@ -15,7 +15,7 @@ public final class TokenDetailSolTabTitles extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final String[] invoke() {
         // Array order sets the tab order: all, out, in, failed. Strings resolve at invoke time, so
         // the fragment must be attached.
         return new String[]{fragment.getString(R.string.pn_all), fragment.getString(R.string.pn_out), 

@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
  * Acts as a Throwable handler, but it ignores the throwable and runs the full tab setup every
  * time.
  */
-class TokenDetailTabsSetup(val fragment: WalletTokenDetailEvmFragment) : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {
+class TokenDetailTabsSetup(val fragment: WalletTokenDetailEvmFragment) : (Throwable?) -> Unit {
+    override fun invoke(it: Throwable?) {
         // Load token details from the view model
         val vm = fragment.viewModel
         // Loading runs asynchronously in the view model scope and may finish after the pager is

@@ -17,14 +17,14 @@ import java.util.ArrayList;
 /**
  * Builds the paging source for the token list from the wallet display settings.
  */
-public final class TokenListPagingSourceProvider extends Lambda implements Function0 {
+public final class TokenListPagingSourceProvider extends Lambda implements Function0<androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates>> {
 
     public TokenListPagingSourceProvider(TripleQueueHolder tripleQueueHolder) {
         super(0);
     }
 
     @Override
-    public final Object invoke() {
+    public final androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates> invoke() {
         ParticleWalletSetting particleWalletSetting = ParticleWalletSetting.INSTANCE;
         PagingSource<Integer, TokenInfoJoinSplTokenRates> pagingSource;
         // A display list takes precedence over a priority list. With neither, all tokens selected

@@ -13,7 +13,7 @@ import network.particle.chains.ChainInfo;
  * Lists the selected tokens for the current wallet and chain whose name or symbol matches the
  * given patterns.
  */
-public final class TokenListQuery extends Lambda implements Function0 {
+public final class TokenListQuery extends Lambda implements Function0<androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates>> {
     public final ChainInfo chain;
     public final String nameQuery;
     public final String symbolQuery;
@@ -26,7 +26,7 @@ public final class TokenListQuery extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates> invoke() {
         // Locale.ROOT keeps the chain name's lowercasing independent of the device locale, for
         // example a Turkish dotless i. The hide-suspicious setting picks which token sources are
         // matched.

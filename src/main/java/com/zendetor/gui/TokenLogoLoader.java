@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.api.infrastructure.db.table.SplToken;
 import com.zendetor.gui.utils.Constants;
-import com.zendetor.core.ImageLoader2;
+import coil.ImageLoader;
 import com.zendetor.core.ImageLoaderImpl;
 import com.zendetor.core.ImageLoaderProvider;
 import com.zendetor.core.ImageRequestBuilder;
@@ -30,7 +30,7 @@ public final class TokenLogoLoader {
             if (Intrinsics.areEqual((Object) address, (Object) Constants.INSTANCE.getNATIVE())) {
                 obj = ChainInfoKt.getNativeChainIcon(null);
                 if (imageView != null) {
-                    ImageLoader2 imageLoader = ImageLoaderProvider.with(imageView.getContext());
+                    ImageLoader imageLoader = ImageLoaderProvider.with(imageView.getContext());
                     ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
                     imageRequestBuilder.source = obj;
                     imageRequestBuilder.into(imageView);
@@ -39,7 +39,7 @@ public final class TokenLogoLoader {
             } else {
                 if (imageView != null) {
                     Integer placeholder = R.drawable.pn_ic_token_normal;
-                    ImageLoader2 imageLoader = ImageLoaderProvider.with(imageView.getContext());
+                    ImageLoader imageLoader = ImageLoaderProvider.with(imageView.getContext());
                     ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
                     imageRequestBuilder.source = placeholder;
                     imageRequestBuilder.into(imageView);
@@ -50,7 +50,7 @@ public final class TokenLogoLoader {
         } else {
             if (imageView != null) {
                 String logoURI = tokenInfoJoinSplTokenRates.getLogoURI();
-                ImageLoader2 imageLoader = ImageLoaderProvider.with(imageView.getContext());
+                ImageLoader imageLoader = ImageLoaderProvider.with(imageView.getContext());
                 ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
                 imageRequestBuilder.source = logoURI;
                 imageRequestBuilder.into(imageView);
@@ -87,7 +87,7 @@ public final class TokenLogoLoader {
             // Called on token, so token must be non-null.
             if (token.equals(Constants.INSTANCE.getNATIVE())) {
                 logoURI = ChainInfoKt.getNativeChainIcon(null);
-                ImageLoader2 imageLoader = ImageLoaderProvider.with(imageView.getContext());
+                ImageLoader imageLoader = ImageLoaderProvider.with(imageView.getContext());
                 ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
                 imageRequestBuilder.source = logoURI;
                 imageRequestBuilder.into(imageView);
@@ -95,14 +95,14 @@ public final class TokenLogoLoader {
                 return logoURI;
             }
             Integer placeholder = R.drawable.pn_ic_token_normal;
-            ImageLoader2 imageLoader = ImageLoaderProvider.with(imageView.getContext());
+            ImageLoader imageLoader = ImageLoaderProvider.with(imageView.getContext());
             ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
             imageRequestBuilder.source = placeholder;
             imageRequestBuilder.into(imageView);
             ((ImageLoaderImpl) imageLoader).load(imageRequestBuilder.build());
             return R.drawable.pn_ic_token_normal;
         }
-        ImageLoader2 imageLoader = ImageLoaderProvider.with(imageView.getContext());
+        ImageLoader imageLoader = ImageLoaderProvider.with(imageView.getContext());
         ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
         imageRequestBuilder.source = logoURI;
         imageRequestBuilder.into(imageView);

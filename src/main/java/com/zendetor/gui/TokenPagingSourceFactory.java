@@ -7,7 +7,7 @@ import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.data.config.ParticleWalletSetting;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-public final class TokenPagingSourceFactory extends Lambda implements Function0 {
+public final class TokenPagingSourceFactory extends Lambda implements Function0<androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo>> {
     public final String keyword;
 
     public TokenPagingSourceFactory(final String keyword) {
@@ -16,7 +16,7 @@ public final class TokenPagingSourceFactory extends Lambda implements Function0 
     }
 
     @Override
-    public final Object invoke() {
+    public final androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo> invoke() {
         // Wallet address, chain name and id, and the hide-suspicious setting are read on each
         // call, so every new paging source uses current values. The keyword is fixed per instance.
         DBService dbService = DBService.INSTANCE;

@@ -10,7 +10,7 @@ class TokenRatesLoader(
     suspend fun load() {
         val entity = queryRates()
         if (entity != null) {
-            viewModel.token.value = entity
+            viewModel.addressLiveData.value = entity
             return
         }
         // Not cached yet: refresh the token data, then query again.
@@ -18,7 +18,7 @@ class TokenRatesLoader(
             TokenListLoader.fetchTokenList(null)
             WalletTokensLoader.loadWalletTokens(null)
             // If the row is still missing after the refresh, token keeps its value.
-            queryRates()?.let { viewModel.token.value = it }
+            queryRates()?.let { viewModel.addressLiveData.value = it }
         } catch (e: Exception) {
             // Refresh errors are only logged.
             e.printStackTrace()

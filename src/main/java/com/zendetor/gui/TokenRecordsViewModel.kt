@@ -15,7 +15,7 @@ class TokenRecordsViewModel: EmptyViewModel() {
      */
     suspend fun isTokenHeld(mintAddress: String): Boolean {
         val tokenInfo = DBService
-            .getTokenInfoDao()
+            .tokenInfoDao
             .getTokenInfoJoinByAddress(ParticleWallet.getWalletAddress(), ParticleNetwork.getChainName(), ParticleNetwork.getChainId(), mintAddress)
         return tokenInfo != null
     }

@@ -4,18 +4,19 @@ import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
+import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates
 import com.zendetor.api.service.DBService
 import com.zendetor.base.ParticleNetwork
 
 @OptIn(ExperimentalPagingApi::class)
 class TokenRemoteMediator(
-    private val eventStart: SingleLiveEvent<String>,
-    private val eventFinish: SingleLiveEvent<String>
-) : RemoteMediator<Int, WalletTokenVo>() {
+    private val eventStart: SingleLiveEvent,
+    private val eventFinish: SingleLiveEvent
+) : RemoteMediator<Int, TokenInfoJoinSplTokenRates>() {
 
     override suspend fun load(
         loadType: LoadType,
-        state: PagingState<Int, WalletTokenVo>,
+        state: PagingState<Int, TokenInfoJoinSplTokenRates>,
     ): MediatorResult {
         try {
             if (loadType != LoadType.REFRESH) {

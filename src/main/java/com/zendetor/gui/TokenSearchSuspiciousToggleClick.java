@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import com.zendetor.gui.data.config.ParticleWalletSetting;
 import com.zendetor.gui.data.event.TokenRefreshEvent;
 import com.zendetor.gui.ui.token_search.WalletSearchTokensActivity;
-import com.zendetor.core.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class TokenSearchSuspiciousToggleClick extends Lambda implements Fu
         setting.setHideSuspiciousToken$particle_wallet_release(setting.isHideSuspiciousToken$particle_wallet_release() ^ true);
         ((TokenListBindingBase) this.activity.getBinding()).ivHiddenSuspiciousToken.setSwitchState(setting.isHideSuspiciousToken$particle_wallet_release());
         // Posted after the setting changes, so receivers see the new filter.
-        EventBus2.getDefault().post(new TokenRefreshEvent());
+        EventBus.getDefault().post(new TokenRefreshEvent());
         return Unit.INSTANCE;
     }
 }

@@ -12,9 +12,9 @@ import com.zendetor.core.ArrayUtils;
 import com.zendetor.core.CollectionJoiner;
 import com.zendetor.core.ErrorUtils;
 import com.zendetor.core.Glide;
-import com.zendetor.core.ImageLoader2;
+import coil.ImageLoader;
 import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.ImageTransformation2;
+import coil.transform.Transformation;
 import com.zendetor.core.ImageTransformations;
 import com.zendetor.core.ListHashing;
 import com.zendetor.core.ThemeAttrs;
@@ -68,13 +68,13 @@ public final class TokenTransItemProvider extends BaseItemProvider {
         builder.append(formattedAmount).append(' ').append(network.getChainInfo().getNativeCurrency().getSymbol());
         amountView.setText(builder.toString());
         String iconUrl = ChainInfoKt.getNativeChainIcon(network.getChainInfo());
-        ImageLoader2 imageLoader = Glide.with(tokenIcon.getContext());
+        ImageLoader imageLoader = Glide.with(tokenIcon.getContext());
         ImageRequestBuilder requestBuilder = new ImageRequestBuilder(tokenIcon.getContext());
         requestBuilder.url = iconUrl;
         // The only transformation is the one returned by CollectionJoiner.clipOutline for this
         // request and view.
         requestBuilder.transformations = ImageTransformations.toImmutable(
-                ArrayUtils.asList(new ImageTransformation2[]{CollectionJoiner.clipOutline(requestBuilder, tokenIcon)}));
+                ArrayUtils.asList(new Transformation[]{CollectionJoiner.clipOutline(requestBuilder, tokenIcon)}));
         // A failed load falls back to pn_ic_token_normal. No placeholder is set, unlike the NFT
         // row.
         ImageLoadHelper.loadIcon(requestBuilder, R.drawable.pn_ic_token_normal, imageLoader);

@@ -187,10 +187,10 @@ object TransInfoViews {
                 for (item in natives) {
                     // This is a plain string comparison, so only the exact text "0" counts as no
                     // change.
-                    if (item.getAmountChange() != "0") {
+                    if (item.amountChange != "0") {
                         textView.visibility = View.VISIBLE
                         val prefix: String
-                        if (transInfo.isOutgoing) {
+                        if (transInfo.isOutgoing()) {
                             prefix = "-"
                             // The attribute is resolved from the current theme. getColor falls
                             // back to 0, which is transparent, if the theme does not define it.
@@ -215,9 +215,9 @@ object TransInfoViews {
                         // Native amounts use the chain's native-currency decimals and symbol, with
                         // 9 as the last formatter argument.
                         textView.text = prefix + TokenAmountFormatter.formatDecimalOrScientific(
-                            item.getAmountChange(),
-                            ParticleNetwork.getChainInfo().getNativeCurrency().getDecimals(),
-                            9) + ' ' + ParticleNetwork.getChainInfo().getNativeCurrency().getSymbol()
+                            item.amountChange,
+                            ParticleNetwork.getChainInfo().nativeCurrency.decimals,
+                            9) + ' ' + ParticleNetwork.getChainInfo().nativeCurrency.symbol
                     } else {
                         textView.visibility = View.INVISIBLE
                     }
@@ -225,9 +225,9 @@ object TransInfoViews {
             }
             if (tokens != null) {
                 for (item in tokens) {
-                    if (item.getAmountChange() != "0") {
+                    if (item.amountChange != "0") {
                         var prefix: String
-                        if (transInfo.isOutgoing) {
+                        if (transInfo.isOutgoing()) {
                             prefix = "-"
                             val value: TypedArray = textView.context.obtainStyledAttributes(intArrayOf(
                                 ThemeAttrs.pnTextErrorPrimary)
@@ -250,10 +250,10 @@ object TransInfoViews {
                             prefix = ""
                         }
                         textView.text = prefix + TokenAmountFormatter.formatDecimalOrScientific(
-                            item.getAmountChange(),
-                            item.getDecimals(),
+                            item.amountChange,
+                            item.decimals,
                             9
-                        ) + ' ' + item.getSymbol()
+                        ) + ' ' + item.symbol
                         textView.visibility = View.VISIBLE
                     } else {
                         textView.visibility = View.INVISIBLE
@@ -262,9 +262,9 @@ object TransInfoViews {
             }
             if (nfts != null) {
                 for (item in nfts) {
-                    if (item.getAmountChange() != "0") {
+                    if (item.amountChange != "0") {
                         val prefix: String
-                        if (transInfo.isOutgoing) {
+                        if (transInfo.isOutgoing()) {
                             prefix = "-"
                             val value: TypedArray = textView.context.obtainStyledAttributes(intArrayOf(
                                 ThemeAttrs.pnTextErrorPrimary)
@@ -285,7 +285,7 @@ object TransInfoViews {
                         // NFT amounts are whole numbers. abs() drops any sign in the data, so the
                         // prefix alone shows direction, e.g. "-1". A non-integer string throws
                         // NumberFormatException outside any catch.
-                        textView.text = prefix + BigInteger(item.getAmountChange()).abs()
+                        textView.text = prefix + BigInteger(item.amountChange).abs()
                         textView.visibility = View.VISIBLE
                     } else {
                         textView.visibility = View.INVISIBLE
@@ -307,13 +307,13 @@ object TransInfoViews {
         // The fallback path uses the raw transaction value. Any exception is only logged, leaving
         // the view as it was.
         try {
-            if (TextUtils.isEmpty(transInfo.getValue())) {
+            if (TextUtils.isEmpty(transInfo.value)) {
                 textView.visibility = View.INVISIBLE
                 return
             }
             // getSignPrefix also sets the text colour as a side effect.
             val prefix = getSignPrefix(textView, transInfo)
-            val amountText = transInfo.getAmountText()
+            val amountText = transInfo.amountText
             if (!TextUtils.isEmpty(amountText)) {
                 textView.text = prefix + amountText
                 textView.visibility = View.VISIBLE
@@ -466,7 +466,7 @@ object TransInfoViews {
     @JvmStatic
     fun getSignPrefix(textView: TextView, transInfo: TransInfoEvm): String {
         val prefix: String
-        if (transInfo.isOutgoing) {
+        if (transInfo.isOutgoing()) {
             prefix = "- "
             val value: TypedArray = textView.context.obtainStyledAttributes(intArrayOf(
                 ThemeAttrs.pnTextErrorPrimary)

@@ -12,12 +12,11 @@ import com.zendetor.core.ArrayUtils;
 import com.zendetor.core.DensityUtil;
 import com.zendetor.core.ErrorUtils;
 import com.zendetor.core.Glide;
-import com.zendetor.core.ImageLoader2;
+import coil.ImageLoader;
 import com.zendetor.core.ImageLoaderImpl;
-import com.zendetor.core.ImageRequest;
 import com.zendetor.core.ImageRequestBuilder;
 import com.zendetor.core.ImageTransformation;
-import com.zendetor.core.ImageTransformation2;
+import coil.transform.Transformation;
 import com.zendetor.core.ImageTransformations;
 import com.zendetor.core.ListHashing;
 import com.zendetor.core.ThemeAttrs;
@@ -81,7 +80,7 @@ public final class TransNftItemProvider extends BaseItemProvider {
 
         nftName.setText(name);
         String image = nftChanges.getImage();
-        ImageLoader2 imageLoader = Glide.with(nftImage.getContext());
+        ImageLoader imageLoader = Glide.with(nftImage.getContext());
         ImageRequestBuilder requestBuilder = new ImageRequestBuilder(nftImage.getContext());
         requestBuilder.url = image;
         requestBuilder.into(nftImage);
@@ -92,8 +91,8 @@ public final class TransNftItemProvider extends BaseItemProvider {
         requestBuilder.error(loadingRes);
         // The radius is given as 18 dp, converted to pixels for the current screen density.
         ImageTransformation corners = new ImageTransformation(DensityUtil.dpToPx(18.0F));
-        requestBuilder.transformations = ImageTransformations.toImmutable(ArrayUtils.asList(new ImageTransformation2[]{corners}));
-        ImageRequest request = requestBuilder.build();
+        requestBuilder.transformations = ImageTransformations.toImmutable(ArrayUtils.asList(new Transformation[]{corners}));
+        coil.request.ImageRequest request = requestBuilder.build();
         ((ImageLoaderImpl) imageLoader).load(request);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates a paging source of transactions for the current wallet and chain, filtered by token and
  * status.
  */
-public final class TransPagingSourceProvider extends Lambda implements Function0 {
+public final class TransPagingSourceProvider extends Lambda implements Function0<androidx.paging.PagingSource<Integer, Object>> {
     public final String $tokenAddress;
     public final TransStatus $trans2status;
 
@@ -29,7 +29,7 @@ public final class TransPagingSourceProvider extends Lambda implements Function0
      * invalidation. Wallet, chain name and chain id are read at call time.
      */
     @Override
-    public final Object invoke() {
+    public final androidx.paging.PagingSource<Integer, Object> invoke() {
         PagingSource failTransByMint;
         // The native token uses the unfiltered queries, and any other address filters by mint.
         if (Intrinsics.areEqual(this.$tokenAddress, Constants.INSTANCE.getNATIVE())) {
@@ -40,22 +40,22 @@ public final class TransPagingSourceProvider extends Lambda implements Function0
                     String walletAddress = ParticleWallet.getWalletAddress();
                     // OUT and IN queries take the wallet address twice, as the first and the
                     // fourth argument.
-                    return evmTransDao.getOutTrans(walletAddress, ParticleNetwork.INSTANCE.getChainName(), ParticleNetwork.INSTANCE.getChainId(), ParticleWallet.getWalletAddress());
+                    return (androidx.paging.PagingSource) evmTransDao.getOutTrans(walletAddress, ParticleNetwork.INSTANCE.getChainName(), ParticleNetwork.INSTANCE.getChainId(), ParticleWallet.getWalletAddress());
                 case IN:
                     EvmTransDao evmTransDao2 = DBService.INSTANCE.getEvmTransDao();
                     String walletAddress3 = ParticleWallet.getWalletAddress();
-                    return evmTransDao2.getInTrans(walletAddress3, ParticleNetwork.INSTANCE.getChainName(), ParticleNetwork.INSTANCE.getChainId(), ParticleWallet.getWalletAddress());
+                    return (androidx.paging.PagingSource) evmTransDao2.getInTrans(walletAddress3, ParticleNetwork.INSTANCE.getChainName(), ParticleNetwork.INSTANCE.getChainId(), ParticleWallet.getWalletAddress());
                 case FAILED:
                     EvmTransDao evmTransDao3 = DBService.INSTANCE.getEvmTransDao();
                     String walletAddress5 = ParticleWallet.getWalletAddress();
                     // Failed and default queries take no second address.
                     failTransByMint = evmTransDao3.getFailTrans(walletAddress5, ParticleNetwork.INSTANCE.getChainName(), ParticleNetwork.INSTANCE.getChainId());
-                    return failTransByMint;
+                    return (androidx.paging.PagingSource) failTransByMint;
                 // Any status other than OUT, IN or FAILED lists all transactions.
                 default:
                     EvmTransDao evmTransDao4 = DBService.INSTANCE.getEvmTransDao();
                     String walletAddress7 = ParticleWallet.getWalletAddress();
-                    return evmTransDao4.getAllTrans(walletAddress7, ParticleNetwork.INSTANCE.getChainName(), ParticleNetwork.INSTANCE.getChainId());
+                    return (androidx.paging.PagingSource) evmTransDao4.getAllTrans(walletAddress7, ParticleNetwork.INSTANCE.getChainName(), ParticleNetwork.INSTANCE.getChainId());
             }
         } else {
             // Same status mapping as above, with tokenAddress added as the last argument.
@@ -63,20 +63,20 @@ public final class TransPagingSourceProvider extends Lambda implements Function0
                 case OUT:
                     EvmTransDao evmTransDao5 = DBService.INSTANCE.getEvmTransDao();
                     String walletAddress9 = ParticleWallet.getWalletAddress();
-                    return evmTransDao5.getOutTransByMint(walletAddress9, ParticleNetwork.INSTANCE.getChainName(), ParticleNetwork.INSTANCE.getChainId(), ParticleWallet.getWalletAddress(), this.$tokenAddress);
+                    return (androidx.paging.PagingSource) evmTransDao5.getOutTransByMint(walletAddress9, ParticleNetwork.INSTANCE.getChainName(), ParticleNetwork.INSTANCE.getChainId(), ParticleWallet.getWalletAddress(), this.$tokenAddress);
                 case IN:
                     EvmTransDao evmTransDao6 = DBService.INSTANCE.getEvmTransDao();
                     String walletAddress11 = ParticleWallet.getWalletAddress();
-                    return evmTransDao6.getInTransByMint(walletAddress11, ParticleNetwork.INSTANCE.getChainName(), ParticleNetwork.INSTANCE.getChainId(), ParticleWallet.getWalletAddress(), this.$tokenAddress);
+                    return (androidx.paging.PagingSource) evmTransDao6.getInTransByMint(walletAddress11, ParticleNetwork.INSTANCE.getChainName(), ParticleNetwork.INSTANCE.getChainId(), ParticleWallet.getWalletAddress(), this.$tokenAddress);
                 case FAILED:
                     EvmTransDao evmTransDao7 = DBService.INSTANCE.getEvmTransDao();
                     String walletAddress13 = ParticleWallet.getWalletAddress();
                     failTransByMint = evmTransDao7.getFailTransByMint(walletAddress13, ParticleNetwork.INSTANCE.getChainName(), ParticleNetwork.INSTANCE.getChainId(), this.$tokenAddress);
-                    return failTransByMint;
+                    return (androidx.paging.PagingSource) failTransByMint;
                 default:
                     EvmTransDao evmTransDao8 = DBService.INSTANCE.getEvmTransDao();
                     String walletAddress14 = ParticleWallet.getWalletAddress();
-                    return evmTransDao8.getAllTransByMint(walletAddress14, ParticleNetwork.INSTANCE.getChainName(), ParticleNetwork.INSTANCE.getChainId(), this.$tokenAddress);
+                    return (androidx.paging.PagingSource) evmTransDao8.getAllTransByMint(walletAddress14, ParticleNetwork.INSTANCE.getChainName(), ParticleNetwork.INSTANCE.getChainId(), this.$tokenAddress);
             }
         }
     }

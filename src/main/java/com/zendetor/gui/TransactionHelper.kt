@@ -23,7 +23,7 @@ object TransactionHelper {
         if (tokenInfo != null) {
             var symbol =
                 if (mintAddress == Constants.NATIVE) {
-                    ParticleNetwork.getChainInfo().getNativeCurrency().symbol
+                    ParticleNetwork.getChainInfo().nativeCurrency.symbol
                 } else {
                     tokenInfo.symbol
                 }
@@ -59,7 +59,7 @@ object TransactionHelper {
 
         // chainInfo only overrides the chain id. The EIP-1559 choice still follows the current
         // network's chain.
-        val chainId = chainInfo?.getId() ?: ParticleNetwork.getChainId()
+        val chainId = chainInfo?.id ?: ParticleNetwork.getChainId()
         val tx = if (ParticleNetwork.getChainInfo().isEIP1559Supported) {
             EIP1559TransactionData(
                 chainId.toString().toHexStr(),

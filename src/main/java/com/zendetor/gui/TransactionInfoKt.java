@@ -11,7 +11,6 @@ import com.zendetor.api.infrastructure.net.data.resp.EstimatedChangesNft;
 import com.zendetor.api.infrastructure.net.data.resp.EstimatedChangesToken;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.StringsKt;
 
 import java.math.BigInteger;
 import java.util.List;
@@ -180,7 +179,7 @@ public abstract class TransactionInfoKt {
             if (list != null && !list.isEmpty()) {
                 // The address comparison ignores case, so a mixed-case address and its lower-case
                 // form still match the current wallet.
-                return StringsKt.equals(list.get(0).getFromAddress(), ParticleWallet.getWalletAddress(), true);
+                return kotlin.text.StringsKt.equals(list.get(0).getFromAddress(), ParticleWallet.getWalletAddress(), true);
             }
             List<EstimatedChangesToken> tokens = null;
             DeserializedData deserializedData3 = transInfoEvm.getDeserializedData();
@@ -189,7 +188,7 @@ public abstract class TransactionInfoKt {
                 tokens = estimatedChanges2.getTokens();
             }
             if (tokens != null && !tokens.isEmpty()) {
-                return StringsKt.equals(tokens.get(0).getFromAddress(), ParticleWallet.getWalletAddress(), true);
+                return kotlin.text.StringsKt.equals(tokens.get(0).getFromAddress(), ParticleWallet.getWalletAddress(), true);
             }
             List<EstimatedChangesNft> nfts = null;
             DeserializedData deserializedData4 = transInfoEvm.getDeserializedData();
@@ -202,7 +201,7 @@ public abstract class TransactionInfoKt {
             if (nfts == null || nfts.isEmpty()) {
                 return true;
             }
-            return StringsKt.equals(nfts.get(0).getFromAddress(), ParticleWallet.getWalletAddress(), true);
+            return kotlin.text.StringsKt.equals(nfts.get(0).getFromAddress(), ParticleWallet.getWalletAddress(), true);
         }
         return true;
     }

@@ -20,8 +20,8 @@ import com.zendetor.gui.utils.Constants
 class TransactionRemoteMediator2(
     transStatus: TransStatus,
     private val address: String,
-    private val eventStart: SingleLiveEvent<String>,
-    private val eventFinish: SingleLiveEvent<String>,
+    private val eventStart: SingleLiveEvent,
+    private val eventFinish: SingleLiveEvent,
 ) :
     RemoteMediator<Int, Any>() {
 

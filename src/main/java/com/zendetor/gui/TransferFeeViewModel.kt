@@ -18,9 +18,9 @@ import kotlin.math.pow
  */
 class TransferFeeViewModel: ViewModelBase() {
 
-    val rateData: MutableLiveData<Any?> = MutableLiveData()
-    val gasData: MutableLiveData<Any?> = MutableLiveData()
-    val feeData: MutableLiveData<Any?> = MutableLiveData()
+    val rateData: MutableLiveData<EvmGasParams> = MutableLiveData()
+    val gasData: MutableLiveData<SendInitData> = MutableLiveData()
+    val feeData: MutableLiveData<Int?> = MutableLiveData()
 
     var rate: Double = 0.0
     var attempts = 0

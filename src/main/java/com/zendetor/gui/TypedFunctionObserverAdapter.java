@@ -14,7 +14,7 @@ public final class TypedFunctionObserverAdapter implements Observer, FunctionAda
 	 * The typed function is kept as a plain Function1, and calls, equality and hash all go through
 	 * it.
 	 */
-	public TypedFunctionObserverAdapter(TypedObserverFunction function) {
+	public TypedFunctionObserverAdapter(Function1 function) {
 		Intrinsics.checkNotNullParameter(function, "function");
 		this.function = function;
 	}

@@ -18,13 +18,13 @@ internal class UpdateSwapTokenJob(
      */
     suspend fun run() {
         if (isBottom) {
-            if (tokenAddress.isEvmNativeAddress()) {
+            if (tokenAddress.isEvmNativeAddress) {
                 updateEvmBottomToken()
             } else {
                 updateSplBottomToken()
             }
         } else {
-            if (tokenAddress.isEvmNativeAddress()) {
+            if (tokenAddress.isEvmNativeAddress) {
                 updateEvmTopToken()
             } else {
                 updateSplTopToken()
@@ -57,7 +57,7 @@ internal class UpdateSwapTokenJob(
         )
 
         activity.showTopToken()
-        (activity.binding as SwapBinding3).etFromAmount.setText("")
+        (activity.binding as SwapBinding3).etAmount.setText("")
         activity.refreshSwapState()
         activity.onTopTokenChanged()
     }
@@ -79,7 +79,7 @@ internal class UpdateSwapTokenJob(
         )
 
         activity.showTopToken()
-        (activity.binding as SwapBinding3).etFromAmount.setText("")
+        (activity.binding as SwapBinding3).etAmount.setText("")
         activity.refreshSwapState()
         activity.onTopTokenChanged()
     }

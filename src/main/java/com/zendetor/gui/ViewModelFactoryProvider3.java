@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import com.zendetor.core.KtLazy;
+import kotlin.Lazy;
 
 /**
  * Picks the ViewModel factory: the store owner's default factory when it provides one, otherwise
@@ -16,9 +16,9 @@ import com.zendetor.core.KtLazy;
  */
 public final class ViewModelFactoryProvider3 extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final KtLazy ownerDelegate;
+    public final Lazy ownerDelegate;
 
-    public ViewModelFactoryProvider3(Fragment fragment, KtLazy lazy) {
+    public ViewModelFactoryProvider3(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.ownerDelegate = lazy;

@@ -103,7 +103,7 @@ class WalletConnectApproveFragment :
                 val methods = mutableListOf<String>()
                 // Default methods come first, and distinct() keeps the first occurrence, so
                 // requested methods add only names not already present.
-                methods.addAll(Eth.getDefaultMethods())
+                methods.addAll(Eth.defaultMethods)
                 namespance?.methods?.let { methods.addAll(it) }
                 optionalNamespance?.methods?.let { methods.addAll(it) }
                 val methodsId = methods.distinct()

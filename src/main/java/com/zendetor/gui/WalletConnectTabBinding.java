@@ -16,32 +16,32 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Views of the layout that QrCodeDialogBinding binds (see its constructor for the slots).
  */
 public abstract class WalletConnectTabBinding extends ViewDataBinding {
-    public final MaterialCardView btQR;
+    public final MaterialCardView qrTab;
     public final AppCompatImageView close;
-    public final MaterialCardView desk;
-    public final FrameLayout slot0;
-    public final ShapeableImageView ivPoint1;
-    public final ShapeableImageView ivPoint2;
-    public final ImageView ivQr;
-    public final LinearLayout llQR;
-    public final LottieAnimationView lottieLoading;
+    public final MaterialCardView listTab;
+    public final FrameLayout rootLayout;
+    public final ShapeableImageView firstIndicator;
+    public final ShapeableImageView secondIndicator;
+    public final ImageView qrImage;
+    public final LinearLayout qrLayout;
+    public final LottieAnimationView loadingView;
     public final MaterialCardView mcvQr;
-    public final RelativeLayout rlPointContainer;
+    public final RelativeLayout listTabIndicator;
     public final ViewPager viewPager;
 
-    public WalletConnectTabBinding(Object bindingComponent, View root, MaterialCardView btQR, AppCompatImageView close, MaterialCardView desk, FrameLayout slot0, ShapeableImageView ivPoint1, ShapeableImageView ivPoint2, ImageView ivQr, LinearLayout llQR, LottieAnimationView lottieLoading, MaterialCardView mcvQr, RelativeLayout rlPointContainer, ViewPager viewPager) {
+    public WalletConnectTabBinding(Object bindingComponent, View root, MaterialCardView qrTab, AppCompatImageView close, MaterialCardView listTab, FrameLayout rootLayout, ShapeableImageView firstIndicator, ShapeableImageView secondIndicator, ImageView qrImage, LinearLayout qrLayout, LottieAnimationView loadingView, MaterialCardView mcvQr, RelativeLayout listTabIndicator, ViewPager viewPager) {
         super(bindingComponent, root, 0);
-        this.btQR = btQR;
+        this.qrTab = qrTab;
         this.close = close;
-        this.desk = desk;
-        this.slot0 = slot0;
-        this.ivPoint1 = ivPoint1;
-        this.ivPoint2 = ivPoint2;
-        this.ivQr = ivQr;
-        this.llQR = llQR;
-        this.lottieLoading = lottieLoading;
+        this.listTab = listTab;
+        this.rootLayout = rootLayout;
+        this.firstIndicator = firstIndicator;
+        this.secondIndicator = secondIndicator;
+        this.qrImage = qrImage;
+        this.qrLayout = qrLayout;
+        this.loadingView = loadingView;
         this.mcvQr = mcvQr;
-        this.rlPointContainer = rlPointContainer;
+        this.listTabIndicator = listTabIndicator;
         this.viewPager = viewPager;
     }
 }

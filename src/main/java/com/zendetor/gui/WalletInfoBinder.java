@@ -9,8 +9,8 @@ import com.zendetor.base.utils.StringExtKt;
 import com.zendetor.gui.data.config.ParticleWalletSetting;
 import com.zendetor.core.ArrayHelpers;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.ImageLoadRequest;
-import com.zendetor.core.ImageLoadService;
+import coil.request.ImageRequest;
+import coil.ImageLoader;
 import com.zendetor.core.ImageLoadServiceImpl;
 import com.zendetor.core.ImageLoaderProvider;
 import com.zendetor.core.ImageRequestBuilder;
@@ -38,7 +38,7 @@ public final class WalletInfoBinder extends Lambda implements Function1<Object, 
         Intrinsics.checkNotNullParameter(walletInfo, "it");
         // In AA mode the AA name is shown instead of the plain wallet name.
         String name = ParticleNetwork.isAAModeEnable() ? walletInfo.getAaName() : walletInfo.getName();
-        ((AbstractWalletInfoBinding) this.fragment.getBinding()).nameView.setText(name);
+        ((AbstractWalletInfoBinding) this.fragment.getBinding()).tvWalletName.setText(name);
         // The resolved address is converted to Tron base58 for the wallet's chain before any AA
         // lookup.
         String base58 = StringExtKt.toTronBase58(WalletInfoKt.resolveAddress(walletInfo), ChainInfoKt.getChainInfoById(walletInfo.getChainId()));
@@ -53,48 +53,48 @@ public final class WalletInfoBinder extends Lambda implements Function1<Object, 
                 e.printStackTrace();
             }
         }
-        ((AbstractWalletInfoBinding) this.fragment.getBinding()).addressView.setText(TokenAmountFormatter.abbreviateAddressSafe(base58));
-        ImageView imageView = ((AbstractWalletInfoBinding) this.fragment.getBinding()).iconView;
+        ((AbstractWalletInfoBinding) this.fragment.getBinding()).tvAddress.setText(TokenAmountFormatter.abbreviateAddressSafe(base58));
+        ImageView imageView = ((AbstractWalletInfoBinding) this.fragment.getBinding()).ivWalletIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivWalletIcon");
         ImageUtils.clipOutlineRounded(imageView);
         // A configured custom icon is used only for Particle wallets. Every other case falls back
         // to the icon looked up by wallet name.
         if (WalletInfoKt.isParticleWallet(walletInfo) && ParticleWalletSetting.INSTANCE.getWalletIcon() != null) {
-            ImageView imageView2 = ((AbstractWalletInfoBinding) this.fragment.getBinding()).iconView;
+            ImageView imageView2 = ((AbstractWalletInfoBinding) this.fragment.getBinding()).ivWalletIcon;
             Intrinsics.checkNotNullExpressionValue(imageView2, "ivWalletIcon");
             String walletIcon = ParticleWalletSetting.INSTANCE.getWalletIcon();
-            ImageLoadService loader = ImageLoaderProvider.getLoader(imageView2.getContext());
+            ImageLoader loader = ImageLoaderProvider.getLoader(imageView2.getContext());
             ImageRequestBuilder builder = new ImageRequestBuilder(imageView2.getContext());
             builder.data = walletIcon;
             // Both branches attach one transformation created against the same image view the
             // request targets.
             builder.transformations = ListHelpers.toImmutableList(ArrayHelpers.toList(new ImageTransformation[]{ImageTransformations.create(builder, imageView2)}));
-            ImageLoadRequest request = builder.build();
+            ImageRequest request = builder.build();
             ((ImageLoadServiceImpl) loader).enqueue(request);
         } else {
-            ImageView imageView3 = ((AbstractWalletInfoBinding) this.fragment.getBinding()).iconView;
+            ImageView imageView3 = ((AbstractWalletInfoBinding) this.fragment.getBinding()).ivWalletIcon;
             Intrinsics.checkNotNullExpressionValue(imageView3, "ivWalletIcon");
             Object walletIcon2 = ChainInfoKt.getWalletIcon(walletInfo.getWalletName());
-            ImageLoadService loader2 = ImageLoaderProvider.getLoader(imageView3.getContext());
+            ImageLoader loader2 = ImageLoaderProvider.getLoader(imageView3.getContext());
             ImageRequestBuilder builder2 = new ImageRequestBuilder(imageView3.getContext());
             builder2.data = walletIcon2;
             builder2.transformations = ListHelpers.toImmutableList(ArrayHelpers.toList(new ImageTransformation[]{ImageTransformations.create(builder2, imageView3)}));
-            ImageLoadRequest request2 = builder2.build();
+            ImageRequest request2 = builder2.build();
             ((ImageLoadServiceImpl) loader2).enqueue(request2);
         }
         // SolanaConnect and EVMConnect wallets show the container and a delete label. Particle
         // wallets get logout; every other wallet gets disconnect, with the container hidden.
         if (!Intrinsics.areEqual(walletInfo.getWalletName(), MobileWCWalletName.SolanaConnect.name()) && !Intrinsics.areEqual(walletInfo.getWalletName(), MobileWCWalletName.EVMConnect.name())) {
             if (Intrinsics.areEqual(walletInfo.getWalletName(), MobileWCWalletName.Particle.name())) {
-                ((AbstractWalletInfoBinding) this.fragment.getBinding()).actionContainer.setVisibility(8);
-                ((AbstractWalletInfoBinding) this.fragment.getBinding()).actionButton.setText(this.fragment.getString(R.string.pn_logout));
+                ((AbstractWalletInfoBinding) this.fragment.getBinding()).rlWalletInfo.setVisibility(8);
+                ((AbstractWalletInfoBinding) this.fragment.getBinding()).btLogout.setText(this.fragment.getString(R.string.pn_logout));
             } else {
-                ((AbstractWalletInfoBinding) this.fragment.getBinding()).actionContainer.setVisibility(8);
-                ((AbstractWalletInfoBinding) this.fragment.getBinding()).actionButton.setText(this.fragment.getString(R.string.pn_disconnect));
+                ((AbstractWalletInfoBinding) this.fragment.getBinding()).rlWalletInfo.setVisibility(8);
+                ((AbstractWalletInfoBinding) this.fragment.getBinding()).btLogout.setText(this.fragment.getString(R.string.pn_disconnect));
             }
         } else {
-            ((AbstractWalletInfoBinding) this.fragment.getBinding()).actionContainer.setVisibility(0);
-            ((AbstractWalletInfoBinding) this.fragment.getBinding()).actionButton.setText(this.fragment.getString(R.string.pn_delete));
+            ((AbstractWalletInfoBinding) this.fragment.getBinding()).rlWalletInfo.setVisibility(0);
+            ((AbstractWalletInfoBinding) this.fragment.getBinding()).btLogout.setText(this.fragment.getString(R.string.pn_delete));
         }
         return Unit.INSTANCE;
     }

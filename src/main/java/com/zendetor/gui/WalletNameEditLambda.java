@@ -24,7 +24,7 @@ public final class WalletNameEditLambda extends Lambda implements Function1<Obje
     @Override
     public Unit invoke(Object o) {
         Intrinsics.checkNotNullParameter((View) o, "it");
-        String str = StringUtils.trim(String.valueOf(((ChangeWalletNameBinding) this.dialog.getBinding()).nameInput.getText())).toString();
+        String str = StringUtils.trim(String.valueOf(((ChangeWalletNameBinding) this.dialog.getBinding()).etWalletName.getText())).toString();
         // An unchanged name skips the write, but the dialog still closes.
         if (!Intrinsics.areEqual(str, this.dialog.originalName)) {
             WalletInfo walletInfoValue = (WalletInfo) ((WalletInfoViewModel) this.dialog.viewModel.getValue()).walletInfo.getValue();

@@ -13,13 +13,13 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class WalletOptionsBinding extends ViewDataBinding {
     public final AppCompatImageView close;
-    public final FrameLayout slot0;
-    public final ImageView slot4;
-    public final ImageView slot3;
-    public final ImageView slot1;
-    public final ImageView slot5;
-    public final ImageView slot2;
-    public final LinearLayout llEvmChain;
+    public final FrameLayout flRoot;
+    public final ImageView ivBitKeep;
+    public final ImageView ivImToken;
+    public final ImageView ivMetaMask;
+    public final ImageView ivPhantom;
+    public final ImageView ivRainbow;
+    public final LinearLayout rlEvm;
     public final MaterialCardView rlBitKeep;
     public final MaterialCardView rlImToken;
     public final MaterialCardView rlMetaMask;
@@ -28,16 +28,16 @@ public abstract class WalletOptionsBinding extends ViewDataBinding {
     public final MaterialCardView rlTrust;
     public final MaterialCardView rlWalletConnect;
 
-    public WalletOptionsBinding(Object bindingComponent, View root, AppCompatImageView close, FrameLayout slot0, ImageView slot4, ImageView slot3, ImageView slot1, ImageView slot5, ImageView slot2, LinearLayout llEvmChain, MaterialCardView rlBitKeep, MaterialCardView rlImToken, MaterialCardView rlMetaMask, MaterialCardView rlPhantom, MaterialCardView rlRainbow, MaterialCardView rlTrust, MaterialCardView rlWalletConnect) {
+    public WalletOptionsBinding(Object bindingComponent, View root, AppCompatImageView close, FrameLayout flRoot, ImageView ivBitKeep, ImageView ivImToken, ImageView ivMetaMask, ImageView ivPhantom, ImageView ivRainbow, LinearLayout rlEvm, MaterialCardView rlBitKeep, MaterialCardView rlImToken, MaterialCardView rlMetaMask, MaterialCardView rlPhantom, MaterialCardView rlRainbow, MaterialCardView rlTrust, MaterialCardView rlWalletConnect) {
         super(bindingComponent, root, 0);
         this.close = close;
-        this.slot0 = slot0;
-        this.slot4 = slot4;
-        this.slot3 = slot3;
-        this.slot1 = slot1;
-        this.slot5 = slot5;
-        this.slot2 = slot2;
-        this.llEvmChain = llEvmChain;
+        this.flRoot = flRoot;
+        this.ivBitKeep = ivBitKeep;
+        this.ivImToken = ivImToken;
+        this.ivMetaMask = ivMetaMask;
+        this.ivPhantom = ivPhantom;
+        this.ivRainbow = ivRainbow;
+        this.rlEvm = rlEvm;
         this.rlBitKeep = rlBitKeep;
         this.rlImToken = rlImToken;
         this.rlMetaMask = rlMetaMask;

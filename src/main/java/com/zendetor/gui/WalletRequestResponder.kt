@@ -19,7 +19,7 @@ class WalletRequestResponder(
 
         val rpcError = RpcError(4001, "User rejected the request")
         val err = ResponseData(
-            request.getId(),
+            request.id,
             ResponsePayload(null, rpcError)
         )
         val errJson = handler.requestQueue.toJson(err)
@@ -38,7 +38,7 @@ class WalletRequestResponder(
         // The reply holds a one-element list with the current wallet address.
         val list = listOf(ParticleWallet.getWalletAddress())
         val resp = ResponseData(
-            request.getId(),
+            request.id,
             ResponsePayload(list)
         )
         val respJson = handler.requestQueue.toJson(resp)

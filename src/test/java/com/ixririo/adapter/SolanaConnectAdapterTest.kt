@@ -4,6 +4,12 @@ import org.robolectric.RuntimeEnvironment
 import com.alvalix.common.ConnectCallback
 import com.alvalix.common.ConnectTestSupport
 import com.alvalix.common.SignCallback
+import com.alvalix.common.TransactionCallback
+import com.zendetor.api.ApiTestSupport
+import java.io.ByteArrayOutputStream
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import org.p2p.solanaj.utils.TweetNaclFast
 import com.alvalix.common.model.Account
 import com.alvalix.common.model.ConnectError
 import com.alvalix.common.model.WalletImportedException
@@ -73,5 +79,36 @@ class SolanaConnectAdapterTest {
         val account = connect()
         ConnectTestSupport.init(RuntimeEnvironment.getApplication(), ChainInfo.Ethereum)
         assertEquals(4201, (sign(account.publicAddress, "2") as ConnectError).code)
+    }
+
+    @Test
+    fun signedTransferIsSentThroughTheRpc() {
+        val stub = ApiTestSupport.start(ChainInfo.Solana)
+        ConnectTestSupport.init(RuntimeEnvironment.getApplication(), ChainInfo.Solana)
+        val account = connect()
+        val chain = stub.solana.chain(ChainInfo.Solana.id)
+        val before = chain.balance(account.publicAddress)
+        val recipient = org.p2p.solanaj.core.Account(TweetNaclFast.randombytes(32)).publicKey.toByteArray()
+        val received = chain.balance(Base58Utils.encode(recipient))
+        // A legacy message: header (1 signer, 0, 1 read-only), keys (payer, recipient, system
+        // program), recent blockhash, one SystemProgram transfer (index 2) of 1000 lamports.
+        val message = ByteArrayOutputStream().apply {
+            write(byteArrayOf(1, 0, 1, 3))
+            write(Base58Utils.decode(account.publicAddress)); write(recipient); write(ByteArray(32))
+            write(Base58Utils.decode(chain.blockhashes.last()))
+            write(byteArrayOf(1, 2, 2, 0, 1, 12))
+            write(ByteBuffer.allocate(12).order(ByteOrder.LITTLE_ENDIAN).putInt(2).putLong(1000).array())
+        }.toByteArray()
+        val unsigned = byteArrayOf(1) + ByteArray(64) + message
+
+        var result: Any? = null
+        adapter.signAndSendTransaction(account.publicAddress, Base58Utils.encode(unsigned), object : TransactionCallback {
+            override fun onTransaction(transactionId: String?) { result = transactionId }
+            override fun onError(error: ConnectError) { result = error }
+        })
+        val signature = ConnectTestSupport.await { result }
+        assertTrue("$signature", signature is String)
+        assertEquals(received + 1000L, chain.balance(Base58Utils.encode(recipient)))
+        assertTrue(chain.balance(account.publicAddress) < before)
     }
 }

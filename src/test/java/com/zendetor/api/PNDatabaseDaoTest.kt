@@ -2,6 +2,8 @@ package com.zendetor.api
 
 import androidx.paging.PagingSource
 import androidx.room.Room
+import android.database.sqlite.SQLiteDatabase
+import com.zendetor.api.infrastructure.db.DBMIGRATIONScripts
 import com.zendetor.api.infrastructure.db.PNDatabase
 import com.zendetor.api.infrastructure.db.dao.KVType
 import com.zendetor.api.infrastructure.db.table.AddressInfo
@@ -130,6 +132,30 @@ class PNDatabaseDaoTest {
         assertEquals(listOf("Friend"), page(dao.getAllAddressInfo(owner, "evm")).map { it.name })
         dao.deleteAddressInfoByAddress(owner, "evm", "0xfriend")
         assertNull(dao.getAddressInfoByAddress(owner, "evm", "0xfriend"))
+    }
+
+    @Test
+    fun migrationFrom7To8KeepsWalletsAndNamesTheirSmartAccount() = runBlocking {
+        // the version-7 schema is today's without wallet_info.aaName
+        val tables = mutableListOf<String>()
+        db.openHelper.readableDatabase.query("SELECT sql FROM sqlite_master WHERE type = 'table' AND name NOT IN ('android_metadata', 'room_master_table', 'sqlite_sequence')").use {
+            while (it.moveToNext()) tables.add(it.getString(0).replace(", `aaName` TEXT DEFAULT 'Smart Account'", ""))
+        }
+        val file = RuntimeEnvironment.getApplication().getDatabasePath("pd-v7.db").apply { parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { old ->
+            tables.forEach { old.execSQL(it) }
+            old.execSQL("INSERT INTO wallet_info (address, walletName, chainName, chainId, name, isSelected, updateTime, sortKey) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+                arrayOf<Any?>("0xa", "AuthCore", "ethereum", 1, "A", 1, 1, 1))
+            old.version = 7
+        }
+
+        val migrated = Room.databaseBuilder(RuntimeEnvironment.getApplication(), PNDatabase::class.java, file.path)
+            .addMigrations(DBMIGRATIONScripts.MIGRATION_7_8).build()
+        try {
+            assertEquals("Smart Account", migrated.walletInfoDao().getSelectedWallet()!!.aaName)
+        } finally {
+            migrated.close()
+        }
     }
 
     private suspend fun <T : Any> page(source: PagingSource<Int, T>): List<T> {

@@ -12,6 +12,7 @@ import com.zendetor.core.UserInfoStorage
 import com.zendetor.stubs.auth.AuthServices
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import java.time.Duration
 import java.util.Base64
 import java.util.UUID
 
@@ -31,7 +32,7 @@ object AuthTestSupport {
     fun <T> await(timeoutMs: Long = 20_000, value: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             value()?.let { return it }
             Thread.sleep(10)
         }

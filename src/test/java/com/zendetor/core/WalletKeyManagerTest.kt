@@ -31,12 +31,13 @@ class WalletKeyManagerTest {
         val userData = UserInfoStorage.getUserData()!!
         val wallet = userData.wallets.first { !it.needCreate() }
         val key = WalletKeyManager.decryptWallet(userData, wallet)
+        val encryptedBefore = wallet.encryptedData
 
         assertTrue(WalletKeyManager.setMasterPassword(userData, "correct horse"))
 
         val updated = UserInfoStorage.getUserData()!!.wallets.first { it.uuid == wallet.uuid }
         assertEquals(WalletEncryptedType.MASTER_PASSWORD.value, updated.encryptedType)
-        assertNotEquals(wallet.encryptedData, updated.encryptedData)
+        assertNotEquals(encryptedBefore, updated.encryptedData)
         assertTrue(WalletKeyManager.verifyMasterPassword(userData, "correct horse"))
         // An EVM share is refreshed on re-encryption; the other chains keep their key.
         if (!updated.isEvm) {
@@ -56,10 +57,8 @@ class WalletKeyManagerTest {
         assertThrows(Exception::class.java) {
             runBlocking { WalletKeyManager.verifyMasterPassword(userData, "wrong horse") }
         }
-        // Another user's data key: the outer layer does not open.
-        val other = userData.wallets.first { it.uuid != wallet.uuid || true }
-        val foreignLayer = "payload".let { with(Helper) { it.encryptData("x".generateKey(userData.uuid)) } }
-        assertFalse(WalletKeyManager.verifyWalletKey(userData, "correct horse", mpk, foreignLayer))
-        assertEquals(wallet.uuid, other.uuid)
+        // Data sealed under another data key: the outer layer does not open.
+        val foreign = with(Helper) { "payload".encryptData("other".generateKey(userData.uuid)) }
+        assertFalse(WalletKeyManager.verifyWalletKey(userData, "correct horse", mpk, foreign))
     }
 }

@@ -45,11 +45,16 @@ class AAModeTest {
     private val owner = Credentials.create(Keys.createEcKeyPair())
     private val eoa get() = owner.address
 
+    /** The answer of a quick send, which comes after the call returns (the submit runs on IO). */
     private class Outcome : WebServiceCallback<SignOutput> {
-        var hash: String? = null
-        var error: ErrorInfo? = null
+        @Volatile var hash: String? = null
+        @Volatile var error: ErrorInfo? = null
         override fun success(output: SignOutput) { hash = output.signature }
         override fun failure(errMsg: ErrorInfo) { error = errMsg }
+        fun await(): Outcome = also {
+            val end = System.currentTimeMillis() + 20_000
+            while (hash == null && error == null && System.currentTimeMillis() < end) Thread.sleep(10)
+        }
     }
 
     /** Signs as a wallet would: EIP-191 over the bytes of the hash, by [key], for [address]. */
@@ -119,6 +124,7 @@ class AAModeTest {
 
         val outcome = Outcome()
         ParticleNetwork.getAAService().quickSendTransaction(tx, FeeModeNative(native), signer(owner), outcome)
+        outcome.await()
 
         assertNull(outcome.error?.message, outcome.error)
         assertNotNull(outcome.hash)
@@ -139,6 +145,7 @@ class AAModeTest {
         ParticleNetwork.getAAService().quickSendTransaction(
             listOf(tx), FeeModeToken(usdt, tokenPaymaster.tokenPaymasterAddress), signer(owner), outcome
         )
+        outcome.await()
 
         assertNull(outcome.error?.message, outcome.error)
         assertEquals(before.subtract(BigInteger(usdt.fee)), token.balances[smartAccount()])
@@ -156,6 +163,7 @@ class AAModeTest {
         ParticleNetwork.getAAService().quickSendTransaction(
             tx, FeeModeGasless(), signer(Credentials.create(Keys.createEcKeyPair()), eoa), stranger
         )
+        stranger.await()
         assertNull(stranger.hash)
         assertEquals("invalid signature", stranger.error!!.message)
         assertEquals(before, chain.balance(smartAccount()))
@@ -163,6 +171,7 @@ class AAModeTest {
         // The quote is fetched for a gasless mode that carries none.
         val outcome = Outcome()
         ParticleNetwork.getAAService().quickSendTransaction(tx, FeeModeGasless(), signer(owner), outcome)
+        outcome.await()
         assertNotNull(outcome.hash)
         assertEquals(before.subtract(BigInteger.valueOf(500)), chain.balance(smartAccount()))
     }

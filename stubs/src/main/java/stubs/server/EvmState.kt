@@ -31,7 +31,6 @@ import org.web3j.utils.Numeric
  */
 class EvmState {
     val market = Market()
-    val aa = AccountAbstraction(this)
     private val chains = HashMap<Long, Chain>()
     private val names = mutableMapOf<String, String>() // DID name -> address
 
@@ -184,25 +183,15 @@ class EvmState {
             "particle_bridge_getQuote" -> bridgeQuote(c, p[0].asString, p[1].asJsonObject)
             "particle_bridge_history" -> bridgeHistory(p[0].asString)
             "particle_bridge_status" -> bridgeStatus(p[0].asString)
+            "particle_deserializeTransaction" -> deserialize(c, p[0].asString, p[1].asString)
+            "particle_deserializeTypedData" -> deserializeTypedData(p[0].asString)
             "particle_did_getAddress" -> JsonPrimitive(names[p[0].asString.lowercase()] ?: throw RpcError(-32602, "unknown name"))
             "particle_did_getDID" -> JsonArray().apply { names.filterValues { it == p[0].asString.lowercase() }.keys.forEach { add(it) } }
-            else -> if (method.startsWith("particle_aa_")) aa.call(chainId, method, p) else throw RpcError(-32601, "method $method not found")
+            else -> throw RpcError(-32601, "method $method not found")
         }
     }
 
     // ---- transactions ----
-
-    /**
-     * Runs one call from a smart account (gas is paid by the user operation) and mines it.
-     */
-    fun runCall(c: Chain, id: String, from: String, to: String, value: BigInteger, data: String): String {
-        val tx = Tx(keccak(id), c.account(from), to.lowercase(), value, data, 0, BigInteger.valueOf(intrinsic(data)),
-            c.baseFee, null, null, 2)
-        tx.gasUsed = tx.gas
-        tx.status = if (execute(c, tx)) 1 else 0
-        mine(c, tx)
-        return tx.hash
-    }
 
     private fun sendRaw(c: Chain, raw: String): String {
         val decoded = TransactionDecoder.decode(raw)
@@ -485,6 +474,100 @@ class EvmState {
         }
     }
 
+    // ---- what a transaction would do (shown before signing) ----
+
+    /**
+     * particle_deserializeTransaction [from, unsigned RLP hex]: its kind, the called function and the
+     * balance changes it would make.
+     */
+    private fun deserialize(c: Chain, from: String, rawHex: String): JsonObject {
+        val tx = TransactionDecoder.decode(rawHex)
+        val to = tx.to?.lowercase() ?: ""
+        val data = Numeric.prependHexPrefix(tx.data ?: "").let { if (it == "0x") "0x" else it }
+        val args = data.removePrefix("0x")
+        fun word(i: Int) = BigInteger(args.substring(8 + 64 * i, 8 + 64 * (i + 1)), 16)
+        fun addr(i: Int) = "0x" + args.substring(8 + 64 * i + 24, 8 + 64 * (i + 1))
+        fun param(name: String, type: String, value: String) = JsonObject().apply {
+            addProperty("name", name); addProperty("type", type); addProperty("value", value)
+        }
+        val natives = JsonArray(); val tokens = JsonArray(); val nfts = JsonArray()
+        val params = JsonArray()
+        val token = c.tokens[to]
+        val selector = args.take(8)
+        val (type, function) = when {
+            args.isEmpty() -> "native_transfer" to null
+            token != null && selector == "a9059cbb" -> {
+                params.add(param("to", "address", addr(0))); params.add(param("amount", "uint256", word(1).toString()))
+                tokens.add(tokenChange(token, from, addr(0), word(1)))
+                "erc20_transfer" to "transfer"
+            }
+            token != null && selector == "23b872dd" -> {
+                params.add(param("from", "address", addr(0))); params.add(param("to", "address", addr(1)))
+                params.add(param("amount", "uint256", word(2).toString()))
+                tokens.add(tokenChange(token, addr(0), addr(1), word(2)))
+                "erc20_transfer" to "transferFrom"
+            }
+            token != null && selector == "095ea7b3" -> {
+                params.add(param("spender", "address", addr(0))); params.add(param("amount", "uint256", word(1).toString()))
+                "erc_20_approve" to "approve"
+            }
+            selector == "42842e0e" || selector == "f242432a" -> {
+                params.add(param("from", "address", addr(0))); params.add(param("to", "address", addr(1)))
+                params.add(param("tokenId", "uint256", word(2).toString()))
+                val nft = c.nfts.find { it.contract == to && BigInteger(it.tokenId) == word(2) }
+                nfts.add(JsonObject().apply {
+                    addProperty("address", to); addProperty("amountChange", if (selector == "f242432a") "-${word(3)}" else "-1")
+                    addProperty("fromAddress", addr(0)); addProperty("tokenId", word(2).toString())
+                    addProperty("name", nft?.name ?: ""); addProperty("symbol", nft?.symbol ?: ""); addProperty("image", nft?.image ?: "")
+                })
+                (if (selector == "f242432a") "erc1155_transfer" else "erc721_transfer") to "safeTransferFrom"
+            }
+            to == ROUTER && selector == SWAP -> "1inch_swap" to "swap"
+            else -> "other" to null
+        }
+        if (tx.value.signum() > 0) {
+            natives.add(JsonObject().apply { addProperty("address", from.lowercase()); addProperty("nativeChange", "-${tx.value}"); addProperty("fromAddress", from.lowercase()) })
+            natives.add(JsonObject().apply { addProperty("address", to); addProperty("nativeChange", tx.value.toString()); addProperty("fromAddress", from.lowercase()) })
+        }
+        return JsonObject().apply {
+            addProperty("type", type)
+            add("estimatedChanges", JsonObject().apply { add("natives", natives); add("tokens", tokens); add("nfts", nfts) })
+            add("data", JsonObject().apply {
+                addProperty("from", from.lowercase()); addProperty("to", to); addProperty("value", hex(tx.value)); addProperty("data", data)
+                add("function", function?.let { JsonObject().apply { addProperty("name", it); add("params", params) } } ?: JsonNull.INSTANCE)
+            })
+        }
+    }
+
+    private fun tokenChange(t: Token, from: String, to: String, amount: BigInteger) = JsonObject().apply {
+        addProperty("address", t.address); addProperty("amountChange", "-$amount"); addProperty("decimals", t.decimals)
+        addProperty("symbol", t.symbol); addProperty("name", t.name); addProperty("image", t.logo)
+        addProperty("fromAddress", from.lowercase()); addProperty("toAddress", to.lowercase())
+    }
+
+    /**
+     * particle_deserializeTypedData [typed data JSON]: a Seaport order is a listing of its offers.
+     */
+    private fun deserializeTypedData(json: String): JsonObject {
+        val typed = JsonParser.parseString(json).asJsonObject
+        val message = typed.getAsJsonObject("message") ?: JsonObject()
+        val seaport = typed.getAsJsonObject("domain")?.get("name")?.asString == "Seaport" && message.has("offer")
+        return JsonObject().apply {
+            addProperty("type", if (seaport) "seaport_nft_listing" else "other")
+            add("data", if (!seaport) message else JsonObject().apply {
+                add("offer", JsonArray().apply {
+                    message.getAsJsonArray("offer").forEach { o ->
+                        val offer = o.asJsonObject
+                        add(JsonObject().apply {
+                            addProperty("amount", offer.get("startAmount")?.asString?.toIntOrNull() ?: 1)
+                            addProperty("name", "NFT #" + (offer.get("identifierOrCriteria")?.asString ?: ""))
+                        })
+                    }
+                })
+            })
+        }
+    }
+
     // ---- swap and bridge ----
 
     private fun decimalsOf(c: Chain, token: String) = if (isNative(token)) 18 else (c.tokens[token.lowercase()]?.decimals ?: throw RpcError(-32602, "unknown token $token"))
@@ -665,7 +748,6 @@ class EvmState {
         fun num(e: JsonElement): Long = Numeric.decodeQuantity(e.asString).toLong()
         fun gwei(wei: BigInteger): String = java.math.BigDecimal(wei).movePointLeft(9).stripTrailingZeros().toPlainString()
         fun keccak(text: String): String = Hash.sha3String(text)
-        fun intrinsicGas(data: String): Long = 21000L + Numeric.hexStringToByteArray(data).sumOf { (if (it.toInt() == 0) 4 else 16).toLong() }
 
         /** A deterministic token contract address per chain and symbol. */
         fun tokenAddress(chainId: Long, symbol: String): String = "0x" + keccak("token:$chainId:$symbol").substring(26)

@@ -111,6 +111,7 @@ class SolanaState(private val market: Market) {
             "enhancedGetTransactionsByAddress" -> history(c, p[0].asString, null, p.optObject(1))
             "enhancedGetTokenTransactionsByAddress" -> history(c, p[0].asString, p[1].asString, p.optObject(2))
             "enhancedSerializeTransaction" -> serialize(c, p[0].asString, p[1].asJsonObject)
+            "enhancedDeserializeTransaction" -> deserialize(c, p[0].asString)
             "SWAP_getQuote" -> quote(c, p[1].asJsonObject)
             "SWAP_getTransactions" -> swapTransactions(c, p[0].asString, p[1].asJsonObject)
             else -> throw RpcError(-32601, "method $method not found")
@@ -257,6 +258,40 @@ class SolanaState(private val market: Market) {
         c.txs.add(tx)
         c.nextBlockhash()
         return sig
+    }
+
+    /**
+     * enhancedDeserializeTransaction [base58 transaction]: the lamport and token changes it would make.
+     */
+    private fun deserialize(c: Chain, encoded: String): JsonObject {
+        val bytes = Base58.decode(encoded)
+        val buf = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN)
+        buf.position(1 + 64 * bytes[0])
+        buf.get(); buf.get(); buf.get()
+        val keys = (0 until buf.get().toInt()).map { Base58.encode(ByteArray(32).also { k -> buf.get(k) }) }
+        buf.position(buf.position() + 32 + 1)
+        val program = keys[buf.get().toInt()]
+        val accounts = (0 until buf.get().toInt()).map { keys[buf.get().toInt()] }
+        val d = ByteBuffer.wrap(ByteArray(buf.get().toInt()).also { buf.get(it) }).order(ByteOrder.LITTLE_ENDIAN)
+        val sols = JsonArray(); val tokens = JsonArray()
+        fun sol(address: String, change: Long) = JsonObject().apply { addProperty("address", address); addProperty("lamportsChange", change) }
+        when (program) {
+            SYSTEM_PROGRAM -> {
+                sols.add(sol(accounts[0], -(d.getLong(4) + FEE))); sols.add(sol(accounts[1], d.getLong(4)))
+            }
+            TOKEN_PROGRAM -> {
+                sols.add(sol(accounts[0], -FEE))
+                val t = c.tokens[accounts[2]]
+                tokens.add(JsonObject().apply {
+                    addProperty("mint", accounts[2]); addProperty("amountChange", -d.getLong(1)); addProperty("decimals", t?.decimals ?: 0)
+                    addProperty("symbol", t?.symbol ?: ""); addProperty("owner", accounts[0])
+                })
+            }
+            else -> sols.add(sol(accounts[0], -FEE))
+        }
+        return JsonObject().apply {
+            add("estimatedChanges", JsonObject().apply { add("sols", sols); add("tokens", tokens); add("nfts", JsonArray()) })
+        }
     }
 
     private fun move(c: Chain, owner: String, mint: String, delta: Long) {

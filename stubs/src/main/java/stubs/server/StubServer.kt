@@ -47,11 +47,16 @@ class StubServer private constructor(private val server: HttpServer) {
 
     private fun handle(exchange: HttpExchange) {
         try {
-            val path = exchange.requestURI.path
+            val path = exchange.requestURI.path.trimEnd('/')
             when {
                 exchange.requestMethod == "POST" && (path == "/evm-chain" || path == "/solana") -> {
                     val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
                     val request = JsonParser.parseString(body).asJsonObject
+                    if (request.get("chainId") == null) {
+                        // some clients put the chain id in the query (?chainId=...) instead of the body
+                        exchange.requestURI.query?.split("&")?.map { it.split("=", limit = 2) }
+                            ?.firstOrNull { it[0] == "chainId" && it.size == 2 }?.let { request.addProperty("chainId", it[1].toLong()) }
+                    }
                     send(exchange, 200, rpc(path, request))
                 }
                 exchange.requestMethod == "GET" && path.startsWith("/token-list/") && path.endsWith(".json") -> {

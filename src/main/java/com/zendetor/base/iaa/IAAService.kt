@@ -20,6 +20,10 @@ interface IAAService {
      */
     fun getIAAProvider(): IAAProvider
 
+    /** The same provider, for the callers that read it as a property. */
+    val iaaProvider: IAAProvider
+        get() = getIAAProvider()
+
     /**
      * A plain, non-suspending call, unlike getSmartAccount; callers must handle a null result.
      */

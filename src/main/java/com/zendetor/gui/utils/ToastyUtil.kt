@@ -9,8 +9,7 @@ import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.R
 import com.zendetor.core.DensityUtil
 import com.zendetor.core.ThemeColors
-import com.zendetor.core.yD0
-import com.zendetor.core.zD0
+import es.dmoral.toasty.Toasty
 
 @Keep
 internal object ToastyUtil {
@@ -19,20 +18,20 @@ internal object ToastyUtil {
      * shown. 50dp is converted to pixels for the screen density.
      */
     init {
-        val config = yD0.b()
-        config.c = false
+        val config = Toasty.Config.getInstance()
+        config.tintIcon = false
         val marginTop = DensityUtil.dp2px(50f)
-        config.e = Gravity.TOP
-        config.f = 0
-        config.g = marginTop
-        config.a()
+        config.gravity = Gravity.TOP
+        config.xOffset = 0
+        config.yOffset = marginTop
+        config.apply()
     }
 
     /**
      * The String overloads pass drawable and color resource ids directly.
      */
     fun showSuccess(message: String) {
-        zD0.a(
+        Toasty.custom(
             ParticleNetwork.getContext(),
             message,
             R.drawable.pn_ic_toast_success,
@@ -43,7 +42,7 @@ internal object ToastyUtil {
     }
 
     fun showSuccessLong(message: String) {
-        zD0.a(
+        Toasty.custom(
             ParticleNetwork.getContext(),
             message,
             R.drawable.pn_ic_toast_success,
@@ -54,7 +53,7 @@ internal object ToastyUtil {
     }
 
     fun showError(message: String) {
-        zD0.a(
+        Toasty.custom(
             ParticleNetwork.getContext(),
             message,
             R.drawable.pn_ic_toast_error,
@@ -65,7 +64,7 @@ internal object ToastyUtil {
     }
 
     fun showErrorLong(message: String) {
-        zD0.a(
+        Toasty.custom(
             ParticleNetwork.getContext(),
             message,
             R.drawable.pn_ic_toast_error,
@@ -81,7 +80,7 @@ internal object ToastyUtil {
      */
     fun showSuccess(message: Int) {
         with(ParticleNetwork.getContext()) {
-            zD0.b(
+            Toasty.custom(
                 this, "", getString(message),
                 AppCompatResources.getDrawable(
                     this,
@@ -96,7 +95,7 @@ internal object ToastyUtil {
 
     fun showError(message: Int) {
         with(ParticleNetwork.getContext()) {
-            zD0.b(
+            Toasty.custom(
                 this, "", getString(message),
                 AppCompatResources.getDrawable(this, R.drawable.pn_ic_toast_error),
                 ContextCompat.getColor(this, R.color.toastError),
@@ -111,7 +110,7 @@ internal object ToastyUtil {
      */
     fun showNormal(message: Int) {
         with(ParticleNetwork.getContext()) {
-            zD0.b(
+            Toasty.custom(
                 this, "", getString(message), null,
                 ContextCompat.getColor(this, R.color.toastNormal),
                 ContextCompat.getColor(this, ThemeColors.defaultTextColor),
@@ -126,7 +125,7 @@ internal object ToastyUtil {
      */
     fun showSuccess(title: CharSequence, message: String) {
         with(ParticleNetwork.getContext()) {
-            zD0.b(
+            Toasty.custom(
                 this, title, message, getDrawable(R.drawable.pn_ic_toast_success),
                 getColor(R.color.toastSuccess),
                 getColor(R.color.white),
@@ -137,7 +136,7 @@ internal object ToastyUtil {
 
     fun showError(title: CharSequence, message: String) {
         with(ParticleNetwork.getContext()) {
-            zD0.b(
+            Toasty.custom(
                 this, title, message, getDrawable(R.drawable.pn_ic_toast_error),
                 getColor(R.color.toastError),
                 getColor(R.color.white),

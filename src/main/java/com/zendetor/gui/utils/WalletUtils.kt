@@ -447,7 +447,7 @@ object WalletUtils {
         val aasPids = ParticleNetwork.getRegisterAAServices().values.toList().run {
             val  arrayList = mutableListOf<Long>()
             for (service in this) {
-                val supportedChainIds = service.iaaProvider.supportedChainIds
+                val supportedChainIds = service.getIAAProvider().supportedChainIds
                 arrayList.addAll(supportedChainIds)
             }
             arrayList
@@ -457,11 +457,11 @@ object WalletUtils {
         // smart account is found.
         if (aasPids.contains(costomChainInfo.id)) {
             aaMode = false/*不可用AA*/
-            if (!ParticleNetwork.getAAService().iaaProvider.supportedChainIds.contains(costomChainInfo.id)) {
+            if (!ParticleNetwork.getAAService().getIAAProvider().supportedChainIds.contains(costomChainInfo.id)) {
                 // first throws NoSuchElementException if no registered service supports
                 // ParticleNetwork.chainId.
                 val service = ParticleNetwork.getRegisterAAServices().values.toList().first {
-                    it.iaaProvider.supportedChainIds.contains(ParticleNetwork.chainId)
+                    it.getIAAProvider().supportedChainIds.contains(ParticleNetwork.chainId)
                 }
                 ParticleNetwork.setAAService(service)
             }
@@ -480,7 +480,7 @@ object WalletUtils {
             val allAddressHexStr = addresses.filter { it.isHexStr() }
             val allProvidersSmartAccounts = ParticleNetwork.getAAService().getAllProvidersSmartAccounts(allAddressHexStr)
             // aaMode is true exactly when at least one provider returned a smart account.
-            allProvidersSmartAccounts.isNotEmpty().let {
+            (allProvidersSmartAccounts?.isNotEmpty() == true).let {
                 aaMode = it
             }
         } else {
@@ -498,7 +498,7 @@ object WalletUtils {
                 aaMode = false/*不可用AA*/
                 // The service is looked up only after the chain has been switched and saved above.
                 val service = ParticleNetwork.getRegisterAAServices().values.toList().first {
-                    it.iaaProvider.supportedChainIds.contains(ParticleNetwork.chainId)
+                    it.getIAAProvider().supportedChainIds.contains(ParticleNetwork.chainId)
                 }
                 ParticleNetwork.setAAService(service)
                 val allWallets = DBService.walletInfoDao.getAllWallets()
@@ -511,7 +511,7 @@ object WalletUtils {
                     resolveAddress(it)
                 }
                 val allProvidersSmartAccounts = ParticleNetwork.getAAService().getAllProvidersSmartAccounts(addresses)
-                allProvidersSmartAccounts.isNotEmpty().let {
+                (allProvidersSmartAccounts?.isNotEmpty() == true).let {
                     aaMode = it
                 }
             } ?: let {

@@ -43,7 +43,7 @@ class BlockiesIdenticon : View {
         val address = try {
             // The XML radius is in dp, defaulting to 10 dp. The single-argument constructor keeps
             // 20 raw pixels instead.
-            cornerRadius = DensityUtil.dp(ta.getFloat(R.styleable.BlockiesIdenticon_radius, 10f))
+            cornerRadius = DensityUtil.dp(ta.getFloat(R.styleable.BlockiesIdenticon_radius, 10f)).toFloat()
             ta.getString(R.styleable.BlockiesIdenticon_address)
         } finally {
             ta.recycle()

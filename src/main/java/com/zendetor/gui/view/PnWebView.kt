@@ -40,7 +40,7 @@ class PnWebView : WebView {
     override fun onOverScrolled(scrollX: Int, scrollY: Int, clampedX: Boolean, clampedY: Boolean) {
         super.onOverScrolled(scrollX, scrollY, clampedX, clampedY)
         refreshStateListener?.let {
-            ((it as DAppBrowserHelper).host.binding as BrowserBindingBase).refreshLayout.setEnableRefresh(clampedY)
+            ((it as DAppBrowserHelper).fragment.binding as BrowserBindingBase).refreshLayout.setEnableRefresh(clampedY)
         }
 
     }
@@ -50,7 +50,7 @@ class PnWebView : WebView {
             // Each new touch first disables refresh. Only a later clamped overscroll in the same
             // gesture turns it back on.
             if (event.action == MotionEvent.ACTION_DOWN) {
-                ((it as DAppBrowserHelper).host.binding as BrowserBindingBase).refreshLayout.setEnableRefresh(false)
+                ((it as DAppBrowserHelper).fragment.binding as BrowserBindingBase).refreshLayout.setEnableRefresh(false)
             }
         }
         return super.onTouchEvent(event)

@@ -140,7 +140,7 @@ class DAppBrowserFragment : BaseBindingFragment<BrowserBindingBase>(R.layout.pn_
 
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
-        binding.browser.setRefreshStateListener(DAppBrowserHelper(this))
+        binding.browser.refreshStateListener = DAppBrowserHelper(this)
 
     }
 

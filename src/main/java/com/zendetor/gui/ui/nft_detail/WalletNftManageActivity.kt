@@ -21,13 +21,13 @@ class WalletNftManageActivity :
         super.onCreate(savedInstanceState)
         // Sets the switch from the stored setting each time the activity is created, so it shows
         // the current value on open.
-        binding.ivHiddenSuspiciousNFT.setSwitchState(ParticleWalletSetting.isHideSuspiciousNFT)
+        binding.toggleSwitch.setSwitchState(ParticleWalletSetting.isHideSuspiciousNFT)
     }
 
     override fun setListeners() {
         // The toggle goes through setSafeOnClickListener, unlike the plain back-icon listener
         // below.
-        binding.ivHiddenSuspiciousNFT.setSafeOnClickListener(NftHideSuspiciousToggleHandler(this))
+        binding.toggleSwitch.setSafeOnClickListener(NftHideSuspiciousToggleHandler(this))
         binding.icon.setOnClickListener {
             finish()
         }

@@ -51,8 +51,8 @@ internal class SettingActivity : BaseActivity<SettingBinding>(R.layout.pn_activi
 
         // The Experimental row is shown only when a registered AA service supports at least one
         // chain in supportChainInfos, and never on a Solana chain.
-        if (ParticleNetwork.registerAAServices.values.toList().isNotEmpty() && !ParticleNetwork.getChainInfo().isSolanaChain()) {
-            val services = ParticleNetwork.registerAAServices.values.toList()
+        if (ParticleNetwork.getRegisterAAServices().values.toList().isNotEmpty() && !ParticleNetwork.getChainInfo().isSolanaChain()) {
+            val services = ParticleNetwork.getRegisterAAServices().values.toList()
             var isShow = false
             // The inner break leaves only the chain loop, so isShow is checked again to stop at
             // the first matching service.

@@ -252,7 +252,7 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
                 return
             }
             val fromAddress = viewModel.fromToken!!.address
-            if (fromAddress.isEvmNativeAddress() && ParticleNetwork.isEvmChain() && viewModel.quoteLoading) {
+            if (fromAddress.isEvmNativeAddress && ParticleNetwork.isEvmChain() && viewModel.quoteLoading) {
                 ToastyUtil.showError(getString(R.string.pn_fusion_tips))
                 viewModel.quoteLoading = false
                 fusionRequested = true
@@ -293,7 +293,7 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
             //setup dApp Browser
             dAppFragment = DAppBrowserFragment().also {
                 val bundle = Bundle()
-                bundle.putString("URL", ParticleNetwork.chainInfo.getDAppSwapUrl())
+                bundle.putString("URL", ParticleNetwork.chainInfo.dAppSwapUrl)
                 bundle.putBoolean("hiddenTitle", true)
                 it.arguments = bundle
             }
@@ -749,7 +749,7 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
             val chainName = activityResult.data?.getStringExtra("CHAIN_CHANGE_CHAIN_NAME_RESULT")
             val chainId = activityResult.data?.getLongExtra("CHAIN_CHANGE_CHAIN_ID_RESULT", 0L)
             val chainInfo = getChainInfo(chainName!!, chainId!!)
-            val adapter = WalletConnectAdapterFactory.getAdapter(ParticleWallet, WalletUtils)
+            val adapter = WalletConnectAdapterFactory.connectAdapterFor(ParticleWallet, WalletUtils)
             if (adapter is IParticleConnectAdapter) {
                 adapter.switchChain(chainInfo, SwapChainSwitchCallback(this, chainInfo))
             } else {
@@ -841,7 +841,7 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
     }
 
     fun isAdapterConnected(): Boolean {
-        val adapter = WalletConnectAdapterFactory.getAdapter(ParticleWallet, WalletUtils)
+        val adapter = WalletConnectAdapterFactory.connectAdapterFor(ParticleWallet, WalletUtils)
         if (adapter != null) {
             val supportChains = adapter.supportChains
             if (supportChains != null && supportChains.contains(ChainType.EVM)) {

@@ -1,10 +1,12 @@
+@file:OptIn(androidx.paging.ExperimentalPagingApi::class)
+
 package com.zendetor.gui.ui.token_detail
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import androidx.paging.PagingLiveData
+import androidx.paging.liveData
 
 import com.zendetor.api.infrastructure.db.table.TransStatus
 import com.zendetor.gui.BaseBindingFragment
@@ -18,7 +20,7 @@ import com.zendetor.gui.TransDetailLauncher
 import com.zendetor.gui.TransPagingSourceProvider
 import com.zendetor.gui.TransactionPagingAdapter
 import com.zendetor.gui.TransactionRemoteMediator
-import com.zendetor.core.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 
 /**
  * Fragment class for wallet token trans filter evm page.
@@ -109,13 +111,11 @@ class WalletTokenTransFilterEvmFragment :
             status
         )
         // Transactions load 20 per page without placeholders.
-        PagingLiveData.getLiveData(
-            Pager(
+        Pager(
                 config = PagingConfig(pageSize = 20, enablePlaceholders = false),
                 remoteMediator = remoteMediator,
                 pagingSourceFactory = TransPagingSourceProvider(token, status),
-            ),
-        ).observe(viewLifecycleOwner, Observer(PagingDataSubmitter(this)))
+            ).liveData.observe(viewLifecycleOwner, Observer(PagingDataSubmitter(this)))
     }
 
     /**

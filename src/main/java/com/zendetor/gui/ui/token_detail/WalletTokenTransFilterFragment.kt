@@ -1,3 +1,5 @@
+@file:OptIn(androidx.paging.ExperimentalPagingApi::class)
+
 package com.zendetor.gui.ui.token_detail
 
 import androidx.fragment.app.activityViewModels
@@ -10,13 +12,13 @@ import com.zendetor.gui.RefreshListBinding2
 import com.zendetor.gui.PagingDataObserver
 import com.zendetor.gui.R
 import com.zendetor.gui.RefreshFinishCallback
-import com.zendetor.gui.StateViewModel
+import com.zendetor.gui.StateViewModel2
 import com.zendetor.gui.TokenTransFilterRefreshLambda
 import com.zendetor.gui.TokenTransLoadStateHandler
 import com.zendetor.gui.TransInfoClickHandler
 import com.zendetor.gui.TransPagingSourceProvider
 import com.zendetor.gui.TransactionListAdapter
-import com.zendetor.gui.TransactionRemoteMediator
+import com.zendetor.gui.TransactionRemoteMediator2
 
 class WalletTokenTransFilterFragment() :
     BaseBindingFragment<RefreshListBinding2>(R.layout.pn_fragment_wallet_token_trans_filter) {
@@ -25,7 +27,7 @@ class WalletTokenTransFilterFragment() :
 
     private var firstLoad = true
 
-    private val viewModel by activityViewModels<StateViewModel>()
+    private val viewModel by activityViewModels<StateViewModel2>()
 
     private lateinit var adapter: TransactionListAdapter
 
@@ -68,7 +70,7 @@ class WalletTokenTransFilterFragment() :
         // and there are no placeholders for rows not yet loaded.
         Pager(
             config = PagingConfig(pageSize = 10, enablePlaceholders = false),
-            remoteMediator = TransactionRemoteMediator(
+            remoteMediator = TransactionRemoteMediator2(
                 status, token,
                 viewModel.secondaryState,
                 viewModel.tertiaryState

@@ -35,7 +35,6 @@ import com.zendetor.gui.base.activity.BaseActivity
 import com.zendetor.gui.data.config.ParticleWalletSetting
 import com.zendetor.core.ActivityResultHandler
 import com.zendetor.core.FocusChangeListener
-import com.zendetor.core.SearchActivityClickListener
 import com.zendetor.core.ThemeAttrs
 import com.zendetor.core.ViewUtils
 import kotlinx.coroutines.launch
@@ -46,7 +45,7 @@ import kotlinx.coroutines.launch
  */
 class WalletSearchTokensActivity :
     BaseActivity<TokenListBindingBase>(R.layout.pn_activity_wallet_search_tokens) {
-    private val viewModel: SeparateAddressInitializer by viewModels()
+    internal val viewModel: SeparateAddressInitializer by viewModels()
     var firstLoad = true
     lateinit var launcher: ActivityResultLauncher<Intent>
     lateinit var searchTokensAdapter: TokenListAdapter4
@@ -85,24 +84,14 @@ class WalletSearchTokensActivity :
     }
 
     override fun setListeners() {
-        binding.ivBack.setOnClickListener(
-            SearchActivityClickListener(
-                this,
-                DEFAULT_INDEX
-            )
-        )
+        binding.ivBack.setOnClickListener { onBackClick(this, it) }
 
 
         searchTokensAdapter.addLoadStateListener(
             LoadStateHandler(this)
         )
 
-        binding.ivClear.setOnClickListener(
-            SearchActivityClickListener(
-                this,
-                1
-            )
-        )
+        binding.ivClear.setOnClickListener { onClearClick(this, it) }
 
         binding.rlAddCustom.setSafeOnClickListener(AddCustomTokenClickListener(this))
 

@@ -53,6 +53,7 @@ import com.walletconnect.sign.client.SignClient
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.teldevo.dapp.domain.ParticleSignDappDelegate
 import java.lang.reflect.Type
 
@@ -93,8 +94,12 @@ class PnWalletMainFragment : BaseBindingFragment<androidx.databinding.ViewDataBi
         if (!PnModuleUtils.isParticleWalletConnectImplementation()) {
             return
         }
-        WalletDelegateHolder.events.onEach(WalletConnectEventHandler(this, null)).launchIn(lifecycleScope)
-        ParticleSignDappDelegate.wcEventModels.onEach(SessionDeletedCollector(this, null))
+        WalletDelegateHolder.events.onEach { model ->
+            suspendCoroutineUninterceptedOrReturn<Unit> { c -> WalletConnectEventHandler(this@PnWalletMainFragment, null).invoke(model, c) }
+        }.launchIn(lifecycleScope)
+        ParticleSignDappDelegate.wcEventModels.onEach { model ->
+            suspendCoroutineUninterceptedOrReturn<Unit> { c -> SessionDeletedCollector(this@PnWalletMainFragment, null).invoke(model, c) }
+        }
             .launchIn(lifecycleScope)
     }
 
@@ -206,7 +211,7 @@ class PnWalletMainFragment : BaseBindingFragment<androidx.databinding.ViewDataBi
             val signParams: Type = object : TypeToken<List<String>>() {}.type
             // personal_sign params follow the JSON-RPC order [message, address], so index 0 is the
             // message.
-            val list: List<String> = JsonUtils.gson().e(params, signParams)
+            val list: List<String> = JsonUtils.gson().fromJson(params, signParams)
             connectAdapter.signMessage(
                 address,
                 list[0],
@@ -214,11 +219,11 @@ class PnWalletMainFragment : BaseBindingFragment<androidx.databinding.ViewDataBi
             )
         } else if (method == EVMRpcMethod.ETH_SIGN_TYPE_DATA.value || method == EVMRpcMethod.ETH_SIGN_TYPE_DATA_V4.value) {
             // 签名类型数据
-            val element = JsonUtils.fromJson(params, tQ::class.java).l(1)
+            val element = JsonUtils.fromJson(params, tQ::class.java).get(1)
             var data: String
             when (element) {
                 is tQ -> {
-                    data = element.i()
+                    data = element.asString
                 }
 
                 is hR -> {
@@ -226,7 +231,7 @@ class PnWalletMainFragment : BaseBindingFragment<androidx.databinding.ViewDataBi
                 }
 
                 else -> {
-                    data = element.i()
+                    data = element.asString
                 }
             }
             connectAdapter.signTypedData(
@@ -238,7 +243,7 @@ class PnWalletMainFragment : BaseBindingFragment<androidx.databinding.ViewDataBi
             var hex: String = JsonUtils.fromJson(
                 params,
                 tQ::class.java
-            ).l(0).f().toString()
+            ).get(0).asJsonObject.toString()
             // A value that is not a hex string is treated as a JSON transaction and encoded first.
             if (!hex.isHexStr()) {
                 hex = EVMTransactionUtil.createTransactionWithJson(hex).encode()
@@ -277,6 +282,6 @@ class PnWalletMainFragment : BaseBindingFragment<androidx.databinding.ViewDataBi
         // The response id must equal the request id so the peer can match the reply.
         val rpcResult = Sign.Model.JsonRpcResponse.JsonRpcResult(requestId, result)
         val params = Sign.Params.Response(topic, rpcResult)
-        SignClient.respond(params, onError = SignErrorHandler)
+        SignClient.respond(params, onError = SignErrorHandler())
     }
 }

@@ -15,7 +15,7 @@ class WalletMainActivity : BaseActivity<FragmentContainerBinding>(R.layout.pn_ac
 
     override fun initView() {
         // The fragment must be obtained before parseConnectData is called below.
-        mainFragment = supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PnWalletMainFragment
+        mainFragment = supportFragmentManager.findFragmentById(R.id.container) as PnWalletMainFragment
         // Both extras fall back to false and NONE when they are absent.
         viewModel.noWalletReturnToLogin = intent.getBooleanExtra("isNoWalletReturnToLogin", false)
         viewModel.display =

@@ -330,5 +330,14 @@ class CkConfirmVerificationCodeFragment : BaseBottomSheetDialogFragment<ConnectK
             this.callback = callback
             return CkConfirmVerificationCodeFragment()
         }
+
+        /**
+         * The code field's listener (also as a Java callback): a complete code is verified, an
+         * incomplete one clears the error.
+         */
+        @JvmStatic
+        fun onCodeInputChanged(fragment: CkConfirmVerificationCodeFragment, text: String?, complete: Boolean) {
+            if (complete) fragment.verifyCode(text!!) else fragment.hiddenErrorMsg()
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator
 import android.content.DialogInterface
 import android.view.View
 import android.view.animation.LinearInterpolator
+import auth.core.adapter.ConnectConfigSocialLogin
 import coil.load
 import com.alvalix.common.ConnectCallback
 import com.alvalix.common.ConnectConfig
@@ -18,12 +19,15 @@ import com.zendetor.connectkit.ConnectKitCallbackManager
 import com.zendetor.connectkit.R
 import com.zendetor.connectkit.databinding.ConnectKitFragmentLoginSatusBinding
 import com.zendetor.connectkit.ui.base.fragment.BaseBottomSheetDialogFragment
+import com.zendetor.connectkit.utils.recentWalletConnected
+import com.zendetor.connectkit.utils.setRecentSocial
 import com.zendetor.connectkit.utils.setSafeOnClickListener
 
 /**
  * The sheet shown while the named adapter connects (a wallet app, or AuthCore with a social login
  * config): a turning arc around the wallet's icon, then the result. A failure can be retried; a
- * dismiss before success is reported as a user cancel.
+ * dismiss before success is reported as a user cancel. A success is kept as the recent social login
+ * or wallet.
  */
 class CkLoginStatusFragment :
     BaseBottomSheetDialogFragment<ConnectKitFragmentLoginSatusBinding>(R.layout.connect_kit_fragment_login_satus) {
@@ -70,6 +74,9 @@ class CkLoginStatusFragment :
         adapter.connect(config, object : ConnectCallback {
             override fun onConnected(account: Account) {
                 isConnected = true
+                // The sheet lists this login first next time.
+                val social = config as? ConnectConfigSocialLogin
+                if (social != null) setRecentSocial(social.loginType.name) else recentWalletConnected = adapter.name
                 callback?.onConnected(adapter.name, account)
                 if (isAdded) dismissAllowingStateLoss()
             }

@@ -154,17 +154,17 @@ class BatchSendConfirmActivity : BaseActivity<WalletPanelBinding>(R.layout.pn_ba
     private fun toggleTokenList(adapter: BatchSendTokenAdapter2, dataInfos: List<BatchSendTokenInfo>, it: View) {
         if (!expanded) {
             TransitionManager.beginDelayedTransition(binding.container, AutoTransition())
-            val imageLoader = ImageLoaderHolder.imageLoader(binding.ivOpt.context)
-            imageLoader.enqueue(ImageRequestBuilder(binding.ivOpt.context).apply {
+            val imageLoader = ImageLoaderHolder.imageLoader(binding.iconView.context)
+            imageLoader.enqueue(ImageRequestBuilder(binding.iconView.context).apply {
                 data = R.drawable.pn_ic_arrow_up
-                target(binding.ivOpt)
+                target(binding.iconView)
             }.build())
             adapter.setList(dataInfos)
         } else {
-            val imageLoader = ImageLoaderHolder.imageLoader(binding.ivOpt.context)
-            imageLoader.enqueue(ImageRequestBuilder(binding.ivOpt.context).apply {
+            val imageLoader = ImageLoaderHolder.imageLoader(binding.iconView.context)
+            imageLoader.enqueue(ImageRequestBuilder(binding.iconView.context).apply {
                 data = R.drawable.pn_ic_arrow_down
-                target(binding.ivOpt)
+                target(binding.iconView)
             }.build())
             // Only reachable when the list has more than three entries, so subList(0, 3) stays in
             // range.
@@ -177,17 +177,17 @@ class BatchSendConfirmActivity : BaseActivity<WalletPanelBinding>(R.layout.pn_ba
     private fun toggleNftList(adapter: BatchSendNftAdapter2, dataInfos: List<BatchSendNftInfo>, it: View) {
         if (!expanded) {
             TransitionManager.beginDelayedTransition(binding.container, AutoTransition())
-            val imageLoader = ImageLoaderHolder.imageLoader(binding.ivOpt.context)
-            imageLoader.enqueue(ImageRequestBuilder(binding.ivOpt.context).apply {
+            val imageLoader = ImageLoaderHolder.imageLoader(binding.iconView.context)
+            imageLoader.enqueue(ImageRequestBuilder(binding.iconView.context).apply {
                 data = R.drawable.pn_ic_arrow_up
-                target(binding.ivOpt)
+                target(binding.iconView)
             }.build())
             adapter.setList(dataInfos)
         } else {
-            val imageLoader = ImageLoaderHolder.imageLoader(binding.ivOpt.context)
-            imageLoader.enqueue(ImageRequestBuilder(binding.ivOpt.context).apply {
+            val imageLoader = ImageLoaderHolder.imageLoader(binding.iconView.context)
+            imageLoader.enqueue(ImageRequestBuilder(binding.iconView.context).apply {
                 data = R.drawable.pn_ic_arrow_down
-                target(binding.ivOpt)
+                target(binding.iconView)
             }.build())
             // Clearing first makes the adapter drop the expanded rows before the first three are
             // set again.
@@ -201,7 +201,7 @@ class BatchSendConfirmActivity : BaseActivity<WalletPanelBinding>(R.layout.pn_ba
         super.onResume()
         // The list is reloaded only while no address has been typed, so returning to the screen
         // keeps entered input untouched.
-        if (TextUtils.isEmpty(binding.etAddress.text.toString().trim().toString())) {
+        if (TextUtils.isEmpty(binding.searchInput.text.toString().trim().toString())) {
             lifecycleScope.launch(
                 block = this@BatchSendConfirmActivity.batchConfirmLoadToken(),
             )
@@ -259,7 +259,7 @@ class BatchSendConfirmActivity : BaseActivity<WalletPanelBinding>(R.layout.pn_ba
         fun validateAddress(activity: BatchSendConfirmActivity, s: String): Boolean {
             var address = s
             if (address.isEmpty()) {
-                activity.binding.etAddress.requestFocus()
+                activity.binding.searchInput.requestFocus()
                 ToastyUtil.showError(activity.getString(R.string.pn_address_is_empty))
                 return true
             }
@@ -275,13 +275,13 @@ class BatchSendConfirmActivity : BaseActivity<WalletPanelBinding>(R.layout.pn_ba
             }
             if (ParticleNetwork.chainInfo.isTron()) {
                 if (!Pattern.matches("^[1-9A-HJ-NP-Za-km-z]{32,44}$", address)) {
-                    activity.binding.etAddress.requestFocus()
+                    activity.binding.searchInput.requestFocus()
                     ToastyUtil.showError(activity.getString(R.string.pn_address_incorrect))
                     return true
                 }
             } else {
                 if (!ConvertUtils.isValidAddress(address)) {
-                    activity.binding.etAddress.requestFocus()
+                    activity.binding.searchInput.requestFocus()
                     ToastyUtil.showError(activity.getString(R.string.pn_address_incorrect))
                     return true
                 }
@@ -290,13 +290,13 @@ class BatchSendConfirmActivity : BaseActivity<WalletPanelBinding>(R.layout.pn_ba
             // the current chain, after any name has been resolved.
             if (ParticleNetwork.chainInfo.isTron()) {
                 if (address.uppercase(Locale.ROOT) == ParticleWallet.getWalletAddressWithTron().uppercase(Locale.ROOT)) {
-                    activity.binding.etAddress.requestFocus()
+                    activity.binding.searchInput.requestFocus()
                     ToastyUtil.showError(activity.getString(R.string.pn_trade_failed))
                     return true
                 }
             } else {
                 if (address.uppercase(Locale.ROOT) == ParticleWallet.getWalletAddress().uppercase(Locale.ROOT)) {
-                    activity.binding.etAddress.requestFocus()
+                    activity.binding.searchInput.requestFocus()
                     ToastyUtil.showError(activity.getString(R.string.pn_trade_failed))
                     return true
                 }
@@ -345,7 +345,7 @@ class BatchSendConfirmActivity : BaseActivity<WalletPanelBinding>(R.layout.pn_ba
                 // A missing extra fills the field with an empty text instead of leaving the old
                 // one.
                 val string = result ?: ""
-                activity.binding.etAddress.also {
+                activity.binding.searchInput.also {
                     it.setText(string)
                     // Keeps the cursor after the inserted text.
                     it.setSelection(string.length)
@@ -353,14 +353,14 @@ class BatchSendConfirmActivity : BaseActivity<WalletPanelBinding>(R.layout.pn_ba
             } else if (activityResult.resultCode == 200) {
                 val result = activityResult.data?.getStringExtra("SEARCH_ITEM_RESULT")
                 val string = result ?: ""
-                activity.binding.etAddress.also {
+                activity.binding.searchInput.also {
                     it.setText(string)
                     it.setSelection(string.length)
                 }
             } else if (activityResult.resultCode == 201) {
                 val result = activityResult.data?.getStringExtra("ADDRESS_BOOK_ITEM_RESULT")
                 val string = result ?: ""
-                activity.binding.etAddress.also {
+                activity.binding.searchInput.also {
                     it.setText(string)
                     it.setSelection(string.length)
                 }

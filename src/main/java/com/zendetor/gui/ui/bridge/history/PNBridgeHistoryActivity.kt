@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class PNBridgeHistoryActivity : BaseActivity<ContainerBinding>(R.layout.pn_activity_bridge_history) {
 
-    private val adapter = BridgeHistoryAdapter()
+    internal val adapter = BridgeHistoryAdapter()
 
     override fun initData() {
         super.initData()

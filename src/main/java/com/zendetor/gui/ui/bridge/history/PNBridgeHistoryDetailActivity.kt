@@ -44,7 +44,7 @@ class PNBridgeHistoryDetailActivity : BaseActivity<ViewDataBinding2>(R.layout.pn
         var fromSymbol: String
         // For a native-currency address, symbol and decimals come from the chain's native currency
         // instead of the token record. The decimals scale the displayed amount.
-        if (fromTokenAddress.isEvmNativeAddress()) {
+        if (fromTokenAddress.isEvmNativeAddress) {
             binding.c.loadIcon(fromChain.getNativeChainIcon(), R.drawable.pn_ic_token_normal)
             fromSymbol = fromChain.nativeCurrency.symbol
             fromTokenDecimals = fromChain.nativeCurrency.decimals
@@ -71,7 +71,7 @@ class PNBridgeHistoryDetailActivity : BaseActivity<ViewDataBinding2>(R.layout.pn
             val toDecimals: Int
             var toSymbol: String
 
-            if (toAddress.isEvmNativeAddress()) {
+            if (toAddress.isEvmNativeAddress) {
                 binding.f.loadIcon(toNativeChain.getNativeChainIcon(), R.drawable.pn_ic_token_normal)
                 toSymbol = toNativeChain.nativeCurrency.symbol
                 toDecimals = toNativeChain.nativeCurrency.decimals

@@ -33,7 +33,7 @@ class PNBridgeNetworkChoiceActivity :
         var bridgeChains = ChainInfo.getSupportedBridgeChains()
         // In AA mode, only chains that the AA provider also supports are offered.
         if (ParticleNetwork.isAAModeEnable()) {
-            val chainIdInChains = ParticleNetwork.getAAService().getIAAProvider().getSupportedChainIds()
+            val chainIdInChains = ParticleNetwork.getAAService().getIAAProvider().supportedChainIds
             bridgeChains = bridgeChains.filter {
                 chainIdInChains.contains(it.id)
             }

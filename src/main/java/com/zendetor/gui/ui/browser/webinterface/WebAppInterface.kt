@@ -112,7 +112,7 @@ class WebAppInterface(
                 "eth_blockNumber" -> {
                     val handler = DAppRequestHandler(webView, lifecycleScope, fm, context)
                     // Read-only queries run regardless of chain type, inside lifecycleScope.
-                    lifecycleScope.launch(block = BlockNumberRequestCoroutine(data, handler))
+                    lifecycleScope.launch { BlockNumberRequestCoroutine(data, handler)() }
                 }
 
                 "eth_getBalance" -> {

@@ -1,5 +1,9 @@
 package com.zendetor.gui.ui.nft_detail.evm
 
+import com.zendetor.gui.downloadResourceCoroutine
+
+import com.zendetor.gui.FetchNftCoroutine
+
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.Paint
@@ -107,7 +111,7 @@ class EvmWalletNftDetailFragment : BaseBindingFragment<NftDetailBinding>(R.layou
         // The ViewModel is activity-scoped, so the fetch runs in its scope rather than the
         // fragment's.
         viewModel.viewModelScope.launch {
-            viewModel.fetchNft(mint, tokenId)
+            FetchNftCoroutine(mint, tokenId, viewModel).run()
         }
 
         // init ModelViewer
@@ -241,7 +245,7 @@ class EvmWalletNftDetailFragment : BaseBindingFragment<NftDetailBinding>(R.layou
         // Call this only after nftInfo is set; otherwise it throws.
         val nftInfo = this.nftInfo ?: throw RuntimeException("No information on NFTs")
         binding.tvName.text = nftInfo.nftName
-        if (nftInfo.is3d) {
+        if (nftInfo.is3d()) {
             binding.svGltf.isVisible = true
             binding.iv3dTag.isVisible = true
 
@@ -278,7 +282,7 @@ class EvmWalletNftDetailFragment : BaseBindingFragment<NftDetailBinding>(R.layou
             nftInfo.animationUrl?.let { animationUrl ->
                 val viewModel = nftDetailViewModel
                 viewModel.viewModelScope.launch {
-                    viewModel.downloadResource(animationUrl)
+                    viewModel.downloadResourceCoroutine(animationUrl)
                 }
             }
         } else {
@@ -294,7 +298,7 @@ class EvmWalletNftDetailFragment : BaseBindingFragment<NftDetailBinding>(R.layou
 
         // With the hide setting on, a scam NFT gets a placeholder drawable instead of its own
         // image. The same 25dp corner rounding is used as in the normal path.
-        if (ParticleWalletSetting.isHideSuspiciousNFT && nftInfo.isScamNFT) {
+        if (ParticleWalletSetting.isHideSuspiciousNFT && nftInfo.isScamNFT()) {
             val imageView = binding.ivNFT
             val data: Int = R.drawable.pn_ic_nft_scam_nft
             val imageLoader = ImageLoaderProvider.imageLoader(imageView.context)

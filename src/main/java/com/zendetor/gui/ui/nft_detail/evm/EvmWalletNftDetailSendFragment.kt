@@ -1,5 +1,13 @@
 package com.zendetor.gui.ui.nft_detail.evm
 
+import androidx.lifecycle.viewModelScope
+
+import com.zendetor.gui.FetchNftCoroutine
+
+import com.zendetor.gui.estimateGasLoop
+
+import com.zendetor.gui.downloadResourceCoroutine
+
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -182,7 +190,7 @@ class EvmWalletNftDetailSendFragment :
 
         binding.apply {
             nftDetailParams = nftDetailViewModel.nftDetailParams
-            nftDetailViewModel.getNftInfo(nftDetailParams.mint, nftDetailParams.tokenId!!)
+            nftDetailViewModel.viewModelScope.launch { FetchNftCoroutine(nftDetailParams.mint, nftDetailParams.tokenId!!, nftDetailViewModel).run() }
 
             this@EvmWalletNftDetailSendFragment.modelViewer = ModelViewer(svGltf)
             viewerContent.view = modelViewer.view
@@ -368,22 +376,22 @@ class EvmWalletNftDetailSendFragment :
 
             // gasParamsData is observed again below with GasFeeModeHandler. Both observers receive
             // every value.
-            sendViewModel.gasParamsData.observe(
+            sendViewModel.rateData.observe(
                 this@EvmWalletNftDetailSendFragment,
                 Observer(EvmGasParamsListener(this@EvmWalletNftDetailSendFragment))
             )
 
-            nftDetailViewModel.nftInfoData.observe(
+            nftDetailViewModel.emptyState.observe(
                 this@EvmWalletNftDetailSendFragment,
                 Observer(NftInfoSelectedLambda(this@EvmWalletNftDetailSendFragment))
             )
 
-            nftDetailViewModel.sendStateData.observe(
+            nftDetailViewModel.showState.observe(
                 this@EvmWalletNftDetailSendFragment,
                 Observer(SendButtonTextUpdater(this@EvmWalletNftDetailSendFragment))
             )
 
-            nftDetailViewModel.loadingData.observe(
+            nftDetailViewModel.loadProgress.observe(
                 this@EvmWalletNftDetailSendFragment,
                 Observer(SendProgressUpdater2(this@EvmWalletNftDetailSendFragment))
             )
@@ -426,27 +434,27 @@ class EvmWalletNftDetailSendFragment :
                     }
                 }
 
-            nftDetailViewModel.listingData.observe(
+            nftDetailViewModel.errorState.observe(
                 this@EvmWalletNftDetailSendFragment,
                 Observer(CountdownObserver(this@EvmWalletNftDetailSendFragment))
             )
 
-            nftDetailViewModel.sendResultData.observe(
+            nftDetailViewModel.hideState.observe(
                 this@EvmWalletNftDetailSendFragment,
                 Observer(EvmNftSendFinishListener(this@EvmWalletNftDetailSendFragment))
             )
 
-            sendViewModel.gasParamsData.observe(
+            sendViewModel.rateData.observe(
                 this@EvmWalletNftDetailSendFragment,
                 Observer(GasFeeModeHandler(this@EvmWalletNftDetailSendFragment))
             )
 
-            sendViewModel.gasResultData.observe(
+            sendViewModel.gasData.observe(
                 this@EvmWalletNftDetailSendFragment,
                 Observer(GasEstimateUpdater(this@EvmWalletNftDetailSendFragment))
             )
 
-            sendViewModel.gasRefreshData.observe(
+            sendViewModel.feeData.observe(
                 this@EvmWalletNftDetailSendFragment,
                 Observer(GasRefreshObserver(this@EvmWalletNftDetailSendFragment))
             )
@@ -458,7 +466,7 @@ class EvmWalletNftDetailSendFragment :
         // preview.
         val nftInfo = nftInfo ?: throw RuntimeException("No information on NFTs")
         binding.apply {
-            if (nftInfo.is3d) {
+            if (nftInfo.is3d()) {
                 svGltf.visibility = View.VISIBLE
                 iv3d.visibility = View.VISIBLE
                 svGltf.updateNftLayoutSize()
@@ -485,7 +493,7 @@ class EvmWalletNftDetailSendFragment :
                     )
                 val animationUrl = nftInfo.animationUrl
                 if (animationUrl != null) {
-                    nftDetailViewModel.downloadResource(animationUrl)
+                    nftDetailViewModel.downloadResourceCoroutine(animationUrl)
                 }
             } else {
                 svGltf.visibility = View.GONE
@@ -498,12 +506,12 @@ class EvmWalletNftDetailSendFragment :
         binding.setNftInfo(nftInfo)
         // When the setting hides suspicious NFTs, a flagged NFT shows a placeholder and its real
         // image is never loaded.
-        if (ParticleWalletSetting.isHideSuspiciousNFT && nftInfo.isScamNFT) {
+        if (ParticleWalletSetting.isHideSuspiciousNFT && nftInfo.isScamNFT()) {
             binding.ivNFT.load(R.drawable.pn_ic_nft_scam_nft) {
                 transformations(RoundedCornersTransformation(DensityUtil.dpToPx(25f)))
             }
         } else {
-            lifecycleScope.launch { this@is.loadNftImage(nftInfo) }
+            lifecycleScope.launch { this@EvmWalletNftDetailSendFragment.loadNftImage(nftInfo) }
         }
     }
 
@@ -579,7 +587,7 @@ class EvmWalletNftDetailSendFragment :
         // enabled.
         if (walletConnectAdapter != null && walletConnectAdapter.supportChains?.contains(ChainType.EVM) == true) {
             // Requires a current wallet; !! throws if none is selected.
-            val isConnect = walletConnectAdapter.connected(ParticleWallet.wallet!!.resolveAddress)
+            val isConnect = walletConnectAdapter.connected(ParticleWallet.wallet!!.resolveAddress())
             if (!isConnect) {
                 binding.tvSend.text = getString(R.string.pn_connect)
             } else {
@@ -696,7 +704,7 @@ class EvmWalletNftDetailSendFragment :
         binding.tvGasFeeMode.setText((if (gasFeeMode == GasFeeMode.none) GasFeeMode.standard else gasFeeMode).toString())
 
         // Checks the native balance against this fee asynchronously after the labels are set.
-        lifecycleScope.launch { nativeBalanceCheck(networkFee, this@is) }
+        lifecycleScope.launch { nativeBalanceCheck(networkFee, this@EvmWalletNftDetailSendFragment) }
     }
 
     /**
@@ -744,12 +752,10 @@ class EvmWalletNftDetailSendFragment :
         // No estimate is requested until nftInfo is loaded. A null isSemiFungible is treated as
         // false.
         nftInfo?.let {
-            sendViewModel.getGasInfo(
-                it.isSemiFungible ?: false,
-                it.mint,
-                recipient,
-                it.tokenId
-            )
+            sendViewModel.gasJob?.cancel()
+            sendViewModel.gasJob = sendViewModel.viewModelScope.launch {
+                estimateGasLoop(sendViewModel, it.isSemiFungible ?: false, it.mint, recipient, it.tokenId)
+            }
         }
     }
 

@@ -1,5 +1,13 @@
 package com.zendetor.gui.ui.nft_detail.sol
 
+import kotlinx.coroutines.launch
+
+import androidx.lifecycle.viewModelScope
+
+import com.zendetor.gui.loadNftInfo
+
+import com.zendetor.gui.downloadResourceCoroutine
+
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
@@ -94,7 +102,7 @@ class SolWalletNftDetailFragment :
                 // With no animationUrl no model is requested, and the surface shows only the
                 // environment light and skybox.
                 nftInfo.animationUrl?.let {
-                    fragment.viewModel.downloadResource(it)
+                    fragment.viewModel.downloadResourceCoroutine(it)
                 }
             } else {
                 binding.svGltf.visibility = View.GONE
@@ -161,7 +169,7 @@ class SolWalletNftDetailFragment :
         // The host activity must fill nftDetailParams on the shared activity-scoped view model
         // before this view is built.
         nftDetailParams = viewModel.nftDetailParams
-        viewModel.loadNftInfo(nftDetailParams.mint)
+        viewModel.viewModelScope.launch { loadNftInfo(nftDetailParams.mint, viewModel) }
         // Must come before populateNft, which reads modelViewer, scene and engine.
         modelViewer = ModelViewer(binding.svGltf)
         viewerContent.view = modelViewer.view

@@ -158,7 +158,7 @@ internal class SolWalletNftDetailSendFragment :
         binding.tvClickToAdd.visibility = View.INVISIBLE
         // The price loader runs only while the address field is blank.
         if (TextUtils.isEmpty(binding.etAddress.text.toString().trim())) {
-            lifecycleScope.launch { SolNftDetailPriceLoader(this@is).load() }
+            lifecycleScope.launch { SolNftDetailPriceLoader(this@SolWalletNftDetailSendFragment).load() }
         }
     }
 

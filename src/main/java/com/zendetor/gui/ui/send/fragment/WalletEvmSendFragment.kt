@@ -53,7 +53,7 @@ import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.R
 import com.zendetor.gui.RecentAddress
 import com.zendetor.gui.SendAddressFillHandler
-import com.zendetor.gui.ScanQrClickListener
+import com.zendetor.gui.ScanQrClickListener2
 import com.zendetor.gui.SendEvmBinding
 import com.zendetor.gui.SendSuccessCoroutine
 import com.zendetor.gui.SendViewModel
@@ -203,7 +203,7 @@ class WalletEvmSendFragment :
         binding.ivClose.setOnClickListener {
             onCloseClicked(this, it)
         }
-        binding.ivScan.setSafeOnClickListener(ScanQrClickListener(this))
+        binding.ivScan.setSafeOnClickListener(ScanQrClickListener2(this))
         binding.ivAddressBook.setSafeOnClickListener(AddressBookLauncherClick(this))
 
         binding.rlToken.setSafeOnClickListener(SendFragmentClickListener(this))
@@ -319,10 +319,10 @@ class WalletEvmSendFragment :
                     3
                 )
                 fragment.feeDisplay = NetworkFee(
-                    normalFee = normalFee,
-                    normalFeeUSD = normalFeeUSD,
-                    maxFee = maxFee,
-                    maxFeeUSD = maxFeeUSD
+                    normalFee,
+                    normalFeeUSD,
+                    maxFee,
+                    maxFeeUSD
                 )
             } else {
                 // With no custom mode, the medium tier of gasResult is used. If gasResult is still
@@ -352,10 +352,10 @@ class WalletEvmSendFragment :
                         3
                     )
                     fragment.feeDisplay = NetworkFee(
-                        normalFee = normalFee,
-                        normalFeeUSD = normalFeeUSD,
-                        maxFee = maxFee,
-                        maxFeeUSD = maxFeeUSD
+                        normalFee,
+                        normalFeeUSD,
+                        maxFee,
+                        maxFeeUSD
                     )
                 }
             }
@@ -762,7 +762,7 @@ class WalletEvmSendFragment :
 
 
     fun sendTransaction(feeMode: FeeMode) {
-        val adapter = WalletConnectAdapterFactory.getAdapter(ParticleWallet, WalletUtils)
+        val adapter = WalletConnectAdapterFactory.connectAdapterFor(ParticleWallet, WalletUtils)
         ParticleConnect.setChain(ParticleNetwork.chainInfo)
         // If the factory returns no adapter, nothing is sent.
         adapter?.let {

@@ -12,12 +12,15 @@ import androidx.lifecycle.lifecycleScope
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.ext.setSafeOnClickListener
-import com.zendetor.gui.AddressBookAddClickListener
+import com.zendetor.gui.WalletSolSendClearAddressClick
 import com.zendetor.gui.AddressPickerClickListener
 import com.zendetor.gui.AddressTextWatcher
 import com.zendetor.gui.BaseBindingFragment
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.R
+import com.zendetor.gui.solSendCoroutine
+import com.zendetor.gui.FiatBalanceCoroutine
+import com.zendetor.gui.RecentAddressLoader
 import com.zendetor.gui.RecentAddress
 import com.zendetor.gui.ScanQrClickListener
 import com.zendetor.gui.SendViewModel
@@ -76,8 +79,8 @@ class WalletSolSendFragment :
             token = Constants.NATIVE
             viewModel.queryAddress(token)
         }
-        viewModel.updateFiatBalanceLiveData()
-        binding.tvFiatAmount.text = "≈" + ParticleNetwork.getFiatCoin(ParticleNetwork).symbol + "0 "
+        lifecycleScope.launch { FiatBalanceCoroutine(viewModel)() }
+        binding.tvFiatAmount.text = "≈" + ParticleNetwork.getFiatCoin().symbol + "0 "
 
         if (ParticleNetwork.isDarkMode) {
             binding.loadingView.setAnimation(com.zendetor.base.R.raw.circle_dark)
@@ -93,7 +96,7 @@ class WalletSolSendFragment :
         if (TextUtils.isEmpty(binding.etAddress.text.toString().trim())) {
             binding.tvClickToAdd.visibility = View.INVISIBLE
             lifecycleScope.launch {
-                viewModel.queryRecentAddress()
+                viewModel.recentLiveData.value = RecentAddressLoader.loadRecentAddress()
             }
         }
     }
@@ -110,8 +113,8 @@ class WalletSolSendFragment :
         binding.etSendAmount.addTextChangedListener(WalletSolSendAmountWatcher(this))
         binding.etAddress.addTextChangedListener(AddressTextWatcher(this))
         binding.ivAddressBook.setSafeOnClickListener(SolSendAddressBookClickHandler(this))
-        binding.tvRecent.setSafeOnClickListener(AddressPickerClickListener(this))
-        binding.tvClickToAdd.setSafeOnClickListener(AddressBookAddClickListener(this))
+        binding.tvRecent.setSafeOnClickListener(WalletSolSendClearAddressClick(this))
+        binding.tvClickToAdd.setSafeOnClickListener(AddressPickerClickListener(this))
         binding.etAddress.setOnFocusChangeListener { view, hasFoucus ->
             if (hasFoucus) {
                 // A focused field's border takes the theme accent colour, with 0 if the attribute
@@ -244,21 +247,8 @@ class WalletSolSendFragment :
         binding.mcvSend.isClickable = false
 
         lifecycleScope.launch {
-            val ok = viewModel.writeTrade(
-                tokenInfo!!,
-                feeEstimate,
-                address,
-                amount.toDouble(),
-                ParticleWallet.getWalletAddress()
-            )
-            // Both outcomes restore the button and close the screen.
-            if (ok) {
-                resetSendButton()
-                requireActivity().finish()
-            } else {
-                resetSendButton()
-                requireActivity().finish()
-            }
+            // The send's outcome (toast, recent address, closing) is handled by its callback.
+            solSendCoroutine(this@WalletSolSendFragment, address, amount.toDouble())
         }
     }
 }

@@ -25,9 +25,6 @@ import com.zendetor.gui.base.activity.BaseActivity
 import com.zendetor.gui.getChainIcon
 import com.zendetor.gui.getTextOrDefault
 import com.zendetor.gui.ui.qr.ScanQrActivity
-import com.zendetor.core.AddressFocusListener
-import com.zendetor.core.DelegatingCallback
-import com.zendetor.core.NewAddressClickListener
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 
@@ -83,19 +80,19 @@ internal class NewOrEditAddressActivity : BaseActivity<NewAddressBinding>(R.layo
         // the Activity Result API throws.
         launcherResult = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            DelegatingCallback(this, 22)
+            { result -> onScanResult(this, result) }
         )
     }
 
     override fun setListeners() {
-        binding.btnBack.setOnClickListener(NewAddressClickListener(this, 0))
-        binding.btnSave.setOnClickListener(NewAddressClickListener(this, 1))
-        binding.btnDelete.setOnClickListener(NewAddressClickListener(this, 2))
-        binding.btnScan.setOnClickListener(NewAddressClickListener(this, 3))
+        binding.btnBack.setOnClickListener { onBackClicked(this, it) }
+        binding.btnSave.setOnClickListener { onSaveClicked(this, it) }
+        binding.btnDelete.setOnClickListener { onDeleteClicked(this, it) }
+        binding.btnScan.setOnClickListener { onScanClicked(this, it) }
 
         binding.etAddress.addTextChangedListener(AddressTextWatcher3(this))
-        binding.etAddress.onFocusChangeListener = AddressFocusListener(this, 0)
-        binding.etName.onFocusChangeListener = AddressFocusListener(this, 1)
+        binding.etAddress.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus -> onAddressFocusChanged(this, v, hasFocus) }
+        binding.etName.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus -> onNameFocusChanged(this, v, hasFocus) }
     }
 
     /**

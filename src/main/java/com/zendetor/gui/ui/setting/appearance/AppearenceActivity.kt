@@ -38,7 +38,7 @@ internal class AppearenceActivity : BaseActivity<BaseRecyclerBinding>(R.layout.p
         if (theme == ParticleNetwork.getAppearence()) return
 
         ParticleNetwork.setAppearence(theme)
-        AppCompatDelegate.setDefaultNightMode(theme.getMode())
+        AppCompatDelegate.setDefaultNightMode(theme.mode)
         themeAdapter.notifyDataSetChanged()
         // A new instance is started and this one finished, so the screen is rebuilt under the new
         // night mode.

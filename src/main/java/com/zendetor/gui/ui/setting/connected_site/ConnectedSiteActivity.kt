@@ -27,7 +27,7 @@ internal class ConnectedSiteActivity : BaseActivity<ContentListBinding>(R.layout
         binding.recyclerView.adapter = siteAdapter
         // Only a Particle wallet loads sessions and gets a click listener. Any other wallet shows
         // the empty state at once.
-        if (ParticleWallet.wallet.isParticleWallet) {
+        if (ParticleWallet.wallet.isParticleWallet()) {
             fetchSmartAddress()
             siteAdapter.clickListener = ConnectedSiteHolder(this)
         } else {

@@ -62,8 +62,8 @@ internal class ExperimentalActivity : BaseActivity<SwitchListBinding>(R.layout.p
                 val serviceProvider = service.getIAAProvider()
                 val currentProvider = currentAAService.getIAAProvider()
                 // An item is marked when it belongs to the AA service currently in use
-                val isCurrent = ((currentProvider.getApiName() + currentProvider.getVersion()) ==
-                        (serviceProvider.getApiName() + serviceProvider.getVersion()))
+                val isCurrent = ((currentProvider.apiName + currentProvider.version) ==
+                        (serviceProvider.apiName + serviceProvider.version))
                 mappedItems.add(SmartAccountItem(isCurrent, true, service))
             }
             // Each refresh builds a new list instead of changing the previous one.
@@ -95,8 +95,8 @@ internal class ExperimentalActivity : BaseActivity<SwitchListBinding>(R.layout.p
      * Reads the current AA service and chain when called, so it reflects the state after a switch.
      */
     fun showSwitchSuccessToast() {
-        val serviceName = ParticleNetwork.getAAService().getIAAProvider().getUiDisplayName()
-        val chainName = ParticleNetwork.getChainInfo().getFullname()
+        val serviceName = ParticleNetwork.getAAService().getIAAProvider().uiDisplayName
+        val chainName = ParticleNetwork.getChainInfo().fullname
         val message = getString(R.string.pn_aa_switch_network, serviceName, chainName)
         ToastyUtil.showSuccess(message)
     }

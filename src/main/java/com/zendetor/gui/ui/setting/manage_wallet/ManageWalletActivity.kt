@@ -44,7 +44,7 @@ class ManageWalletActivity : BaseActivity<RecordListBinding2>(R.layout.pn_activi
         // destroyed before the list is built.
         lifecycleScope.launch { loadWallets() }
         // Adding a wallet is only offered when some adapter is not a Particle adapter
-        binding.connectButton.visibility = if (ParticleConnect.adapters.any{it !is IParticleConnectAdapter}){
+        binding.connectButton.visibility = if (ParticleConnect.getAdapters().any{it !is IParticleConnectAdapter}){
             View.VISIBLE
         }else{
             View.GONE
@@ -73,7 +73,7 @@ class ManageWalletActivity : BaseActivity<RecordListBinding2>(R.layout.pn_activi
         val particleName = ParticleNetwork.getContext().getString(R.string.pn_particle_auth_wallet)
         // This title appears whenever a Particle or AuthCore adapter exists, even if no wallet or
         // login row follows it.
-        if (ParticleConnect.adapters.any { it is IParticleConnectAdapter || it is AuthCoreAdapter }) {
+        if (ParticleConnect.getAdapters().any { it is IParticleConnectAdapter || it is AuthCoreAdapter }) {
             walletItems.add(
                 ManageWalletItem(
                     walletItemType = WalletItemType.TITLE,
@@ -82,7 +82,7 @@ class ManageWalletActivity : BaseActivity<RecordListBinding2>(R.layout.pn_activi
                 )
             )
         }
-        if (ParticleConnect.adapters.any { it is IParticleConnectAdapter }) {
+        if (ParticleConnect.getAdapters().any { it is IParticleConnectAdapter }) {
             val particleWalletList = DBService.walletInfoDao.getWalletByName(MobileWCWalletName.Particle.name)
             if (particleWalletList.isNotEmpty()) {
                 particleWalletList.forEach {
@@ -93,7 +93,7 @@ class ManageWalletActivity : BaseActivity<RecordListBinding2>(R.layout.pn_activi
                             )
                         )
                 }
-            } else if (ParticleConnect.adapters.any { it is AuthCoreAdapter }) {
+            } else if (ParticleConnect.getAdapters().any { it is AuthCoreAdapter }) {
                 val authCoreWalletList = DBService.walletInfoDao.getWalletByName(MobileWCWalletName.AuthCore.name)
                 if (authCoreWalletList.isEmpty()) {
                     walletItems.add(
@@ -117,7 +117,7 @@ class ManageWalletActivity : BaseActivity<RecordListBinding2>(R.layout.pn_activi
         }
         // This matches by adapter name rather than type, so AuthCore wallets are listed
         // independently of the Particle branch above.
-        if (ParticleConnect.adapters.any {
+        if (ParticleConnect.getAdapters().any {
             it.name == MobileWCWalletName.AuthCore.name
             }) {
             val authCoreWalletList = DBService.walletInfoDao.getWalletByName(MobileWCWalletName.AuthCore.name)

@@ -282,8 +282,8 @@ class WalletTokenTransDetailEvmActivity : BaseActivity<TransInfoEvmBindingBase>(
             // A null gas limit stays null here. A zero is replaced below by 21000, the gas a plain
             // transfer costs.
             val gasLimit = transInfo.gasLimit?.let { TokenAmountFormatter.hexToBigInteger(it).toInt() }
-            val nativePrice = viewModel.fetchNativeRate()
-            val gasInfos: EvmGasResult = GasEstimator.instance.getSuggestedGasFees()
+            val nativePrice = viewModel.fetchNativeRate() ?: 0.0
+            val gasInfos: EvmGasResult = GasEstimator.getSuggestedGasFees()!!
             val initGas = if (ParticleNetwork.chainInfo.isEIP1559Supported) {
                 // The transaction's own fees are raised by formatGasFeeWithBuffer; a missing fee
                 // falls back to the suggested low tier.

@@ -33,7 +33,6 @@ import com.zendetor.gui.TokenRecordsViewModel
 import com.zendetor.gui.TokenSendClickHandler
 import com.zendetor.gui.TransFilterFragmentFactory
 import com.zendetor.gui.utils.Constants
-import com.zendetor.core.ActivityClickListener
 import com.zendetor.core.IndicatorPageChangeListener
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import kotlinx.coroutines.launch
@@ -118,7 +117,7 @@ class WalletTokenDetailSolFragment :
         // Buy is enabled only on a mainnet chain that also supports buy. This overwrites the line
         // above.
         binding.btnBuy.isEnabled =
-            ParticleNetwork.chainInfo.isMainnet && isSupportedBuy(ParticleNetwork.chainInfo)
+            ParticleNetwork.chainInfo.isMainnet && ParticleNetwork.chainInfo.isSupportedBuy()
         // A disabled action stays visible, dimmed to 0.4 alpha, unless the matching ParticleWallet
         // flag hides it. The hide flag wins whatever the enabled state.
         if (binding.btnBuy.isEnabled) {
@@ -135,7 +134,7 @@ class WalletTokenDetailSolFragment :
         // Swap is enabled if either native swap or dApp swap is supported. swapDisabled hides the
         // whole swapLayout, not just the button.
         binding.btnSwap.isEnabled =
-            isSupportedSwap(ParticleNetwork.chainInfo) || isSupportedDAppSwap(ParticleNetwork.chainInfo)
+            ParticleNetwork.chainInfo.isSupportedSwap() || ParticleNetwork.chainInfo.isSupportedDAppSwap()
         if (binding.btnSwap.isEnabled) {
             binding.btnSwap.alpha = 1F
         } else {
@@ -147,7 +146,7 @@ class WalletTokenDetailSolFragment :
             binding.swapLayout.visibility = View.VISIBLE
         }
 
-        binding.btnBridge.isEnabled = isSupportedBridge(ParticleNetwork.chainInfo)
+        binding.btnBridge.isEnabled = ParticleNetwork.chainInfo.isSupportedBridge()
         if (binding.btnBridge.isEnabled) {
             binding.btnBridge.alpha = 1F
         } else {
@@ -161,14 +160,14 @@ class WalletTokenDetailSolFragment :
 
 
         // INVISIBLE rather than GONE keeps the icon's space, so the header layout does not shift.
-        if (isEvmNativeAddress(tokenAddress)) {
+        if (tokenAddress.isEvmNativeAddress) {
             binding.ivOpt.visibility = View.INVISIBLE
         }
     }
 
     override fun setListeners() {
         binding.btnBuy.setSafeOnClickListener(SolTokenBuyClick(this))
-        binding.ivBack.setOnClickListener(ActivityClickListener(this, 3))
+        binding.ivBack.setOnClickListener { requireActivity().finish() }
         binding.btnSend.setSafeOnClickListener(TokenSendClickHandler(this))
         binding.btnReceive.setSafeOnClickListener(ReceiveClickListener(this))
         binding.btnSwap.setSafeOnClickListener(SwapNavigationClick(this))

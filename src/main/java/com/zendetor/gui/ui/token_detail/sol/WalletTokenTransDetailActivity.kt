@@ -9,7 +9,6 @@ import com.zendetor.gui.TokenTransExplorerClickHandler
 import com.zendetor.gui.TransactionItemBinding
 import com.zendetor.gui.TransactionViews
 import com.zendetor.gui.base.activity.BaseActivity
-import com.zendetor.core.ActivityClickListener
 
 class WalletTokenTransDetailActivity :
     BaseActivity<TransactionItemBinding>(R.layout.pn_activity_wallet_token_trans_detail) {
@@ -30,7 +29,7 @@ class WalletTokenTransDetailActivity :
     }
 
     override fun setListeners() {
-        binding.icon.setOnClickListener(ActivityClickListener(this, 4))
+        binding.icon.setOnClickListener { finish() }
         binding.container.setSafeOnClickListener(TokenTransExplorerClickHandler(this))
     }
 

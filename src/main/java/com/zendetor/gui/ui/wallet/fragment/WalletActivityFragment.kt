@@ -29,7 +29,7 @@ class WalletActivityFragment : BaseBindingFragment<RefreshRecyclerBinding>(R.lay
     override fun initView() {
         binding.headerLayout.apply {
             // INVISIBLE keeps the header's space in the layout, unlike GONE.
-            allLayout.visibility = View.INVISIBLE
+            container.visibility = View.INVISIBLE
         }
         // The chain type picks the adapter, and only the chosen one is assigned here.
         if (ParticleNetwork.getChainInfo().isEvmChain) {
@@ -75,8 +75,8 @@ class WalletActivityFragment : BaseBindingFragment<RefreshRecyclerBinding>(R.lay
         nonEvmAdapter?.fragment = WalletActivityHolder(this)
     }
 
-    private var evmAdapter: TransactionAdapter? = null
-    private var nonEvmAdapter: TransInfoAdapter? = null
+    internal var evmAdapter: TransactionAdapter? = null
+    internal var nonEvmAdapter: TransInfoAdapter? = null
 
     companion object {
         const val VERSION = 0

@@ -244,10 +244,10 @@ class WalletMainFragment :
         binding.ivAddToken.setSafeOnClickListener(WalletMainTabClickListener(this))
         binding.btnSend.setSafeOnClickListener(WalletSendClickListener(this))
         binding.btnBuy.setSafeOnClickListener(OpenBuyClickListener(this))
-        binding.btnReceive.setSafeOnClickListener(TokenReceiveClickListener)
+        binding.btnReceive.setSafeOnClickListener(TokenReceiveClickListener.INSTANCE)
         binding.btnSwap.setSafeOnClickListener(WalletMainClickAction(this))
         binding.btnBridge.setSafeOnClickListener(WalletMainViewClickHandler(this))
-        binding.mcvAddress.setSafeOnClickListener(CopyAddressClickListener2)
+        binding.mcvAddress.setSafeOnClickListener(CopyAddressClickListener2.INSTANCE)
         binding.ivSetting.setSafeOnClickListener(OpenSettingClickListener(this))
         binding.cardChainSwitch.setSafeOnClickListener(ChainChangeClickHandler(this))
         binding.ivScan.setSafeOnClickListener(WalletMainScanQrClick(this))
@@ -560,7 +560,7 @@ class WalletMainFragment :
                 // The connector is matched by the current wallet's name. If none matches, the
                 // chain result is ignored.
                 val activeConnector = ParticleConnect.getAdapters().filter {
-                    it.getName() == ParticleWallet.wallet?.walletName
+                    it.name == ParticleWallet.wallet?.walletName
                 }
                 if (activeConnector.isNotEmpty()) {
                     // Connect adapters switch chain themselves and report through the callback.

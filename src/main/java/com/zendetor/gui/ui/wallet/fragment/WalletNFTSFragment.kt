@@ -48,7 +48,7 @@ class WalletNFTSFragment : BaseBindingFragment<WalletNftBinding>(R.layout.pn_fra
         viewModel.run {
             adapter = NftListAdapter(viewModel)
             binding.headerLayout.apply {
-                allLayout.visibility = View.INVISIBLE
+                container.visibility = View.INVISIBLE
             }
             adapter.run {
                 scamWarningEnabled = ParticleWalletSetting.isHideSuspiciousNFT

@@ -100,7 +100,7 @@ class WalletTokensFragment : BaseBindingFragment<RefreshListBinding3>(R.layout.p
                 pagingSourceFactory = TokenListPagingSourceProvider(viewModel)
             ).liveData.observe(viewLifecycleOwner, FunctionObserverWrapper2(WalletTokensPagingObserver(this@WalletTokensFragment)))
 
-            requestQueue.observe(viewLifecycleOwner, FunctionObserverWrapper2(TokenRecordsNavigator))
+            requestQueue.observe(viewLifecycleOwner, FunctionObserverWrapper2(TokenRecordsNavigator()))
         }
     }
 

@@ -12,8 +12,8 @@ class WalletToolFragment : BaseBindingFragment<CardPairBinding>(R.layout.pn_frag
     override fun setListeners() {
         super.setListeners()
         // Each batch-send card gets its own handler, which is given this fragment.
-        binding.mcvNFTBatchSend.setSafeOnClickListener(NftBatchOperateClickHandler(this))
-        binding.mcvTokenBatchSend.setSafeOnClickListener(BatchOperateClickListener(this))
+        binding.firstCard.setSafeOnClickListener(NftBatchOperateClickHandler(this))
+        binding.secondCard.setSafeOnClickListener(BatchOperateClickListener(this))
     }
 
 

@@ -129,7 +129,7 @@ class WalletConnectTabFragment :
                 binding.listTab.setCardBackgroundColor(secondaryColor)
                 // Collection is bound to lifecycleScope and stops when the dialog is destroyed.
                 evmAdapter.qrUriModel.onEach {
-                    generateQrCode(it.qrUri)
+                    generateQrCode(it)
                 }.launchIn(lifecycleScope)
             }
     }

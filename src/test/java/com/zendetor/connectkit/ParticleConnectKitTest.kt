@@ -1,0 +1,206 @@
+package com.zendetor.connectkit
+
+import android.app.Application
+import android.content.pm.PackageInfo
+import android.view.View
+import android.graphics.drawable.BitmapDrawable
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import auth.core.adapter.AuthCoreAdapter
+import com.alvalix.common.ConnectKitCallback
+import com.alvalix.common.ConnectTestSupport
+import com.alvalix.common.model.Account
+import com.alvalix.common.model.ConnectError
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.wallet.connect.adapter.MetaMaskConnectAdapter
+import com.wallet.connect.adapter.WalletConnectAdapter
+import com.zendetor.auth.AuthCore
+import com.zendetor.auth.AuthTestSupport
+import com.zendetor.base.Env
+import com.zendetor.base.ParticleNetwork
+import com.zendetor.base.ParticleNetworkTestSupport
+import com.zendetor.connect.ParticleConnect
+import com.zendetor.connectkit.ui.login.ConnectKitLoginActivity
+import com.zendetor.connectkit.ui.login.ConnectKitLoginFragment
+import com.zendetor.connectkit.ui.login.dialog.CkConfirmVerificationCodeFragment
+import com.zendetor.connectkit.ui.login.dialog.CkLoginStatusFragment
+import com.zendetor.connectkit.ui.login.dialog.WalletConnectTabFragment
+import com.zendetor.connectkit.ui.login.view.CkEmailLoginFragment
+import com.zendetor.connectkit.ui.login.view.CkEmailPhoneLoginFragment
+import com.zendetor.connectkit.ui.login.view.CkPhoneLoginFragment
+import com.zendetor.base.data.CountryInfo
+import com.zendetor.connectkit.utils.recentWalletConnected
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.zendetor.stubs.auth.AuthServices
+import com.zendetor.connectkit.ui.login.view.CkWalletConnectFragment
+import network.particle.chains.ChainInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.wallets.EvmWalletApp
+
+@RunWith(RobolectricTestRunner::class)
+class ParticleConnectKitTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private var result: Any? = null
+    private val callback = object : ConnectKitCallback {
+        override fun onConnected(walletName: String, account: Account) { result = walletName to account }
+        override fun onError(error: ConnectError) { result = error }
+    }
+
+    @Before
+    fun setUp() {
+        ParticleNetworkTestSupport.reset()
+        ParticleNetwork.init(app, Env.DEV, ChainInfo.Ethereum)
+        // ParticleConnect inits once per process: its adapters stay, the app context is this test's.
+        ParticleConnect.init(app, Env.DEV, ChainInfo.Ethereum, ConnectTestSupport.dApp) {
+            listOf(AuthCoreAdapter(), MetaMaskConnectAdapter(), WalletConnectAdapter())
+        }
+        ConnectTestSupport.init(app, ChainInfo.Ethereum)
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "io.metamask" })
+    }
+
+    /** connect starts the login activity; Android creates it, and it shows the sheet. */
+    private fun openSheet(config: ConnectKitConfig): ConnectKitLoginFragment {
+        ParticleConnectKit.connect(config, callback)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(ConnectKitLoginActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(ConnectKitLoginActivity::class.java, intent).setup().get()
+        return ConnectTestSupport.await { activity.supportFragmentManager.findFragmentByTag("login") as ConnectKitLoginFragment? }
+    }
+
+    private val config = ConnectKitConfig(
+        listOf(ConnectOption.EMAIL, ConnectOption.WALLET),
+        AdditionalLayoutOptions(false, false, false, false),
+        emptyList(),
+        listOf(EnableWalletProvider(EnableWallet.MetaMask), EnableWalletProvider(EnableWallet.WalletConnect)),
+    )
+
+    @Test
+    fun closingTheSheetReportsUserCancel() {
+        val sheet = openSheet(config)
+        // email row, OR, wallet row
+        assertEquals(3, sheet.requireView().findViewById<LinearLayout>(R.id.llMethodPhoneEmail).childCount)
+        sheet.dismiss()
+        assertEquals(70001, (ConnectTestSupport.await { result } as ConnectError).code)
+    }
+
+    @Test
+    fun walletRowConnectsMetaMaskAndKeepsItAsRecent() {
+        val sheet = openSheet(config)
+        val wallets = ConnectTestSupport.await {
+            sheet.childFragmentManager.fragments.filterIsInstance<CkWalletConnectFragment>().firstOrNull()
+        }
+        val list = wallets.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        assertEquals(2, adapter.itemCount)
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 0)
+        ConnectTestSupport.await { wallets.childFragmentManager.findFragmentByTag("login") as CkLoginStatusFragment? }
+
+        val wallet = EvmWalletApp("MetaMask")
+        wallet.open(ConnectTestSupport.await { shadowOf(app).nextStartedActivity }.data!!)
+        val (name, account) = ConnectTestSupport.await { result } as Pair<*, *>
+        assertEquals("MetaMask", name)
+        assertEquals(wallet.address, (account as Account).publicAddress)
+        assertEquals("MetaMask", recentWalletConnected)
+    }
+
+    private fun fragments(parent: Fragment): List<Fragment> =
+        parent.childFragmentManager.fragments.flatMap { listOf(it) + fragments(it) }
+
+    @Test
+    fun emailCodeLogsInThroughTheSheet() {
+        AuthTestSupport.start()
+        ConnectTestSupport.init(app, ChainInfo.Ethereum)
+        val sheet = openSheet(config.copy(connectOptions = listOf(ConnectOption.EMAIL)))
+        val email = ConnectTestSupport.await { fragments(sheet).filterIsInstance<CkEmailLoginFragment>().firstOrNull() }
+        email.requireView().findViewById<EditText>(R.id.etEmail).setText("kit@demo.example")
+        email.requireView().findViewById<View>(R.id.mcvEmailContinue).performClick()
+        // AuthCore's human check passes, then the service mails the code.
+        ConnectTestSupport.await { shadowOf(app).nextStartedActivity }
+        AuthCore.sendCode("cloudflare-token")
+        val code = ConnectTestSupport.await { AuthServices.lastCode("kit@demo.example") }
+        val dialog = ConnectTestSupport.await {
+            email.childFragmentManager.findFragmentByTag("CkConfirmVerificationCodeFragment") as CkConfirmVerificationCodeFragment?
+        }
+        val view = ConnectTestSupport.await { dialog.view }
+        assertTrue(view.findViewById<TextView>(R.id.tvReSendCode).text.endsWith(" s"))
+        view.findViewById<EditText>(R.id.etCode).setText(code)
+        val (name, account) = ConnectTestSupport.await { result } as Pair<*, *>
+        assertEquals("AuthCore", name)
+        assertEquals(AuthCore.userInfo!!.wallets.first { it.chainName == "evm_chain" }.publicAddress, (account as Account).publicAddress)
+    }
+
+    @Test
+    fun walletConnectTabShowsThePairingQrCode() {
+        val sheet = openSheet(config)
+        val wallets = ConnectTestSupport.await { fragments(sheet).filterIsInstance<CkWalletConnectFragment>().firstOrNull() }
+        val list = wallets.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 1)
+        val tab = ConnectTestSupport.await { wallets.childFragmentManager.findFragmentByTag("WalletConnectTabFragment") as WalletConnectTabFragment? }
+        val bitmap = ConnectTestSupport.await {
+            ((tab.view?.findViewById<ImageView>(R.id.ivQr)?.drawable) as? BitmapDrawable)?.bitmap
+        }
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val scanned = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        assertTrue(scanned.startsWith("wc:"))
+
+        // A wallet scans it and approves.
+        val wallet = EvmWalletApp("Trust")
+        wallet.open(android.net.Uri.parse("wc://scan?uri=" + android.net.Uri.encode(scanned)))
+        val (name, account) = ConnectTestSupport.await { result } as Pair<*, *>
+        assertEquals("WalletConnect", name)
+        assertEquals(wallet.address, (account as Account).publicAddress)
+        assertEquals("WalletConnect", recentWalletConnected)
+    }
+
+    /** These buttons ignore a click within a second of the device's start (and of the last click). */
+    private fun safeClick(view: View) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        view.performClick()
+    }
+
+    @Test
+    fun phoneWithAChosenCountryLogsInByCode() {
+        AuthTestSupport.start()
+        ConnectTestSupport.init(app, ChainInfo.Ethereum)
+        val sheet = openSheet(config.copy(connectOptions = listOf(ConnectOption.EMAIL, ConnectOption.PHONE)))
+        // One email-or-phone row, starting on email; its link switches to phone.
+        val row = ConnectTestSupport.await { fragments(sheet).filterIsInstance<CkEmailPhoneLoginFragment>().firstOrNull() }
+        safeClick(row.requireView().findViewById(R.id.tvUseLoginType))
+        val phone = ConnectTestSupport.await { fragments(row).filterIsInstance<CkPhoneLoginFragment>().firstOrNull()?.takeIf { it.view != null } }
+        assertEquals("+1", phone.requireView().findViewById<TextView>(R.id.tvCountryCode).text.toString())
+
+        safeClick(phone.requireView().findViewById(R.id.llCountryChoice))
+        val popup = ConnectTestSupport.await { phone.popupWindow?.takeIf { it.isShowing } }
+        val countries = popup.contentView.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>
+        val uk = countries.data.indexOfFirst { (it as CountryInfo).code == "GB" }
+        countries.getOnItemClickListener()!!.onItemClick(countries, popup.contentView, uk)
+        assertEquals("+44", phone.requireView().findViewById<TextView>(R.id.tvCountryCode).text.toString())
+
+        phone.requireView().findViewById<EditText>(R.id.etPhone).setText("7700900123")
+        phone.requireView().findViewById<View>(R.id.mcvPhoneContinue).performClick()
+        ConnectTestSupport.await { shadowOf(app).nextStartedActivity }
+        AuthCore.sendCode("cloudflare-token")
+        val code = ConnectTestSupport.await { AuthServices.lastCode("+447700900123") }
+        val dialog = ConnectTestSupport.await {
+            phone.childFragmentManager.findFragmentByTag("CkConfirmVerificationCodeFragment")?.view
+        }
+        dialog.findViewById<EditText>(R.id.etCode).setText(code)
+        assertEquals("AuthCore", (ConnectTestSupport.await { result } as Pair<*, *>).first)
+    }
+}
