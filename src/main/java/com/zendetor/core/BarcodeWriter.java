@@ -8,7 +8,10 @@ import com.google.zxing.common.BitMatrix;
 
 import java.util.Map;
 
-/** Encodes a barcode (ZXing's MultiFormatWriter); the int is the caller's kind and picks nothing here. */
+/**
+ * Encodes a barcode with ZXing's MultiFormatWriter (contents that can't be encoded throw
+ * IllegalArgumentException); the int is the caller's kind and picks nothing here.
+ */
 public final class BarcodeWriter {
     private final MultiFormatWriter writer = new MultiFormatWriter();
 
@@ -16,7 +19,11 @@ public final class BarcodeWriter {
     }
 
     public BitMatrix encode(String contents, BarcodeFormat format, int width, int height,
-                            Map<EncodeHintType, ?> hints) throws WriterException {
-        return writer.encode(contents, format, width, height, hints);
+                            Map<EncodeHintType, ?> hints) {
+        try {
+            return writer.encode(contents, format, width, height, hints);
+        } catch (WriterException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 }

@@ -1,8 +1,14 @@
 package com.zendetor.core;
+import com.fasterxml.jackson.databind.deser.std.StdScalarDeserializer;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.cfg.CoercionAction;
+import com.fasterxml.jackson.core.io.NumberInput;
+import com.fasterxml.jackson.databind.type.LogicalType;
 
 import java.math.BigInteger;
 
-public final class BigIntegerDeserializer extends ScalarDeserializer {
+public final class BigIntegerDeserializer extends StdScalarDeserializer {
 
     public static final BigIntegerDeserializer BIG_INTEGER = new BigIntegerDeserializer(BigInteger.class);
 
@@ -16,14 +22,14 @@ public final class BigIntegerDeserializer extends ScalarDeserializer {
      * unexpected.
      */
     @Override
-    public final Object deserialize(TokenParser p, DeserializeContext ctxt) {
+    public final Object deserialize(JsonParser p, DeserializationContext ctxt) {
         try {
             if (p.isExpectedNumberIntToken()) {
                 return p.getBigIntegerValue();
             }
             int j = p.currentTokenId();
             if (j == 1) {
-                ctxt.reportUnexpectedToken(p, this._valueClass);
+                ctxt.handleUnexpectedToken(this._valueClass, p);
                 // The report is expected to throw. If it returns, throw null raises
                 // NullPointerException.
                 throw null;
@@ -33,13 +39,13 @@ public final class BigIntegerDeserializer extends ScalarDeserializer {
             }
             if (j == 6) {
                 String text = p.getText();
-                ErrorRetryCoroutine act = _checkFromStringCoercion(ctxt, text);
+                CoercionAction act = _checkFromStringCoercion(ctxt, text);
                 // Coercion settings can map a string to null or zero before any parsing. After
                 // trimming, a textual null also becomes the null value.
-                if (act == ErrorRetryCoroutine.AsNull) {
+                if (act == CoercionAction.AsNull) {
                     return (BigInteger) getNullValue(ctxt);
                 }
-                if (act == ErrorRetryCoroutine.AsEmpty) {
+                if (act == CoercionAction.AsEmpty) {
                     return BigInteger.ZERO;
                 }
                 String text2 = text.trim();
@@ -47,7 +53,7 @@ public final class BigIntegerDeserializer extends ScalarDeserializer {
                     return (BigInteger) getNullValue(ctxt);
                 }
                 try {
-                    return NumberParsing.parseBigInteger(text2);
+                    return NumberInput.parseBigInteger(text2);
                 } catch (IllegalArgumentException e) {
                     ctxt.handleWeirdStringValue(this._valueClass, text2, "not a valid representation");
                     throw null;
@@ -57,11 +63,11 @@ public final class BigIntegerDeserializer extends ScalarDeserializer {
                 ctxt.handleUnexpectedToken(getValueType(ctxt), p);
                 throw null;
             }
-            ErrorRetryCoroutine act2 = _checkFloatToIntCoercion(p, ctxt, this._valueClass);
-            if (act2 == ErrorRetryCoroutine.AsNull) {
+            CoercionAction act2 = _checkFloatToIntCoercion(p, ctxt, this._valueClass);
+            if (act2 == CoercionAction.AsNull) {
                 return (BigInteger) getNullValue(ctxt);
             }
-            if (act2 == ErrorRetryCoroutine.AsEmpty) {
+            if (act2 == CoercionAction.AsEmpty) {
                 return BigInteger.ZERO;
             }
             // toBigInteger drops the fraction: 2.9 becomes 2 and -2.9 becomes -2.
@@ -73,12 +79,12 @@ public final class BigIntegerDeserializer extends ScalarDeserializer {
     }
 
     @Override
-    public final ValueLogicalType logicalType() {
-        return ValueLogicalType.Integer;
+    public final LogicalType logicalType() {
+        return LogicalType.Integer;
     }
 
     @Override
-    public final Object getEmptyValue(DeserializeContext ctxt) {
+    public final Object getEmptyValue(DeserializationContext ctxt) {
         // Zero, matching the AsEmpty coercion results above.
         return BigInteger.ZERO;
     }

@@ -2,7 +2,8 @@ package com.zendetor.core;
 
 import com.zendetor.auth.AuthCore;
 import com.zendetor.auth.data.UserData;
-import com.zendetor.mpc.data.ServerException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ChangeMasterPasswordContinuation extends ContinuationImpl {
     public String masterPassword;
@@ -17,7 +18,7 @@ public final class ChangeMasterPasswordContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ServerException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resumption for the suspend state machine.
         // result holds the value the awaited step produced.

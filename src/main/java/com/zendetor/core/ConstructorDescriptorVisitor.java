@@ -1,14 +1,17 @@
 package com.zendetor.core;
+import kotlin.reflect.jvm.internal.CreateKCallableVisitor;
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor;
 
 import kotlin.Unit;
 
-public final class ConstructorDescriptorVisitor extends Logger2 {
-    public ConstructorDescriptorVisitor(DeclarationContainer container) {
+public final class ConstructorDescriptorVisitor extends CreateKCallableVisitor {
+    public ConstructorDescriptorVisitor(KDeclarationContainerImpl container) {
         super(container);
     }
 
     @Override
-    public final Object visitDescriptor(ConstructorSymbol descriptor, Object data) {
+    public final kotlin.reflect.jvm.internal.KCallableImpl visitConstructorDescriptor(ConstructorDescriptor descriptor, Unit data) {
         Unit unit = (Unit) data;
         NullChecks.requireParameter(descriptor, "descriptor");
         // Constructors are never expected in this container, so reaching one is treated as an

@@ -1,15 +1,16 @@
 package com.zendetor.core;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
 
 import java.util.Arrays;
 
-public final class DS extends BaseVersion {
+public final class DS extends BinaryVersion {
     public final boolean isStable;
     public static final DS BASE = new DS(1, 8, 0);
     public static final DS NEXT;
 
     static {
-        int minor = BASE.minor;
-        int major = BASE.major;
+        int minor = BASE.getMinor();
+        int major = BASE.getMajor();
         if (major == 1 && minor == 9) {
             NEXT = new DS(2, 0, 0);
         } else {
@@ -26,10 +27,10 @@ public final class DS extends BaseVersion {
 
     public final boolean isAtLeast(DS metadataVersionFromLanguageVersion) {
         x3.l(metadataVersionFromLanguageVersion, "metadataVersionFromLanguageVersion");
-        int expectedMinor = BASE.minor;
-        int expectedMajor = BASE.major;
-        int thisMinor = this.minor;
-        int thisMajor = this.major;
+        int expectedMinor = BASE.getMinor();
+        int expectedMajor = BASE.getMajor();
+        int thisMinor = this.getMinor();
+        int thisMajor = this.getMajor();
         if (thisMajor == 2 && thisMinor == 0 && expectedMajor == 1 && expectedMinor == 8) {
             return true;
         } else {
@@ -39,10 +40,10 @@ public final class DS extends BaseVersion {
             } else {
                 metadataVersion = BASE;
             }
-            int otherMinor = metadataVersion.minor;
-            int otherMajor = metadataVersion.major;
-            int major = metadataVersionFromLanguageVersion.major;
-            int minor = metadataVersionFromLanguageVersion.minor;
+            int otherMinor = metadataVersion.getMinor();
+            int otherMajor = metadataVersion.getMajor();
+            int major = metadataVersionFromLanguageVersion.getMajor();
+            int minor = metadataVersionFromLanguageVersion.getMinor();
             // Use the newer of the given version and the supported one
             if (otherMajor > major || (otherMajor >= major && otherMinor > minor)) {
                 major = otherMajor;

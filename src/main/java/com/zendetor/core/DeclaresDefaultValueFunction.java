@@ -1,9 +1,13 @@
 package com.zendetor.core;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 
 /**
  * One-argument function reference to ValueParameter.declaresDefaultValue.
  */
-public final class DeclaresDefaultValueFunction extends FunctionRef implements SingleArgFunction {
+public final class DeclaresDefaultValueFunction extends FunctionReference implements Function1 {
     public static final DeclaresDefaultValueFunction INSTANCE = new DeclaresDefaultValueFunction(1);
 
     public DeclaresDefaultValueFunction(int arity) {
@@ -11,8 +15,8 @@ public final class DeclaresDefaultValueFunction extends FunctionRef implements S
     }
 
     @Override
-    public final DeclarationContainer getOwner() {
-        return nl0.a.b(ValueParameter.class);
+    public final KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ValueParameterDescriptor.class);
     }
 
     @Override
@@ -28,7 +32,7 @@ public final class DeclaresDefaultValueFunction extends FunctionRef implements S
     @Override
     public final Object invoke(Object obj) {
         // A non-ValueParameter argument throws ClassCastException.
-        ValueParameter parameter = (ValueParameter) obj;
+        ValueParameterDescriptor parameter = (ValueParameterDescriptor) obj;
         x3.l(parameter, "p0");
         return Boolean.valueOf(parameter.declaresDefaultValue());
     }

@@ -1,5 +1,7 @@
 package com.zendetor.core;
 
+import android.graphics.Point;
+
 public final class Dimension {
     public int x;
     public int y;

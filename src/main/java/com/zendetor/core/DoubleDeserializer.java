@@ -1,8 +1,15 @@
 package com.zendetor.core;
+import com.fasterxml.jackson.databind.type.LogicalType;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.cfg.CoercionAction;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.databind.jsontype.TypeDeserializer;
+import com.fasterxml.jackson.core.StreamReadFeature;
 
 import java.io.IOException;
 
-public final class DoubleDeserializer extends NumberDeserializerBase {
+public final class DoubleDeserializer extends PrimitiveOrWrapperDeserializer {
     /**
      * PRIMITIVE passes 0.0 where WRAPPER passes null. Both pass 0.0 as the final argument.
      */
@@ -10,37 +17,37 @@ public final class DoubleDeserializer extends NumberDeserializerBase {
     public static final DoubleDeserializer WRAPPER = new DoubleDeserializer(Double.class, null);
 
     public DoubleDeserializer(Class<?> cls, Double d) {
-        super(cls, NumberCategory.Float, d, Double.valueOf(0.0d));
+        super(cls, LogicalType.Float, d, Double.valueOf(0.0d));
     }
 
-    public final Double deserializeDouble(TokenReader reader, DeserializationCtx ctxt) throws IOException {
+    public final Double deserializeDouble(JsonParser reader, DeserializationContext ctxt) throws IOException {
         Double result;
         // Dispatch on the token id: 1 fails, 3 reads from an array, and 11 yields the null value.
         // Token 6 is parsed as text, 7 goes through an int-to-float coercion check, and 8 is read
         // directly. Any other token fails.
         int token = reader.currentTokenId();
         if (token == 1) {
-            ctxt.failOnToken(reader, this._valueClass);
+            ctxt.handleUnexpectedToken(this._valueClass, reader);
             throw null;
         } else if (token != 3) {
             if (token != 11) {
-                ErrorRetryCoroutine asNull = ErrorRetryCoroutine.AsNull;
-                ErrorRetryCoroutine asEmpty = ErrorRetryCoroutine.AsEmpty;
+                CoercionAction asNull = CoercionAction.AsNull;
+                CoercionAction asEmpty = CoercionAction.AsEmpty;
                 if (token != 6) {
                     if (token != 7) {
                         if (token != 8) {
-                            ctxt.failOnType(getValueType(ctxt), reader);
+                            ctxt.handleUnexpectedToken(getValueType(ctxt), reader);
                             throw null;
                         }
                     } else {
                         // Depending on the coercion result, an integer token can become the null
                         // value or the empty value instead of a number.
-                        ErrorRetryCoroutine intCoercion = _checkIntToFloatCoercion(reader, ctxt, this._valueClass);
+                        CoercionAction intCoercion = _checkIntToFloatCoercion(reader, ctxt, this._valueClass);
                         if (intCoercion == asNull) {
                             return (Double) getNullValue(ctxt);
                         }
                         if (intCoercion == asEmpty) {
-                            return (Double) this.emptyValue;
+                            return (Double) this._emptyValue;
                         }
                     }
                     return Double.valueOf(reader.getDoubleValue());
@@ -51,12 +58,12 @@ public final class DoubleDeserializer extends NumberDeserializerBase {
                 if (specialValue != null) {
                     return specialValue;
                 }
-                ErrorRetryCoroutine stringCoercion = _checkFromStringCoercion(ctxt, text);
+                CoercionAction stringCoercion = _checkFromStringCoercion(ctxt, text);
                 if (stringCoercion == asNull) {
                     return (Double) getNullValue(ctxt);
                 }
                 if (stringCoercion == asEmpty) {
-                    return (Double) this.emptyValue;
+                    return (Double) this._emptyValue;
                 }
                 // Trimming lets text such as " 1.5 " parse as 1.5. The textual-null check also
                 // sees the trimmed form.
@@ -66,9 +73,9 @@ public final class DoubleDeserializer extends NumberDeserializerBase {
                 }
                 try {
                     // A parse failure is reported with the trimmed text as not a valid Double.
-                    result = Double.valueOf(NumberParsing._parseDouble(trimmed, reader.isReadEnabled(ReadFeature.USE_FAST_DOUBLE_PARSER)));
+                    result = Double.valueOf(_parseDouble(trimmed, reader.isEnabled(StreamReadFeature.USE_FAST_DOUBLE_PARSER)));
                 } catch (IllegalArgumentException ignored) {
-                    ctxt.failOnString(this._valueClass, trimmed, "not a valid `Double` value", new Object[0]);
+                    ctxt.handleWeirdStringValue(this._valueClass, trimmed, "not a valid `Double` value", new Object[0]);
                     throw null;
                 }
             } else {
@@ -81,25 +88,25 @@ public final class DoubleDeserializer extends NumberDeserializerBase {
     }
 
     @Override
-    public final Object deserialize(TokenReader reader, DeserializationCtx ctxt) throws IOException {
+    public final Object deserialize(JsonParser reader, DeserializationContext ctxt) throws IOException {
         // Float tokens take the direct path. Primitives use primitive parsing, which lets null
         // become 0.0, and wrappers go through deserializeDouble.
-        if (reader.hasToken(TokenKind.VALUE_NUMBER_FLOAT)) {
+        if (reader.hasToken(JsonToken.VALUE_NUMBER_FLOAT)) {
             return Double.valueOf(reader.getDoubleValue());
         }
-        if (this.isPrimitive) {
+        if (this._primitive) {
             return Double.valueOf(_parseDoublePrimitive(reader, ctxt));
         }
         return deserializeDouble(reader, ctxt);
     }
 
     @Override
-    public final Object deserializeWithType(TokenReader reader, DeserializationCtx ctxt, TypeResolver typeResolver) throws IOException {
+    public final Object deserializeWithType(JsonParser reader, DeserializationContext ctxt, TypeDeserializer typeResolver) throws IOException {
         // The typeResolver is not used; this follows exactly the same path as deserialize.
-        if (reader.hasToken(TokenKind.VALUE_NUMBER_FLOAT)) {
+        if (reader.hasToken(JsonToken.VALUE_NUMBER_FLOAT)) {
             return Double.valueOf(reader.getDoubleValue());
         }
-        if (this.isPrimitive) {
+        if (this._primitive) {
             return Double.valueOf(_parseDoublePrimitive(reader, ctxt));
         }
         return deserializeDouble(reader, ctxt);

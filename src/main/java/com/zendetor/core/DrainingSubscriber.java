@@ -1,5 +1,11 @@
 package com.zendetor.core;
 
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+import io.reactivex.internal.util.BackpressureHelper;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.FlowableSubscriber;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
@@ -8,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The inherited int counts drain requests, and only the caller that raises it from 0 runs the
  * loop. Only the latest onNext value is kept, so older undelivered ones are overwritten.
  */
-public final class DrainingSubscriber extends AtomicInteger implements FlowSubscriber, Subscription {
+public final class DrainingSubscriber extends AtomicInteger implements FlowableSubscriber, Subscription {
     public final Subscriber downstream;
     public final AtomicLong requested = new AtomicLong();
     public final AtomicReference current = new AtomicReference();
@@ -94,7 +100,7 @@ public final class DrainingSubscriber extends AtomicInteger implements FlowSubsc
                 }
             }
             if (emitted != 0) {
-                RequestMath.produced(atomicLong, emitted);
+                BackpressureHelper.produced(atomicLong, emitted);
             }
             // The loop repeats while calls arrived during the pass. Subtracting only what was seen
             // keeps those calls from being lost.
@@ -104,8 +110,8 @@ public final class DrainingSubscriber extends AtomicInteger implements FlowSubsc
 
     @Override
     public final void request(long j) {
-        if (SubscriptionChecks.validate(j)) {
-            RequestMath.add(this.requested, j);
+        if (SubscriptionHelper.validate(j)) {
+            BackpressureHelper.add(this.requested, j);
             drain();
         }
     }
@@ -133,7 +139,7 @@ public final class DrainingSubscriber extends AtomicInteger implements FlowSubsc
 
     @Override
     public final void onSubscribe(Subscription subscription) {
-        if (SubscriptionChecks.validate(this.upstream, subscription)) {
+        if (SubscriptionHelper.validate(this.upstream, subscription)) {
             this.upstream = subscription;
             this.downstream.onSubscribe(this);
             // Upstream demand is unbounded, and downstream demand is met by dropping all but the

@@ -31,6 +31,6 @@ public final class EmptyList extends ValueList {
 
     @Override
     public final Iterator iterator() {
-        return new EmptyIterator();
+        return kotlin.collections.EmptyIterator.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package com.zendetor.core;
+import kotlin.collections.AbstractList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesSerializationProxy;
 
 import java.io.Serializable;
 
-public final class EnumEntriesList extends ReadOnlyListBase implements EnumEntries, Serializable {
+public final class EnumEntriesList extends AbstractList implements EnumEntries, Serializable {
 
     public final Enum[] entries;
 
@@ -13,7 +16,7 @@ public final class EnumEntriesList extends ReadOnlyListBase implements EnumEntri
 
     // Serialization goes through a proxy that holds the entries array.
     private final Object writeReplace() {
-        return new EnumEntriesProxy(entries);
+        return new EnumEntriesSerializationProxy(entries);
     }
 
     @Override
@@ -23,7 +26,7 @@ public final class EnumEntriesList extends ReadOnlyListBase implements EnumEntri
 
     @Override
     public final Object get(int index) {
-        Companion.checkElementIndex(index, entries.length);
+        AbstractList.Companion.checkElementIndex$kotlin_stdlib(index, entries.length);
         return entries[index];
     }
 

@@ -1,4 +1,6 @@
 package com.zendetor.core;
+import coil.transform.PixelOpacity;
+import coil.size.Scale;
 
 public abstract class EnumSwitchMaps {
     /**
@@ -9,24 +11,24 @@ public abstract class EnumSwitchMaps {
 
     static {
         // The opacity table is built but only the scale mode table is kept
-        int[] opacityModes = new int[OpacityMode.values().length];
+        int[] opacityModes = new int[PixelOpacity.values().length];
         // Each entry has its own guard, so a constant missing at runtime leaves its slot at 0 and
         // class initialization still succeeds.
         try {
-            opacityModes[OpacityMode.UNCHANGED.ordinal()] = 1;
+            opacityModes[PixelOpacity.UNCHANGED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            opacityModes[OpacityMode.TRANSLUCENT.ordinal()] = 2;
+            opacityModes[PixelOpacity.TRANSLUCENT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            opacityModes[OpacityMode.OPAQUE.ordinal()] = 3;
+            opacityModes[PixelOpacity.OPAQUE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        int[] scaleModes = new int[ScaleMode.values().length];
+        int[] scaleModes = new int[Scale.values().length];
         try {
-            scaleModes[ScaleMode.FILL.ordinal()] = 1;
+            scaleModes[Scale.FILL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            scaleModes[ScaleMode.FIT.ordinal()] = 2;
+            scaleModes[Scale.FIT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$particle$mpc$OpacityMode = scaleModes;
     }

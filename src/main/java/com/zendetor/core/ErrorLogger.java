@@ -1,4 +1,7 @@
 package com.zendetor.core;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.util.Log;
 
@@ -17,7 +20,7 @@ public final class ErrorLogger extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Core.Model.Error it = (Core.Model.Error) obj;
         // Logged at error level under the tag "ParticleConnect"; nothing is rethrown.
-        Log.e("ParticleConnect", CommonUtils.describe(it.getThrowable()));
+        Log.e("ParticleConnect", ThrowableUtils.describe(it.getThrowable()));
         return Unit.INSTANCE;
     }
 

@@ -1,9 +1,10 @@
 package com.zendetor.core;
+import com.google.crypto.tink.shaded.protobuf.Internal.EnumLite;
 
 /**
  * 事件上报枚举类型
  */
-public enum EventType implements EnumNumber {
+public enum EventType implements EnumLite {
     EVENT_TYPE_UNKNOWN(0),
     /**
      * 启动事件

@@ -1,16 +1,21 @@
 package com.zendetor.core;
+import com.fasterxml.jackson.databind.jsontype.impl.TypeSerializerBase;
+import com.fasterxml.jackson.databind.jsontype.TypeIdResolver;
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.annotation.JsonTypeInfo.As;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
 
-public final class ExternalPropertyTypeInfo extends TypeInfoSerializerBase {
+public final class ExternalPropertyTypeInfo extends TypeSerializerBase {
     public final String _property;
 
-    public ExternalPropertyTypeInfo(IdResolver idResolver, PropertyRef property, String str) {
+    public ExternalPropertyTypeInfo(TypeIdResolver idResolver, BeanProperty property, String str) {
         super(idResolver, property);
         this._property = str;
     }
 
     @Override
-    public final InclusionType getInclusionType() {
-        return InclusionType.EXTERNAL_PROPERTY;
+    public final As getTypeInclusion() {
+        return As.EXTERNAL_PROPERTY;
     }
 
     @Override
@@ -19,8 +24,8 @@ public final class ExternalPropertyTypeInfo extends TypeInfoSerializerBase {
     }
 
     @Override
-    public final TypeInfoSerializer withProperty(PropertyRef property) {
+    public final TypeSerializer forProperty(BeanProperty property) {
         // Returns this when the property is the same instance, avoiding a copy.
-        return this.secondary == property ? this : new ExternalPropertyTypeInfo(this.primary, property, this._property);
+        return super._property == property ? this : new ExternalPropertyTypeInfo(this._idResolver, property, this._property);
     }
 }

@@ -1,13 +1,14 @@
 package com.zendetor.core;
+import com.google.firebase.installations.remote.TokenResult;
 
 public final class InstallationResponse {
-    public final ResponseStatus responseCode;
+    public final com.google.firebase.installations.remote.InstallationResponse.ResponseCode responseCode;
     public final String uri;
     public final String path;
     public final String refreshToken;
     public final TokenResult authToken;
 
-    public InstallationResponse(String uri, String path, String refreshToken, TokenResult authToken, ResponseStatus responseCode) {
+    public InstallationResponse(String uri, String path, String refreshToken, TokenResult authToken, com.google.firebase.installations.remote.InstallationResponse.ResponseCode responseCode) {
         this.uri = uri;
         this.path = path;
         this.refreshToken = refreshToken;
@@ -23,8 +24,8 @@ public final class InstallationResponse {
                 String str = this.uri;
                 String str2 = installationResponse.uri;
                 if ((str == null ? str2 == null : str.equals(str2)) && ((str = this.path) == null ? installationResponse.path == null : str.equals(installationResponse.path)) && ((str = this.refreshToken) == null ? installationResponse.refreshToken == null : str.equals(installationResponse.refreshToken)) && (this.authToken == null ? installationResponse.authToken == null : this.authToken.equals(installationResponse.authToken))) {
-                    ResponseStatus code = this.responseCode;
-                    ResponseStatus otherCode = installationResponse.responseCode;
+                    com.google.firebase.installations.remote.InstallationResponse.ResponseCode code = this.responseCode;
+                    com.google.firebase.installations.remote.InstallationResponse.ResponseCode otherCode = installationResponse.responseCode;
                     return code == null ? otherCode == null : code.equals(otherCode);
                 }
             }
@@ -42,7 +43,7 @@ public final class InstallationResponse {
         int hashCode2 = (hashCode ^ (str == null ? 0 : str.hashCode())) * 1000003;
         str = this.refreshToken;
         hashCode = (((hashCode2 ^ (str == null ? 0 : str.hashCode())) * 1000003) ^ (this.authToken == null ? 0 : this.authToken.hashCode())) * 1000003;
-        ResponseStatus code = this.responseCode;
+        com.google.firebase.installations.remote.InstallationResponse.ResponseCode code = this.responseCode;
         if (code != null) {
             i = code.hashCode();
         }

@@ -1,8 +1,12 @@
 package com.zendetor.core;
+import com.fasterxml.jackson.databind.type.LogicalType;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.jsontype.TypeDeserializer;
 
 import java.io.IOException;
 
-public final class IntegerTypeAdapter extends PrimitiveNumberDeserializer {
+public final class IntegerTypeAdapter extends PrimitiveOrWrapperDeserializer {
     /**
      * int defaults to 0, while the Integer wrapper below defaults to null.
      */
@@ -10,7 +14,7 @@ public final class IntegerTypeAdapter extends PrimitiveNumberDeserializer {
     public static final IntegerTypeAdapter WRAPPER_FACTORY;
 
     public IntegerTypeAdapter(Class cls, Integer num) {
-        super(cls, ValueType.Integer, num, 0);
+        super(cls, LogicalType.Integer, num, 0);
     }
 
     @Override
@@ -18,7 +22,7 @@ public final class IntegerTypeAdapter extends PrimitiveNumberDeserializer {
         try {
             // An int token is read directly. Other tokens are coerced by the primitive or wrapper
             // rules, depending on the target type.
-            return jsonParser.isIntToken() ? Integer.valueOf(jsonParser.getIntValue()) : _isPrimitive ? Integer.valueOf(_parseIntPrimitive(jsonParser, deserializationContext)) : _parseInteger(jsonParser, deserializationContext, Integer.class);
+            return jsonParser.isExpectedNumberIntToken() ? Integer.valueOf(jsonParser.getIntValue()) : _primitive ? Integer.valueOf(_parseIntPrimitive(jsonParser, deserializationContext)) : _parseInteger(jsonParser, deserializationContext, Integer.class);
         } catch (Throwable thrown) {
             // The original throwable is passed on unchanged and is not wrapped.
             throw sneakyThrow(thrown);
@@ -27,7 +31,7 @@ public final class IntegerTypeAdapter extends PrimitiveNumberDeserializer {
 
     @Override
     public final Object deserializeWithType(JsonParser jsonParser, DeserializationContext deserializationContext, TypeDeserializer typeDeserializer) throws IOException {
-        return jsonParser.isIntToken() ? Integer.valueOf(jsonParser.getIntValue()) : _isPrimitive ? Integer.valueOf(_parseIntPrimitive(jsonParser, deserializationContext)) : _parseInteger(jsonParser, deserializationContext, Integer.class);
+        return jsonParser.isExpectedNumberIntToken() ? Integer.valueOf(jsonParser.getIntValue()) : _primitive ? Integer.valueOf(_parseIntPrimitive(jsonParser, deserializationContext)) : _parseInteger(jsonParser, deserializationContext, Integer.class);
     }
 
     @Override

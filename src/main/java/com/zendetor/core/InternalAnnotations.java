@@ -1,4 +1,6 @@
 package com.zendetor.core;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -6,5 +8,5 @@ public abstract class InternalAnnotations {
     /**
      * A fixed set of two qualified names.
      */
-    public static final Set NO_INFER_AND_EXACT = SetUtils.setOf(new QualifiedName[]{new QualifiedName("kotlin.internal.NoInfer"), new QualifiedName("kotlin.internal.Exact")});
+    public static final Set NO_INFER_AND_EXACT = SetsKt.setOf(new FqName[]{new FqName("kotlin.internal.NoInfer"), new FqName("kotlin.internal.Exact")});
 }

@@ -1,4 +1,6 @@
 package com.zendetor.core;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 
@@ -6,9 +8,9 @@ import kotlin.jvm.internal.markers.KMappedMarker;
  * Lookup by LookupKey, with no methods that add or remove entries.
  */
 public interface KeySet extends Iterable, KMappedMarker {
-    boolean contains(LookupKey key);
+    boolean contains(FqName key);
 
-    KeyEntry find(LookupKey key);
+    AnnotationDescriptor find(FqName key);
 
     boolean isEmpty();
 }

@@ -1,4 +1,10 @@
 package com.zendetor.core;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
 
 public final class LongLiteralExpression extends ConstantValue {
     public LongLiteralExpression(long value) {
@@ -8,10 +14,9 @@ public final class LongLiteralExpression extends ConstantValue {
     @Override
     public final KotlinType getType(ModuleDescriptor module) {
         Intrinsics.l(module, "module");
-        BuiltIns builtIns = module.getBuiltIns();
-        SimpleType type = builtIns.getPrimitiveType(PrimitiveKind.LONG);
+        KotlinBuiltIns builtIns = module.getBuiltIns();
+        SimpleType type = builtIns.getPrimitiveKotlinType(PrimitiveType.LONG);
         if (type == null) {
-            BuiltIns.reportNull(59);
             // throw null raises a NullPointerException after the report, so a missing LONG type
             // never returns null.
             throw null;
@@ -22,6 +27,6 @@ public final class LongLiteralExpression extends ConstantValue {
     @Override
     public final String toString() {
         // For example, a value of 5 renders as "5.toLong()".
-        return ((Number) value).longValue() + ".toLong()";
+        return ((Number) getValue()).longValue() + ".toLong()";
     }
 }

@@ -1,4 +1,5 @@
 package com.zendetor.core;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 /**
  * Maps each MethodToInvoke ordinal to a fixed case number from 1 to 7, so switches do not depend

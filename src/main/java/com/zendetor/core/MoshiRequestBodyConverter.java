@@ -1,31 +1,36 @@
 package com.zendetor.core;
+import retrofit2.Converter;
+import okhttp3.MediaType;
+import okio.Buffer;
+import okio.ByteString;
+import okhttp3.RequestBody;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonWriter;
 
-public final class MoshiRequestBodyConverter implements RequestBodyConverter {
+public final class MoshiRequestBodyConverter implements Converter {
     /**
      * Parsed once when the class loads and shared by every request body.
      */
-    public static final r40 JSON_MEDIA_TYPE = Ny0.v("application/json; charset=UTF-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     public final JsonAdapter adapter;
 
     public MoshiRequestBodyConverter(JsonAdapter jsonAdapter) {
         this.adapter = jsonAdapter;
     }
 
-    @Override // com.zendetor.core.RequestBodyConverter
+    @Override // retrofit2.Converter
     public final Object convert(Object obj) {
         // Errors from the adapter, including IOException, leave through sneakyThrow without being
         // declared.
         try {
             // The JSON is written into ng and read back only after toJson finishes.
-            Ng ng = new Ng();
+            Buffer ng = new Buffer();
             JsonWriter writer = JsonWriter.of(ng);
             this.adapter.toJson(writer, obj);
-            ConnectAdapterHolder content = ng.b(ng.b);
+            ByteString content = ng.readByteString(ng.size());
             Intrinsics.l(content, "content");
-            return new Cm0(JSON_MEDIA_TYPE, content);
+            return RequestBody.create(JSON_MEDIA_TYPE, content);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -1,27 +1,34 @@
 package com.zendetor.core;
+import com.fasterxml.jackson.databind.ser.std.StdScalarSerializer;
+import com.fasterxml.jackson.databind.ser.ContextualSerializer;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.core.JsonParser.NumberType;
+import com.fasterxml.jackson.annotation.JsonFormat;
+import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
 
 import java.math.BigDecimal;
 
-public abstract class NumberSerializerBase extends ScalarSerializer implements Contextual {
-    public NumberSerializerBase(Class cls, NumberKind shape) {
+public abstract class NumberSerializerBase extends StdScalarSerializer implements ContextualSerializer {
+    public NumberSerializerBase(Class cls, NumberType shape) {
         super(cls);
-        if (shape != NumberKind.INT) {
-            NumberKind intKind = NumberKind.INT;
+        if (shape != NumberType.INT) {
+            NumberType intKind = NumberType.INT;
         }
     }
 
     @Override
-    public final Serializer createContextual(ProtoContext context, PropertyRef property) {
-        Class handledType = this.handledType;
-        FormatValue format = SerializerUtil.findFormat(context, property, handledType);
+    public final JsonSerializer createContextual(SerializerProvider context, BeanProperty property) {
+        Class handledType = this._handledType;
+        JsonFormat.Value format = findFormatOverrides(context, property, handledType);
         if (format != null) {
-            switch (format.shape) {
+            switch (format.getShape()) {
                 case STRING:
                     if (handledType == BigDecimal.class) {
-                        BigDecimalSupport support = BigDecimalSupport.INSTANCE;
-                        return BigDecimalAsString.INSTANCE;
+                        return com.fasterxml.jackson.databind.ser.std.NumberSerializer.bigDecimalAsStringSerializer();
                     }
-                    return NumberAsString.INSTANCE;
+                    return ToStringSerializer.instance;
                 default:
                     break;
             }

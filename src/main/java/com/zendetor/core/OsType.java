@@ -1,6 +1,7 @@
 package com.zendetor.core;
+import com.google.crypto.tink.shaded.protobuf.Internal.EnumLite;
 
-public enum OsType implements Lg0 {
+public enum OsType implements EnumLite {
     UNKNOWN_OS(0),
     ANDROID(1),
     IOS(2),

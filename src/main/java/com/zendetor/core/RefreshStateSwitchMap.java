@@ -1,4 +1,5 @@
 package com.zendetor.core;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /** Maps {@link RefreshState} ordinals to switch case labels. */
 public abstract class RefreshStateSwitchMap {

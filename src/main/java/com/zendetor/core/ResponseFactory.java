@@ -1,4 +1,6 @@
 package com.zendetor.core;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public interface ResponseFactory {
 

@@ -1,4 +1,5 @@
 package com.zendetor.core;
+import kotlin.Result.Failure;
 
 import java.io.Serializable;
 

@@ -1,4 +1,5 @@
 package com.zendetor.core;
+import coil.size.Precision;
 
 public abstract class ScaleModeMap {
     public static final int[] $SwitchMap$com$particle$mpc$ScaleMode;
@@ -6,15 +7,15 @@ public abstract class ScaleModeMap {
     // Constants missing at runtime are left unmapped.
     static {
         // Filled in a local array and published to the final field only once every entry is set.
-        int[] map = new int[ScaleMode.values().length];
+        int[] map = new int[Precision.values().length];
         try {
-            map[ScaleMode.EXACT.ordinal()] = 1;
+            map[Precision.EXACT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ScaleMode.INEXACT.ordinal()] = 2;
+            map[Precision.INEXACT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ScaleMode.AUTOMATIC.ordinal()] = 3;
+            map[Precision.AUTOMATIC.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$particle$mpc$ScaleMode = map;
     }

@@ -15,13 +15,13 @@ public final class SignErrorHandler extends Lambda implements Function1 {
 
     /**
      * Argument must be a Sign.Model.Error, or the cast throws ClassCastException; its throwable
-     * goes on to vR0.P, then XZ.b.
+     * goes on to ThrowableUtils.describe, then XZ.b.
      */
     @Override
     public final Object invoke(Object obj) {
         Sign.Model.Error error = (Sign.Model.Error) obj;
         x3.l(error, "error");
-        XZ.b(vR0.P(error.getThrowable()));
+        XZ.b(ThrowableUtils.describe(error.getThrowable()));
         return Unit.INSTANCE;
     }
 }

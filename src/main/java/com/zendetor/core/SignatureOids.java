@@ -1,23 +1,24 @@
 package com.zendetor.core;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 public interface SignatureOids {
     /**
      * Interface fields are evaluated in declaration order when the interface is initialized, so
      * createOids runs before createMoreOids.
      */
-    AsnObjectId SIGNATURE_OIDS = createOids();
+    ASN1ObjectIdentifier SIGNATURE_OIDS = createOids();
 
     // Instantiates the identifiers in order; only the last one is kept.
-    static AsnObjectId createOids() {
-        new AsnObjectId("1.3.14.3.2.2");
-        new AsnObjectId("1.3.14.3.2.3");
-        new AsnObjectId("1.3.14.3.2.4");
-        new AsnObjectId("1.3.14.3.2.6");
-        new AsnObjectId("1.3.14.3.2.7");
-        new AsnObjectId("1.3.14.3.2.8");
-        new AsnObjectId("1.3.14.3.2.9");
-        new AsnObjectId("1.3.14.3.2.17");
-        return new AsnObjectId("1.3.14.3.2.26");
+    static ASN1ObjectIdentifier createOids() {
+        new ASN1ObjectIdentifier("1.3.14.3.2.2");
+        new ASN1ObjectIdentifier("1.3.14.3.2.3");
+        new ASN1ObjectIdentifier("1.3.14.3.2.4");
+        new ASN1ObjectIdentifier("1.3.14.3.2.6");
+        new ASN1ObjectIdentifier("1.3.14.3.2.7");
+        new ASN1ObjectIdentifier("1.3.14.3.2.8");
+        new ASN1ObjectIdentifier("1.3.14.3.2.9");
+        new ASN1ObjectIdentifier("1.3.14.3.2.17");
+        return new ASN1ObjectIdentifier("1.3.14.3.2.26");
     }
 
     /**
@@ -26,9 +27,9 @@ public interface SignatureOids {
     boolean initialized = createMoreOids();
 
     static boolean createMoreOids() {
-        new AsnObjectId("1.3.14.3.2.27");
-        new AsnObjectId("1.3.14.3.2.29");
-        new AsnObjectId("1.3.14.7.2.1.1");
+        new ASN1ObjectIdentifier("1.3.14.3.2.27");
+        new ASN1ObjectIdentifier("1.3.14.3.2.29");
+        new ASN1ObjectIdentifier("1.3.14.7.2.1.1");
         return true;
     }
 }

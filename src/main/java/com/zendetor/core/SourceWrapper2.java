@@ -1,12 +1,13 @@
 package com.zendetor.core;
+import io.reactivex.Flowable;
 
-public abstract class SourceWrapper2 extends StreamSource {
+public abstract class SourceWrapper2 extends Flowable {
     /**
      * Wrapped source, checked with requireNonNull before it is stored, and never reassigned.
      */
-    public final StreamSource source;
-    public SourceWrapper2 (StreamSource source) {
-        ViewUtils.requireNonNull(source, "source is null");
+    public final Flowable source;
+    public SourceWrapper2 (Flowable source) {
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(source, "source is null");
         this.source = source;
     }
 }

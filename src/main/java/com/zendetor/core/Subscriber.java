@@ -7,7 +7,7 @@ package com.zendetor.core;
 public interface Subscriber {
     void onNext(Object value);
 
-    void onSubscribe(SubscriptionHandle handle);
+    void onSubscribe(Subscription handle);
 
     void onError(Throwable error);
 

@@ -8,7 +8,7 @@ import com.zendetor.gui.data.event.AADeploySuccessEvent
 import org.greenrobot.eventbus.EventBus as EventBus2
 import kotlinx.coroutines.launch
 
-class AADeployCallback2(private val owner: AADeployFragment) : TransactionCallback {
+internal class AADeployCallback2(private val owner: AADeployFragment) : TransactionCallback {
     override fun onError(error: ConnectError) {
         EventBus2.getDefault().post(
             AADeployFailedEvent(

@@ -102,8 +102,8 @@ internal class AADeployFragment : BaseBindingDialogFragment<ViewDataBinding>(R.l
     override fun setListeners() {
         val dialogBinding = binding as DialogButtonsBinding
         dialogBinding.closeIcon.setOnClickListener { onCancelClick(it) }
-        dialogBinding.btDeploy.setSafeOnClickListener(LoadingClickAction(this))
-        dialogBinding.btCancel.setSafeOnClickListener(DismissClickListener(this))
+        dialogBinding.confirmButton.setSafeOnClickListener(LoadingClickAction(this))
+        dialogBinding.cancelButton.setSafeOnClickListener(DismissClickListener(this))
     }
 
     fun onCancelClick(view: View) {
@@ -143,7 +143,7 @@ internal class AADeployFragment : BaseBindingDialogFragment<ViewDataBinding>(R.l
     }
 
     fun sendTransaction(feeMode: FeeMode) {
-        val adapter = ParticleWallet.getConnectAdapter(WalletUtils)
+        val adapter = WalletConnectAdapterFactory.connectAdapterFor(ParticleWallet, WalletUtils)
         ParticleConnect.setChain(ParticleNetwork.chainInfo)
         try {
             // The loading indicator is hidden here for other adapter types; the call below still

@@ -20,7 +20,9 @@ class AAFeeChoiceFragment : BaseBindingDialogFragment<SendListBaseBinding>(R.lay
     var feeQuotesResult: FeeQuotesResult? = null
 
     var chainId = 0L
+    @JvmField
     val feeQuoteItems: ArrayList<Erc4337FeeQuoteItem> = ArrayList()
+    @JvmField
     var resultDelivered: Boolean = false
 
     /**

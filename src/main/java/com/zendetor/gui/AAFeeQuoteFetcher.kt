@@ -22,7 +22,7 @@ class AAFeeQuoteFetcher(private val activity: PNBridgeActivity) {
                 // The quotes are kept on the activity as well as passed in the intent.
                 activity.feeQuotes = feeQuotesResultRpcResult.result
                 // The loading dialog stays open on success; only the failure paths hide it here.
-                activity.launcherResultAA.launch(
+                activity.feeModeResultLauncher.launch(
                     AAFeeChoiceIntents.newIntent(
                         activity,
                         activity.feeQuotes!!,

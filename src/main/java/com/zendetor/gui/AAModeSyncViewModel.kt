@@ -5,13 +5,15 @@ import com.zendetor.api.infrastructure.db.table.WalletInfo
 import com.zendetor.gui.utils.WalletUtils
 
 class AAModeSyncViewModel : EmptyViewModel() {
-    internal val stateHolder = SingleLiveEvent<Boolean>()
-    val aaModeLiveData = MutableLiveData<Boolean>()
+    @JvmField
+    internal val stateHolder = MutableLiveData<WalletInfo?>()
+    @JvmField
+    val aaModeLiveData = MutableLiveData<WalletInfo?>()
     /**
      * Returns whatever WalletUtils.startOrSyncAAMode reports for this wallet. Neither LiveData
      * field is updated here.
      */
-    suspend fun syncAAMode(walletInfo: WalletInfo): Boolean {
+    suspend fun syncAAMode(walletInfo: WalletInfo): Boolean? {
         return WalletUtils.startOrSyncAAMode(walletInfo)
     }
 }

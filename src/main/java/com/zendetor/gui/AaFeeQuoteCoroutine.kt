@@ -13,7 +13,7 @@ import com.zendetor.gui.view.LoadingDialog
  * Encodes the approval (if any) and the swap, asks the AA service for fee quotes, then opens the
  * fee choice screen. On every failure path, the loading dialog is hidden and an error is shown.
  */
-private suspend fun SwapConfirmDialog.fetchAaFeeQuotes() {
+internal suspend fun SwapConfirmDialog.fetchAaFeeQuotes() {
     try {
         val quoteResp = viewModel.swapResponse
         val approvedTx = viewModel.approvedInfo

@@ -36,7 +36,7 @@ class AddCustomTokenCheckImpl(
                     activity.showAddressError()
                     activity.disableConfirm()
                 } else {
-                    AddCustomTokenActivity.showToken(activity, tokens)
+                    activity.showToken(tokens)
                 }
             } else {
                 activity.binding.titleText.visibility = View.VISIBLE

@@ -27,7 +27,7 @@ public final class AddCustomTokenClickListener extends Lambda implements Functio
     @Override
     public final Unit invoke(Object obj) {
         x3.l((View) obj, "it");
-        ActivityResultLauncher activityResultLauncher = this.activity.launcherResult;
+        ActivityResultLauncher activityResultLauncher = this.activity.launcher;
         if (activityResultLauncher != null) {
             activityResultLauncher.launch(new Intent(this.activity, (Class<?>) AddCustomTokenActivity.class));
             return Unit.INSTANCE;

@@ -29,7 +29,7 @@ class AddWalletChooseFragment :
     var isConnected: Boolean = false
     var connectJob: Job? = null
 
-    val viewModel: WalletViewModelState by activityViewModels()
+    val viewModel: AAModeSyncViewModel by activityViewModels()
 
     override fun initView() {
         if (ParticleConnect.isAdapterRegister(MobileWCWalletName.MetaMask)) {
@@ -70,7 +70,7 @@ class AddWalletChooseFragment :
 
         // In single-chain mode only one row shows, EVM or Phantom, picked by the current chain. In
         // multi-chain mode Phantom needs a registered adapter and AA mode off.
-        if (!ManageWalletActivity.isMultiChain) {
+        if (!ManageWalletActivity.canEdit) {
             if (ParticleNetwork.getChainInfo().isEvmChain) {
                 binding.rlEvm.visibility = View.VISIBLE
                 binding.rlPhantom.visibility = View.GONE
@@ -109,7 +109,7 @@ class AddWalletChooseFragment :
         resumeJob?.cancel()
         resumeJob =
             lifecycleScope.launch {
-                LoadingHideTask()
+                LoadingHideTask().invoke()
             }
     }
 
@@ -137,6 +137,7 @@ class AddWalletChooseFragment :
         /**
          * Lets the click listener classes start a connection through the private connectWallet.
          */
+        @JvmStatic
         fun connectWallet(
             fragment: AddWalletChooseFragment,
             connectWallet: MobileWCWallet

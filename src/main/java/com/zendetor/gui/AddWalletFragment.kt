@@ -23,9 +23,9 @@ import kotlinx.coroutines.launch
  * 添加钱包
  */
 class AddWalletFragment : BaseBindingDialogFragment<AddWalletBinding>(R.layout.pn_fragment_add_wallet) {
-    internal val viewModel by activityViewModels<WalletViewModelState>()
+    internal val viewModel by activityViewModels<AAModeSyncViewModel>()
 
-    private lateinit var launcher : ActivityResultLauncher<Intent>
+    lateinit var launcher : ActivityResultLauncher<Intent>
 
     override fun initView() {
 
@@ -94,12 +94,12 @@ class AddWalletFragment : BaseBindingDialogFragment<AddWalletBinding>(R.layout.p
         // This block runs after the Phantom check above and overrides it. When c is false, the row
         // follows only whether the current chain is EVM, whatever the adapter registration or AA
         // mode.
-        if (!ManageWalletActivity.c) {
+        if (!ManageWalletActivity.canEdit) {
             if (ParticleNetwork.getChainInfo().isEvmChain()) {
                 binding.rlPhantom.visibility = View.GONE
-                binding.rlEvmWallet.visibility = View.VISIBLE
+                binding.llEvmChain.visibility = View.VISIBLE
             } else {
-                binding.rlEvmWallet.visibility = View.GONE
+                binding.llEvmChain.visibility = View.GONE
                 binding.rlPhantom.visibility = View.VISIBLE
             }
         } else {
@@ -110,7 +110,7 @@ class AddWalletFragment : BaseBindingDialogFragment<AddWalletBinding>(R.layout.p
             if (particleWallet.supportChainType.isEvm() || ParticleNetwork.isAAModeEnable()) {
                 binding.rlPhantom.visibility = View.GONE
             } else if (particleWallet.supportChainType.isSol()) {
-                binding.rlEvmWallet.visibility = View.GONE
+                binding.llEvmChain.visibility = View.GONE
             }
         }
 
@@ -135,7 +135,7 @@ class AddWalletFragment : BaseBindingDialogFragment<AddWalletBinding>(R.layout.p
     }
 
     override fun setObserver() {
-        viewModel.addedWallet.observe(this, ::walletInfoObserver)
+        viewModel.aaModeLiveData.observe(this, ::walletInfoObserver)
         // registerForActivityResult must be called before the fragment reaches STARTED, so the
         // launcher is created here and not on click.
         launcher = registerForActivityResult(
@@ -154,7 +154,7 @@ class AddWalletFragment : BaseBindingDialogFragment<AddWalletBinding>(R.layout.p
         if (activityResult.resultCode == Activity.RESULT_OK) {
             val intent = activityResult.data
             val _result = intent?.getParcelableExtra<WalletInfo>("PRIVATE_KEY_LOGIN_CHAIN_WALLET")
-            viewModel.addedWallet.value = (_result)
+            viewModel.aaModeLiveData.value = (_result)
 
         }
     }

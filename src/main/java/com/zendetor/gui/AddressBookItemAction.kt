@@ -6,12 +6,12 @@ import com.zendetor.gui.ui.setting.address_book.fragment.AddressBookFragment
 import kotlinx.coroutines.launch
 
 class AddressBookItemActionImpl(private val fragment:AddressBookFragment,
-                                                       private val info : AddressInfo) : AddressBookFragmentAction {
-    override fun invoke() {
+                                                       private val info : AddressInfo) : ActionCallback {
+    override fun perform() {
         // Deletion runs in the fragment's lifecycle scope, so it is cancelled if the fragment is
         // destroyed.
         fragment.lifecycleScope.launch {
-            DeleteAddressInfoTaskImpl(info)()
+            DeleteAddressInfoTask(info).execute()
         }
     }
 

@@ -28,7 +28,7 @@ public final class AddressBookLauncherClick extends Lambda implements Function1<
     public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         WalletEvmSendFragment walletEvmSendFragment = this.fragment;
-        ActivityResultLauncher launcherResult = walletEvmSendFragment.launcherResult;
+        ActivityResultLauncher launcherResult = walletEvmSendFragment.resultLauncher;
         // The launcher must be registered before the first click; otherwise this throws.
         if (launcherResult == null) {
             Intrinsics.throwUninitializedPropertyAccessException("launcherResult");

@@ -36,7 +36,7 @@ class AddressBookWalletLoader(
         // Tron narrows the list further to Particle and AuthCore, matching walletName
         // case-insensitively, so other stored wallets never appear.
         if (ParticleNetwork.getChainInfo().isTron()) {
-            this.fragment.walletAdapter.items = walletInfoList
+            this.fragment.adapter.items = walletInfoList
                 .filter { wallet ->
                     wallet.walletName.equals(
                         MobileWCWalletName.Particle.name,
@@ -44,12 +44,12 @@ class AddressBookWalletLoader(
                     ) || wallet.walletName.equals(
                         MobileWCWalletName.AuthCore.name, true
                     )
-                }
-            this.fragment.walletAdapter.notifyDataSetChanged()
+                }.toMutableList<Any>()
+            this.fragment.adapter.notifyDataSetChanged()
         } else {
-            this.fragment.walletAdapter.items = walletInfoList
-            this.fragment.walletAdapter.notifyDataSetChanged()
+            this.fragment.adapter.items = walletInfoList.toMutableList<Any>()
+            this.fragment.adapter.notifyDataSetChanged()
         }
-        this.fragment.walletAdapter.notifyDataSetChanged()
+        this.fragment.adapter.notifyDataSetChanged()
     }
 }

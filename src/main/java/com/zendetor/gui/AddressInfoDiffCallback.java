@@ -5,11 +5,9 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.zendetor.api.infrastructure.db.table.AddressInfo;
 import com.zendetor.core.x3;
 
-public final class AddressInfoDiffCallback extends DiffUtil.ItemCallback {
+public final class AddressInfoDiffCallback extends DiffUtil.ItemCallback<AddressInfo> {
     @Override
-    public final boolean areItemsTheSame(Object o, Object o1) {
-        AddressInfo oldItem = (AddressInfo) o;
-        AddressInfo newItem = (AddressInfo) o1;
+    public final boolean areItemsTheSame(AddressInfo oldItem, AddressInfo newItem) {
         x3.l(oldItem, "oldItem");
         x3.l(newItem, "newItem");
         // Two rows are the same entry when their addresses match. Full equality then decides
@@ -18,9 +16,7 @@ public final class AddressInfoDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean areContentsTheSame(Object o, Object o1) {
-        AddressInfo oldItem = (AddressInfo) o;
-        AddressInfo newItem = (AddressInfo) o1;
+    public final boolean areContentsTheSame(AddressInfo oldItem, AddressInfo newItem) {
         x3.l(oldItem, "oldItem");
         x3.l(newItem, "newItem");
         return oldItem.equals(newItem);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zendetor.api.infrastructure.db.table.AddressInfo
 
 class AddressListAdapter(
-    private val viewModel: NewOrEditAddressViewModel
+    private val viewModel: ToggleStateHolder
 ) : PagingDataAdapter<AddressInfo, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Assumes every holder came from onCreateViewHolder; any other holder type throws
@@ -16,7 +16,7 @@ class AddressListAdapter(
         val data = getItem(position)
         // Paging returns null for placeholders; such rows are left unbound.
         if (data != null) {
-            itemHolder.binding.setItem(data)
+            itemHolder.binding.bind(data)
             // Binds now rather than on the next frame, so the row measures with its new data.
             itemHolder.binding.executePendingBindings()
         }

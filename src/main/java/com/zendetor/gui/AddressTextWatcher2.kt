@@ -11,7 +11,7 @@ import java.util.regex.Pattern
 
 class AddressTextWatcher2(private val activity: AddCustomTokenActivity) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
-        var address = activity.binding.etAddress.getTextOrDefault("")
+        var address = activity.binding.inputFirst.getTextOrDefault("")
         // Every edit resets the state by disabling confirm and hiding the title.
         activity.disableConfirm()
         activity.binding.titleText.isInvisible = true
@@ -20,7 +20,7 @@ class AddressTextWatcher2(private val activity: AddCustomTokenActivity) : TextWa
                 // Cancels any check still running, so only the latest valid address is checked.
                 activity.loadJob?.cancel()
                 activity.loadJob = activity.lifecycleScope.launch {
-                    AddCustomTokenCheck(address, activity).execute()
+                    AddCustomTokenCheckImpl(address, activity)()
                 }
             } else if (address.length > 32) {
                 // Short partial input stays silent. An error appears only when more than 32
@@ -35,7 +35,7 @@ class AddressTextWatcher2(private val activity: AddCustomTokenActivity) : TextWa
             if (Pattern.matches(regexp, address)) {
                 activity.loadJob?.cancel()
                 activity.loadJob = activity.lifecycleScope.launch {
-                    CustomTokenChecker(address, activity).execute()
+                    CustomTokenChecker(address, activity).check()
                 }
             } else if (address.length > 32) {
                 activity.showAddressError()

@@ -19,7 +19,7 @@ internal class ApprovalResponder(
         val responseData = ResponseData(
             request.id,
             payload = ResponsePayload(
-                accounts = null,
+                result = null,
                 error = RpcError(
                     code = 4001,
                     message = "User rejected the request"
@@ -46,7 +46,7 @@ internal class ApprovalResponder(
         val responseData = ResponseData(
             request.id,
             payload = ResponsePayload(
-                accounts = ArrayList<String>().apply {
+                result = ArrayList<String>().apply {
                     add(ParticleWallet.getWalletAddress())
                 }
             )

@@ -21,7 +21,7 @@ class ApproveRetryTask(
             // Query up to three times until the approval is confirmed
             do {
                 retryCount++
-                val approved = (activity.state.value as BridgeViewModel).queryAllowance(tokenAddress!!)
+                val approved = activity.viewModel.awaitTransactionConfirmed(tokenAddress!!)
                 if (!approved && retryCount < 3) {
                     // In a do-while, continue jumps to the always-true condition, so the query
                     // repeats.

@@ -34,7 +34,7 @@ suspend fun batchAddressCheckCoroutine(
             // On success the result replaces the list, with an animated transition on the action
             // row.
             if (output.isSuccess) {
-                TransitionManager.beginDelayedTransition(binding.actionRow, AutoTransition())
+                TransitionManager.beginDelayedTransition(binding.emptyLayout, AutoTransition())
                 activity.recentAdapter.setList(ArrayList<Any?>().apply { addAll(output.result) })
                 binding.tokenList.adapter = activity.recentAdapter
             }

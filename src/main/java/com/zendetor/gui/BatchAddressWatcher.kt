@@ -29,7 +29,7 @@ class BatchAddressWatcher(
         val binding = activity.binding as WalletPanelBinding
         val address = binding.searchInput.text.toString().trim()
         binding.amountText.visibility = View.INVISIBLE
-        activity.recentAdapter.setList(ArrayList())
+        activity.recentAdapter.setList(ArrayList<Any?>())
         binding.tokenList.adapter = activity.recentAdapter
         // This branch runs on Tron, or when ValidatorUtils rejects the address, unless the input
         // is a Tron address of 32 to 44 base58 characters.

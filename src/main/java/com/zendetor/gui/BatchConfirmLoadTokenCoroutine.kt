@@ -7,13 +7,13 @@ import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity
 suspend fun BatchSendConfirmActivity.batchConfirmLoadToken() {
     // A null result means no stored address. tvNoRecentAddress keeps its current visibility in
     // that case.
-    recentAddress = RecentAddressStore.loadRecentAddress()
-    val recent = recentAddress
+    stateHelper = RecentAddressLoader.loadRecentAddress()
+    val recent = stateHelper
     if (recent == null) {
-        binding.tvRecentAddress.visibility = View.INVISIBLE
+        binding.subtitleText.visibility = View.INVISIBLE
     } else {
-        binding.tvRecentAddress.visibility = View.VISIBLE
-        binding.tvNoRecentAddress.visibility = View.INVISIBLE
-        binding.tvRecentAddress.text = recent.address
+        binding.subtitleText.visibility = View.VISIBLE
+        binding.rateText.visibility = View.INVISIBLE
+        binding.subtitleText.text = recent.address
     }
 }

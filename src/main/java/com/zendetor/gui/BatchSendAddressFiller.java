@@ -19,7 +19,7 @@ public final class BatchSendAddressFiller extends Lambda implements Function1<Ob
     @Override
     public final Unit invoke(Object o) {
         RuntimeChecks.checkParameter((View) o, "it");
-        RecentAddress recentAddress = this.activity.stateHelper;
+        RecentAddress recentAddress = this.activity.getStateHelper();
         // With no stored entry the field is set to null, which clears it.
         String address = recentAddress != null ? recentAddress.address : null;
         ((WalletPanelBinding) this.activity.getBinding()).searchInput.setText(address);

@@ -14,10 +14,10 @@ import java.math.BigDecimal;
 
 public final class BatchSendAmountWatcher implements TextWatcher {
     public final BaseDataBindingHolder holder;
-    public final AmountKeyListener3 adapter;
-    public final SimpleViewHolder4 itemBinding;
+    public final BatchSendTokenAdapter adapter;
+    public final BatchSendTokenItemBinding itemBinding;
 
-    public BatchSendAmountWatcher(BaseDataBindingHolder baseDataBindingHolder, AmountKeyListener3 amountKeyListener3, SimpleViewHolder4 simpleViewHolder4) {
+    public BatchSendAmountWatcher(BaseDataBindingHolder baseDataBindingHolder, BatchSendTokenAdapter amountKeyListener3, BatchSendTokenItemBinding simpleViewHolder4) {
         this.holder = baseDataBindingHolder;
         this.adapter = amountKeyListener3;
         this.itemBinding = simpleViewHolder4;
@@ -31,16 +31,16 @@ public final class BatchSendAmountWatcher implements TextWatcher {
         if (bindingAdapterPosition != -1) {
             try {
                 // Empty input is stored as "0", never as an empty string.
-                if (String.valueOf(this.itemBinding.amountInput.getText()).length() == 0) {
+                if (String.valueOf(this.itemBinding.etUiAmount.getText()).length() == 0) {
                     ((BatchSendTokenInfo) this.adapter.getData().get(bindingAdapterPosition)).setUiAmount("0");
                 } else {
-                    ((BatchSendTokenInfo) this.adapter.getData().get(bindingAdapterPosition)).setUiAmount(String.valueOf(this.itemBinding.amountInput.getText()).length() == 0 ? "0" : String.valueOf(this.itemBinding.amountInput.getText()));
+                    ((BatchSendTokenInfo) this.adapter.getData().get(bindingAdapterPosition)).setUiAmount(String.valueOf(this.itemBinding.etUiAmount.getText()).length() == 0 ? "0" : String.valueOf(this.itemBinding.etUiAmount.getText()));
                     // Input above the maximum is clamped. For example, with a max of "5", typing
                     // "7" leaves "5". setText re-enters this watcher, and the second pass no
                     // longer exceeds the max, so the recursion stops.
-                    if (new BigDecimal(String.valueOf(this.itemBinding.amountInput.getText())).compareTo(new BigDecimal(((BatchSendTokenInfo) this.adapter.getData().get(bindingAdapterPosition)).getUiAmountMax())) > 0) {
-                        this.itemBinding.amountInput.setText(((BatchSendTokenInfo) this.adapter.getData().get(bindingAdapterPosition)).getUiAmountMax());
-                        AppCompatEditText appCompatEditText = this.itemBinding.amountInput;
+                    if (new BigDecimal(String.valueOf(this.itemBinding.etUiAmount.getText())).compareTo(new BigDecimal(((BatchSendTokenInfo) this.adapter.getData().get(bindingAdapterPosition)).getUiAmountMax())) > 0) {
+                        this.itemBinding.etUiAmount.setText(((BatchSendTokenInfo) this.adapter.getData().get(bindingAdapterPosition)).getUiAmountMax());
+                        AppCompatEditText appCompatEditText = this.itemBinding.etUiAmount;
                         Editable text = appCompatEditText.getText();
                         // Moves the cursor to the end after clamping.
                         appCompatEditText.setSelection(text != null ? text.length() : 0);

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 /**
  * Handles the signing result of a batch send on its confirm activity.
  */
-class BatchSendCallback(private val activity: BatchSendConfirmActivity) : WebServiceCallback {
+class BatchSendCallback(private val activity: BatchSendConfirmActivity) : WebServiceCallback<SignOutput> {
     override fun failure(errMsg: ErrorInfo) {
         LoadingDialog.hide()
         ToastyUtil.showError(activity.getString(R.string.pn_failed))
@@ -33,16 +33,14 @@ class BatchSendCallback(private val activity: BatchSendConfirmActivity) : WebSer
         }
     }
 
-    override fun success(response: Any?) {
-        // Throws ClassCastException when the response is not a SignOutput.
-        val result = response as SignOutput
+    override fun success(output: SignOutput) {
         Logger3.log("sign success")
         ToastyUtil.showSuccess(activity.getString(R.string.pn_success))
         val address =
             ((activity.binding) as WalletPanelBinding).searchInput.text.toString().trim()
         // A resolvable name with a known mapping is stored as its address. Any other input is
         // stored as trimmed text.
-        if (address.isResolvableName && activity.addressMap.containsKey(address)) {
+        if (endsWithDot(address) && activity.addressMap.containsKey(address)) {
             activity.addressMap[address]!!
         } else {
             address
@@ -64,7 +62,7 @@ class BatchSendCallback(private val activity: BatchSendConfirmActivity) : WebSer
         // The loading dialog is hidden on both success and failure.
         LoadingDialog.hide()
         activity.lifecycleScope.launch {
-            activity.finishBatchSendDelay()
+            batchSendFinishDelay(activity)
         }
     }
 }

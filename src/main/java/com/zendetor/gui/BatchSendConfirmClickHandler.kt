@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -21,7 +22,7 @@ class BatchSendConfirmClickHandler(private val activity: BatchSendConfirmActivit
     override fun invoke(view: View) {
         val binding = activity.binding as WalletPanelBinding
         val amount = binding.searchInput.text.toString().trim()
-        if (activity.validateAddress(amount)) {
+        if (BatchSendConfirmActivity.validateAddress(activity, amount)) {
             return
         }
         // Builders run on Dispatchers.Default in a scope owned here and cancelled once all results
@@ -29,12 +30,12 @@ class BatchSendConfirmClickHandler(private val activity: BatchSendConfirmActivit
         val scope = CoroutineScope(Dispatchers.Default)
         LoadingDialog.show(activity)
         // Build every transfer concurrently, then wait for all of them
-        val deferredList: MutableList<Deferred<Any?>> = ArrayList()
+        val deferredList: MutableList<Deferred<String>> = ArrayList()
         // Any choice type other than Token is handled as an NFT batch.
         if (activity.choiceType == BatchSendChoiceType.Token) {
             for (item in BatchSendTokenChoiceFragment.batchSendTokenInfos) {
                 val deferredTransaction = scope.async {
-                    BatchSendTokenTxBuilder(item, amount, activity).invoke()
+                    BatchSendTokenTxBuilder(item, amount, activity).build()
                 }
                 deferredList.add(deferredTransaction)
             }
@@ -42,25 +43,24 @@ class BatchSendConfirmClickHandler(private val activity: BatchSendConfirmActivit
             val nftList = BatchSendNFTChoiceFragment.batchSendNFTInfos
             for (nft in nftList) {
                 val deferredTransaction2 = scope.async {
-                    BatchSendNftTxBuilder(nft, amount, activity).invoke()
+                    BatchSendNftTxBuilder(nft, amount, activity).build()
                 }
                 deferredList.add(deferredTransaction2)
             }
         }
-        val runnable: BatchSendConfirmCoroutine1 = BatchSendConfirmCoroutine1(deferredList)
         // Blocks the calling thread until every deferred transfer has completed, keeping the
         // result order of the list.
-        activity.items = runBlocking { runnable.invoke() }
+        activity.items = runBlocking { deferredList.awaitAll() }
         scope.cancel()
         // If any result equals activity.limit, the whole batch is reported as failed and no fee
         // quote is fetched.
-        if (activity.items!!.contains(activity.limit)) {
+        if (activity.items.contains(activity.limit)) {
             ToastyUtil.showErrorLong(activity.getString(R.string.pn_send_failed))
             // The dialog is hidden here only on failure; the success path leaves it shown.
             LoadingDialog.hide()
         } else {
             activity.lifecycleScope.launch {
-                BatchSendFeeQuoteFetcher(activity).invoke()
+                BatchSendFeeQuoteFetcher(activity).fetch()
             }
         }
     }

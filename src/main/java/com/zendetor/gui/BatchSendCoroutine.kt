@@ -9,7 +9,7 @@ class BatchSendCoroutine(private val activity: BatchSendConfirmActivity, private
     suspend fun execute() {
         try {
             ParticleNetwork.getAAService().quickSendTransaction(
-                activity.items!!,
+                activity.items,
                 feeMode,
                 WalletMessageSigner2(),
                 BatchSendCallback(activity)

@@ -13,12 +13,12 @@ class BatchSendFeeQuoteFetcher(
         // Throws if items is null, so callers must set it before fetching.
         val response = ParticleNetwork.getAAService().rpcGetFeeQuotes(
             ParticleWallet.getEOAPublicAddress(),
-            activity.items!!
+            activity.items
         )
 
         if (response.isSuccess) {
             activity.feeQuotes = response.result
-            activity.launcherResult.launch(
+            activity.resultLauncher.launch(
                 AAFeeChoiceActivity.newIntent(activity, activity.feeQuotes!!, null)
             )
         } else {

@@ -14,7 +14,7 @@ suspend fun fetchBatchSendAddress(address: String, activity: BatchSendConfirmAct
         // printed and the UI is left as is.
         if (result.isSuccess && result.result != null) {
             TransitionManager.beginDelayedTransition(
-                activity.binding.actionRow, AutoTransition()
+                activity.binding.emptyLayout, AutoTransition()
             )
             // The list holds just the resolved address. The map keys it by the input address.
             activity.addressAdapter.setList(

@@ -27,14 +27,14 @@ import com.zendetor.core.RoundCornerTransformation;
  * item's uiAmountMax. The amount changes through the plus and minus buttons or by typing in
  * etAmount.
  */
-public final class BatchSendNftAdapter extends BaseQuickAdapter {
+public final class BatchSendNftAdapter extends BaseQuickAdapter<BatchSendNftInfo, BaseViewHolder> {
     /**
      * When true, NFTs flagged as scam show the local scam icon instead of their own image.
      */
     public boolean showScamWarning = false;
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object item) {
+    public final void convert(BaseViewHolder baseViewHolder, BatchSendNftInfo item) {
         BaseDataBindingHolder holder = (BaseDataBindingHolder) baseViewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter((BatchSendNftInfo) item, "item");

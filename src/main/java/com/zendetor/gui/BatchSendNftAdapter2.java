@@ -23,7 +23,7 @@ public final class BatchSendNftAdapter2 extends BaseQuickAdapter<BatchSendNftInf
         BaseDataBindingHolder baseDataBindingHolder = (BaseDataBindingHolder) baseViewHolder;
         Intrinsics.checkParamNotNull(baseDataBindingHolder, "holder");
         Intrinsics.checkParamNotNull(batchSendNftInfo, "item");
-        PnItemBatchSendConfirmTokenBinding pnItemBatchSendConfirmTokenBinding = (PnItemBatchSendConfirmTokenBinding) baseDataBindingHolder.getDataBinding();
+        TwoTextBindingBase pnItemBatchSendConfirmTokenBinding = (TwoTextBindingBase) baseDataBindingHolder.getDataBinding();
         if (pnItemBatchSendConfirmTokenBinding != null) {
             // Only an explicit TRUE counts as semi-fungible and shows ERC-1155. Null or false
             // shows ERC-721.

@@ -29,7 +29,7 @@ public final class BatchSendNftClickLambda extends Lambda implements Function1<O
     public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         ArrayList arrayList = new ArrayList();
-        for (Object next : (Iterable) this.fragment.adapter.getData()) {
+        for (Object next : (Iterable) this.fragment.getAdapter().getData()) {
             // Any nonzero amount, negative included, is kept.
             if (((BatchSendNftInfo) next).getUiAmount() != 0) {
                 arrayList.add(next);
@@ -37,7 +37,7 @@ public final class BatchSendNftClickLambda extends Lambda implements Function1<O
         }
         // The list goes through this static field, not the intent, and replaces any earlier list.
         // An empty list still opens the screen.
-        BatchSendNFTChoiceFragment.sharedList = arrayList;
+        BatchSendNFTChoiceFragment.batchSendNFTInfos = arrayList;
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         BatchSendChoiceType batchSendChoiceType = BatchSendChoiceType.NFT;

@@ -27,7 +27,7 @@ class BatchSendNftTxBuilder(
             null,
             null,
             null,
-            BigInteger.valueOf(info.uiAmount)
+            BigInteger.valueOf(info.uiAmount.toLong())
         ).encode()
     } catch (e: Exception) {
         e.printStackTrace()

@@ -26,10 +26,10 @@ public final class BatchSendSelectAllClick extends Lambda implements Function1<O
         BatchSendNFTChoiceFragment fragment = this.fragment;
         // The flag and icon change first. Then every item is updated, so the list and the toggle
         // stay in step.
-        if (!fragment.allSelected) {
-            fragment.allSelected = true;
+        if (!fragment.getAllSelected()) {
+            fragment.setAllSelected(true);
             fragment.setCheckedIcon();
-            Iterable items = this.fragment.adapter.getData();
+            Iterable items = this.fragment.getAdapter().getData();
             // Items are mutated in place. setList receives a new ArrayList holding those same
             // objects, and an empty list stays empty.
             ArrayList selected = new ArrayList(CollectionSizeHelper.sizeOf(items));
@@ -42,11 +42,11 @@ public final class BatchSendSelectAllClick extends Lambda implements Function1<O
                 selected.add(item);
             }
 
-            this.fragment.adapter.setList(selected);
+            this.fragment.getAdapter().setList(selected);
         } else {
-            fragment.allSelected = false;
+            fragment.setAllSelected(false);
             fragment.setUncheckedIcon();
-            Iterable items = this.fragment.adapter.getData();
+            Iterable items = this.fragment.getAdapter().getData();
             ArrayList cleared = new ArrayList(CollectionSizeHelper.sizeOf(items));
             Iterator iterator = items.iterator();
 
@@ -57,7 +57,7 @@ public final class BatchSendSelectAllClick extends Lambda implements Function1<O
                 cleared.add(item);
             }
 
-            this.fragment.adapter.setList(cleared);
+            this.fragment.getAdapter().setList(cleared);
         }
 
         return Unit.INSTANCE;

@@ -30,29 +30,29 @@ public final class BatchSendSelectAllClickAction extends Lambda implements Funct
 		BatchSendTokenChoiceFragment fragment = choiceFragment;
 		// Toggles between filling every token with its maximum amount and clearing every amount to
 		// "0".
-		if (!fragment.allSelected) {
-			fragment.allSelected = true;
+		if (!fragment.getAllSelected()) {
+			fragment.setAllSelected(true);
 			fragment.setCheckedIcon();
 			// Items are changed in place, and the same objects are then passed to setList in a new
 			// list.
-			Iterable<BatchSendTokenInfo> tokenList = choiceFragment.adapter.getData();
+			Iterable<BatchSendTokenInfo> tokenList = choiceFragment.getAdapter().getData();
 			// Pre-sized from the source list so the copy does not grow while filling.
 			ArrayList<BatchSendTokenInfo> converted = new ArrayList<>(CollectionSizeHelper.collectionSizeOrDefault(tokenList));
 			for (BatchSendTokenInfo item : tokenList) {
 				item.setUiAmount(item.getUiAmountMax());
 				converted.add(item);
 			}
-			choiceFragment.adapter.setList(converted);
+			choiceFragment.getAdapter().setList(converted);
 		} else {
-			fragment.allSelected = false;
+			fragment.setAllSelected(false);
 			fragment.setUncheckedIcon();
-			Iterable<BatchSendTokenInfo> tokenList = choiceFragment.adapter.getData();
+			Iterable<BatchSendTokenInfo> tokenList = choiceFragment.getAdapter().getData();
 			ArrayList<BatchSendTokenInfo> converted = new ArrayList<>(CollectionSizeHelper.collectionSizeOrDefault(tokenList));
 			for (BatchSendTokenInfo item : tokenList) {
 				item.setUiAmount("0");
 				converted.add(item);
 			}
-			choiceFragment.adapter.setList(converted);
+			choiceFragment.getAdapter().setList(converted);
 		}
 		// Posted after either branch so listeners can refresh the choice button state.
 		EventBus.getDefault().post(new BatchSendUpdateChoiceBtnStatus());

@@ -24,7 +24,7 @@ import com.zendetor.core.Pm;
  * Adapter for entering token amounts in a batch send; each row uses a data-binding holder built by
  * createBaseViewHolder.
  */
-public final class BatchSendTokenAdapter extends BaseQuickAdapter {
+public final class BatchSendTokenAdapter extends BaseQuickAdapter<BatchSendTokenInfo, BaseViewHolder> {
 
     public BatchSendTokenAdapter() {
         super(R.layout.pn_item_batch_send_choice_token, null, 2, null);
@@ -37,14 +37,14 @@ public final class BatchSendTokenAdapter extends BaseQuickAdapter {
     public static final void setMaxAmount(BatchSendTokenItemBinding binding, BatchSendTokenInfo item, View view) {
         Intrinsics.l(binding, "$this_apply");
         Intrinsics.l(item, "$item");
-        binding.etAmount.setText(item.getUiAmountMax());
-        AppCompatEditText appCompatEditText = binding.etAmount;
+        binding.etUiAmount.setText(item.getUiAmountMax());
+        AppCompatEditText appCompatEditText = binding.etUiAmount;
         CharSequence text = appCompatEditText.getText();
         appCompatEditText.setSelection(text != null ? text.length() : 0);
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object item) {
+    public final void convert(BaseViewHolder holder, BatchSendTokenInfo item) {
         // Holders come from createBaseViewHolder, so the cast to BaseDataBindingHolder holds for
         // this adapter.
         convert((BaseDataBindingHolder) holder, (BatchSendTokenInfo) item);
@@ -88,12 +88,12 @@ public final class BatchSendTokenAdapter extends BaseQuickAdapter {
             // The amount comes from the list entry at the holder's current adapter position, not
             // from item.
             BatchSendTokenInfo batchSendTokenInfo = (BatchSendTokenInfo) getData().get(holder.getBindingAdapterPosition());
-            dataBinding.etAmount.setText(batchSendTokenInfo.getUiAmount());
+            dataBinding.etUiAmount.setText(batchSendTokenInfo.getUiAmount());
             dataBinding.tvSymbol.setText(item.getTokenInfoJoinSplTokenRates().getSymbol());
             dataBinding.tvBalance.setText(TokenUtils.formatTokenAmount(item.getTokenInfoJoinSplTokenRates().getTokenInfo()));
             // The amount was set before this watcher is attached, so the setText above does not
             // reach it.
-            dataBinding.etAmount.addTextChangedListener(new BatchSendAmountWatcher(holder, this, dataBinding));
+            dataBinding.etUiAmount.addTextChangedListener(new BatchSendAmountWatcher(holder, this, dataBinding));
             dataBinding.tvMax.setOnClickListener(new DispatchClickListener(8, dataBinding, item));
         }
     }

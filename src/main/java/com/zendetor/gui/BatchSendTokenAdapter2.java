@@ -26,7 +26,7 @@ public final class BatchSendTokenAdapter2 extends BaseQuickAdapter<BatchSendToke
         BaseDataBindingHolder baseDataBindingHolder = (BaseDataBindingHolder) baseViewHolder;
         Intrinsics.checkParamNotNull(baseDataBindingHolder, "holder");
         Intrinsics.checkParamNotNull(batchSendTokenInfo, "item");
-        PnItemBatchSendConfirmTokenBinding pnItemBatchSendConfirmTokenBinding = (PnItemBatchSendConfirmTokenBinding) baseDataBindingHolder.getDataBinding();
+        TwoTextBindingBase pnItemBatchSendConfirmTokenBinding = (TwoTextBindingBase) baseDataBindingHolder.getDataBinding();
         // When there is no binding, the row is left unchanged.
         if (pnItemBatchSendConfirmTokenBinding != null) {
             pnItemBatchSendConfirmTokenBinding.subtitleView.setText(batchSendTokenInfo.getTokenInfoJoinSplTokenRates().getSymbol());

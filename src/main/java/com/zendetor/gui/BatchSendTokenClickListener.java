@@ -30,7 +30,7 @@ public final class BatchSendTokenClickListener extends Lambda implements Functio
     @Override
     public final Unit invoke(Object obj) {
         x3.l((View) obj, "it");
-        Iterable data = this.fragment.adapter.getData();
+        Iterable data = this.fragment.getAdapter().getData();
         ArrayList list = new ArrayList<>();
         // Keep only tokens with a non-empty, non-zero amount
         for (Object item : data) {
@@ -42,7 +42,7 @@ public final class BatchSendTokenClickListener extends Lambda implements Functio
         }
         // The filtered list travels through a static field, not the intent. Only the choice type
         // goes into the extras.
-        BatchSendTokenChoiceFragment.sharedList = list;
+        BatchSendTokenChoiceFragment.batchSendTokenInfos = list;
         Context context = this.fragment.requireContext();
         x3.k(context, "requireContext(...)");
         BatchSendChoiceType type = BatchSendChoiceType.Token;

@@ -33,7 +33,7 @@ internal suspend fun BatchSendTokenChoiceFragment.loadTokens() {
     // The total is the sum of every maximum, and an empty list gives zero. Unparsable text makes
     // toBigDecimal throw.
     targetAmount = adapter.data
-        .sumOf { it.uiAmountMax.normalizeNumberText().toBigDecimal() }
+        .sumOf { TokenAmountFormatter.normalizeNumberText(it.uiAmountMax).toBigDecimal() }
 
     // The adapter is attached only after its data and the total are set.
     this.binding.recyclerView.adapter = adapter

@@ -20,7 +20,7 @@ class BatchSendTokenTxBuilder(
         // An address ending with a dot is looked up in addressMap only if the map has it.
         // Otherwise it is used as the recipient unchanged.
         val toAddress =
-            if (tokenAddress.endsWithDot() && activity.addressMap.containsKey(tokenAddress)) {
+            if (endsWithDot(tokenAddress) && activity.addressMap.containsKey(tokenAddress)) {
                 activity.addressMap[tokenAddress]
             } else {
                 tokenAddress

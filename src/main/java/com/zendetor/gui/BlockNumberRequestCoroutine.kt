@@ -25,13 +25,13 @@ class BlockNumberRequestCoroutine(
             .rpc(EvmReqBodyMethod.ethBlockNumber.value, params).run {
                 // The raw result string goes back to the dapp unchanged, under the request's own
                 // id.
-                JSONObject(toJsonString()).getString("result")
+                JSONObject(string()).getString("result")
             }
         val responseData = ResponseData(
             id = request.id,
             payload = ResponsePayload(dataString)
         )
         val result = bridge.jsonSerializer.toJson(responseData)
-        bridge.postResponse(request, result)
+        bridge.postResponse2(request, result)
     }
 }

@@ -50,25 +50,25 @@ public final class BridgeAmountWatcher implements TextWatcher {
                     // Compares against the balance scaled by token decimals. Visibility 0 is
                     // VISIBLE, and 4 is INVISIBLE, which keeps the warning's layout space.
                     if (new BigDecimal(String.valueOf(Double.parseDouble(textOrDefault))).compareTo(ConvertUtils.toScaledDecimal(tokenInfoJoinSplTokenRates.getTokenInfo().getAmount(), tokenInfoJoinSplTokenRates.getTokenInfo().getDecimals())) > 0) {
-                        ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).tvInsufficientBalance.setVisibility(0);
+                        ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).tvUIAmountError.setVisibility(0);
                     } else {
-                        ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).tvInsufficientBalance.setVisibility(4);
+                        ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).tvUIAmountError.setVisibility(4);
                     }
                     Double rate = tokenInfoJoinSplTokenRates.getRate();
                     // A missing rate counts as zero, so the fiat estimate shows 0.
                     double parseDouble = (rate != null ? rate.doubleValue() : 0.0d) * Double.parseDouble(textOrDefault);
-                    TextView textView = ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).tvFiatAmount;
-                    DecimalFormat decimalFormat = DisplayAmountFormatter.decimalFormat;
-                    textView.setText(DisplayAmountFormatter.formatDouble(parseDouble, "≈" + ParticleNetwork.getFiatCoin(ParticleNetwork.INSTANCE).getSymbol(), "", 3));
+                    TextView textView = ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).tvFromTokenUsd;
+                    DecimalFormat decimalFormat = TokenAmountFormatter2.decimalFormat;
+                    textView.setText(TokenAmountFormatter2.formatDouble(parseDouble, "≈" + ParticleNetwork.INSTANCE.getFiatCoin().getSymbol(), "", 3));
                 } else {
-                    ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).tvInsufficientBalance.setVisibility(4);
-                    ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).tvFiatAmount.setText("≈" + ParticleNetwork.getFiatCoin(ParticleNetwork.INSTANCE).getSymbol() + "0 ");
+                    ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).tvUIAmountError.setVisibility(4);
+                    ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).tvFromTokenUsd.setText("≈" + ParticleNetwork.INSTANCE.getFiatCoin().getSymbol() + "0 ");
                 }
                 // Every edit drops the pending transaction and blanks the destination amounts, so
                 // nothing prepared for an old amount can be sent.
                 pNBridgeActivity.hideSendButton();
-                pNBridgeActivity.pendingTransaction = null;
-                BridgeData bridgeData = pNBridgeActivity.toData;
+                pNBridgeActivity.setPendingTransaction(null);
+                BridgeData bridgeData = pNBridgeActivity.getToData();
                 if (bridgeData != null) {
                     bridgeData.setUiAmount("");
                     bridgeData.setUiAmountUsd("");

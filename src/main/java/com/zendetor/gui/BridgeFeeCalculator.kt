@@ -66,7 +66,7 @@ class BridgeFeeCalculator : EmptyViewModel() {
         val isNativeToken = token.address.isEvmNativeAddress
         // chain is null exactly when the token is native, so the null check below selects the
         // native branch.
-        val chain = if (isNativeToken) null else getChainInfo(token.chainId)
+        val chain = if (isNativeToken) null else getChainInfoById(token.chainId)
 
         val evmService2 = ParticleNetwork.evm
         val gasFees = evmService2.suggestedGasFees().result
@@ -84,7 +84,7 @@ class BridgeFeeCalculator : EmptyViewModel() {
         }
 
         // Decimals come from resp.fromChainId, while the symbol comes from token.chainId.
-        val decimals = getChainInfo(resp.fromChainId).nativeCurrency.decimals
+        val decimals = getChainInfoById(resp.fromChainId).nativeCurrency.decimals
         val gasCostStr = TokenAmountFormatter2.formatAmount(
             totalCost, decimals, "", " ${chain.nativeCurrency.symbol}", decimals
         )
@@ -112,7 +112,8 @@ class BridgeFeeCalculator : EmptyViewModel() {
             fiatAmount,
             token.decimals,
             "≈${ParticleNetwork.getFiatCoin().symbol}",
-            ""
+            "",
+            2
         )
     }
 

@@ -22,7 +22,7 @@ public final class BridgeHistoryClickListener extends Lambda implements Function
     @Override
     public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        int startFlag = PNBridgeHistoryActivity.startFlag;
+        int startFlag = PNBridgeHistoryActivity.REQUEST_CODE;
         Intent intent = new Intent(this.activity, PNBridgeHistoryActivity.class);
         PNBridgeActivity pNBridgeActivity = this.activity;
         ChainInfo chainInfo = pNBridgeActivity.getFromData().getChainInfo();

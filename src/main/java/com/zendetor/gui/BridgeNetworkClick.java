@@ -29,7 +29,7 @@ public final class BridgeNetworkClick extends Lambda implements Function1<Object
     public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         PNBridgeActivity pNBridgeActivity = this.$activity;
-        ActivityResultLauncher activityResultLauncher = pNBridgeActivity.tokenSearchResultLauncher;
+        ActivityResultLauncher activityResultLauncher = pNBridgeActivity.toChainResultLauncher;
         Long l = null;
         // The launcher must be registered before clicks. If it is null, the click throws an
         // uninitialized-property error.
@@ -38,7 +38,7 @@ public final class BridgeNetworkClick extends Lambda implements Function1<Object
             throw null;
         }
         int i = PNBridgeNetworkChoiceActivity.defaultSelection;
-        BridgeData toData = pNBridgeActivity.toData;
+        BridgeData toData = pNBridgeActivity.getToData();
         ChainInfo chainInfo;
         Long valueOf;
         // Preselects the destination chain, if destination data and its chain are set.

@@ -13,9 +13,9 @@ suspend fun PNBridgeActivity.sendBridgeTransaction() {
         // If no adapter is found, nothing is sent.
         WalletUtils.getConnectAdapter(ParticleWallet.wallet!!)?.signAndSendTransaction(
             ParticleWallet.getWalletAddress(),
-            evmTransaction!!,
+            pendingTransaction!!,
             BridgeTransactionCallback(this),
-            currentChain.chainInfo!!.id.toLong()
+            fromData.chainInfo!!.id
         )
     } catch (err: ServerException) {
         err.printStackTrace()

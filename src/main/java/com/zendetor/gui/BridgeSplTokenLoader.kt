@@ -20,7 +20,7 @@ class BridgeSplTokenLoader(
             this.splToken = splToken
             this.uiAmount = ""
             this.uiAmountUsd = ""
-            activity.updateBridgeData(this)
+            activity.toData = this
         }
         activity.requestQuote()
     }

@@ -26,7 +26,7 @@ public final class BridgeTitleUpdateHandler extends Lambda implements Function1<
         if (!Intrinsics.areEqual(this.title, str)) {
             BaseTopActivity pNBridgeActivity = this.activity;
             int i = PNBridgeActivity.DEFAULT_FLAG;
-            ((BridgeActivityBinding) pNBridgeActivity.getBinding()).inputView.setText(str);
+            ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).tvSlippage.setText(str);
             this.activity.requestQuote();
         }
         return Unit.INSTANCE;

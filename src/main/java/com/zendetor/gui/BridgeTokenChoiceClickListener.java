@@ -25,10 +25,10 @@ public final class BridgeTokenChoiceClickListener extends Lambda implements Func
     public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         PNBridgeActivity pNBridgeActivity = this.activity;
-        ActivityResultLauncher activityResultLauncher = pNBridgeActivity.launcherFromTokenResult;
+        ActivityResultLauncher activityResultLauncher = pNBridgeActivity.tokenSearchResultLauncher;
         if (activityResultLauncher != null) {
             // reading the static field makes sure the target activity class is initialized
-            int initMarker = PNBridgeTokenChoiceActivity.initMarker;
+            int initMarker = PNBridgeTokenChoiceActivity.DEFAULT_INDEX;
             BridgeData fromData = pNBridgeActivity.getFromData();
             ChainInfo chainInfo = fromData == null ? null : fromData.getChainInfo();
             Long chainId = chainInfo != null ? chainInfo.getId() : null;

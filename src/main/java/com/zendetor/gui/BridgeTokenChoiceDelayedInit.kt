@@ -7,6 +7,6 @@ class BridgeTokenChoiceDelayedInit(private val activity: PNBridgeTokenChoiceActi
     suspend fun run() {
         // Waits 300 ms before loading tokens. If cancelled during the wait, initTokens never runs.
         delay(300)
-        activity.initTokens()
+        PNBridgeTokenChoiceActivity.finishDirectly(activity)
     }
 }

@@ -36,7 +36,7 @@ class BridgeTokenLoader(
                 e.printStackTrace()
             }
             try {
-                WalletTokenListLoader.loadWalletTokens(chainInfo)
+                TokenListLoader2.loadWalletTokens(chainInfo)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -134,10 +134,10 @@ class BridgeTokenLoader(
 
             // The empty view shows when no token survives both filters.
             if (activity.tokens.isEmpty()) {
-                activity.binding.emptyView.view.visibility = View.VISIBLE
-                activity.binding.emptyView.setMessage(activity.getString(R.string.pn_search_no_record))
+                activity.binding.noRecordLayout.root.visibility = View.VISIBLE
+                activity.binding.noRecordLayout.setSubtitle(activity.getString(R.string.pn_search_no_record))
             } else {
-                activity.binding.emptyView.view.visibility = View.GONE
+                activity.binding.noRecordLayout.root.visibility = View.GONE
             }
 
         } catch (e: Exception) {

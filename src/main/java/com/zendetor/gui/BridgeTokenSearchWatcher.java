@@ -36,7 +36,7 @@ public final class BridgeTokenSearchWatcher implements TextWatcher {
         if (baseQuickAdapter != null) {
             // Filtering always starts from the full lists, not the adapters' current data, so
             // deleting characters widens the results again.
-            Iterable tokens = pNBridgeTokenChoiceActivity.tokens;
+            Iterable tokens = pNBridgeTokenChoiceActivity.getTokens();
             ArrayList matchedTokens = new ArrayList<>();
             for (Object element : tokens) {
                 String tokenSymbol = ((TokenInfoJoinSplTokenRates) element).getTokenInfo().getTokenSymbol();
@@ -50,7 +50,7 @@ public final class BridgeTokenSearchWatcher implements TextWatcher {
         PNBridgeTokenChoiceActivity pNBridgeTokenChoiceActivity2 = this.activity;
         BaseQuickAdapter searchAdapter = pNBridgeTokenChoiceActivity2.searchAdapter;
         if (searchAdapter != null) {
-            Iterable filteredTokens = pNBridgeTokenChoiceActivity2.filteredTokens;
+            Iterable filteredTokens = pNBridgeTokenChoiceActivity2.getFilteredTokens();
             ArrayList matchedSupportedTokens = new ArrayList<>();
             for (Object element : filteredTokens) {
                 if (StringUtils.contains(((BridgeSupportedToken) element).getSymbol(), string, true)) {

@@ -17,7 +17,7 @@ class BridgeTransactionCallback(private val activity :PNBridgeActivity) : Transa
         if (error.code == 10005 || error.code == 8005) {
             val optimalScope = activity.lifecycleScope
             optimalScope.launch {
-                BridgeAuthErrorTaskImpl()()
+                LogoutCoroutine2().logout()
             }
         }
     }
@@ -26,7 +26,7 @@ class BridgeTransactionCallback(private val activity :PNBridgeActivity) : Transa
         val optimalScope =  activity.lifecycleScope
         optimalScope.launch {
             // The uri is passed on as given, so it may be null.
-            ApproveRetryTaskImpl(activity, uri)()
+            ApproveRetryTask(activity, uri).run()
         }
     }
 }

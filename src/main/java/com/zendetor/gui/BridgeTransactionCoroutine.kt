@@ -36,7 +36,7 @@ class BridgeTransactionCoroutine(private val activity: PNBridgeActivity, private
                     fromChain.id,
                     "native"
                 )
-            activity.setNativeAmount(nativeTokenInfo.tokenInfo.amount)
+            activity.nativeAmount = nativeTokenInfo!!.tokenInfo.amount
 
             val fromToken = activity.fromData.tokenInfoJoinSplTokenRates?.tokenInfo
 
@@ -67,7 +67,7 @@ class BridgeTransactionCoroutine(private val activity: PNBridgeActivity, private
                 val approve = approveResult.result as BridgeApproveResult
                 if (!approve.approved) {
                     val approveTx = approve.tx!!
-                    activity.setPendingTransaction(
+                    activity.pendingTransaction =
                         TransactionHelper.buildTransaction(
                             approveTx.data,
                             approveTx.to,
@@ -75,14 +75,13 @@ class BridgeTransactionCoroutine(private val activity: PNBridgeActivity, private
                             null,
                             activity.fromData.chainInfo
                         )
-                    )
 
                     // In AA mode the approval is batched with the bridge transaction. Otherwise
                     // the user is asked to approve, and no quote is fetched yet.
                     if (activity.aaModeEnabled) {
                         activity.transactions.add(activity.pendingTransaction!!.encode())
                     } else {
-                        PNBridgeActivity.showApproveText(activity)
+                        activity.showApproveText()
                         LoadingDialog.hide()
                         return
                     }
@@ -119,6 +118,8 @@ class BridgeTransactionCoroutine(private val activity: PNBridgeActivity, private
             targetData.uiAmount = TokenAmountFormatter2.formatAmount(
                 BigDecimal(getQuote.toTokenAmount).setScale(0, RoundingMode.HALF_UP).toBigInteger(),
                 getQuote.toToken.decimals,
+                "",
+                "",
                 getQuote.toToken.decimals
             )
             targetData.uiAmountUsd = (activity.viewModel as BridgeFeeCalculator).formatFiatEquivalent(
@@ -126,13 +127,12 @@ class BridgeTransactionCoroutine(private val activity: PNBridgeActivity, private
                 getQuote.toToken,
                 BigDecimal(getQuote.toTokenAmount).setScale(0, RoundingMode.HALF_UP).toBigInteger(),
             )
-            activity.setToData(activity.toData!!)
+            activity.toData = activity.toData!!
 
             val estimatedFeeSummary = (activity.viewModel as BridgeFeeCalculator).formatEstimatedFee(getQuote)
             binding.tvEstimatedFee.setText(estimatedFeeSummary)
-            activity.setNetworkCostAmount(
+            activity.networkCostAmount =
                 (activity.viewModel as BridgeFeeCalculator).estimateGasCost(getQuote)
-            )
 
             val tx = getQuote.tx
             // The AA branch uses the EOA address as sender and sets no gas limit. The other branch

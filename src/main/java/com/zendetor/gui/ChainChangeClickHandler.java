@@ -45,7 +45,7 @@ public final class ChainChangeClickHandler extends Lambda implements Function1<O
         if (arrayList.size() <= 1 && !ParticleWalletSetting.INSTANCE.isShowTestNetwork()) {
             return Unit.INSTANCE;
         }
-        ActivityResultLauncher activityResultLauncher = this.fragment.launcherResult;
+        ActivityResultLauncher activityResultLauncher = this.fragment.activityResultLauncher;
         // The launcher is set up late; a click before it is registered throws.
         if (activityResultLauncher == null) {
             Intrinsics.throwUninitializedPropertyAccessException("launcherResult");

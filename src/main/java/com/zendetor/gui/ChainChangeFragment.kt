@@ -160,16 +160,8 @@ class ChainChangeFragment :
         binding.close.setSafeOnClickListener {
             dismiss()
         }
-        adapter.listener = object: ChainListAdapter.Listener {
-            override fun onItemClick(chainInfo: ChainInfo) {
-                // A null activity also fails this check, so no chain is reported after the host is
-                // gone.
-                if (activity?.isFinishing == false) {
-                    setChainInfo(chainInfo)
-                    dismiss()
-                }
-            }
-        }
+        // A tapped chain goes back to the host activity as its result (ChainChangeCoroutine).
+        adapter.listener = ViewStateHolder(this)
     }
 
     /**

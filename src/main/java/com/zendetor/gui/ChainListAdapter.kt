@@ -57,7 +57,7 @@ class ChainListAdapter(val selectedChainId: Long) :
         // scope and is cancelled with that owner.
         listener?.let { listener ->
             listener.state.lifecycleScope.launch {
-                ChainChangeCoroutine(listener.state, chainInfo).invoke()
+                ChainChangeCoroutine(listener.state, chainInfo, null).invokeSuspend(Unit)
             }
 
         }

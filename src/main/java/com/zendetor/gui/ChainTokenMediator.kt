@@ -11,13 +11,13 @@ import network.particle.chains.ChainInfo
  * Fills the local token tables for one chain, and only on refresh.
  */
 @OptIn(ExperimentalPagingApi::class)
-class ChainTokenMediator(private val chainInfo: ChainInfo) : RemoteMediator<Int, Any>() {
+class ChainTokenMediator<T : Any>(private val chainInfo: ChainInfo) : RemoteMediator<Int, T>() {
     override suspend fun initialize(): InitializeAction {
         // Every new paging source triggers a refresh, so the emptiness check below always runs.
         return InitializeAction.LAUNCH_INITIAL_REFRESH
     }
 
-    override suspend fun load(loadType: LoadType, state: PagingState<Int, Any>): MediatorResult {
+    override suspend fun load(loadType: LoadType, state: PagingState<Int, T>): MediatorResult {
         try {
             if (loadType == LoadType.REFRESH) {
                 val dao = DBService.tokenInfoDao

@@ -9,11 +9,12 @@ import com.zendetor.base.ext.setSafeOnClickListener
  */
 class ChangeWalletNameFragment : BaseBindingDialogFragment<ChangeWalletNameBinding>(R.layout.pn_fragment_change_wallet_name_edit) {
 
-    private val viewModel by activityViewModels<WalletViewModelState>()
-    private var originalName: String? = null
+    internal val viewModel by activityViewModels<AAModeSyncViewModel>()
+    @JvmField
+    internal var originalName: String? = null
 
     override fun initView() {
-        viewModel.selectedWallet.value?.let { walletInfo ->
+        viewModel.stateHolder.value?.let { walletInfo ->
             val walletName = if (ParticleNetwork.isAAModeEnable()) walletInfo.aaName else walletInfo.name
             binding.etWalletName.setText(walletName)
             // Set only when a wallet is selected; otherwise it stays null and the field stays

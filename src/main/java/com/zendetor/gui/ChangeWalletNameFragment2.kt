@@ -18,7 +18,7 @@ class ChangeWalletNameFragment2 :
     }
 
     override fun setObserver() {
-        val onWalletInfoChanged = WalletInfoUpdater(this)
+        val onWalletInfoChanged = WalletInfoBinder(this)
         // The view model is shared with the host activity. This observer follows the fragment's
         // lifecycle.
         viewModel.stateHolder.observe(this) { walletInfo ->
@@ -30,42 +30,34 @@ class ChangeWalletNameFragment2 :
         binding.ivClose.setOnClickListener {
             dismiss()
         }
-        binding.rlWalletInfo.setSafeOnClickListener {
-            dismiss()
-        }
-        binding.btExportPrivateKey.setSafeOnClickListener(ExportPrivateKeyClickListener(this))
-        binding.btLogout.setSafeOnClickListener {
-            val wallet = viewModel.stateHolder.value
-            LoadingDialog.show(requireActivity())
-            // wallet!! throws NullPointerException when no wallet state has been set yet.
-            val adapter = WalletUtils.getConnectAdapter(wallet!!)
-            // A Phantom adapter is removed locally without calling disconnect. Every other adapter
-            // disconnects and finishes in WalletDisconnectCallback.
-            if (PnModuleUtils.isPhantomAdapterImplementation()) {
-                if (adapter is PhantomConnectAdapter) {
-                    // Hidden here because this path never reaches the disconnect callback.
-                    LoadingDialog.hide()
-                    lifecycleScope.launch {
-                        // Runs on the fragment's lifecycle scope, so removal is cancelled if the
-                        // fragment is destroyed.
-                        WalletRemovalCoroutine(wallet, this@ChangeWalletNameFragment2).execute()
-                    }
-                } else {
-                    adapter!!.disconnect(
-                        connectAccountOf(wallet),
-                        WalletDisconnectCallback(this, wallet)
-                    )
-                }
-            } else {
-                adapter!!.disconnect(
-                    connectAccountOf(wallet),
-                    WalletDisconnectCallback(this, wallet)
-                )
-            }
-        }
+        binding.rlWalletInfo.setSafeOnClickListener(ChildDialogClickListener(this))
+        binding.btExportPrivateKey.setSafeOnClickListener(ChildDialogShowHandler(this))
+        binding.btLogout.setSafeOnClickListener(WalletNameClickHandler(this))
     }
 
     companion object {
         const val defaultFlag = 0
+
+        /** Logs the shown wallet out: Phantom is removed locally, every other adapter disconnects first. */
+        @JvmStatic
+        fun disconnectWallet(fragment: ChangeWalletNameFragment2) {
+            val wallet = fragment.viewModel.stateHolder.value
+            LoadingDialog.show(fragment.requireActivity())
+            // wallet!! throws NullPointerException when no wallet state has been set yet.
+            val adapter = WalletUtils.getConnectAdapter(wallet!!)
+            // A Phantom adapter is removed locally without calling disconnect. Every other adapter
+            // disconnects and finishes in WalletDisconnectCallback.
+            if (PnModuleUtils.isPhantomAdapterImplementation() && adapter is PhantomConnectAdapter) {
+                // Hidden here because this path never reaches the disconnect callback.
+                LoadingDialog.hide()
+                fragment.lifecycleScope.launch {
+                    // Runs on the fragment's lifecycle scope, so removal is cancelled if the
+                    // fragment is destroyed.
+                    WalletRemovalCoroutine(wallet, fragment).run()
+                }
+            } else {
+                adapter!!.disconnect(wallet.address, WalletDisconnectCallback(fragment, wallet))
+            }
+        }
     }
 }

@@ -26,7 +26,7 @@ public final class ChildSheetClick extends Lambda implements Function1<Object, U
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         // The sheet is shown in the child fragment manager under the literal tag "javaClass".
         // Lookups by tag must use that string.
-        new WalletConnectFragment().show(childFragmentManager, "javaClass");
+        new AddWalletChooseFragment().show(childFragmentManager, "javaClass");
         return Unit.INSTANCE;
     }
 }

@@ -13,15 +13,15 @@ class ClearSearchHistoryTask(private val activity: DAppBrowserSearchActivity) {
         DBService.kvDao.deleteAll(KVType.SearchHistory.value)
         DBService.kvDao.getAll(KVType.SearchHistory.value).apply {
             if (this.isEmpty()) {
-                activity.binding.layoutEmpty.emptyView.isVisible = true
+                activity.binding.includePnViewNoRecord.root.isVisible = true
             }
             activity.historyAdapter.setList(this)
             // An empty list shows the empty view; otherwise the view is hidden but keeps its
             // layout space.
             if (isEmpty()) {
-                activity.binding.layoutEmpty.emptyView.isVisible = true
+                activity.binding.includePnViewNoRecord.root.isVisible = true
             } else {
-                activity.binding.layoutEmpty.emptyView.isInvisible = true
+                activity.binding.includePnViewNoRecord.root.isInvisible = true
             }
         }
     }

@@ -37,9 +37,9 @@ class ConnectApproveFragment :
         dataKey = arguments?.getString("DATA_KEY")
 
         binding.h.text = (dataKey)
-        binding.e.address = ParticleWallet.getWalletAddress()
+        binding.e.setAddress(ParticleWallet.getWalletAddress())
         binding.f.text = ParticleWallet.wallet!!.name
-        binding.g.text = ParticleWallet.getWalletAddress().abbreviateAddressSafe()
+        binding.g.text = TokenAmountFormatter.abbreviateAddressSafe(ParticleWallet.getWalletAddress())
 
         // Load the site's favicon through Google's favicon service
         try {

@@ -16,7 +16,7 @@ class ConnectResultHandler(
         // Tied to the fragment's lifecycle, so wallet creation is cancelled if the fragment is
         // destroyed.
         host.lifecycleScope.launch {
-            WalletCreator(account, adapter, host).create()
+            WalletCreator(account, adapter!!, host).run()
         }
     }
 

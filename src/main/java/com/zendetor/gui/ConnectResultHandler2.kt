@@ -16,20 +16,20 @@ class ConnectResultHandler2(
 ) : ConnectCallback {
     override fun onConnected(account: Account) {
         // Ignore results that arrive after the fragment was dismissed
-        if (fragment.dismissed) return
+        if (fragment.isDismissed) return
 
         LoadingDialog.show(fragment.requireContext())
         // The flag is set before wallet creation starts. lifecycleScope cancels that work if the
         // fragment is destroyed.
         fragment.isConnected = true
 
-        fragment.lifecycleScope.launch(
-            block = CreateWalletCoroutine(
+        fragment.lifecycleScope.launch {
+            CreateWalletCoroutine(
                 adapter = adapter,
                 account = account,
                 fragment = fragment,
-            ),
-        )
+            ).run()
+        }
     }
 
     override fun onError(error: ConnectError) {
@@ -37,7 +37,7 @@ class ConnectResultHandler2(
         // errors.
         LoadingDialog.hide()
         // Ignore results that arrive after the fragment was dismissed
-        if (fragment.dismissed) return
+        if (fragment.isDismissed) return
 
         // A failure to show the toast or restore the chain is only printed and never rethrown.
         try {

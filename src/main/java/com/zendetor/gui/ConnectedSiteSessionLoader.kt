@@ -8,7 +8,7 @@ import com.zendetor.core.Logger3
 import com.walletconnect.sign.client.Sign
 import com.walletconnect.sign.client.SignClient
 
-suspend fun loadConnectedSessions(
+internal suspend fun loadConnectedSessions(
     activity: ConnectedSiteActivity,
     address: String?,
 ) {

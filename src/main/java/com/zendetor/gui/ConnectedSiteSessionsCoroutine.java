@@ -42,7 +42,6 @@ public final class ConnectedSiteSessionsCoroutine extends SuspendLambda implemen
         ResultKt.throwOnFailure(obj);
         SignClient.INSTANCE.getListOfActiveSessions();
         ConnectedSiteActivity connectedSiteActivity = this.activity;
-        int defaultCount = ConnectedSiteActivity.defaultCount;
         connectedSiteActivity.fetchSmartAddress();
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ class ContinueClickListener(private val dialog: SwapConfirmDialog) : (View) -> U
                         dialog.signSwapOrder()
                     } else {
                         dialog.lifecycleScope.launch {
-                            aaFeeQuoteCoroutine(dialog)
+                            dialog.fetchAaFeeQuotes()
                         }
                     }
                 } else {
@@ -28,14 +28,14 @@ class ContinueClickListener(private val dialog: SwapConfirmDialog) : (View) -> U
                         dialog.signSwapOrder()
                     } else {
                         dialog.lifecycleScope.launch {
-                            swapTransactionSender(dialog)
+                            SwapTransactionSender(dialog)()
                         }
                     }
                 }
             }
             else -> {
                 dialog.lifecycleScope.launch {
-                    swapTransactionSigner(dialog)
+                    SwapTransactionSigner(dialog).sign()
                 }
             }
         }

@@ -26,12 +26,12 @@ internal suspend fun ManageWalletActivity.createSmartAccountWalletCoroutine(
     )
     // Only a false result aborts. Any other result goes on to store the wallet chain and finish
     // setup.
-    val ok = (walletState.value as AAModeSyncViewModel).syncAAMode(wi)
+    val ok = walletViewModel.syncAAMode(wi)
     if (ok == false) {
         ToastyUtil.showError(getString(R.string.pn_smart_account_unavailable))
         return
     }
     // The chain is stored before setup finishes, and only after the sync check has passed.
     WalletUtils.setWalletChain(wi)
-    finishWalletSetup()
+    walletViewModel.aaModeLiveData.value = wi
 }

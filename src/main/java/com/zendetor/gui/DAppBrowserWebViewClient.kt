@@ -12,7 +12,6 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
 import com.zendetor.gui.ui.browser.DAppBrowserFragment
 import com.zendetor.core.Logger3
-import com.zendetor.core.NoOpValueCallback
 import com.zendetor.walletconnect.ParticleWalletConnect
 import kotlinx.coroutines.launch
 
@@ -105,11 +104,11 @@ class DAppBrowserWebViewClient(
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         // preScript runs before initScript; the notifier starts only after initScript returns.
-        view?.evaluateJavascript(preScript, NoOpValueCallback())
+        view?.evaluateJavascript(preScript, null)
         view?.evaluateJavascript(initScript) {
             Logger3.d("initJs", it)
             fragment.lifecycleScope.launch {
-                notifyDAppConnect(fragment = fragment, webUrl = webUrl)
+                notifyDAppConnect(webView = fragment, address = webUrl)
             }
         }
     }

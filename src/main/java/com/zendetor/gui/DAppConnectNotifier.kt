@@ -37,9 +37,9 @@ suspend fun notifyDAppConnect(webView: DAppBrowserFragment, address: String) {
         // The page receives a JSON array holding one address. EVM chains get it through
         // window.ethereum and other chains through window.solana.
         if (ParticleNetwork.getChainInfo().isEvmChain()) {
-            webView.binding.webView.evaluateJavascript("window.ethereum.onConnect('" + addressStr + "')", null)
+            webView.binding.browser.evaluateJavascript("window.ethereum.onConnect('" + addressStr + "')", null)
         } else {
-            webView.binding.webView.evaluateJavascript("window.solana.onConnect('" + addressStr + "')", null)
+            webView.binding.browser.evaluateJavascript("window.solana.onConnect('" + addressStr + "')", null)
         }
     }
 }

@@ -13,25 +13,25 @@ import kotlinx.coroutines.launch
 class DAppListLoader(private val fragment: DAppBrowserFragment) {
     suspend fun load() {
         try {
-            val data = ApiServiceHolder.apiService.getDApps()
+            val data = ApiServiceHolder.apiService.getDApps() ?: emptyList()
             // The section shows whenever the API returns items, even if none supports the current
             // chain and the filtered list is empty.
             if (data.isNotEmpty()) {
-                fragment.binding.dAppsLayout.visibility = View.VISIBLE
+                fragment.binding.rlLine.visibility = View.VISIBLE
                 val filterList = mutableListOf<DAppsItem>()
                 data.forEach { dApp ->
                     if (dApp.isSupportCurrChain) {
                         filterList.add(dApp)
                     }
                 }
-                val dAppsAdapter = DAppsAdapter(filterList)
-                fragment.binding.dAppsRecyclerView.adapter = dAppsAdapter
+                val dAppsAdapter = DAppsAdapter(ArrayList(filterList))
+                fragment.binding.recyclerView.adapter = dAppsAdapter
                 // Positions refer to the filtered list held by this adapter.
                 dAppsAdapter.setOnItemClickListener { adapter, view, position ->
                     onItemClick(fragment, adapter, view, position)
                 }
             } else {
-                fragment.binding.dAppsLayout.visibility = View.GONE
+                fragment.binding.rlLine.visibility = View.GONE
             }
         } catch (e: Exception) {
             e.printStackTrace()

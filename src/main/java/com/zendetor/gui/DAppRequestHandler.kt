@@ -57,7 +57,7 @@ class DAppRequestHandler(
         // In AA mode only to, value and data are read from the request and the wallet's EOA
         // address signs it, so any gas fields the dApp sent are dropped.
         if (ParticleNetwork.isAAModeEnable()) {
-            val adapter = ConnectAdapters.connectAdapterFor(ParticleWallet, WalletUtils)
+            val adapter = WalletConnectAdapterFactory.connectAdapterFor(ParticleWallet, WalletUtils)
             val trans = JSONObject(trans)
             val value = trans.optString("value")
             val to = trans.optString("to")
@@ -130,7 +130,7 @@ class DAppRequestHandler(
         // is decoded only for the log line.
         val hex = p0.getString(0)
         val message = TokenAmountFormatter.hexToUtf8(hex)
-        val connectAdapter = ConnectAdapters.connectAdapterFor(ParticleWallet, WalletUtils)
+        val connectAdapter = WalletConnectAdapterFactory.connectAdapterFor(ParticleWallet, WalletUtils)
         // The connection state is only logged and does not gate signing.
         val isConnected = connectAdapter!!.connected(ParticleWallet.getWalletAddress())
         Logger3.log("personalSign: $message", "isConnected: $isConnected")
@@ -172,7 +172,7 @@ class DAppRequestHandler(
                     )
                 )
             )
-            postResponse2(data, jsonSerializer.i(result))
+            postResponse2(data, jsonSerializer.toJson(result))
             return
         } else if (chainInfo1 != null) {
             val host = data.origin
@@ -185,6 +185,14 @@ class DAppRequestHandler(
             // original request.
             connectSwitchChainFragment.listener = RejectCallback(this, chainInfo1, data)
             connectSwitchChainFragment.show(fragmentManager, "switchChain")
+        }
+    }
+
+    /** The user accepted wallet_switchEthereumChain: the wallet moves to chainInfo and the page gets a null result. */
+    fun switchChain(chainInfo: ChainInfo, data: RequestData) {
+        lifecycleScope.launch {
+            ParticleWallet.changeChain(chainInfo)
+            postResponse2(data, jsonSerializer.toJson(ResponseData(data.id, ResponsePayload(null))))
         }
     }
 

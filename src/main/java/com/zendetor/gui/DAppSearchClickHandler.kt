@@ -10,7 +10,7 @@ class DAppSearchClickHandler(private val activity: DAppBrowserSearchActivity) : 
         // Runs in the activity's lifecycle scope, so clearing is cancelled if the activity is
         // destroyed.
         activity.lifecycleScope.launch {
-            ClearSearchHistoryTask(activity).run()
+            ClearSearchHistoryTask(activity).execute()
         }
     }
 }

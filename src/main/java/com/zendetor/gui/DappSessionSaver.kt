@@ -21,9 +21,9 @@ class DappSessionSaver(
         try {
             DBService.kvDao.insert(
                 KeyValue(
-                    key = KVType.DappApprovedSessionId.value,
-                    value = request.sessionProposal!!.pairingTopic,
-                    createTime = System.currentTimeMillis(),
+                    type = KVType.DappApprovedSessionId.value,
+                    key = request.sessionProposal!!.pairingTopic,
+                    time = System.currentTimeMillis(),
                 )
             )
         } catch (_: Exception) {

@@ -28,7 +28,7 @@ internal class DeepBrowserApprovalCheck(
             val responseData = ResponseData(
                 request.id,
                 payload = ResponsePayload(
-                    accounts = ArrayList<String>().apply {
+                    result = ArrayList<String>().apply {
                         add(ParticleWallet.getWalletAddress())
                     }
                 )
@@ -37,9 +37,9 @@ internal class DeepBrowserApprovalCheck(
             handler.postResponse2(request, responseText)
         } else {
             try {
-                Logger3.log("isDeepConnectApproveFragmentShow: ${DebugFlags2.isDeepConnectApproveFragmentShow}")
+                Logger3.log("isDeepConnectApproveFragmentShow: ${DebugFlags2.enabled}")
                 // Returns without showing a second sheet while one is flagged as shown.
-                if (DebugFlags2.isDeepConnectApproveFragmentShow) return
+                if (DebugFlags2.enabled) return
                 val url = request.origin
                 // Kept on the handler so ApprovalResponder can clear it when the user answers.
                 handler.responder = ConnectApproveFragment().apply {

@@ -23,12 +23,12 @@ public final class DeleteAddressAction extends Lambda implements Function1<Objec
         RuntimeChecks.checkParameterNotNull(addressInfo, "it");
         NormalDialogFragment normalDialogFragment = new NormalDialogFragment();
         // The title is left empty, so the dialog shows only the confirmation message.
-        normalDialogFragment.title = "";
+        normalDialogFragment.setTitle("");
         String string = this.this$0.getString(R.string.pn_delete_confirm);
         RuntimeChecks.checkValueNotNull(string, "getString(...)");
-        normalDialogFragment.message = string;
+        normalDialogFragment.setMessage(string);
         // The listener keeps the tapped entry, so confirming acts on that address only.
-        normalDialogFragment.onClickListener = new AddressBookItemAction(this.this$0, addressInfo);
+        normalDialogFragment.setListener(new AddressBookItemActionImpl(this.this$0, addressInfo));
         // Shown with the child fragment manager, so the dialog is tied to this fragment's
         // lifecycle.
         normalDialogFragment.show(this.this$0.getChildFragmentManager(), "");

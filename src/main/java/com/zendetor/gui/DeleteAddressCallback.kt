@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.zendetor.gui.ui.setting.address_book.NewOrEditAddressActivity
 import kotlinx.coroutines.launch
 
-class DeleteAddressCallback(private val activity: NewOrEditAddressActivity) : ActionCallback {
+internal class DeleteAddressCallback(private val activity: NewOrEditAddressActivity) : ActionCallback {
     override fun perform() {
         // Runs in the activity's lifecycle scope, so it is cancelled if the activity is destroyed.
         activity.lifecycleScope.launch {

@@ -7,7 +7,8 @@ class DeletePrivateKeyConfirmFragment :
     BaseBindingDialogFragment<ActionButtonsBinding>(R.layout.pn_fragment_delete_private_key_confirm) {
     private val model by activityViewModels<WalletViewModel>()
 
-    var keyInfo: DeleteConfirmCallback? = null
+    @JvmField
+    var onConfirm: ChangeWalletNameFragmentHolder? = null
 
     override fun initView() {
 
@@ -24,7 +25,7 @@ class DeletePrivateKeyConfirmFragment :
     }
 
     private fun onConfirmClick(view: View) {
-        keyInfo?.let {
+        onConfirm?.let {
             ChangeWalletNameFragment2.disconnectWallet(it.wrapped)
         }
     }

@@ -6,7 +6,7 @@ internal suspend fun ConnectApproveFragment.checkDeployed() {
     val isDeployed = ParticleNetwork.getAAService()
         .isDeploy(ParticleWallet.getEOAPublicAddress())
     // An already deployed account just cancels and closes.
-    if (isDeployed) {
+    if (isDeployed == true) {
         listener?.onCancel()
         this.dismissAllowingStateLoss()
     } else {

@@ -9,11 +9,11 @@ import kotlinx.coroutines.launch
  * On any WalletConnect session disconnect, reloads the connected sites in the activity's lifecycle
  * scope.
  */
-class DisconnectListener(private val activity: ConnectedSiteActivity) : Function1<Sign.Params.Disconnect, Unit> {
+internal class DisconnectListener(private val activity: ConnectedSiteActivity) : Function1<Sign.Params.Disconnect, Unit> {
 
     override fun invoke(it: Sign.Params.Disconnect) {
         activity.lifecycleScope.launch {
-            ConnectedSiteLoader(activity)
+            ConnectedSiteLoader(activity).load()
         }
     }
 }

@@ -26,7 +26,7 @@ class EvmEstimateGasHandler(val request: RequestData, val responder: DAppRequest
             }
             val ret = ParticleNetwork.evm.rpc(EvmReqBodyMethod.ethEstimateGas.value, params)
             // The RPC answer is a JSON object whose "result" holds the gas amount as a hex string.
-            val estimateGas = JSONObject(ret.I()).getString("result").toDecimalInt()
+            val estimateGas = JSONObject(ret.string()).getString("result").toDecimalInt()
 
             // The response carries request.id so the dApp can match it to its call.
             val response = ResponseData(

@@ -44,13 +44,13 @@ suspend fun WalletEvmSendFragment.estimateEvmFee() =
 
         // Build the transaction
         val sign = TransactionBuilder.buildErc20Transaction(
-            mode = mode,
-            contractAddress = tokenAddress,
-            to = nameOrAddress.normalizeNumberText().toTronHex()!!,
-            amount = binding.etSendAmount.getTextOrDefault("").toDouble(),
-            gasLimit = gasLimitParam,
-            priorityFee = maxPriorityFee,
-            maxFee = maxFeeAmount,
+            gasFeeMode = mode,
+            selectTokenAddress = token,
+            toAddress = TokenAmountFormatter.normalizeNumberText(nameOrAddress).toTronHex()!!,
+            amountDouble = binding.etSendAmount.getTextOrDefault("").toDouble(),
+            gas = gasLimitParam,
+            maxPriorityV = maxPriorityFee,
+            maxFeeV = maxFeeAmount,
         )
 
         // senderAddress holds the encoded transaction, which the fee-quote request below sends.
@@ -72,7 +72,7 @@ suspend fun WalletEvmSendFragment.estimateEvmFee() =
                     null,
                 )
                 // Sending continues from the fee choice result delivered to launcherResult.
-                launcherResult.launch(intent)
+                resultLauncher.launch(intent)
             } else {
                 resetSendButton()
                 ToastyUtil.showErrorLong(result.errorDetail)
@@ -95,7 +95,7 @@ suspend fun WalletEvmSendFragment.estimateEvmFee() =
                     it.signAndSendTransaction(
                         ParticleWallet.getWalletAddress(),
                         sign,
-                        SendTransactionCallback(host = this),
+                        SendTransactionCallback(this),
                     )
                 } catch (e: Exception) {
                     // Signing failures are only logged here; the send button is not reset.

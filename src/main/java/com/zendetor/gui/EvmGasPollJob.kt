@@ -8,15 +8,15 @@ suspend fun evmGasPollJob(estimator: TransferFeeViewModel, chainId: String) {
     try {
         // This loops until the coroutine is cancelled or a step throws.
         repeat(Int.MAX_VALUE) {
-            estimator.mRate  = estimator.fetchNativeRate()
-            estimator.mAttempts = estimator.fetchTokenDecimals(chainId)
+            estimator.rate = estimator.fetchNativeRate() ?: 0.0
+            estimator.attempts = estimator.fetchTokenDecimals(chainId) ?: 0
 
             val result = GasEstimator.getSuggestedGasFees()
             estimator.gasResult = result
 
             estimator.gasData.value =  SendInitData(
-                estimator.mRate,
-                estimator.mAttempts,
+                estimator.rate,
+                estimator.attempts,
                 estimator.gasResult!!
             )
             // The delay comes after each update, so the first fetch runs at once.

@@ -8,7 +8,7 @@ import com.zennerio.browser.data.ResponsePayload
 
 import org.json.JSONObject
 
-suspend fun WebRequestHandler.evmRpcRequest(data: RequestData) {
+suspend fun DAppRequestHandler.evmRpcRequest(data: RequestData) {
     try {
         val params = mutableListOf<Any>()
         (data.payload.params as List<*>).forEach {
@@ -24,7 +24,7 @@ suspend fun WebRequestHandler.evmRpcRequest(data: RequestData) {
             data.id,
             ResponsePayload(result)
         )
-        sendResponse(data, gson.toJson(respData))
+        postResponse2(data, jsonSerializer.toJson(respData))
     } catch (e: Exception) {
         e.printStackTrace()
     }

@@ -27,7 +27,7 @@ class EvmRpcResponder(
             // request gets no response at all.
             result = JSONObject(result)
                 .getString("result")
-            responder.postJsonResponse(
+            responder.postResponse2(
                 request,
                 responder.jsonSerializer.toJson(
                     ResponseData(

@@ -20,9 +20,9 @@ suspend fun loadEvmSendAddress(
     // A query with no saved entry for this wallet and chain type shows the new-address hint.
     // INVISIBLE keeps its layout space.
     if (addressInfo == null) {
-        fragment.binding.newAddressHint.visibility = View.VISIBLE
+        fragment.binding.tvClickToAdd.visibility = View.VISIBLE
     } else {
-        fragment.binding.newAddressHint.visibility = View.INVISIBLE
+        fragment.binding.tvClickToAdd.visibility = View.INVISIBLE
     }
 
     // Lookup failures, including a null result, are only logged and leave the list as it was. On
@@ -36,7 +36,7 @@ suspend fun loadEvmSendAddress(
         }
         if (result.isSuccess) {
             TransitionManager.beginDelayedTransition(
-                fragment.binding.transitionRoot,
+                fragment.binding.root as android.view.ViewGroup,
                 AutoTransition()
             )
             fragment.recentAddressAdapter.setList(
@@ -44,7 +44,7 @@ suspend fun loadEvmSendAddress(
                     addAll(result.result!!)
                 })
 
-            fragment.binding.recyclerView.adapter = fragment.recentAddressAdapter
+            fragment.binding.didRecyclerView.adapter = fragment.recentAddressAdapter
         }
     } catch (e: Exception) {
         e.printStackTrace()

@@ -15,12 +15,12 @@ class EvmSendFeeRunnableImpl(private val fragment2: WalletEvmSendFragment) :
         fragment2.feeHelper = fee
         if (null == fee) {
             // INVISIBLE keeps the text's layout space, so nearby views do not shift.
-            fragment2.binding.recentText.visibility = View.INVISIBLE
+            fragment2.binding.tvRecent.visibility = View.INVISIBLE
         } else {
             fragment2.binding.run {
-                recentText.visibility = View.VISIBLE
+                tvRecent.visibility = View.VISIBLE
                 recentIcon.visibility  = View.INVISIBLE
-                recentText.text = fee.formatAddress
+                tvRecent.text = fee.formatAddress
             }
 
         }

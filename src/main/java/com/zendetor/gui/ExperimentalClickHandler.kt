@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.zendetor.gui.ui.setting.experimental.ExperimentalActivity
 import kotlinx.coroutines.launch
 
-class ExperimentalClickHandler(
+internal class ExperimentalClickHandler(
     private val activity: ExperimentalActivity
 ) : Function1<View, Unit> {
 

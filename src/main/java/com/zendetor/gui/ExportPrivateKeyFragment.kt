@@ -1,5 +1,7 @@
 package com.zendetor.gui
 
+import com.zendetor.core.ClipboardUtil
+
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import coil.load
@@ -42,15 +44,15 @@ class ExportPrivateKeyFragment :
         }
         // Particle wallets show the address in Tron Base58 form before it is abbreviated.
         binding.tvAddress.text =
-            if (isParticleWallet(wallet)) realAddr.toTronBase58()
-                .abbreviateAddressSafe() else realAddr.abbreviateAddressSafe()
+            if (isParticleWallet(wallet)) TokenAmountFormatter.abbreviateAddressSafe(realAddr.toTronBase58())
+            else TokenAmountFormatter.abbreviateAddressSafe(realAddr)
 
         binding.tvWalletName.text = wallet.name
 
         // Runs in the fragment's lifecycle scope, so it is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch {
-            ExportPrivateKeyTask(this@ExportPrivateKeyFragment).invoke(this)
+            ExportPrivateKeyTask(this@ExportPrivateKeyFragment).execute()
         }
     }
 
@@ -59,13 +61,13 @@ class ExportPrivateKeyFragment :
             dismiss()
         }
         binding.rlAddress.setSafeOnClickListener {
-            ClipHelper.copyToClipboard(binding.tvAddress.text.toString())
-            ToastyUtil.showSucc("address copied!")
+            ClipboardUtil.copy(binding.tvAddress.text.toString())
+            ToastyUtil.showSuccess("address copied!")
         }
         binding.tvPrivateKey.setSafeOnClickListener {
             // Copies the value held in the view's tag, not the text it shows.
-            ClipHelper.copyToClipboard(binding.tvPrivateKey.tag.toString())
-            ToastyUtil.showSucc("private key copied!")
+            ClipboardUtil.copyToClipboard(binding.tvPrivateKey.tag.toString())
+            ToastyUtil.showSuccess("private key copied!")
         }
     }
 

@@ -8,7 +8,7 @@ import com.ixririo.adapter.SolanaConnectAdapter
 
 class ExportPrivateKeyTask(private val walletViewModel: ExportPrivateKeyFragment) {
     suspend fun execute() {
-        val walletInfo = walletViewModel.walletInfo
+        val walletInfo = walletViewModel.wallet
         // Solana-based wallets export through the Solana adapter, all others through the EVM adapter
         val adapter: ILocalAdapter =
             if (walletInfo.walletName == MobileWCWalletName.SolanaConnect.name ||
@@ -25,8 +25,10 @@ class ExportPrivateKeyTask(private val walletViewModel: ExportPrivateKeyFragment
                 } as ILocalAdapter
             }
         // The exported private key is written directly into the on-screen text view.
-        adapter.exportWalletPrivateKey(walletViewModel.walletInfo.address).apply {
+        adapter.exportWalletPrivateKey(walletViewModel.wallet.address).apply {
             walletViewModel.binding.tvPrivateKey.text = this
+            // The copy click reads the key from the tag.
+            walletViewModel.binding.tvPrivateKey.tag = this
         }
     }
 }

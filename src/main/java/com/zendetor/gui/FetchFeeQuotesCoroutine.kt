@@ -30,7 +30,7 @@ class FetchFeeQuotesCoroutine(private val fragment: AADeployFragment) {
             // and other exceptions reach the caller.
             if (response.isSuccess){
                 AADeployFragment.feeQuotes = response.result as FeeQuotesResult
-                fragment.launcherResult.launch(
+                fragment.resultLauncher.launch(
                     AAFeeChoiceIntents.newIntent(
                         fragment.requireContext(),
                         AADeployFragment.feeQuotes!!,

@@ -17,7 +17,7 @@ class FiatBalanceCoroutine(private var viewModel: SendViewModel) {
             Constants.NATIVE
         )
         // A token with no rate gives a zero fiat value rather than failing.
-        val rate = solToken.rate ?: 0.0
+        val rate = solToken!!.rate ?: 0.0
         val freeSolAmount = BigDecimal(
             BigInteger.valueOf(
                 Constants.solFreeAmount

@@ -8,7 +8,7 @@ class FocusAddressTask(private val activity: AddCustomTokenActivity) {
     suspend fun execute() {
         // Waits 200 ms, then shows the keyboard and focuses the address field.
         delay(200)
-        activity.binding.etAddress.run {
+        activity.binding.inputFirst.run {
             showKeyboard(this)
             requestFocus()
         }

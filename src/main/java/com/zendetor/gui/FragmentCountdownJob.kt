@@ -7,17 +7,17 @@ import kotlinx.coroutines.delay
 suspend fun SwapConfirmDialog.runDialogCountdown() {
     repeat(Int.MAX_VALUE) {
         // maxRetries holds the seconds left to show, so 5 renders as 0:05.
-        binding.l.text = "0:${String.format("%02d", maxRetries)}"
-        maxRetries--
+        binding.tvCountDown.text = "0:${String.format("%02d", countdown)}"
+        countdown--
 
-        delay(pollIntervalMs)
+        delay(countdownIntervalMs)
         // The counter is reset to 15 before the views swap, so a restarted countdown begins from
         // full.
-        if (maxRetries < 1) {
-            maxRetries = 15
+        if (countdown < 1) {
+            countdown = 15
             priceUpdateJob?.cancel()
-            binding.i.visibility = View.GONE
-            binding.h.visibility = View.VISIBLE
+            binding.llSwapInfo.visibility = View.GONE
+            binding.llCountDownInfo.visibility = View.VISIBLE
         }
 
     }

@@ -23,7 +23,7 @@ object GasEstimator {
         val result = ParticleNetwork.evm
             .rpc(EvmReqBodyMethod.ethEstimateGas.value, arrayListOf(param)).run {
                 // The node's hex "result" string is turned into a decimal Int by toDecimalInt.
-                JSONObject(toJsonString()).getString("result")
+                JSONObject(string()).getString("result")
             }
         return result.toDecimalInt()
     }
@@ -42,7 +42,7 @@ object GasEstimator {
         )
         val result = ParticleNetwork.evm
             .rpc(EvmReqBodyMethod.ethEstimateGas.value, arrayListOf(param)).run {
-                JSONObject(toJsonString()).getString("result")
+                JSONObject(string()).getString("result")
             }
         return result.toDecimalInt()
     }

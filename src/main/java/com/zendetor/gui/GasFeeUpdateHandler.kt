@@ -26,8 +26,8 @@ class GasFeeUpdateHandler(private val fragment: WalletEvmSendFragment) : (SendIn
             // "<45s". Throws when evmGasResult is null.
             val maxWaitTime: Int = data.evmGasResult!!.medium.maxWaitTime / 1000
             val duration = if (maxWaitTime >= 60) ">${maxWaitTime / 60}min" else "<${maxWaitTime}s"
-            fragment.binding.tvEstimatedTime.setTextColor(Color.parseColor("#53A351"))
-            fragment.binding.tvEstimatedTime.text = duration
+            fragment.binding.tvMaxWaitTime.setTextColor(Color.parseColor("#53A351"))
+            fragment.binding.tvMaxWaitTime.text = duration
         }
 
         // Customize mode keeps the user's amount, so no animation.

@@ -18,7 +18,7 @@ internal class GasPollingCoroutine(
             // counter.
             for (i in 0 until Int.MAX_VALUE) {
                 Logger3.log("getSendTokenInitData")
-                repository.rate = repository.fetchNativeRate().toDouble()
+                repository.rate = repository.fetchNativeRate()!!.toDouble()
                 val estimateResult = repository.estimateErc20Gas(chainId, accountAddress, tokenAddress)
                 repository.attempts = estimateResult
                 repository.gasResult = GasEstimator.getSuggestedGasFees()

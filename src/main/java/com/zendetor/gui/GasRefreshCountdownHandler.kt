@@ -9,16 +9,16 @@ class GasRefreshCountdownHandler(private val fragment: WalletEvmSendFragment) :
     override fun invoke(countdown: Int?) {
         // In customize mode the countdown is not shown; INVISIBLE keeps its layout space.
         if (fragment.gasFeeMode == GasFeeMode.customize) {
-            fragment.binding.refreshView.visibility = View.INVISIBLE
+            fragment.binding.tvRefreshIn.visibility = View.INVISIBLE
         } else {
-            fragment.binding.refreshView.text = fragment.getString(R.string.pn_refresh_in,
+            fragment.binding.tvRefreshIn.text = fragment.getString(R.string.pn_refresh_in,
                 countdown.toString()
             )
             // At zero the pending refresh job is cancelled and the label switches to the
             // refreshing text.
             if (countdown == 0) {
                 fragment.gasViewModel.refreshJob?.cancel()
-                fragment.binding.refreshView.text =
+                fragment.binding.tvRefreshIn.text =
                     fragment.getString(R.string.pn_refreshing)
             }
         }

@@ -60,6 +60,14 @@ fun getTransactionTitle(transInfo: TransInfoEvm, context: Context): String =
 
 fun TransInfoEvm.isOutgoing(): Boolean = TransactionInfoKt.isOutgoing(this)
 
+fun isApproval(transInfo: TransInfoEvm): Boolean = TransactionInfoKt.isApproval(transInfo)
+
+val TransInfoEvm.amountText: String
+    get() = TransactionInfoKt.getAmountText(this)
+
+val ChainInfo?.nativeChainIcon: String
+    get() = ChainInfoKt.getNativeChainIcon(this)
+
 fun endsWithDot(value: String): Boolean = TokenAmountFormatter.endsWithDot(value)
 
 @JvmName("stringEndsWithDot")

@@ -25,7 +25,7 @@ public final class ImportPrivateKeyClickListener extends Lambda implements Funct
    @Override
    public final Unit invoke(Object view) {
       Checks.checkParameterNotNull((View) view, "it");
-      Editable text = PrivateKeyLoginActivity.access$getBinding(this.activity).secondary.getText();
+      Editable text = this.activity.getBinding().etPrivateKey.getText();
       // A null editor text throws here rather than being treated as empty.
       Checks.checkNotNull(text);
       // Trimmed first, so input of only spaces counts as empty, and surrounding spaces never reach

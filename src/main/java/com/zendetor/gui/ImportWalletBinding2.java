@@ -19,25 +19,25 @@ public abstract class ImportWalletBinding2 extends ViewDataBinding {
     public final AppCompatEditText etWalletName;
     public final AppCompatImageView ivArrow;
     public final ImageView ivChainIcon;
-    public final AppCompatImageView ivClose;
-    public final MaterialCardView mcvPrivateKey;
-    public final MaterialCardView mcvWalletName;
+    public final AppCompatImageView ivBack;
+    public final MaterialCardView cardPrivateKey;
+    public final MaterialCardView cardWalletName;
     public final MaterialCardView rlChooseNetwork;
-    public final RelativeLayout slot1;
+    public final RelativeLayout layoutBottom;
     public final TextView tvChainName;
 
-    public ImportWalletBinding2(Object bindingComponent, View root, AppCompatButton btLogin, AppCompatEditText etPrivateKey, AppCompatEditText etWalletName, AppCompatImageView ivArrow, ImageView ivChainIcon, AppCompatImageView ivClose, MaterialCardView mcvPrivateKey, MaterialCardView mcvWalletName, MaterialCardView rlChooseNetwork, RelativeLayout slot1, TextView tvChainName) {
+    public ImportWalletBinding2(Object bindingComponent, View root, AppCompatButton btLogin, AppCompatEditText etPrivateKey, AppCompatEditText etWalletName, AppCompatImageView ivArrow, ImageView ivChainIcon, AppCompatImageView ivBack, MaterialCardView cardPrivateKey, MaterialCardView cardWalletName, MaterialCardView rlChooseNetwork, RelativeLayout layoutBottom, TextView tvChainName) {
         super(bindingComponent, root, 0);
         this.btLogin = btLogin;
         this.etPrivateKey = etPrivateKey;
         this.etWalletName = etWalletName;
         this.ivArrow = ivArrow;
         this.ivChainIcon = ivChainIcon;
-        this.ivClose = ivClose;
-        this.mcvPrivateKey = mcvPrivateKey;
-        this.mcvWalletName = mcvWalletName;
+        this.ivBack = ivBack;
+        this.cardPrivateKey = cardPrivateKey;
+        this.cardWalletName = cardWalletName;
         this.rlChooseNetwork = rlChooseNetwork;
-        this.slot1 = slot1;
+        this.layoutBottom = layoutBottom;
         this.tvChainName = tvChainName;
     }
 }

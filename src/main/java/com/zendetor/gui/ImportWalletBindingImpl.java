@@ -74,7 +74,7 @@ public final class ImportWalletBindingImpl extends ImportWalletBinding2 {
         if (obj != null) {
             ImageView imageView = (ImageView) (View) obj;
         }
-        this.contentLayout.setTag(null);
+        this.layoutBottom.setTag(null);
         setRootTag(view);
         // This schedules the first rebind after construction.
         invalidateAll();

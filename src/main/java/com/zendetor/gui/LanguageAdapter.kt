@@ -45,7 +45,7 @@ class LanguageAdapter : RecyclerView.Adapter<LanguageViewHolder>() {
                 // The language is set before the full rebind below, so the check moves to the new
                 // row.
                 ParticleNetwork.setLanguage(language, true)
-                (activity.adapter.value as LanguageAdapter).notifyDataSetChanged()
+                adapter.notifyDataSetChanged()
             }
         }
     }

@@ -5,7 +5,7 @@ import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.ui.setting.address_book.NewOrEditAddressActivity
 import kotlinx.coroutines.CoroutineScope
 
-class LoadAddressInfoCoroutine(
+internal class LoadAddressInfoCoroutine(
     private val address: String?,
     private val activity: NewOrEditAddressActivity
 ) : suspend (CoroutineScope) -> Unit {

@@ -40,12 +40,12 @@ public final class LoadStateHandler extends Lambda implements Function1<Object, 
             }
         }
         BaseTopActivity activity = this.this$0;
-        int pageSize = WalletSearchTokensActivity.PAGE_SIZE;
+        int pageSize = WalletSearchTokensActivity.DEFAULT_INDEX;
         ((TokenListBindingBase) activity.getBinding()).recyclerView.setVisibility(0);
-        if (this.this$0.needScrollToTop) {
+        if (this.this$0.getFirstLoad()) {
             // Cleared before scrolling, so only the first update after a new search jumps to the
             // top.
-            this.this$0.needScrollToTop = false;
+            this.this$0.setFirstLoad(false);
             ((TokenListBindingBase) this.this$0.getBinding()).recyclerView.scrollToPosition(0);
         }
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ internal class LoadingClickAction(private val fragment: AADeployFragment) : (Vie
         // The dialog is shown before the deploy job starts; this class never dismisses it.
         LoadingDialog.show(fragment.requireContext())
         fragment.lifecycleScope.launch {
-            AADeployJob(fragment).run()
+            FetchFeeQuotesCoroutine(fragment).run()
         }
     }
 }

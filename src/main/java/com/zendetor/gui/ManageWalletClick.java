@@ -27,7 +27,7 @@ public final class ManageWalletClick extends Lambda implements Function1<Object,
     public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         Fragment fragment = this.$fragment;
-        boolean defaultCanEdit = ManageWalletActivity.defaultCanEdit;
+        boolean defaultCanEdit = ManageWalletActivity.Companion.getCanEdit();
         // requireActivity throws if the fragment is no longer attached to an activity.
         FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");

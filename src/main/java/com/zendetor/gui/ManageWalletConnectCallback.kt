@@ -18,12 +18,12 @@ class ManageWalletConnectCallback(val activity: ManageWalletActivity, val adapte
      */
     override fun onConnected(account: Account) {
         activity.lifecycleScope.launch {
-            createSmartAccountWallet(account, adapter, activity)
+            activity.createSmartAccountWalletCoroutine(account, adapter)
         }
 
-        activity.viewModel.viewModelScope.let {
+        activity.walletViewModel.viewModelScope.let {
             it.launch {
-                setChain()
+                walletInitJob()
             }
         }
     }

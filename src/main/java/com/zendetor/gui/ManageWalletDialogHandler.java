@@ -21,7 +21,7 @@ public final class ManageWalletDialogHandler extends Lambda implements Function1
     @Override
     public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        ((AAModeSyncViewModel) ((Lazy) this.activity.viewModel).getValue()).aaModeLiveData.setValue(null);
+        this.activity.getWalletViewModel().aaModeLiveData.setValue(null);
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         // Shown on the activity's own fragment manager under the literal tag "javaClass".

@@ -21,7 +21,7 @@ class ManageWalletInitCoroutine constructor(val item: ManageWalletItem, val acti
             WalletUtils.startOrSyncAAMode(item.walletInfo)
             LoadingDialog.hide()
         }
-        activity.refreshWallets()
+        activity.loadWallets()
         // Switch to an AA service that supports the current chain
         if (ParticleNetwork.isAAModeEnable()){
             // If the current AA provider does not list the active chain id, switch to the first

@@ -14,7 +14,7 @@ class ManageWalletSelectHandler(
         // scope.
         if (walletInfo != null) {
             activity.lifecycleScope.launch {
-                updateWallet(walletInfo, activity).invoke()
+                updateWallet(walletInfo, activity)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import com.zendetor.gui.ui.setting.manage_wallet.ManageWalletActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-public final class ManageWalletViewModelSupplier extends Lambda implements Function0 {
+public final class ManageWalletViewModelSupplier extends Lambda implements Function0<WalletListAdapter> {
     public final ManageWalletActivity activity;
 
     public ManageWalletViewModelSupplier(ManageWalletActivity manageWalletActivity) {
@@ -12,7 +12,7 @@ public final class ManageWalletViewModelSupplier extends Lambda implements Funct
     }
 
     @Override
-    public final Object invoke() {
+    public final WalletListAdapter invoke() {
         // Supplies a new WalletListAdapter bound to the activity each time it is invoked.
         return new WalletListAdapter(this.activity);
     }

@@ -7,7 +7,7 @@ import com.zendetor.gui.ui.setting.SettingActivity
 import com.zendetor.gui.utils.WalletUtils
 import kotlinx.coroutines.launch
 
-class MasterPasswordClickLambda(private var activity: SettingActivity) : Function1<View, Unit> {
+internal class MasterPasswordClickLambda(private var activity: SettingActivity) : Function1<View, Unit> {
     override operator fun invoke(v: View) {
         val adapter = WalletUtils.getConnectAdapter(ParticleWallet.wallet!!) as AuthCoreAdapter
         // A disconnected adapter sends the user through logout instead of any password flow.
@@ -19,7 +19,7 @@ class MasterPasswordClickLambda(private var activity: SettingActivity) : Functio
         }
         // Change is offered only when the account reports a master password already set; missing
         // user info falls to setting one.
-        if (adapter.userInfo?.securityAccount?.hasSetMasterPassword == true) {
+        if (adapter.getUserInfo()?.securityAccount?.hasSetMasterPassword == true) {
             adapter.changeMasterPassword(SettingErrorCallback(activity))
         } else {
             adapter.setMasterPassword(ErrorToastCallback(), true)

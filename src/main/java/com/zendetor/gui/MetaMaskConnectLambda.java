@@ -13,9 +13,9 @@ import kotlin.Unit;
  */
 public final class MetaMaskConnectLambda extends Lambda implements Function1<Object, Unit> {
 
-    public final WalletConnectFragment fragment;
+    public final AddWalletChooseFragment fragment;
 
-    public MetaMaskConnectLambda(WalletConnectFragment walletConnectFragment) {
+    public MetaMaskConnectLambda(AddWalletChooseFragment walletConnectFragment) {
         super(1);
         this.fragment = walletConnectFragment;
     }
@@ -24,7 +24,7 @@ public final class MetaMaskConnectLambda extends Lambda implements Function1<Obj
     public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // The clicked view only needs to be non-null; the preset decides which wallet is used.
-        WalletConnectFragment.connectWallet(fragment, MobileWCWallet.Companion.getMetaMask());
+        AddWalletChooseFragment.Companion.connectWallet(fragment, MobileWCWallet.Companion.getMetaMask());
         return Unit.INSTANCE;
     }
 }

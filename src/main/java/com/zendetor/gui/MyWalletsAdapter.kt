@@ -15,7 +15,7 @@ import com.zendetor.core.Wn0
 import com.zendetor.core.ck0
 import coil.transform.Transformation as gE0
 import com.zendetor.core.rO0
-import com.zendetor.core.t50
+import com.zendetor.core.ClipboardUtil
 import com.zendetor.core.uM
 
 /**
@@ -31,10 +31,10 @@ class MyWalletsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val h = holder as WalletViewHolder
+        val h = holder as WalletViewHolder5
         val item = items[position] as WalletInfo
         h.walletNameView.text = item.name
-        var address = walletAddressOf(item)
+        var address = item.resolveAddress()
         if(ParticleNetwork.getChainInfo().isEvmChain){
             if (ParticleNetwork.isAAModeEnable()){
                 // With AA mode on an EVM chain, the smart address replaces the wallet address for
@@ -89,13 +89,13 @@ class MyWalletsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val fragmentMarker = currentListener as AddressBookFragmentHolder
                 // With the toggle enabled, the address goes back to the caller under
                 // "ADDRESS_BOOK_ITEM_RESULT" with result code 201, and the activity finishes.
-                if(fragmentMarker.fragment.toggleState.value.enabled){
+                if(fragmentMarker.fragment.viewModel.enabled){
                     val data = Intent()
                     data.putExtra("ADDRESS_BOOK_ITEM_RESULT",addressBaseResult)
                     fragmentMarker.fragment.requireActivity().setResult(201, data)
                     fragmentMarker.fragment.requireActivity().finish()
                 }else{
-                    t50.q(addressBaseResult)
+                    ClipboardUtil.copyToClipboard(addressBaseResult)
                     ToastyUtil.showSuccess(R.string.pn_copied_to_clipboard)
                 }
 
@@ -106,6 +106,6 @@ class MyWalletsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val view2 = inflater.inflate(R.layout.pn_item_wallet_address_my_wallets, parent, false)
-        return WalletViewHolder(view2)
+        return WalletViewHolder5(view2)
     }
 }

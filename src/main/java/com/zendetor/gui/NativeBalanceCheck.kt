@@ -21,7 +21,7 @@ internal suspend fun nativeBalanceCheck(
         Constants.NATIVE
     )
     val minNativeTokenDecimals: Int = ParticleNetwork.getChainInfo().nativeCurrency.decimals
-    val amount = tokenList.tokenInfo.amount
+    val amount = tokenList!!.tokenInfo.amount
     // Scales the raw amount by native decimals, e.g. 1500000000000000000 with 18 decimals gives
     // 1.5.
     val scaledDecimal = ConvertUtils.toScaledDecimal(amount, minNativeTokenDecimals)

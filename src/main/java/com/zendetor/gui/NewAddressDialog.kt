@@ -11,17 +11,20 @@ class NewAddressDialog : BaseBottomSheetDialog(R.layout.pn_dialog_new_address) {
     var listener: DismissListener? = null
     internal lateinit var address: String
 
+    /** The layout's binding (pn_dialog_new_address). */
+    private val cardBinding get() = binding as AbstractCardBinding
+
     override fun setupViews() {
         // The address argument is required, and a missing one throws here.
         address = arguments?.getString("address")!!
         if (TextUtils.isEmpty(address)) {
 
         }
-        binding.tvValue.text = address
+        cardBinding.tvValue.text = address
     }
 
     override fun setupListeners() {
-        binding.tvValue.setOnClickListener { v ->
+        cardBinding.tvValue.setOnClickListener {
             ClipboardUtil.copy(address)
             val msg = getString(R.string.pn_copied_to_clipboard)
             ToastyUtil.showSuccess(msg)
@@ -29,18 +32,18 @@ class NewAddressDialog : BaseBottomSheetDialog(R.layout.pn_dialog_new_address) {
 
         // Confirming dismisses, notifies the listener, then saves the address with the typed name,
         // or an empty name if none was entered.
-        binding.cardView.setOnClickListener {
+        cardBinding.cardView.setOnClickListener {
             dismissAllowingStateLoss()
             listener?.onDismiss()
 
-            val name = binding.etName.getTextOrDefault("")
+            val name = cardBinding.editAddress.getTextOrDefault("")
             lifecycleScope.launch {
-                AddressInfoSaver(this@NewAddressDialog, name).save()
+                AddressInfoSaver(this@NewAddressDialog, name)()
             }
         }
 
         // The close icon dismisses without saving or notifying the listener.
-        binding.ivIcon.setOnClickListener {
+        cardBinding.ivIcon.setOnClickListener {
             dismissAllowingStateLoss()
         }
     }

@@ -9,6 +9,6 @@ class NftChoiceDelayedShowTask(private val fragment: BatchSendNFTChoiceFragment)
         // The root appears 100 ms after run starts. If the coroutine is cancelled first, it stays
         // hidden.
         delay(100L)
-        fragment.binding.root.visibility = View.VISIBLE
+        fragment.binding.tipView.visibility = View.VISIBLE
     }
 }

@@ -19,7 +19,7 @@ internal suspend fun EvmWalletNftDetailSendFragment.loadNftAddress(address: Stri
             TransitionManager.beginDelayedTransition(binding.contentLayout, beginDelayedTransition)
             addressBookAdapter.setList(arrayListOf(rpcRet.result!!))
             addressBookMap[address] = rpcRet.result!!
-            binding.recyclerView.adapter = addressBookAdapter
+            binding.didRecyclerView.adapter = addressBookAdapter
             EvmWalletNftDetailSendFragment.estimateTransfer(this)
         }
     } catch (e: Exception) {

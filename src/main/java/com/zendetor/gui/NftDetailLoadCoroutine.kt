@@ -8,9 +8,9 @@ suspend fun loadNftRecentAddress(fragment: EvmWalletNftDetailSendFragment) {
     val binding = fragment.binding as NftDetailSendBinding
     // INVISIBLE rather than GONE keeps the text's space, so the layout does not shift.
     if (fragment.recentAddress == null) {
-        binding.recentAddressText.visibility = View.INVISIBLE
+        binding.tvRecent.visibility = View.INVISIBLE
     } else {
-        binding.recentAddressText.visibility = View.VISIBLE
-        binding.recentAddressText.text = fragment.recentAddress?.formatAddress
+        binding.tvRecent.visibility = View.VISIBLE
+        binding.tvRecent.text = fragment.recentAddress?.formatAddress
     }
 }

@@ -28,7 +28,7 @@ public final class NftHideSuspiciousToggleHandler extends Lambda implements Func
         particleWalletSetting.setHideSuspiciousNFT$particle_wallet_release(!particleWalletSetting.isHideSuspiciousNFT$particle_wallet_release());
         BaseTopActivity walletNftManageActivity = this.activity;
         int i = WalletNftManageActivity.defaultValue;
-        ((WalletNftManageBinding) walletNftManageActivity.getBinding()).toggleSwitch.setSwitchState(particleWalletSetting.isHideSuspiciousNFT$particle_wallet_release());
+        ((PnSwitchBinding) walletNftManageActivity.getBinding()).toggleSwitch.setSwitchState(particleWalletSetting.isHideSuspiciousNFT$particle_wallet_release());
         // Other NFT screens learn of the change only through this event.
         EventBus.getDefault().post(new NFTRefreshEvent());
         return Unit.INSTANCE;

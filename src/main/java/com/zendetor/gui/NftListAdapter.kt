@@ -21,7 +21,7 @@ import coil.transform.Transformation
  */
 internal class NftListAdapter(
     val viewModel: PagedDataProvider,
-) : PagingDataAdapter<NftInfo, RecyclerView.ViewHolder>(diffCallback) {
+) : PagingDataAdapter<NftInfo, RecyclerView.ViewHolder>((diffCallback as androidx.recyclerview.widget.DiffUtil.ItemCallback<NftInfo>)) {
 
     companion object {
         @JvmField
@@ -47,27 +47,27 @@ internal class NftListAdapter(
                 nftInfo = it
                 // These are shared statics, so each bind overwrites them; after a pass they hold
                 // whichever item was bound last.
-                NftSelectionHolder.selectedAddress = it.nftName
+                NftSelectionHolder.selectedAddress = it.getNftName()
                 NftSelectionHolder.selectedNft = it
                 contentModel = NftSelectionHolder.INSTANCE
 
                 // When the flag is on, scam NFTs show a fixed local warning drawable instead of
                 // their remote image, so no placeholder or error image is set.
                 if (RateItemViewHolder.isLoaded && it.isScamNFT()) {
-                    val imageLoader = ImageLoaders.getImageLoader(ivIcon.context)
-                    val builder = ImageRequestBuilder(ivIcon.context)
+                    val imageLoader = ImageLoaders.getImageLoader(image.context)
+                    val builder = ImageRequestBuilder(image.context)
                     builder.data = R.drawable.pn_ic_nft_scam
-                    builder.target(ivIcon)
+                    builder.target(image)
                     builder.transformations = CollectionUtils.toImmutableList(
                         ArrayUtils.toList(arrayOf<Transformation>(ImageTransformation(DensityUtil.dp2px(18.0f))))
                     )
                     (imageLoader as ImageLoaderImpl).enqueue(builder.build())
                 } else {
                     Logger.d("nft image: ${it.image}")
-                    val imageLoader = ImageLoaders.getImageLoader(ivIcon.context)
-                    val builder = ImageRequestBuilder(ivIcon.context)
+                    val imageLoader = ImageLoaders.getImageLoader(image.context)
+                    val builder = ImageRequestBuilder(image.context)
                     builder.data = it.image
-                    builder.target(ivIcon)
+                    builder.target(image)
                     // Placeholder and error use the same drawable, so a failed load looks the same
                     // as one still in progress.
                     builder.placeholder(R.drawable.pn_nft_loading)
@@ -84,7 +84,7 @@ internal class NftListAdapter(
 
                 val layoutParams = card.layoutParams
                 // half of the available width minus the card's horizontal margins and paddings
-                val cardWidth = (viewHolder.rates / 2) -
+                val cardWidth = (viewHolder.lazyRates.value as Int / 2) -
                     ((rlCard.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0) * 2 -
                     rlCard.paddingLeft * 2
                 val spaceBetweenCards = DensityUtil.dp2px(10.0f)

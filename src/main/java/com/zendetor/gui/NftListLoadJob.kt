@@ -24,7 +24,7 @@ suspend fun nftListLoadJob(fragment: BatchSendNFTChoiceFragment) {
         )
     }
     fragment.adapter.setList(result)
-    fragment.adapter.hideSuspiciousNft = ParticleWalletSetting.isHideSuspiciousNFT
+    fragment.adapter.showScamWarning = ParticleWalletSetting.isHideSuspiciousNFT
     // The suspicious-NFT setting is applied before the adapter is attached to the list.
     fragment.binding.recyclerView.adapter = fragment.adapter
 

@@ -13,20 +13,20 @@ class NftSendAmountWatcher(
 ) : TextWatcher {
 
     override fun afterTextChanged(editable: Editable?) {
-        val str = fragment.binding.addressEdit.text.toString().trim()
+        val str = fragment.binding.etAddress.text.toString().trim()
         // The recent list is cleared on every edit, whether or not the input is valid.
         fragment.recentAdapter.setList(arrayListOf())
-        fragment.binding.recentRecyclerView.adapter = fragment.recentAdapter
+        fragment.binding.didRecyclerView.adapter = fragment.recentAdapter
         if (ConvertUtils.isValidAddress(str)) {
             EvmWalletNftDetailSendFragment.estimateTransfer(fragment)
         }
-        fragment.binding.addressTipView.visibility = View.INVISIBLE
+        fragment.binding.tvClickToAdd.visibility = View.INVISIBLE
         if (ConvertUtils.isValidAddress(str)) {
             // Cancelling the previous job lets only the lookup for the latest input finish and
             // update the fragment.
             fragment.estimateJob?.cancel()
             fragment.estimateJob = fragment.lifecycleScope.launch {
-                NftSendDataLoader(str, fragment).invoke()
+                NftSendDataLoader(str, fragment).run()
             }
         } else {
             if (NA0.c0(str, ".", false)) {

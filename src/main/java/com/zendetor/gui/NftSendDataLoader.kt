@@ -21,10 +21,10 @@ class NftSendDataLoader(
         )
         // Show the hint only for addresses not yet stored locally
         if (dbAddress == null) {
-            fragment.binding.newAddressTip.visibility = View.VISIBLE
+            fragment.binding.tvClickToAdd.visibility = View.VISIBLE
         } else {
             // INVISIBLE keeps the tip's space, so the layout does not shift.
-            fragment.binding.newAddressTip.visibility = View.INVISIBLE
+            fragment.binding.tvClickToAdd.visibility = View.INVISIBLE
         }
         try {
             // Failures are only printed, and the recent list then keeps its previous contents.
@@ -32,13 +32,13 @@ class NftSendDataLoader(
                 address, ParticleNetwork.chainInfo.id
             )
             if (result.isSuccess) {
-                TransitionManager.beginDelayedTransition(fragment.binding.rootLayout, AutoTransition())
+                TransitionManager.beginDelayedTransition(fragment.binding.root as android.view.ViewGroup, AutoTransition())
                 // The results go into a new list, so the adapter does not hold the response's
                 // list.
                 fragment.recentAdapter.setList(ArrayList().also {
                     it.addAll(result.result!!)
                 })
-                fragment.binding.recyclerView.adapter = fragment.recentAdapter
+                fragment.binding.didRecyclerView.adapter = fragment.recentAdapter
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -11,19 +11,22 @@ class NormalDialogFragment : BaseBottomSheetDialog(R.layout.pn_dialog_normal) {
     var title: String = ""
     var message: String = ""
 
+    /** The layout's binding (pn_dialog_normal). */
+    private val dialogBinding get() = binding as DialogNormalBinding
+
     override fun setupViews() {
-        binding.titleText.text = title
-        binding.messageText.text = message
+        dialogBinding.title.text = title
+        dialogBinding.content.text = message
     }
 
     override fun setupListeners() {
-        binding.positiveButton.setOnClickListener { view ->
+        dialogBinding.btnAgree.setOnClickListener { view ->
             onPositiveClick(this, view)
         }
-        binding.negativeButton.setOnClickListener { view ->
+        dialogBinding.btnCancel.setOnClickListener { view ->
             onNegativeClick(this, view)
         }
-        binding.closeButton.setOnClickListener { view ->
+        dialogBinding.ivClose.setOnClickListener { view ->
             onCloseClick(this, view)
         }
     }

@@ -15,12 +15,12 @@ internal class OpenSecurityAction(val activity: SettingActivity) : Function1<Vie
         (WalletUtils.getConnectAdapter(ParticleWallet.wallet!!) as IParticleConnectAdapter)
             .openAccountAndSecurity(SettingWebCallback(activity))
         // The badge is hidden as soon as the page is opened, not when it returns.
-        activity.binding.accountSecurityBadge.visibility = View.INVISIBLE
+        activity.binding.securityBadge.visibility = View.INVISIBLE
 
 
         if (ParticleWallet.wallet.isParticleWallet()) {
             activity.lifecycleScope.launch {
-                MeLoadCoroutine().run()
+                MeLoadCoroutine().load()
             }
         }
 

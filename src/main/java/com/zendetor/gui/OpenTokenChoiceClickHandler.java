@@ -31,10 +31,10 @@ public final class OpenTokenChoiceClickHandler extends Lambda implements Functio
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // While the source side has no joined token/rate list, the click does nothing.
         if (this.bridgeActivity.getFromData().getTokenInfoJoinSplTokenRates() != null) {
-            BridgeData bridgeData = this.bridgeActivity.toData;
+            BridgeData bridgeData = this.bridgeActivity.getToData();
             if ((bridgeData == null || bridgeData.getChainInfo() == null) ? false : true) {
                 PNBridgeActivity pNBridgeActivity = this.bridgeActivity;
-                ActivityResultLauncher activityResultLauncher = pNBridgeActivity.launcherToTokenResult;
+                ActivityResultLauncher activityResultLauncher = pNBridgeActivity.toTokenSearchResultLauncher;
                 Long l = null;
                 // The launcher is set up late; a click before it is registered throws instead of
                 // launching.
@@ -43,7 +43,7 @@ public final class OpenTokenChoiceClickHandler extends Lambda implements Functio
                     throw null;
                 }
                 int i = PNBridgeTokenChoiceActivity.DEFAULT_INDEX;
-                BridgeData bridgeData2 = pNBridgeActivity.toData;
+                BridgeData bridgeData2 = pNBridgeActivity.getToData();
                 if (bridgeData2 != null) {
                     ChainInfo chainInfo = bridgeData2.getChainInfo();
                     if (chainInfo != null) {

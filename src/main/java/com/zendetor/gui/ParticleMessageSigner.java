@@ -32,7 +32,7 @@ public final class ParticleMessageSigner implements MessageSigner {
         // A fresh adapter is looked up on every call and stored on the dialog, replacing any
         // earlier one.
         IConnectAdapter iConnectAdapter = WalletConnectAdapterFactory.connectAdapterFor(particleWallet, utils);
-        swapConfirmDialog.connectAdapter = iConnectAdapter;
+        swapConfirmDialog.setConnectAdapter(iConnectAdapter);
         // With no adapter, nothing is signed and the callback is never called.
         if (iConnectAdapter != null) {
             // The trailing Long is passed on unchanged.

@@ -42,7 +42,7 @@ suspend fun importPrivateKey(address: String, act: PrivateKeyLoginActivity) {
             ToastyUtil.showError(act.getString(R.string.pn_address_exist))
             return
         }
-        val mobilePassword = act.binding.etPrivateKey.text.toString()
+        val mobilePassword = act.binding.etWalletName.text.toString()
         val particleNetwork = ParticleNetwork
         var chainInfo = particleNetwork.chainInfo
         val walletInfo = if (act.isEvm) {

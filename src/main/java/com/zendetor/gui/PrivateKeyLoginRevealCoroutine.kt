@@ -7,6 +7,6 @@ import kotlinx.coroutines.delay
 suspend fun showPrivateKeyLoginAfterDelay(activity: PrivateKeyLoginActivity) {
     // Both views stay hidden for the first 200 ms.
     delay(200)
-    activity.binding.loadingView.visibility = View.VISIBLE
-    activity.binding.contentView.visibility = View.VISIBLE
+    activity.binding.btLogin.visibility = View.VISIBLE
+    activity.binding.layoutBottom.visibility = View.VISIBLE
 }

@@ -12,6 +12,6 @@ class PrivateKeyWalletNameLoader(
         val type = if (activity.isEvm) MobileWCWalletName.EVMConnect
         else MobileWCWalletName.SolanaConnect
 
-        activity.binding.tvWalletName.setText(WalletUtils.getWalletName(type.name))
+        activity.binding.etWalletName.setText(WalletUtils.getWalletName(type.name))
     }
 }

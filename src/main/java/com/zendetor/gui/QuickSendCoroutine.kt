@@ -11,7 +11,7 @@ class QuickSendCoroutine(private val activity: SwapActivity, private val feeMode
         // The transactions list must be non-null.
         try {
             ParticleNetwork.getAAService().quickSendTransaction(
-                activity.transactions!!, feeMode, SwapMessageSigner(activity), SwapWebServiceCallback(activity)
+                activity.items, feeMode, SwapMessageSigner(activity), SwapWebServiceCallback(activity)
             )
         } catch (e: Exception) {
             e.printStackTrace()

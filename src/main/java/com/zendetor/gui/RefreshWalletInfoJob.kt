@@ -1,5 +1,7 @@
 package com.zendetor.gui
 
+import com.zendetor.base.ParticleNetwork
+
 import com.zendetor.gui.ui.swap.SwapActivity
 import com.zendetor.gui.utils.WalletUtils
 
@@ -13,6 +15,6 @@ class RefreshWalletInfoJob(
         wallet?.let {
             ParticleWallet.setWalletInfo(it)
         }
-        activity.refreshSwapState()
+        activity.onChainSelected(ParticleNetwork.chainInfo)
     }
 }

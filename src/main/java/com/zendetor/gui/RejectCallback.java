@@ -1,6 +1,5 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.EvaluateScriptRunnable;
 import com.zendetor.core.Intrinsics;
 import com.zendetor.core.Logger3;
 import com.zennerio.browser.data.RequestData;
@@ -10,7 +9,7 @@ import com.zennerio.browser.data.RpcError;
 
 import network.particle.chains.ChainInfo;
 
-public final class RejectCallback implements RejectAction {
+public final class RejectCallback {
     public final DAppRequestHandler host;
     public final ChainInfo chainInfo;
     public final RequestData request;
@@ -27,15 +26,17 @@ public final class RejectCallback implements RejectAction {
         dAppRequestHandler.webView.evaluateJavascript(rejectedAccounts, null);
     }
 
-    @Override // com.zendetor.core.RejectAction
     public final void reject() {
         DAppRequestHandler dAppRequestHandler = this.host;
         RequestData requestData = this.request;
-        ResponseData responseData = new ResponseData(requestData.getId(), new ResponsePayload(null, new RpcError(4001, "User rejected the request", null, 4, null)));
-        String encoded = dAppRequestHandler.gson.toJson(responseData);
+        ResponseData responseData = new ResponseData(requestData.getId(), new ResponsePayload(null, new RpcError(4001, "User rejected the request", null)));
+        String encoded = dAppRequestHandler.getJsonSerializer().toJson(responseData);
         Logger3.log(StringUtils.combine("onReject postResponse: ", encoded));
-        String str = "window[" + dAppRequestHandler.gson.toJson(this.request.getNetwork()) + "].postResponse('" + encoded + "')";
-        DAppRequestHandler dAppRequestHandler2 = this.host;
-        dAppRequestHandler2.webView.post(new EvaluateScriptRunnable(dAppRequestHandler2, str, 1));
+        dAppRequestHandler.postResponse2(requestData, encoded);
+    }
+
+    /** The user accepted: the wallet switches to chainInfo and the page gets a null result. */
+    public final void onSwitchChain() {
+        this.host.switchChain(this.chainInfo, this.request);
     }
 }

@@ -4,6 +4,7 @@ import com.zendetor.api.infrastructure.db.dao.KVType
 import com.zendetor.api.service.DBService
 import com.zennerio.browser.data.RequestData
 import com.zennerio.browser.data.ResponseData
+import com.zennerio.browser.data.ResponsePayload
 
 class RevokeDappApprovalCoroutine(private val request : RequestData,
                                   private val bridge: DAppRequestHandler2
@@ -13,8 +14,8 @@ class RevokeDappApprovalCoroutine(private val request : RequestData,
      */
     suspend fun run() {
         DBService.kvDao.deleteItem(KVType.DeepBrowserApprovedAddress.value, request.origin)
-        val responseData = ResponseData(id = request.id, result = null)
-        val string = bridge.jsonSerializer.toJson(responseData)
+        val responseData = ResponseData(id = request.id, payload = ResponsePayload(result = null))
+        val string = bridge.requestQueue.toJson(responseData)
         // The response goes out only after the deletion has finished.
         bridge.postResponse3(request, string)
     }

@@ -6,7 +6,7 @@ import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.ui.setting.address_book.NewOrEditAddressActivity
 import kotlinx.coroutines.CoroutineScope
 
-class SaveAddressCoroutine(
+internal class SaveAddressCoroutine(
     private val activity: NewOrEditAddressActivity,
     private val address: String,
     private val name: String

@@ -25,7 +25,7 @@ public final class ScanQrClickListener2 extends Lambda implements Function1<Obje
         x3.l((View) obj, "it");
         // launcherResult must be registered before any click. If it is unset, the click ends in a
         // thrown exception instead of a launch.
-        ActivityResultLauncher launcher = this.fragment.launcherResult;
+        ActivityResultLauncher launcher = this.fragment.resultLauncher;
         if (launcher != null) {
             launcher.launch(new Intent(this.fragment.requireActivity(), ScanQrActivity.class));
             return Unit.INSTANCE;

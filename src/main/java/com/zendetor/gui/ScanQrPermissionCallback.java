@@ -3,12 +3,10 @@ package com.zendetor.gui;
 import android.content.Intent;
 
 import com.zendetor.gui.ui.qr.ScanQrActivity;
-import com.zendetor.core.ActivityLaunchers;
 import com.zendetor.core.PermissionCallback;
 import com.zendetor.core.PermissionIntents;
 import com.zendetor.core.RuntimeChecks;
 import com.zendetor.core.ScannerController;
-import com.zendetor.core.SettingsLauncher;
 
 import java.util.List;
 
@@ -43,7 +41,7 @@ public final class ScanQrPermissionCallback implements PermissionCallback {
         if (z) {
             ScanQrActivity scanQrActivity = this.activity;
             Intent intent = PermissionIntents.settingsIntent(scanQrActivity, list);
-            ActivityLaunchers.startForResult(new SettingsLauncher(scanQrActivity, 18), intent, 1025);
+            scanQrActivity.startActivityForResult(intent, 1025);
         }
     }
 }

@@ -22,7 +22,7 @@ class SearchHistoryDeleter(
         historyAdapter.removeAt(adapterPosition)
         val all = DBService.kvDao.getAll(KVType.SearchHistory.value)
         if (all.isEmpty()) {
-            ui.binding.emptyLayout.emptyView.visibility = View.VISIBLE
+            ui.binding.includePnViewNoRecord.root.visibility = View.VISIBLE
         }
     }
 }

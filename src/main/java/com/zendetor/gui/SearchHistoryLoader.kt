@@ -9,7 +9,7 @@ class SearchHistoryLoader(private val activity: DAppBrowserSearchActivity) {
     suspend fun load() {
         val list = DBService.kvDao.getAll(KVType.SearchHistory.value)
         if (list.isEmpty()) {
-            activity.binding.emptyLayout.layout.visibility = View.VISIBLE
+            activity.binding.includePnViewNoRecord.root.visibility = View.VISIBLE
         }
 
         activity.historyAdapter.setList(list)
@@ -17,9 +17,9 @@ class SearchHistoryLoader(private val activity: DAppBrowserSearchActivity) {
         // An empty list shows the empty layout. INVISIBLE hides it when there are results while
         // keeping its space reserved.
         if (list.isEmpty()) {
-            activity.binding.emptyLayout.layout.visibility = View.VISIBLE
+            activity.binding.includePnViewNoRecord.root.visibility = View.VISIBLE
         } else {
-            activity.binding.emptyLayout.layout.visibility = View.INVISIBLE
+            activity.binding.includePnViewNoRecord.root.visibility = View.INVISIBLE
         }
     }
 }

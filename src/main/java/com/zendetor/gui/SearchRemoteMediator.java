@@ -3,13 +3,14 @@ package com.zendetor.gui;
 import androidx.paging.LoadType;
 import androidx.paging.PagingState;
 import androidx.paging.RemoteMediator;
+import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo;
 
 import kotlin.coroutines.Continuation;
 /**
  * Mediator that fetches nothing. likeName is ignored, a refresh is launched at start, and every
  * load reports the end of pagination.
  */
-public final class SearchRemoteMediator extends RemoteMediator {
+public final class SearchRemoteMediator extends RemoteMediator<Integer, SplTokenJoinTokenInfo> {
     public SearchRemoteMediator(String likeName) {
         super();
     }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.launch
 /**
  * The display update runs asynchronously, so it may finish after search("").
  */
-private fun WalletSearchTokensActivity.resetSearchTokens() {
+internal fun WalletSearchTokensActivity.resetSearchTokens() {
     viewModel.viewModelScope.launch {
-        UpdateTokenDisplayTask(viewModel)()
+        updateTokenDisplayCoroutine(viewModel)
     }
     //清空search token 的上一次搜索关键字
-    search("")
+    searchTokens("")
 }

@@ -69,7 +69,7 @@ internal object SecurityStatusSync {
                 projectId = ParticleNetwork.getProjectAppUUID(),
                 token = token!!
             )
-            val securityAccount = userInfo.securityAccount
+            val securityAccount = userInfo!!.securityAccount
             val hasSetPaymentPassword = securityAccount.hasSetPaymentPassword
             val hasSetMasterPassword = securityAccount.hasSetMasterPassword
             // The date is saved before the flags. If an insert fails, today's date is still

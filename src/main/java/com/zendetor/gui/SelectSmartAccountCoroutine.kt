@@ -59,7 +59,7 @@ suspend fun ExperimentalActivity.selectSmartAccount(position: Int) {
                 val aaService = ParticleNetwork.getAAService()
                 val allProvidersSmartAccounts = aaService.getAllProvidersSmartAccounts(eoaAddresses)
                 // no smart account from any provider: revert the AA mode switch
-                if (allProvidersSmartAccounts.isEmpty()) {
+                if (allProvidersSmartAccounts!!.isEmpty()) {
                     aaModeEnabled = !aaModeEnabled
                     ParticleNetwork.getAAService().disableAAMode()
                     ToastyUtil.showError("Failed to enable AA mode")

@@ -20,13 +20,13 @@ class SendTransactionCallback(
         val message = error.message
         val code = error.code
         fragment.lifecycleScope.launch {
-            delayedErrorToast(message, code)()
+            delayedErrorToast(message, code)
         }
         // Codes 10005 and 8005 also log the wallet out, in a separate coroutine.
         if (error.code == 10005 ||
             error.code == 8005) {
             fragment.lifecycleScope.launch {
-                logoutWallet().invoke()
+                logoutWallet()
             }
         }
     }

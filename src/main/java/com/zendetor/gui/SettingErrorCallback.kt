@@ -7,7 +7,7 @@ import com.zendetor.gui.ui.setting.SettingActivity
 import com.zendetor.gui.utils.ToastyUtil
 import kotlinx.coroutines.launch
 
-class SettingErrorCallback(val activity: SettingActivity) : Result1Callback {
+internal class SettingErrorCallback(val activity: SettingActivity) : Result1Callback {
     override fun success() {}
 
     override fun failure(error: ErrorInfo) {
@@ -18,7 +18,7 @@ class SettingErrorCallback(val activity: SettingActivity) : Result1Callback {
         ) {
             // Runs in the activity's scope, so it is cancelled if the activity is destroyed.
             activity.lifecycleScope.launch {
-                logoutCurrentWallet(activity)
+                SettingLogoutJob(activity).run()
             }
         }
     }

@@ -11,7 +11,7 @@ import com.zendetor.core.ImageLoaderProvider
 import com.zendetor.core.ImageRequestBuilder
 import com.zendetor.core.ImageTransformation
 
-class SettingWalletRefresher(
+internal class SettingWalletRefresher(
     private val activity: SettingActivity
 ) {
     suspend fun refresh() {
@@ -57,7 +57,7 @@ class SettingWalletRefresher(
                 // The address comes from getWalletAddressWithTron, not getWalletAddress, and is
                 // shown abbreviated.
                 tvWalletAddress.text =
-                    ParticleWallet.getWalletAddressWithTron().abbreviateAddress()
+                    TokenAmountFormatter.abbreviateAddress(ParticleWallet.getWalletAddressWithTron())
             }
         } catch (e: Exception) {
             // Errors are only logged; views set before the failure keep their new values.

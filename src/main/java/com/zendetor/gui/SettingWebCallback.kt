@@ -7,7 +7,7 @@ import com.zendetor.base.data.WebServiceCallback
 import com.zendetor.gui.ui.setting.SettingActivity
 import kotlinx.coroutines.launch
 
-class SettingWebCallback(private val activity: SettingActivity): WebServiceCallback<WebOutput> {
+internal class SettingWebCallback(private val activity: SettingActivity): WebServiceCallback<WebOutput> {
     /**
      * Success does nothing. Only failures are acted on.
      */

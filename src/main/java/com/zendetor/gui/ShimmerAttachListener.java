@@ -2,7 +2,7 @@ package com.zendetor.gui;
 
 import android.view.View;
 
-import com.zendetor.gui.view.ShimmerLayout;
+import io.supercharge.shimmerlayout.ShimmerLayout;
 
 public final class ShimmerAttachListener
 implements View.OnAttachStateChangeListener {

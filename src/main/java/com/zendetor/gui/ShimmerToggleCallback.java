@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment;
-import com.zendetor.gui.view.ShimmerLayout;
+import io.supercharge.shimmerlayout.ShimmerLayout;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;

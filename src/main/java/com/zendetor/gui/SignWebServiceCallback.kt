@@ -9,11 +9,9 @@ import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.view.LoadingDialog
 import kotlinx.coroutines.launch
 
-class SignWebServiceCallback(private val activity: PNBridgeActivity) : WebServiceCallback {
+class SignWebServiceCallback(private val activity: PNBridgeActivity) : WebServiceCallback<SignOutput> {
 
-    override fun success(o: Any?) {
-        // Any other payload type throws ClassCastException.
-        val output = o as SignOutput
+    override fun success(output: SignOutput) {
         // Tied to the activity's lifecycleScope, so it is cancelled if the activity is destroyed.
         activity.lifecycleScope.launch { bridgeStatusCoroutine(output, activity) }
     }
@@ -24,7 +22,7 @@ class SignWebServiceCallback(private val activity: PNBridgeActivity) : WebServic
         // Only these two codes also log out; other failures just show the toast.
         if (errMsg.code == 10005
                 || errMsg.code == 8005) {
-            activity.lifecycleScope.launch(block = LogoutCoroutine2())
+            activity.lifecycleScope.launch { LogoutCoroutine2().logout() }
         }
     }
 }

@@ -26,7 +26,7 @@ internal class SignatureCallback(private val fragment: SwapConfirmDialog) :
             // that lifecycle ends.
             10005, 8005 -> {
                 fragment.lifecycleScope.launch {
-                    walletLogoutCoroutine3()
+                    WalletLogoutCoroutine3().logout()
                 }
             }
         }

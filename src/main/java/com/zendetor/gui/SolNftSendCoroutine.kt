@@ -18,7 +18,7 @@ suspend fun SolWalletNftDetailSendFragment.solNftSendCoroutine() {
         .getTokenInfoJoinByAddress(ParticleWallet.getWalletAddress(), ParticleNetwork.getChainName(), ParticleNetwork.getChainId(), Constants.NATIVE)
     // A native balance below Constants.solFreeAmount stops the send before any serialization or
     // signing, and the balance text turns red.
-    if (tokenInfo.tokenInfo.amount < BigInteger.valueOf(Constants.solFreeAmount)) {
+    if (tokenInfo!!.tokenInfo.amount < BigInteger.valueOf(Constants.solFreeAmount)) {
         ToastyUtil.showError(R.string.pn_amount_insufficient)
         binding.tvBalance.setTextColor(Color.RED)
         reset()

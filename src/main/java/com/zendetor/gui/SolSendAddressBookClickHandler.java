@@ -26,7 +26,7 @@ public final class SolSendAddressBookClickHandler extends Lambda implements Func
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // The launcher is set up late; a click before it is registered throws instead of opening
         // the address book.
-        ActivityResultLauncher activityResultLauncher = this.fragment.launcherResult;
+        ActivityResultLauncher activityResultLauncher = this.fragment.activityResultLauncher;
         if (activityResultLauncher == null) {
             Intrinsics.throwUninitializedPropertyAccessException("launcherResult");
             throw null;

@@ -14,9 +14,9 @@ suspend fun updateRecentAddress(fragment: WalletSolSendFragment) {
     if (binding.recentAddressLayout.visibility == View.VISIBLE) return
 
     if (fragment.feeEstimate == null) {
-        binding.recentAddressText.visibility = View.INVISIBLE
+        binding.tvRecent.visibility = View.INVISIBLE
     } else {
-        binding.recentAddressText.visibility = View.VISIBLE
-        binding.recentAddressText.text = fragment.feeEstimate?.let { it.formatAddress }
+        binding.tvRecent.visibility = View.VISIBLE
+        binding.tvRecent.text = fragment.feeEstimate?.let { it.formatAddress }
     }
 }

@@ -37,7 +37,7 @@ suspend fun solSendCoroutine(fragment: WalletSolSendFragment, address: String, a
             )
             val req = SerializeTokenTransReq(
                 ParticleWallet.getWalletAddress(), address, tokenAddress,
-                (amount * (10.0.pow(rates.tokenInfo.decimals))).toLong()
+                (amount * (10.0.pow(rates!!.tokenInfo.decimals))).toLong()
             )
             val output = SolanaSerializer.serializeTokenTransaction(req)
             output.transaction.serialized

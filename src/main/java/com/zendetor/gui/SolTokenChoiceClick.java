@@ -30,7 +30,7 @@ public final class SolTokenChoiceClick extends Lambda implements Function1<Objec
         // The launcher must be set before any click. While it is null the click throws an
         // uninitialized-property error and no chooser opens.
         if (activityResultLauncher != null) {
-            int defaultFlags = WalletChoiceTokensActivity.defaultFlags;
+            int defaultFlags = WalletChoiceTokensActivity.DEFAULT_POSITION;
             activityResultLauncher.launch(WalletChoiceTokensIntents.createIntent(ParticleNetwork.INSTANCE.getContext(), false, null, 28));
             return Unit.INSTANCE;
         } else {

@@ -1,5 +1,7 @@
 package com.zendetor.gui
 
+import androidx.paging.PagingSource
+import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfoRate
 import com.zendetor.api.infrastructure.db.table.SplTokenSource
 import com.zendetor.api.service.DBService
 import com.zendetor.gui.data.config.ParticleWalletSetting
@@ -14,8 +16,8 @@ class SplTokenRatesFetcher(
     private val symbol: String,
     private val mintAddress: String
 ) :
-    () -> Any? {
-    override fun invoke(): Any? {
+    () -> PagingSource<Int, SplTokenJoinTokenInfoRate> {
+    override fun invoke(): PagingSource<Int, SplTokenJoinTokenInfoRate> {
         // Suspicious-token sources are left out while the user setting hides them.
         return DBService.splTokenDao.getSplTokenJoinTokenInfoRates(
             ParticleWallet.getWalletAddress(),

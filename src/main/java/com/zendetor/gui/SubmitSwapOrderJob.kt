@@ -4,10 +4,10 @@ import com.zendetor.api.getEvm
 import com.zendetor.api.infrastructure.net.data.ServerException
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.utils.ToastyUtil
-import com.zendetor.core.SwapOrderInfo
+import com.google.gson.JsonObject
 
 internal class SubmitSwapOrderJob(
-    private val orderInfo: SwapOrderInfo,
+    private val orderInfo: JsonObject,
     private val dialog: SwapConfirmDialog
 ) {
     suspend fun run() {

@@ -25,21 +25,21 @@ public final class SwapActivityClickAction extends Lambda implements Function1<O
   public final Unit invoke(Object obj) {
     View view = (View) obj;
     Intrinsics.checkNotNullParameter(view, "it");
-    if (!((SwapQuoteViewModel) ((Lazy) this.activity.viewModel).getValue()).quoteLoading) {
+    if (!this.activity.getViewModel().getQuoteLoading()) {
       SwapActivity swapActivity = this.activity;
       // With fusion enabled the user only sees a tip, and no quote is requested.
-      if (swapActivity.fusionEnabled) {
+      if (swapActivity.getFusionRequested()) {
         ToastyUtil toastyUtil = ToastyUtil.INSTANCE;
         String string = swapActivity.getString(R.string.pn_fusion_tips);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         toastyUtil.showError(string);
       } else {
-        swapActivity.showLoading();
-        this.activity.prepareQuote();
-        ((SwapQuoteViewModel) ((Lazy) this.activity.viewModel).getValue()).quoteLoading = true;
+        swapActivity.dimSwapButton();
+        this.activity.resetCountdown();
+        this.activity.getViewModel().setQuoteLoading(true);
         this.activity.refreshQuote();
-        this.activity.updateButtonState();
-        ((SwapBinding) this.activity.getBinding()).tvPrice.setText("-");
+        this.activity.updateModeButtons();
+        ((SwapBinding3) this.activity.getBinding()).rateText.setText("-");
       }
     }
     return Unit.INSTANCE;

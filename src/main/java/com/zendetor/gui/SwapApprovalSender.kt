@@ -18,7 +18,7 @@ class SwapApprovalSender(private val activity: SwapActivity, private val approve
             LoadingDialog.show(activity)
             // A quote that is not loading, null included, sends the approval at once. Otherwise it
             // is queued and paid for through the fee choice screen.
-            if (activity.swapQuoteViewModel.value.quoteLoading != true) {
+            if (!ParticleNetwork.isAAModeEnable()) {
                 // Both approvedInfo and its tx must be set here. A null throws, and the catch
                 // below only prints it.
                 val tx = approvedInfo!!.tx!!
@@ -36,7 +36,7 @@ class SwapApprovalSender(private val activity: SwapActivity, private val approve
                         if (ParticleNetwork.chainInfo.isEIP1559Supported)
                             EIP1559TransactionData(reqId, ParticleWallet.getEOAPublicAddress(), tx.to, tx.value, tx.data)
                         else LegacyTransactionData(reqId, ParticleWallet.getEOAPublicAddress(), tx.to, tx.value, tx.data)
-                    activity.encodedTransactions.add(evmTx.encode())
+                    activity.items.add(evmTx.encode())
                 }
                 // This runs even when approvedInfo is null, quoting only what is already queued.
                 fetchFeeQuotes()
@@ -51,10 +51,10 @@ class SwapApprovalSender(private val activity: SwapActivity, private val approve
      * hidden and the error shown.
      */
     private suspend fun fetchFeeQuotes() {
-        val result = ParticleNetwork.getAAService().rpcGetFeeQuotes(ParticleWallet.getEOAPublicAddress(), activity.encodedTransactions)
+        val result = ParticleNetwork.getAAService().rpcGetFeeQuotes(ParticleWallet.getEOAPublicAddress(), activity.items)
         if (result.isSuccess) {
-            activity.feeQuotesResult = result.result
-            activity.launcherResult.launch(AAFeeChoiceActivity.newIntent(activity, activity.feeQuotesResult!!, null))
+            activity.feeQuotes = result.result
+            activity.activityLauncher.launch(AAFeeChoiceActivity.newIntent(activity, activity.feeQuotes!!, null))
         } else {
             LoadingDialog.hide()
             // Falls back to the generic failure text when the error has no message.

@@ -15,7 +15,7 @@ suspend fun SwapActivity.swapApproveCoroutine(signRequest: SignOutput) {
         // once retry reaches 4.
         do {
             retry++
-            ret = approve(signRequest.signature!!)
+            ret = checkTransactionConfirmed(signRequest.signature!!) == true
         } while (retry <= 3 && !ret)
 
         if (!ret) {
@@ -24,11 +24,11 @@ suspend fun SwapActivity.swapApproveCoroutine(signRequest: SignOutput) {
         } else {
             // An empty amount field is treated as "0".
             val amount = getTextOrDefault(binding.etAmount, "0")
-            val amountIn = ConvertUtils.toScaledBigInteger(amount.toDouble(), viewModel.fromTokenDetail!!.decimals)
-            executeSwap(amountIn, viewModel.quoteInfo!!.provider)
+            val amountIn = ConvertUtils.toScaledBigInteger(amount.toDouble(), viewModel.fromToken!!.decimals)
+            fetchSwapResponse(amountIn, viewModel.quoteInfo!!.provider)
 
-            binding.approveLayout.visibility = View.GONE
-            onSwapFinished()
+            binding.btApprove.visibility = View.GONE
+            enableSwapButton()
         }
     } catch (ex: CancellationException) {
         ex.printStackTrace()

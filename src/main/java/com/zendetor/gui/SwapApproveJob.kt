@@ -15,13 +15,13 @@ class SwapApproveJob(
         try {
             // tokenAddress must be non-null. A null throws here and is reported by the generic
             // error toast.
-            var ret = activity.checkAllowance(tokenAddress!!)
+            var ret = activity.checkTransactionConfirmed(tokenAddress!!) == true
             // retry starts at 1, so the loop adds at most three checks, four in total.
             var retry = 1
             // Check the allowance up to three more times before giving up
             while (!ret && retry <= 3) {
                 retry++
-                ret = activity.checkAllowance(tokenAddress!!)
+                ret = activity.checkTransactionConfirmed(tokenAddress!!) == true
             }
             if (ret) {
                 // An empty amount field counts as "0". Non-numeric text throws and is caught
@@ -30,11 +30,11 @@ class SwapApproveJob(
                 val scaledUnit = ConvertUtils.toScaledBigInteger(text,
                     activity.viewModel.fromToken!!.decimals
                 )
-                activity.swapQuote(scaledUnit,
+                activity.fetchSwapResponse(scaledUnit,
                     activity.viewModel.quoteInfo!!.provider
                 )
-                activity.binding.loadingView.visibility = View.GONE
-                activity.onSwapComplete()
+                activity.binding.btApprove.visibility = View.GONE
+                activity.enableSwapButton()
             } else {
                 ToastyUtil.showError(activity.getString(R.string.pn_approve_failed))
             }

@@ -46,7 +46,7 @@ public final class SwapChainClickHandler extends Lambda implements Function1<Obj
         // are shown. Otherwise the click does nothing.
         if (arrayList.size() > 1 || ParticleWalletSetting.INSTANCE.isShowTestNetwork()) {
             SwapActivity swapActivity = this.activity;
-            ActivityResultLauncher activityResultLauncher = swapActivity.launcherResult;
+            ActivityResultLauncher activityResultLauncher = swapActivity.activityLauncher;
             // launcherResult must be registered before any click. When it is null, the handler
             // ends by throwing.
             if (activityResultLauncher == null) {

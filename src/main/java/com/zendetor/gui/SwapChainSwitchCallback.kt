@@ -17,7 +17,7 @@ class SwapChainSwitchCallback(
     override fun invoke(e: Throwable?) {
         ParticleConnect.setChain(chainInfo)
         activity.lifecycleScope.launch {
-            refreshWalletInfoJob(activity)
+            RefreshWalletInfoJob(activity).run()
         }
     }
 }

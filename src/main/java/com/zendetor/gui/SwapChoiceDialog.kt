@@ -7,7 +7,7 @@ import com.zendetor.base.ext.setSafeOnClickListener
 
 class SwapChoiceDialog : BaseBindingDialogFragment<BaseRadioBinding>(R.layout.pn_fragment_swap_choice_dialog) {
     @JvmField
-    var slippageState: Function1<Any, String>? = null
+    var slippageState: ((String) -> Unit)? = null
     companion object {
         const val DEFAULT_CHOICE = 0
     }

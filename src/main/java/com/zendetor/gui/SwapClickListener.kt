@@ -9,19 +9,19 @@ import com.wallet.connect.adapter.WalletConnectAdapter
 class SwapClickListener(private val activity: SwapActivity) :
     (android.view.View) -> Unit {
     override fun invoke(view: android.view.View) {
-        if (ParticleNetwork.isEvmChain() && !activity.isWalletConnected) {
+        if (ParticleNetwork.isEvmChain() && !activity.isAdapterConnected()) {
             val connectAdapter =
                 WalletUtils
                     .getConnectAdapter(ParticleWallet.wallet!!)!!
             connectAdapter.connect(null, WalletConnectCallback3())
             if (connectAdapter is WalletConnectAdapter) {
                 val walletConnectTabFragment = WalletConnectTabFragment()
-                walletConnectTabFragment.connectCallback =
+                walletConnectTabFragment.callback =
                     WalletConnectCallback4()
             }
         } else {
             // display swap confirming dialogs
-            var amount = activity.amount
+            var amount = activity.pendingAmount
             if (amount == null) {
                 val fromAmount = activity.binding.etAmount.getTextOrDefault("0")
                 amount = ConvertUtils.toScaledBigInteger(
@@ -31,19 +31,21 @@ class SwapClickListener(private val activity: SwapActivity) :
             }
             activity.viewModel.amount = amount
             activity.viewModel.fromAddress =
-                TokenAmountFormatter.formatAmount(
+                TokenAmountFormatter2.formatAmount(
                     activity.viewModel.amount,
                     activity.viewModel.fromToken!!.decimals,
-                    decimals = activity.viewModel.fromToken!!.decimals
+                    "",
+                    "",
+                    activity.viewModel.fromToken!!.decimals
                 )
-            activity.viewModel.toAddress = activity.binding.etToAddress.text.toString()
-            activity.viewModel.dataField = activity.binding.etData.text.toString()
+            activity.viewModel.toAddress = activity.binding.tvReceiveAmount.text.toString()
+            activity.viewModel.dataField = activity.binding.feeText.text.toString()
             activity.viewModel.slippage =
-                activity.binding.etSlippage.text.toString().toFloat()
-            activity.job?.cancel()
+                activity.binding.slippageText.text.toString().toFloat()
+            activity.countdownJob?.cancel()
             SwapConfirmDialog().also {
                 it.callback =
-                    SwapCallback(
+                    SwapActivityHolder(
                         activity
                     )
             }

@@ -45,23 +45,23 @@ import java.math.BigInteger
  * the current wallet's connect adapter.
  */
 class SwapConfirmDialog :
-    BaseBindingDialogFragment<SwapBinding>(R.layout.pn_fragment_swap_confirm_dialog) {
+    BaseBindingDialogFragment<SwapConfirmBinding>(R.layout.pn_fragment_swap_confirm_dialog) {
 
     internal val viewModel: SwapQuoteViewModel by activityViewModels()
 
     var connectAdapter: IConnectAdapter? = null
-    val items = arrayListOf<Any>()
+    val items = arrayListOf<String>()
 
     var countdown = 15
     val countdownIntervalMs = 1000L
 
-    lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    lateinit var launcherResult: ActivityResultLauncher<Intent>
 
     override fun setObserver() {
         super.setObserver()
         // A result launcher has to be registered before the fragment reaches STARTED. Every result
         // from the fee screen goes to onFeeSelected.
-        resultLauncher = registerForActivityResult(
+        launcherResult = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
         ) { result: ActivityResult ->
             onFeeSelected(result)
@@ -77,7 +77,7 @@ class SwapConfirmDialog :
 
 
         if (!ParticleNetwork.isEvmChain()) {
-            val amountBigInt = BigInteger.valueOf(viewModel.amount)
+            val amountBigInt = viewModel.amount
             val quoteResponse =
                 viewModel.fetchSolanaQuote(
                     viewModel.fromToken!!.address,
@@ -85,11 +85,11 @@ class SwapConfirmDialog :
                     amountBigInt,
                 )
             // Only the first entry is kept, so an empty response throws here.
-            val quote = quoteResponse[0] as hR
+            val quote = quoteResponse!!
             viewModel.fromTokenQuote = quote
 
         } else {
-            val amountBigInt = BigInteger.valueOf(viewModel.amount)
+            val amountBigInt = viewModel.amount
             val fromTokenAddress = viewModel.fromToken!!.address
             val toTokenAddress = viewModel.toToken!!.address
             val slippage = viewModel.slippage
@@ -111,13 +111,13 @@ class SwapConfirmDialog :
     override fun initView() {
         // On mainnet every " Mainnet" is removed from the name, so "X Mainnet" shows as "X". Other
         // chains keep the full name.
-        binding.b.text =
+        binding.chainName.text =
             if (ParticleNetwork.getChainInfo().isMainnet()) ParticleNetwork.getChainInfo().fullname.replace(
                 " Mainnet",
                 ""
             ) else ParticleNetwork.getChainInfo().fullname
 
-        val chainIconView = binding.f
+        val chainIconView = binding.ivIcon
         val chainIconUrl = getChainIcon(null)
         val chainIconLoader: rM = Pm.q(chainIconView.context)
         val chainIconRequest = uM(chainIconView.context)
@@ -128,7 +128,7 @@ class SwapConfirmDialog :
         // A failure in here is only logged. If it happens before startPriceUpdates, no quote fetch
         // starts and the dialog stays as it is.
         try {
-            val fromTokenView = binding.e
+            val fromTokenView = binding.ivFromToken
             val fromTokenLogo = viewModel.fromToken!!.logoURI
             val fromTokenLoader: rM = Pm.q(fromTokenView.context)
             val fromTokenRequest = uM(fromTokenView.context)
@@ -138,7 +138,7 @@ class SwapConfirmDialog :
             fromTokenRequest.b(R.drawable.pn_ic_token_normal)
             (fromTokenLoader as ck0).b(fromTokenRequest.a())
 
-            val toTokenView = binding.g
+            val toTokenView = binding.ivToToken
             val toTokenLogo = viewModel.toToken!!.logoURI
             val toTokenLoader: rM = Pm.q(toTokenView.context)
             val toTokenRequest = uM(toTokenView.context)
@@ -148,14 +148,14 @@ class SwapConfirmDialog :
             toTokenRequest.b(R.drawable.pn_ic_token_normal)
             (toTokenLoader as ck0).b(toTokenRequest.a())
 
-            binding.m.text = viewModel.fromAddress + " " + viewModel.fromToken!!.name
-            binding.o.text = viewModel.toAddress + " " + viewModel.toToken!!.name
-            binding.n.text = viewModel.dataField
+            binding.tvFromValue.text = viewModel.fromAddress + " " + viewModel.fromToken!!.name
+            binding.tvToValue.text = viewModel.toAddress + " " + viewModel.toToken!!.name
+            binding.tvNetworkFee.text = viewModel.dataField
             // Hidden when AA mode is on or a quote is still loading, and shown otherwise.
             if (ParticleNetwork.isAAModeEnable() || viewModel.quoteLoading) {
-                binding.j!!.isVisible = false
+                binding.mcvNetworkFee.isVisible = false
             } else {
-                binding.j!!.isVisible = true
+                binding.mcvNetworkFee.isVisible = true
             }
 
             startPriceUpdates()
@@ -178,7 +178,7 @@ class SwapConfirmDialog :
         super.onDismiss(dialog)
         callback?.also {
             if (dismissOnClose) {
-                it.swapActivity.onConfirmDialogDismissed()
+                it.activity.startCountdown()
             }
         }
     }
@@ -211,31 +211,20 @@ class SwapConfirmDialog :
     }
 
     internal fun showContent() {
-        binding.i.isVisible = true
-        binding.h.isVisible = false
+        binding.llSwapInfo.isVisible = true
+        binding.llCountDownInfo.isVisible = false
     }
 
     override fun setListeners() {
-        binding.c.setOnClickListener {
+        binding.close.setOnClickListener {
             onCloseClicked(it)
         }
 
         // While a quote is loading, the button fetches again instead of signing. Signing errors
         // are only logged here.
-        binding.a.setSafeOnClickListener {
+        binding.btContinue.setSafeOnClickListener(ContinueClickListener(this))
 
-            if (viewModel.quoteLoading) {
-                startPriceUpdates()
-            } else {
-                try {
-                    signSwapOrder()
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            }
-        }
-
-        binding.k.setSafeOnClickListener {
+        binding.rlUpdatePrice.setSafeOnClickListener {
             startPriceUpdates()
         }
     }
@@ -248,6 +237,7 @@ class SwapConfirmDialog :
         priceUpdateJob = lifecycleScope.launch {
             fetchSwapQuote()
             showContent()
+            runDialogCountdown()
         }
     }
 
@@ -283,19 +273,19 @@ class SwapConfirmDialog :
                 // Launched on the dialog's lifecycleScope, so it is cancelled when the dialog's
                 // lifecycle ends.
                 lifecycleScope.launch {
-                    FeeModeContinuation(this@SwapConfirmDialog, newFeeData)
+                    FeeModeContinuation(this@SwapConfirmDialog, newFeeData).run()
                 }
 
             } else if (activityResult.resultCode == 501) {
                 // Passes null through when feeQuotes was never set.
                 val newFeeData = FeeModeGasless(feeQuotes?.verifyingPaymasterGasless)
                 lifecycleScope.launch {
-                    FeeModeContinuation(this@SwapConfirmDialog, newFeeData)
+                    FeeModeContinuation(this@SwapConfirmDialog, newFeeData).run()
                 }
             } else if (activityResult.resultCode == 500) {
                 val newFeeData = FeeModeNative(feeQuotes?.verifyingPaymasterNative)
                 lifecycleScope.launch {
-                    FeeModeContinuation(this@SwapConfirmDialog, newFeeData)
+                    FeeModeContinuation(this@SwapConfirmDialog, newFeeData).run()
                 }
             }
         }
@@ -305,8 +295,8 @@ class SwapConfirmDialog :
     fun signSwapOrder() {
         // orderData must be set. The typed data is sent as prefixed hex of its UTF-8 bytes, so
         // "{}" becomes 7b7d after the prefix.
-        val typedData = viewModel.orderData!!.s("typedData").toString()
-        val orderInfo = viewModel.orderData!!.s("orderInfo")
+        val typedData = viewModel.toTokenQuote!!.getAsJsonObject("typedData").toString()
+        val orderInfo = viewModel.toTokenQuote!!.getAsJsonObject("orderInfo")
 
         try {
             // With a null adapter no request is sent and no error is shown.
@@ -321,7 +311,7 @@ class SwapConfirmDialog :
                 adapter.signTypedData(
                     from,
                     HexUtils.encodeWithPrefix(typedData.toByteArray(Charsets.UTF_8)),
-                    ResultProgressHandler(orderInfo, this),
+                    SignResultCallback(orderInfo, this),
                 )
             }
         } catch (e: ServerException) {

@@ -30,7 +30,7 @@ public final class SwapConnectCallback implements ConnectCallback {
         Intrinsics.checkNotNullParameter(account, "account");
         // The bottom sheet is dismissed on both success and error. The state-loss variant still
         // works after the activity has saved its state.
-        BottomSheetDialogFragment bottomSheetDialogFragment = this.activity.bottomSheetDialog;
+        BottomSheetDialogFragment bottomSheetDialogFragment = this.activity.getQrFragment();
         if (bottomSheetDialogFragment != null) {
             bottomSheetDialogFragment.dismissAllowingStateLoss();
         }
@@ -40,7 +40,7 @@ public final class SwapConnectCallback implements ConnectCallback {
         // A wallet must already be selected; checkNotNull throws otherwise.
         Intrinsics.checkNotNull(walletInfo);
         // the connected account must be the wallet currently in use
-        if (!StringUtils2.equals(publicAddress, WalletAddressResolver.resolve(walletInfo), true)) {
+        if (!StringUtils2.equals(publicAddress, walletInfo.getAddress(), true)) {
             ToastyUtil toastyUtil = ToastyUtil.INSTANCE;
             ParticleNetwork particleNetwork = ParticleNetwork.INSTANCE;
             String string = particleNetwork.getContext().getString(R.string.pn_connect_address_error);
@@ -50,13 +50,13 @@ public final class SwapConnectCallback implements ConnectCallback {
             return;
         }
         // Reached only when the connected address matches the current wallet.
-        SwapActivity.onWalletConnected(this.activity);
+        this.activity.showApproveButton();
     }
 
     @Override
     public final void onError(@NotNull ConnectError connectError) {
         Intrinsics.checkNotNullParameter(connectError, "error");
-        BottomSheetDialogFragment bottomSheetDialogFragment = this.activity.bottomSheetDialog;
+        BottomSheetDialogFragment bottomSheetDialogFragment = this.activity.getQrFragment();
         if (bottomSheetDialogFragment != null) {
             bottomSheetDialogFragment.dismissAllowingStateLoss();
         }

@@ -15,7 +15,7 @@ class SwapConnectClickHandler(private val activity: SwapActivity) : (View) -> Un
         val approvedInfo = activity.approvedInfo!!
         // When isApprovedState is false the wallet connect flow starts, otherwise the approval is
         // sent with approvedInfo.
-        if (!SwapActivity.isApprovedState) {
+        if (!activity.isAdapterConnected()) {
             val connectAdapter =
                 WalletUtils.getConnectAdapter(ParticleWallet.wallet!!)!!
             connectAdapter.connect(
@@ -35,7 +35,7 @@ class SwapConnectClickHandler(private val activity: SwapActivity) : (View) -> Un
                 SwapApprovalSender(
                     activity,
                     approvedInfo
-                )
+                ).run()
             }
         }
     }

@@ -7,15 +7,15 @@ import kotlinx.coroutines.delay
 suspend fun SwapActivity.runSwapCountdown() {
     repeat(Int.MAX_VALUE) {
         // %02d pads to two digits, so 9 seconds shows as 0:09.
-        binding.z.text = "0:${String.format("%02d", countdownSeconds)}"
-        countdownSeconds--
-        delay(tickDelayMs)
+        binding.countdownText.text = "0:${String.format("%02d", countdown)}"
+        countdown--
+        delay(tickMillis)
         // Checked after the decrement and delay; the counter resets to 15 before expiry is
         // reported.
-        if (countdownSeconds < 1) {
-            countdownSeconds = 15
+        if (countdown < 1) {
+            countdown = 15
             countdownJob?.cancel()
-            onCountdownExpired()
+            refreshQuote()
         }
     }
 }

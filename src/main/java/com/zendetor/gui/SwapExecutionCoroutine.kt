@@ -1,5 +1,7 @@
 package com.zendetor.gui
 
+import android.view.View
+
 import com.zendetor.api.infrastructure.net.data.ServerException
 import com.zendetor.gui.ui.swap.SwapActivity
 import com.zendetor.gui.utils.ToastyUtil
@@ -19,42 +21,43 @@ internal suspend fun SwapActivity.executeSwap(
     val fromAddress = viewModel.fromToken!!.address
     val toAddress = viewModel.toToken!!.address
     val response =
-        viewModel.createSwapOrder(
-            fromAddress = fromAddress,
-            toAddress = toAddress,
-            uiAmount = uiAmount,
+        SwapQuoteViewModel.createSwapOrder(
+            from = fromAddress,
+            to = toAddress,
+            amount = uiAmount,
         )
     if (response.isSuccess) {
         val result = response.result as hR
-        viewModel.toTokenQuote = result.s("order")
-        val fromTokenAmount = result.q("fromTokenAmount").i()
-        val toTokenAmount = result.q("toTokenAmount").i()
-        val provider = result.q("provider").i()
+        viewModel.toTokenQuote = result.getAsJsonObject("order")
+        val fromTokenAmount = result.get("fromTokenAmount").asString
+        val toTokenAmount = result.get("toTokenAmount").asString
+        val provider = result.get("provider").asString
         // A missing provider throws here, so approval is never fetched without one.
-        val approvedInfo = fetchApprovedInfo(viewModel.fromToken!!.address, uiAmount, provider!!)
+        val approvedInfo = checkApprove(viewModel.fromToken!!.address, uiAmount, provider!!)
         this.approvedInfo = approvedInfo
         if (approvedInfo.approved) {
-            showApproved()
+            binding.btApprove.visibility = View.GONE
+            enableSwapButton()
         } else {
-            showApproveRequired()
+            showApproveButton()
         }
         // Non-numeric amount text makes BigInteger throw, which lands in the generic Exception
         // branch.
-        updateQuote(
+        showExchangeRate(
             BigInteger(fromTokenAmount),
             BigInteger(toTokenAmount),
         )
-        updateRate(
+        showReceiveAmount(
             BigInteger(toTokenAmount),
         )
         LoadingDialog.hide()
     } else {
         viewModel.quoteLoading = false
-        onSwapFailed()
+        dimSwapButton()
     }
 } catch (e: ServerException) {
     viewModel.quoteLoading = false
-    onSwapFailed()
+    dimSwapButton()
     e.printStackTrace()
     val error = e.error
     ToastyUtil.showError("${error.message} ${error.data ?: ""}")
@@ -62,12 +65,12 @@ internal suspend fun SwapActivity.executeSwap(
 } catch (e: CancellationException) {
     // Cancellation only resets state and shows no toast.
     viewModel.quoteLoading = false
-    onSwapFailed()
+    dimSwapButton()
     e.printStackTrace()
     LoadingDialog.hide()
 } catch (e: Exception) {
     viewModel.quoteLoading = false
-    onSwapFailed()
+    dimSwapButton()
     e.printStackTrace()
     ToastyUtil.showError(e.message ?: "")
     LoadingDialog.hide()
@@ -75,7 +78,7 @@ internal suspend fun SwapActivity.executeSwap(
     // Every failure branch clears quoteLoading first, so a failed quote always reaches
     // finishIfNeeded. On success it depends on the flag as it already stood.
     if (!viewModel.quoteLoading) {
-        shouldFinish = true
-        finishIfNeeded()
+        fusionRequested = true
+        updateModeButtons()
     }
 }

@@ -24,9 +24,9 @@ extends Lambda implements Function1<Object, Unit> {
         String text = (String) object;
         Intrinsics.checkNotNullParameter(text, "it");
         BaseTopActivity baseTopActivity = this.activity;
-        ((SwapBinding3) baseTopActivity.getBinding()).tvSelectedValue.setText(text);
-        this.activity.updateQuote();
-        this.activity.updateButtonState();
+        ((SwapBinding3) baseTopActivity.getBinding()).slippageText.setText(text);
+        this.activity.refreshQuote();
+        this.activity.resetCountdown();
         return Unit.INSTANCE;
     }
 }

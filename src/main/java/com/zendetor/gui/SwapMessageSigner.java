@@ -27,7 +27,7 @@ public final class SwapMessageSigner implements MessageSigner {
         // The adapter is looked up on every request and stored on the activity, replacing any
         // earlier one, even with null.
         IConnectAdapter connectAdapter = WalletConnectAdapterFactory.connectAdapterFor(ParticleWallet.INSTANCE, walletUtils);
-        this.this$0.connectAdapter = connectAdapter;
+        this.this$0.setConnectAdapter(connectAdapter);
         // Without an adapter nothing is signed, and the callback is never called.
         if (connectAdapter != null) {
             connectAdapter.signMessage(ParticleWallet.getEOAPublicAddress(), message, new SignCallbackAdapter(callback), chainId);

@@ -18,7 +18,7 @@ public final class SwapPriceCallback extends Lambda implements Function1<Object,
     @Override
     public final Unit invoke(Object obj) {
         Double d = (Double) obj;
-        SwapActivity.refreshSwapInfo(this.$activity);
+        this.$activity.onAmountChanged();
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,6 @@ import com.zendetor.gui.ui.swap.SwapActivity
 class SwapQuoteLoadJob(private val activity: SwapActivity, private val quote: SwapTokenInfo) {
 
     suspend fun run() {
-        activity.quoteViewModel.value.fetchRate(quote.address)
+        activity.viewModel.fetchRate(quote.address)
     }
 }

@@ -35,20 +35,20 @@ class SwapQuoteLoader(
             val amountStr = presetAmount ?: ConvertUtils.toScaledBigInteger(inputAmount, from.decimals)
 
             if (amountStr == BigInteger.valueOf(0)) {
-                activity.binding.tvSwapTip.text = activity.getString(R.string.pn_swap_too_less)
+                activity.binding.errorText.text = activity.getString(R.string.pn_swap_too_less)
                 LoadingDialog.hide()
                 return
             }
 
             val list = viewModel.fetchSolanaQuote(from.address, to.address, amountStr)
-            if (list.isEmpty) {
-                activity.showNoRoute()
+            if (list == null || list.size() == 0) {
+                activity.dimSwapButton()
                 LoadingDialog.hide()
                 return
             }
 
-            // Only the first route is used.
-            val result = list[0]
+            // The answer is the best route.
+            val result = list
             val outAmount = result["outAmount"].asString.let {
                 BigInteger(it)
             }
@@ -61,7 +61,7 @@ class SwapQuoteLoader(
 
 
             if (outAmount == BigInteger.valueOf(0)) {
-                activity.binding.tvSwapTip.text = activity.getString(R.string.pn_swap_too_less)
+                activity.binding.errorText.text = activity.getString(R.string.pn_swap_too_less)
                 LoadingDialog.hide()
                 return
             }
@@ -71,7 +71,7 @@ class SwapQuoteLoader(
             val payload = result["fees"].asJsonObject
             val totalFee = payload["totalFeeAndDeposits"].asBigInteger
             val minSol = payload["minimumSOLForTransaction"]?.asBigInteger ?: BigInteger.ZERO
-            activity.showOutAmount(outAmount)
+            activity.showReceiveAmount(outAmount)
             activity.showExchangeRate(inAmount, outAmount)
             activity.showNetworkFee(totalFee)
             activity.showPriceImpact(priceImpactPct.toDouble())
@@ -81,7 +81,7 @@ class SwapQuoteLoader(
             val minSoLFee = minSol.add(minSol.divide(BigInteger.valueOf(2))).add(totalFee)
             if (balance < minSoLFee) {
                 LoadingDialog.hide()
-                activity.binding.tvSwapTip.text = activity.getString(R.string.pn_not_enough_balance)
+                activity.binding.errorText.text = activity.getString(R.string.pn_not_enough_balance)
                 return
             }
 
@@ -90,8 +90,8 @@ class SwapQuoteLoader(
                 // With a balance of 10000 and 8000 required, the input drops to 2000 and a new
                 // route is fetched. This quote is not stored.
                 val inTokenAmount = balance.subtract(minSoLFee)
-                activity.inTokenAmount = inTokenAmount
-                activity.refreshRoute(inTokenAmount)
+                activity.pendingAmount = inTokenAmount
+                activity.requestSolanaQuote(inTokenAmount)
                 LogUtil.d("swap_debug", "重新获取路径 inTokenAmount:$inTokenAmount")
                 return
             }
@@ -99,9 +99,9 @@ class SwapQuoteLoader(
             // The quote is stored only after every check passes, and before the transaction is
             // fetched.
             viewModel.fromTokenQuote = result
-            activity.refreshSwapInfo()
+            activity.enableSwapButton()
             LoadingDialog.hide()
-            activity.fetchSwapTransaction()
+            activity.startCountdown()
         }
         catch (e: CancellationException) {
             e.printStackTrace()

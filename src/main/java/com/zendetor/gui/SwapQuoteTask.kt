@@ -39,9 +39,9 @@ class SwapQuoteTask(
 
             // Amounts that scale to zero smallest units cannot be quoted, so the user gets a
             // warning instead of a request.
-            var amtUnits = amount.scaledBigInteger(fromToken.decimals)
+            var amtUnits = ConvertUtils.toScaledBigInteger(amount, fromToken.decimals)
             if (amtUnits == BigInteger.valueOf(0)) {
-                activity.binding.warningText.text = activity.getString(R.string.pn_swap_too_less)
+                activity.binding.errorText.text = activity.getString(R.string.pn_swap_too_less)
 
                 LoadingDialog.hide()
                 return
@@ -74,15 +74,15 @@ class SwapQuoteTask(
 
             // A fetch can succeed yet leave no quote stored.
             val quoteInfo = activity.viewModel.quoteInfo ?: run {
-                activity.onQuoteEmpty()
+                activity.dimSwapButton()
                 LoadingDialog.hide()
                 return
             }
 
             // Quote amounts are parsed as decimal integers. Text that is not numeric throws, and
             // the outer handler reports it.
-            activity.updateToAmount(BigInteger(quoteInfo.toTokenAmount))
-            activity.updateRate(BigInteger(quoteInfo.fromTokenAmount), BigInteger(quoteInfo.toTokenAmount))
+            activity.showReceiveAmount(BigInteger(quoteInfo.toTokenAmount))
+            activity.showExchangeRate(BigInteger(quoteInfo.fromTokenAmount), BigInteger(quoteInfo.toTokenAmount))
 
             // Balance and fee checks apply only outside AA mode.
             val isSupportAA = ParticleNetwork.isAAModeEnable()
@@ -101,11 +101,11 @@ class SwapQuoteTask(
                             .multiply(10.0.pow(9.0).toBigDecimal())
                     )
 
-                activity.updateGasFee(fee.toBigInteger())
+                activity.showNetworkFee(fee.toBigInteger())
 
                 // The native balance must cover the fee whatever the source token.
                 if (balance < fee.toBigInteger()) {
-                    activity.binding.warningText.text =
+                    activity.binding.errorText.text =
                         activity.getString(R.string.pn_not_enough_fee_to_swap)
 
                     LoadingDialog.hide()
@@ -125,10 +125,10 @@ class SwapQuoteTask(
 
                         // prepareSwap uses adjustedAmount in preference to amtUnits when it is
                         // set.
-                        activity.adjustedAmount = amtUnits
+                        activity.pendingAmount = amtUnits
 
                         if (amtUnits < BigInteger.ZERO) {
-                            activity.binding.warningText.text =
+                            activity.binding.errorText.text =
                                 activity.getString(R.string.pn_not_enough_fee_to_swap)
 
                             LoadingDialog.hide()
@@ -142,7 +142,7 @@ class SwapQuoteTask(
             val approved = if (activity.viewModel.fromToken!!.address == Constants.NATIVE) {
                 true
             } else {
-                val approvedInfo = activity.checkApproved(
+                val approvedInfo = activity.checkApprove(
                     activity.viewModel.fromToken!!.address,
                     amtUnits, activity.viewModel.quoteInfo!!.provider
                 )
@@ -153,7 +153,7 @@ class SwapQuoteTask(
                 // Outside AA mode the user is sent to approval. In AA mode the approval info is
                 // stored on the view model instead.
                 if (!isApproved && !isSupportAA) {
-                    activity.onNotApproved()
+                    activity.showApproveButton()
                 }
                 isApproved
             }
@@ -163,48 +163,48 @@ class SwapQuoteTask(
                     activity.viewModel.setApprovedInfo(activity.approvedInfo)
                 }
 
-                if (activity.adjustedAmount != null) {
-                    activity.prepareSwap(
-                        activity.adjustedAmount!!,
+                if (activity.pendingAmount != null) {
+                    activity.fetchSwapResponse(
+                        activity.pendingAmount!!,
                         activity.viewModel.quoteInfo!!.provider
                     )
                 } else {
-                    activity.prepareSwap(
+                    activity.fetchSwapResponse(
                         amtUnits,
                         activity.viewModel.quoteInfo!!.provider
                     )
                 }
 
-                activity.onSwapPrepared()
-                activity.binding.approveLayout.visibility = View.GONE
+                activity.enableSwapButton()
+                activity.binding.btApprove.visibility = View.GONE
             } else {
                 if (!approved) {
-                    activity.showApprove()
+                    activity.showApproveButton()
                     LoadingDialog.hide()
 
-                    activity.refreshSwapState()
+                    activity.startCountdown()
                     return
                 }
 
-                if (activity.adjustedAmount != null) {
-                    activity.prepareSwap(
-                        activity.adjustedAmount!!,
+                if (activity.pendingAmount != null) {
+                    activity.fetchSwapResponse(
+                        activity.pendingAmount!!,
                         activity.viewModel.quoteInfo!!.provider
                     )
                 } else {
-                    activity.prepareSwap(
+                    activity.fetchSwapResponse(
                         amtUnits,
                         activity.viewModel.quoteInfo!!.provider
                     )
                 }
 
-                activity.onSwapPrepared()
-                activity.binding.approveLayout.visibility = View.GONE
+                activity.enableSwapButton()
+                activity.binding.btApprove.visibility = View.GONE
             }
 
 
             LoadingDialog.hide()
-            activity.refreshSwapState()
+            activity.startCountdown()
 
         } catch (e: ServerException) {
             e.printStackTrace()

@@ -12,6 +12,7 @@ import com.zendetor.gui.utils.Constants
 import com.zendetor.core.ListFactory
 import com.google.gson.JsonObject as hR
 import java.math.BigInteger
+import com.zendetor.api.infrastructure.net.data.RpcOutput
 
 /**
  * Holds the state of the swap form along with the latest quote, approval and rate data.
@@ -78,7 +79,7 @@ class SwapQuoteViewModel : EmptyViewModel() {
      * Constants.NATIVE is swapped for the chain's native-token address before the request, and
      * only the response's result field is returned.
      */
-    suspend fun fetchSolanaQuote(from: String, to: String, amount: BigInteger): Any? =
+    suspend fun fetchSolanaQuote(from: String, to: String, amount: BigInteger): hR? =
         with(ParticleNetwork.getSolana()) {
             val address = ParticleWallet.getWalletAddress()
             getQuoteJSONList(
@@ -89,7 +90,7 @@ class SwapQuoteViewModel : EmptyViewModel() {
             ).result
         }
 
-    suspend fun fetchEvmQuote(from: String, to: String, amount: BigInteger,slippage:String): Any? =
+    suspend fun fetchEvmQuote(from: String, to: String, amount: BigInteger,slippage:String): QuoteInfoEVM? =
         with(ParticleNetwork.getEvm()) {
             val address = ParticleWallet.getWalletAddress()
             getQuote(
@@ -108,7 +109,7 @@ suspend fun SwapQuoteViewModel.Companion.createSwapOrder(
     from: String,
     to: String,
     amount: BigInteger
-): Any? {
+): RpcOutput<hR> {
     return ParticleNetwork.getEvm().particleSwapCreateOrder(
         ParticleWallet.getWalletAddress(),
         from,
@@ -120,7 +121,7 @@ suspend fun SwapQuoteViewModel.Companion.createSwapOrder(
 /**
  * Same EVM quote request, but with the slippage argument fixed to "all".
  */
-suspend fun SwapQuoteViewModel.fetchQuoteAll(from: String, to: String, amount: BigInteger): Any? {
+suspend fun SwapQuoteViewModel.fetchQuoteAll(from: String, to: String, amount: BigInteger): QuoteInfoEVM? {
     val viewModel = this
     return viewModel.fetchEvmQuote(from,to,amount,"all")
 }

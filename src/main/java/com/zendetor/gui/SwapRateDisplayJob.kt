@@ -6,10 +6,10 @@ import com.zendetor.gui.ui.swap.SwapActivity
 class SwapRateDisplayJob(private val activity: SwapActivity) {
 
     suspend fun run() {
-        val fromToken = activity.quoteViewModel.value.fromToken ?: return
+        val fromToken = activity.viewModel.fromToken ?: return
 
-        activity.amount = try {
-            val fromTokenRate = SwapActivity.fetchRate(activity.quoteViewModel.value.fromToken!!.address)
+        activity.balance = try {
+            val fromTokenRate = activity.getTokenInfo(fromToken.address)!!
             try {
                 fromTokenRate.tokenInfo.amount
             } catch (e: Exception) {
@@ -19,9 +19,9 @@ class SwapRateDisplayJob(private val activity: SwapActivity) {
             0.toBigInteger()
         }
 
-        val fromTokenRate: TokenInfoJoinSplTokenRates = SwapActivity.fetchRate(fromToken.address)
+        val fromTokenRate: TokenInfoJoinSplTokenRates? = activity.getTokenInfo(fromToken.address)
         val humanReadableBalance = TransactionHelper.getTokenDisplayBalance(fromToken.address, fromTokenRate)
 
-        activity.binding.balance.text = humanReadableBalance
+        activity.binding.balanceText.text = humanReadableBalance
     }
 }

@@ -23,6 +23,6 @@ public final class SwapRepositoryContinuation extends ContinuationImpl {
         // The sign bit marks a resume. waitForConfirmation is re-entered with this object, so the
         // stored result and state are used.
         this.state |= Integer.MIN_VALUE;
-        return SwapConfirmDialog.waitForConfirmation(this.repository, (String) null, (Continuation) this);
+        return this.repository.waitForConfirmation((String) null, (Continuation) this);
     }
 }

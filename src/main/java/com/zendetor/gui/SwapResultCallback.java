@@ -28,7 +28,7 @@ public final class SwapResultCallback implements ResultCallback {
    public final void success() {
       SwapActivity swapActivity = this.activity;
       ChainInfo info = this.chainInfo;
-      int companionState = SwapActivity.companionState;
-      swapActivity.switchChain(info);
+      int companionState = SwapActivity.classInitTrigger;
+      swapActivity.onChainSelected(info);
    }
 }

@@ -7,6 +7,6 @@ import com.zendetor.gui.ui.swap.SwapActivity
  */
 class SwapSetup(private val activity: SwapActivity) {
     suspend fun run() {
-        activity.setup()
+        activity.initSwapData()
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class SwapSignAllCallback(private val owner: SwapConfirmDialog) : SignAllCallback {
     override fun onSigned(signatures: List<String>) {
         owner.lifecycleScope.launch {
-            sendTransactions(signatures, owner).invoke()
+            sendTransactions(signatures, owner)
         }
     }
 

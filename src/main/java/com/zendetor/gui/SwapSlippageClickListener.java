@@ -25,7 +25,7 @@ public final class SwapSlippageClickListener extends Lambda implements Function1
         FragmentManager supportFragmentManager = swapActivity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         // The slippage text currently on screen seeds the dialog under the argument key "KEY".
-        String slippageValue = ((SwapBinding3) swapActivity.getBinding()).tvSlippage.getText().toString();
+        String slippageValue = ((SwapBinding3) swapActivity.getBinding()).slippageText.getText().toString();
         Intrinsics.checkNotNullParameter(slippageValue, "slippageValue");
         SwapChoiceDialog swapChoiceDialog = new SwapChoiceDialog();
         Bundle bundle = new Bundle();
@@ -34,7 +34,7 @@ public final class SwapSlippageClickListener extends Lambda implements Function1
         swapChoiceDialog.show(supportFragmentManager, "javaClass");
         // show only commits a transaction, so slippageState, assigned just after, is in place
         // before the dialog is created.
-        swapChoiceDialog.slippageState = new SwapInputObserver(swapActivity);
+        swapChoiceDialog.setSlippageState(new SwapInputObserver(swapActivity));
         return Unit.INSTANCE;
     }
 }

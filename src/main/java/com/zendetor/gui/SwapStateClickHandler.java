@@ -21,11 +21,11 @@ public final class SwapStateClickHandler extends Lambda implements Function1<Obj
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // Acts only while a quote is loading. It clears the quote and drops the flag before
         // updateViews so the views show the idle state, then requests a new quote.
-        if (((SwapQuoteViewModel) ((Lazy) this.activity.viewModel).getValue()).quoteLoading) {
-            this.activity.clearQuote();
-            ((SwapQuoteViewModel) ((Lazy) this.activity.viewModel).getValue()).quoteLoading = false;
-            this.activity.updateViews();
-            this.activity.loadQuote();
+        if (this.activity.getViewModel().getQuoteLoading()) {
+            this.activity.resetCountdown();
+            this.activity.getViewModel().setQuoteLoading(false);
+            this.activity.updateModeButtons();
+            this.activity.refreshQuote();
         }
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class SwapTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // Fires for programmatic text changes too, not just for typing.
-        SwapActivity.onInputChanged(this.activity);
+        this.activity.onAmountChanged();
     }
 
     @Override

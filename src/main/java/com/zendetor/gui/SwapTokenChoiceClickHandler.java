@@ -28,7 +28,7 @@ public final class SwapTokenChoiceClickHandler extends Lambda implements Functio
     public final Unit invoke(Object obj) {
         String address;
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        ActivityResultLauncher activityResultLauncher = this.activity.launcherResult;
+        ActivityResultLauncher activityResultLauncher = this.activity.activityLauncher;
         // The launcher must be registered before the first click; otherwise this throws.
         if (activityResultLauncher == null) {
             Intrinsics.throwUninitializedPropertyAccessException("launcherResult");
@@ -37,7 +37,7 @@ public final class SwapTokenChoiceClickHandler extends Lambda implements Functio
         int i10 = WalletChoiceTokensActivity.DEFAULT_POSITION;
         // The picker intent is built with the SDK-wide context rather than the activity.
         Context context = ParticleNetwork.INSTANCE.getContext();
-        TokenInfo2 tokenInfo2 = ((SwapQuoteViewModel) ((Lazy) this.activity.viewModel).getValue()).toToken;
+        SwapTokenInfo tokenInfo2 = this.activity.getViewModel().getToToken();
         // With no target token, or a token without an address, an empty string is passed.
         if (tokenInfo2 == null || (address = tokenInfo2.address) == null) {
             address = "";

@@ -24,23 +24,23 @@ public final class SwapTokenSwitchAction extends Lambda implements Function1<Obj
     public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // exchange the selected "from" and "to" tokens
-        if (((SwapQuoteViewModel) ((Lazy) this.this$0.viewModelDelegate).getValue()).fromToken != null
-                && ((SwapQuoteViewModel) ((Lazy) this.this$0.viewModelDelegate).getValue()).toToken != null) {
+        if (this.this$0.getViewModel().fromToken != null
+                && this.this$0.getViewModel().getToToken() != null) {
             // Swaps only when both sides are selected, otherwise the click does nothing. The local
             // holds the old from token during the exchange.
-            SwapTokenInfo swapTokenInfo = ((SwapQuoteViewModel) ((Lazy) this.this$0.viewModelDelegate).getValue()).fromToken;
+            SwapTokenInfo swapTokenInfo = this.this$0.getViewModel().fromToken;
             Intrinsics.checkNotNull(swapTokenInfo);
-            ((SwapQuoteViewModel) ((Lazy) this.this$0.viewModelDelegate).getValue()).fromToken =
-                    ((SwapQuoteViewModel) ((Lazy) this.this$0.viewModelDelegate).getValue()).toToken;
-            ((SwapQuoteViewModel) ((Lazy) this.this$0.viewModelDelegate).getValue()).toToken = swapTokenInfo;
+            this.this$0.getViewModel().fromToken =
+                    this.this$0.getViewModel().getToToken();
+            this.this$0.getViewModel().setToToken(swapTokenInfo);
             // Both token views and the balance are redrawn. The typed amount and the quote are
             // then cleared because they belonged to the previous direction.
-            this.this$0.showFromToken();
-            this.this$0.showToToken();
-            this.this$0.updateBalance();
-            ((SwapActivityBinding) this.this$0.getBinding()).etFromAmount.setText("");
-            this.this$0.resetQuote();
-            ((SwapActivityBinding) this.this$0.getBinding()).etToAmount.setText("");
+            this.this$0.updateTopToken();
+            this.this$0.updateBottomToken();
+            this.this$0.startRateDisplay();
+            ((SwapBinding3) this.this$0.getBinding()).etAmount.setText("");
+            this.this$0.resetCountdown();
+            ((SwapBinding3) this.this$0.getBinding()).tvReceiveAmount.setText("");
         }
         return Unit.INSTANCE;
     }

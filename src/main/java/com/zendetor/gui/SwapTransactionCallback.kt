@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class SwapTransactionCallback(private val activity: SwapActivity) : TransactionCallback {
     override fun onTransaction(message: String?) {
         activity.lifecycleScope.launch {
-            swapApproveJob(activity, message)
+            SwapApproveJob(activity, message).run()
         }
     }
 
@@ -25,7 +25,7 @@ class SwapTransactionCallback(private val activity: SwapActivity) : TransactionC
         // dialog.
         if (error.code == 10005 || error.code == 8005) {
             activity.lifecycleScope.launch {
-                logoutWalletJob()
+                WalletLogoutTask2()()
             }
         }
     }

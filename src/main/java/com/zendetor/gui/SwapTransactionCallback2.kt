@@ -28,7 +28,7 @@ class SwapTransactionCallback2(private val host: SwapConfirmDialog) : Transactio
         host.startPriceUpdates()
 
         if (error.code == 10005 || error.code == 8005) {
-            host.lifecycleScope.launch(block = WalletLogoutTask2(null))
+            host.lifecycleScope.launch { WalletLogoutTask2()() }
         }
     }
 }

@@ -15,9 +15,9 @@ class SwapWalletLoadTask(
             ParticleWallet.setWalletInfo(walletInfo)
         }
 
-        activity.loadSwapData()
+        activity.initSwapData()
 
-        activity.refreshView()
+        activity.updateModeButtons()
         LoadingDialog.hide()
     }
 }

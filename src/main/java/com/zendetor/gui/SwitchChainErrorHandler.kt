@@ -18,10 +18,10 @@ class SwitchChainErrorHandler(
     override fun invoke(t: Throwable?) {
         LoadingDialog.show(swapActivity)
         ParticleConnect.setChain(chainInfo)
-        SwapActivity.resetState(swapActivity)
+        swapActivity.resetForChainChange()
         val optimalScope = swapActivity.lifecycleScope
         optimalScope.launch {
-            SwapWalletLoadTaskImpl(swapActivity)()
+            SwapWalletLoadTask(swapActivity).run()
         }
     }
 }

@@ -24,14 +24,14 @@ public final class TokenChoiceClickHandler extends Lambda implements Function1<O
     @Override
     public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        ActivityResultLauncher launcherResult = this.activity.launcherResult;
+        ActivityResultLauncher launcherResult = this.activity.activityLauncher;
         String str = "";
         // launcherResult must be registered before the first click. Otherwise the handler throws
         // below without launching anything.
         if (launcherResult != null) {
-            int marker = WalletChoiceTokensActivity.companionMarker;
+            int marker = WalletChoiceTokensActivity.DEFAULT_POSITION;
             Context context = ParticleNetwork.INSTANCE.getContext();
-            SwapTokenInfo swapTokenInfo = ((SwapQuoteViewModel) ((Lazy) this.activity.viewModel).getValue()).fromToken;
+            SwapTokenInfo swapTokenInfo = this.activity.getViewModel().fromToken;
             String address;
             // If the from-token or its address is missing, an empty string is sent as the address.
             if (swapTokenInfo != null && (address = swapTokenInfo.address) != null) {

@@ -75,7 +75,7 @@ class TokenChoiceLoader(
             activity2.filteredTokens = bridgeResponse
             for (token in activity2.filteredTokens) {
                 // Balances of native tokens are stored under the "native" key
-                token.amount = realTokens[if (token.address.isEvmNativeAddress()) "native" else token.address]
+                token.amount = realTokens[if (token.address.isEvmNativeAddress) "native" else token.address]
                     ?: BigInteger.ZERO
             }
             // Rebuilds each token with its stored rate, or 0.0 when none exists.
@@ -102,7 +102,7 @@ class TokenChoiceLoader(
             // Shown when the filtered list is empty.
             activity2.searchAdapter!!.setEmptyView(R.layout.pn_view_no_record_center)
 
-            (activity2.binding as BridgeTokenChoiceBinding).recyclerView.adapter = activity2.searchAdapter
+            activity2.binding.recyclerView.adapter = activity2.searchAdapter
 
             activity2.searchAdapter?.setOnItemClickListener { adapter, view, index ->
                 returnSelectedToken(activity2, adapter, view, index)

@@ -14,7 +14,7 @@ object TokenDecimalsImpl {
             ParticleNetwork.getChainId(),
             token
         )
-        return detail.tokenInfo.decimals
+        return detail!!.tokenInfo.decimals
     }
 
 }

@@ -7,7 +7,7 @@ internal class TokenDetailLoadCoroutine(
     private val fragment: WalletTokenDetailEvmFragment
 ) {
     suspend fun run() {
-        val viewModel = fragment.viewModel as TokenDetailViewModel
+        val viewModel = fragment.viewModel
         
         // Nothing is loaded when the token is already held, so no loading dialog appears.
         if (viewModel.isTokenHeld(fragment.tokenAddress)) {
@@ -21,11 +21,11 @@ internal class TokenDetailLoadCoroutine(
                 
                 // Reads the view model again because the refresh may now include the token; it is
                 // fetched and stored only if still absent.
-                val viewModel2 = fragment.viewModel as TokenDetailViewModel
+                val viewModel2 = fragment.viewModel
                 if (viewModel2.isTokenHeld(fragment.tokenAddress)) {
                     // 已持有，不处理
                 } else {
-                    fragment.fetchAndStoreToken()
+                    WalletTokenDetailEvmFragment.fetchAndStoreToken(fragment)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

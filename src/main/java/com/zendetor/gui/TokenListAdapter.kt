@@ -11,7 +11,7 @@ import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates
  * item.
  */
 internal class TokenListAdapter(val viewModel: TokenTransferViewModelState) :
-    PagingDataAdapter<TokenInfoJoinSplTokenRates, RecyclerView.ViewHolder>(diffCallback) {
+    PagingDataAdapter<TokenInfoJoinSplTokenRates, RecyclerView.ViewHolder>((diffCallback as androidx.recyclerview.widget.DiffUtil.ItemCallback<TokenInfoJoinSplTokenRates>)) {
 
     companion object {
         @JvmField

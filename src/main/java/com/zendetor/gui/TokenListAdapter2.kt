@@ -8,7 +8,7 @@ import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo
 import com.zendetor.gui.utils.Constants
 
 class TokenListAdapter2(val viewModel: PlaceholderDialog) :
-    PagingDataAdapter<SplTokenJoinTokenInfo, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+    PagingDataAdapter<SplTokenJoinTokenInfo, RecyclerView.ViewHolder>((DIFF_CALLBACK as androidx.recyclerview.widget.DiffUtil.ItemCallback<SplTokenJoinTokenInfo>)) {
 
     companion object {
         val DIFF_CALLBACK = SplTokenDiffCallback()

@@ -7,7 +7,7 @@ import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates
 
 class TokenListAdapter3(private val viewModel: TripleQueueHolder) :
     PagingDataAdapter<TokenInfoJoinSplTokenRates, BindingViewHolder4>(
-        DIFF_CALLBACK
+        (DIFF_CALLBACK as androidx.recyclerview.widget.DiffUtil.ItemCallback<TokenInfoJoinSplTokenRates>)
     ) {
     override fun onBindViewHolder(holder: BindingViewHolder4, position: Int) {
         // Paging returns null for placeholders that are not loaded yet, and those rows are left

@@ -9,7 +9,7 @@ import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.utils.Constants
 
 class TokenListAdapter4(private val viewModel: WalletListRepository) :
-    PagingDataAdapter<SplTokenJoinTokenInfo, RecyclerView.ViewHolder>(diffCallback) {
+    PagingDataAdapter<SplTokenJoinTokenInfo, RecyclerView.ViewHolder>((diffCallback as androidx.recyclerview.widget.DiffUtil.ItemCallback<SplTokenJoinTokenInfo>)) {
 
     companion object {
         val diffCallback = SplTokenDiffCallback2()

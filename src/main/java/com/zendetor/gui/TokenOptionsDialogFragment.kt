@@ -8,7 +8,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zendetor.base.ext.setSafeOnClickListener
-import com.zendetor.core.ExpandBottomSheetOnShowListener
 import com.zendetor.core.MaterialIds
 
 /**
@@ -20,7 +19,7 @@ class TokenOptionsDialogFragment : BaseBindingDialogFragment<LinearLayoutPairBin
 
     override fun createDialog(dialog: BottomSheetDialog): Dialog {
         // Expands the sheet as soon as it is shown.
-        dialog.setOnShowListener(ExpandBottomSheetOnShowListener())
+        dialog.setOnShowListener { dialog.behavior.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED }
         return dialog
     }
 

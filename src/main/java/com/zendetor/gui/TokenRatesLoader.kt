@@ -16,7 +16,7 @@ class TokenRatesLoader(
         // Not cached yet: refresh the token data, then query again.
         try {
             TokenListLoader.fetchTokenList(null)
-            WalletTokensLoader.loadWalletTokens(null)
+            TokenListLoader2.loadWalletTokens(null)
             // If the row is still missing after the refresh, token keeps its value.
             queryRates()?.let { viewModel.addressLiveData.value = it }
         } catch (e: Exception) {

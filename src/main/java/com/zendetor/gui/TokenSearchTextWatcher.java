@@ -28,15 +28,15 @@ public final class TokenSearchTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // Whitespace-only input trims to "" and is treated as empty.
-        String obj = StringUtils.trim(String.valueOf(((ActivitySearchTokensBinding) this.activity.getBinding()).etSearch.getText())).toString();
+        String obj = StringUtils.trim(String.valueOf(((TokenListBindingBase) this.activity.getBinding()).etSearch.getText())).toString();
         // 4 is View.INVISIBLE, which keeps the icon's space so the field does not shift; 0 shows
         // it again.
         if (TextUtils.isEmpty(obj)) {
-            ((ActivitySearchTokensBinding) this.activity.getBinding()).ivClear.setVisibility(4);
+            ((TokenListBindingBase) this.activity.getBinding()).ivClear.setVisibility(4);
         } else {
-            ((ActivitySearchTokensBinding) this.activity.getBinding()).ivClear.setVisibility(0);
+            ((TokenListBindingBase) this.activity.getBinding()).ivClear.setVisibility(0);
         }
         // Also runs for an empty query, so clearing the field still triggers a search.
-        this.activity.search(obj);
+        this.activity.searchTokens(obj);
     }
 }

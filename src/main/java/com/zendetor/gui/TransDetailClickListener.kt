@@ -11,7 +11,7 @@ class TransDetailClickListener(private val activity: WalletTokenTransDetailEvmAc
         // Each click starts a new load on the activity's lifecycle scope. The load is cancelled
         // when the activity is destroyed.
         activity.lifecycleScope.launch {
-            loadTokenTransDetail(activity).execute()
+            loadTokenTransDetail(activity)
         }
     }
 }

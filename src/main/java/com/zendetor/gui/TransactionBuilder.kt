@@ -57,10 +57,10 @@ object TransactionBuilder {
                 ParticleNetwork.getChainId(),
                 selectTokenAddress
             )
-            LogUtil.debug("tokenInfoJoin", tokenInfoJoin.tokenInfo.decimals)
+            LogUtil.debug("tokenInfoJoin", tokenInfoJoin!!.tokenInfo.decimals)
             val amount =
                 BigDecimal.valueOf(amountDouble.toDouble())
-                    .multiply(BigDecimal.valueOf(10.0.pow(tokenInfoJoin.tokenInfo.decimals.toDouble())))
+                    .multiply(BigDecimal.valueOf(10.0.pow(tokenInfoJoin!!.tokenInfo.decimals.toDouble())))
                     .toBigInteger()
             // An ERC-20 transfer sends no native value. The token amount travels in the calldata,
             // and the transaction is addressed to the token contract.
@@ -81,7 +81,7 @@ object TransactionBuilder {
                 to = to,
                 value = value,
                 data = data,
-                gas = gas?.let { it -> it.toString().toHexStr() },
+                gasLimit = gas?.let { it -> it.toString().toHexStr() },
                 maxPriorityFeePerGas = maxPriorityV?.let { Double -> Double.toString().gweiToHexStr() },
                 maxFeePerGas = maxFeeV?.let { Double -> Double.toString().gweiToHexStr() }
             )
@@ -94,11 +94,11 @@ object TransactionBuilder {
                 to = to,
                 value = value,
                 data = data,
-                channelValue = "0x0",
+                nonce = "0x0",
                 gasPrice = maxFeeV?.let { Double -> Double.toString().gweiToHexStr() },
-                gas = gas?.let { it -> it.toString().toHexStr() },
+                gasLimit = gas?.let { it -> it.toString().toHexStr() },
                 action = TxAction.normal.toString(),
-                gasUserOpFeeMode = gasFeeModeToString(gasFeeMode)
+                gasLevel = gasFeeModeToString(gasFeeMode)
             )
         }
         return transaction
@@ -145,13 +145,13 @@ object TransactionBuilder {
                 to = contractAddress,
                 value = "0x0",
                 data = data,
-                channelValue = "0x0",
-                dappDestChainId = "0x2",
-                gas = gas?.let { it -> it.toString().toHexStr() },
+                nonce = "0x0",
+                type = "0x2",
+                gasLimit = gas?.let { it -> it.toString().toHexStr() },
                 maxPriorityFeePerGas = maxPriorityV?.let { Double -> Double.toString().gweiToHexStr() },
                 maxFeePerGas = maxFeeV?.let { Double -> Double.toString().gweiToHexStr() },
                 action = TxAction.normal.toString(),
-                gasUserOpFeeMode = gasFeeModeToString(gasFeeMode)
+                gasLevel = gasFeeModeToString(gasFeeMode)
             )
         } else {
             LegacyTransactionData(
@@ -160,11 +160,11 @@ object TransactionBuilder {
                 to = contractAddress,
                 value = "0x0",
                 data = data,
-                channelValue = "0x0",
+                nonce = "0x0",
                 gasPrice = maxFeeV?.let { Double -> Double.toString().gweiToHexStr() },
-                gas = gas?.let { it -> it.toString().toHexStr() },
+                gasLimit = gas?.let { it -> it.toString().toHexStr() },
                 action = TxAction.normal.toString(),
-                gasUserOpFeeMode = gasFeeModeToString(gasFeeMode)
+                gasLevel = gasFeeModeToString(gasFeeMode)
             )
         }
         return transaction

@@ -6,7 +6,7 @@ import androidx.paging.PagingDataAdapter
 import com.zendetor.api.infrastructure.db.table.TransInfoEvm
 
 class TransactionPagingAdapter(private val viewModel: StateViewModel) : PagingDataAdapter<TransInfoEvm, BindingViewHolder9>(
-    DIFF_CALLBACK
+    (DIFF_CALLBACK as androidx.recyclerview.widget.DiffUtil.ItemCallback<TransInfoEvm>)
 ) {
     companion object {
         val DIFF_CALLBACK = TransInfoDiffCallback2()

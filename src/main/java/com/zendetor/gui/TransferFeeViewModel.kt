@@ -52,7 +52,7 @@ class TransferFeeViewModel: ViewModelBase() {
     suspend fun estimateErc20Gas(token: String, to: String, amount: String): Int? {
         // With 6 decimals, an amount of "1.5" becomes 1.5 × 10^6 = 1500000; any fraction below the
         // smallest unit is dropped by toBigInteger.
-        val tokenDecimals = TokenDecimals.getTokenDecimals(token)
+        val tokenDecimals = TokenDecimalsImpl(token)
         // convert the UI amount into the token's smallest unit
         val transferAmount = BigDecimal.valueOf(amount.toDouble()).multiply(
             BigDecimal.valueOf(

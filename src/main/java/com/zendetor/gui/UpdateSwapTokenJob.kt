@@ -40,14 +40,14 @@ internal class UpdateSwapTokenJob(
             ParticleNetwork.chainName,
             ParticleNetwork.chainId,
             tokenAddress
-        )
+        )!!
         // native token uses the chain's currency symbol, otherwise fall back to the address
         val symbol = if (tokenInfoJoinRates.tokenInfo.address == Constants.NATIVE) {
             ParticleNetwork.chainInfo.nativeCurrency.symbol
         } else if (!TextUtils.isEmpty(tokenInfoJoinRates.symbol)) {
             tokenInfoJoinRates.symbol!!
         } else {
-            AddressFormatter.format(tokenInfoJoinRates.tokenInfo.address)
+            TokenAmountFormatter.abbreviateAddress(tokenInfoJoinRates.tokenInfo.address)
         }
         val logoUrl = TokenLogoLoader.loadTokenLogo(tokenInfoJoinRates, null)
 
@@ -56,10 +56,10 @@ internal class UpdateSwapTokenJob(
             symbol, logoUrl, tokenInfoJoinRates.tokenInfo.decimals
         )
 
-        activity.showTopToken()
+        activity.updateTopToken()
         (activity.binding as SwapBinding3).etAmount.setText("")
-        activity.refreshSwapState()
-        activity.onTopTokenChanged()
+        activity.startCountdown()
+        activity.startRateDisplay()
     }
 
     private suspend fun updateSplTopToken() {
@@ -78,10 +78,10 @@ internal class UpdateSwapTokenJob(
             splToken.symbol, logoUrl, splToken.decimals
         )
 
-        activity.showTopToken()
+        activity.updateTopToken()
         (activity.binding as SwapBinding3).etAmount.setText("")
-        activity.refreshSwapState()
-        activity.onTopTokenChanged()
+        activity.startCountdown()
+        activity.startRateDisplay()
     }
 
     private suspend fun updateEvmBottomToken() {
@@ -90,7 +90,7 @@ internal class UpdateSwapTokenJob(
             ParticleNetwork.chainName,
             ParticleNetwork.chainId,
             tokenAddress
-        )
+        )!!
         val logoUrl = TokenLogoLoader.loadTokenLogo(tokenInfoJoinRates, null)
 
 
@@ -101,8 +101,8 @@ internal class UpdateSwapTokenJob(
             )
         // Unlike the top side, the amount field is kept and state is refreshed before the token is
         // shown.
-        activity.refreshSwapState()
-        activity.showBottomToken()
+        activity.startCountdown()
+        activity.updateBottomToken()
     }
 
     private suspend fun updateSplBottomToken() {
@@ -120,8 +120,8 @@ internal class UpdateSwapTokenJob(
         )
 
 
-        activity.refreshSwapState()
-        activity.showBottomToken()
-        activity.onBottomTokenChanged()
+        activity.startCountdown()
+        activity.updateBottomToken()
+        activity.dimSwapButton()
     }
 }

@@ -7,5 +7,5 @@ import com.zendetor.gui.ui.setting.manage_wallet.ManageWalletActivity
 suspend fun updateWallet(walletInfo: WalletInfo, activity: ManageWalletActivity) {
     DBService.walletInfoDao.updateWallet(walletInfo)
     // Reloads only after the database write returns, so the list includes the updated row.
-    activity.reloadWallets()
+    activity.loadWallets()
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class ViewClickHandler(val dialog: SwapConfirmDialog) : (View) -> Unit {
     override fun invoke(view: View) {
         dialog.lifecycleScope.launch {
-            dialog.task()
+            dialog.loadingDialogTask()
         }
     }
 }

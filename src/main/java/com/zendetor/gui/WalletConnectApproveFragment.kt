@@ -18,7 +18,7 @@ import com.walletconnect.sign.client.Sign
 import kotlinx.coroutines.launch
 
 class WalletConnectApproveFragment :
-    BaseBindingDialogFragment<PnFragmentConnectApproveBinding, BaseViewModel>(R.layout.pn_fragment_connect_approve) {
+    BaseBindingDialogFragment<ConnectApproveBinding>(R.layout.pn_fragment_connect_approve) {
 
     var sessionProposal: Sign.Model.SessionProposal? = null
 
@@ -33,14 +33,14 @@ class WalletConnectApproveFragment :
             Sign.Model.SessionProposal::class.java
         )
         val host = sessionProposal!!.url
-        binding.dappUrl.text = host
-        binding.addressView.setAddress(ParticleWallet.getWalletAddress())
-        binding.walletName.text = ParticleWallet.wallet!!.name
-        binding.walletAddress.text =
+        binding.h.text = host
+        binding.e.setAddress(ParticleWallet.getWalletAddress())
+        binding.f.text = ParticleWallet.wallet!!.name
+        binding.g.text =
             TokenAmountFormatter.abbreviateAddressSafe(ParticleWallet.getWalletAddress())
 
         try {
-            val icon = binding.icon
+            val icon = binding.d
             // An empty icon list or any failure while building the request is caught below, so the
             // dialog still opens, just without a dapp icon.
             val path = sessionProposal!!.icons[0].toString()
@@ -61,76 +61,14 @@ class WalletConnectApproveFragment :
     }
 
     override fun setListeners() {
-        binding.close.setOnClickListener {
+        binding.c.setOnClickListener {
             dismiss()
             ParticleWalletConnect.rejectSession(sessionProposal!!.proposerPublicKey)
             requireActivity().finish()
         }
-        binding.btConnect.setSafeOnClickListener {
-            try {
-                val requiredNamespaces = sessionProposal!!.requiredNamespaces
-                val optionalNamespaces = sessionProposal!!.optionalNamespaces
-
-                // When required namespaces are present, the Eth namespace must be among them
-                val namespance = if (requiredNamespaces.size > 0) {
-                    // A required set without the Eth key throws here, and the catch below skips
-                    // approval before the activity finishes.
-                    requiredNamespaces[Eth.chain]!!
-                } else {
-                    null
-                }
-                val optionalNamespance = if (optionalNamespaces.containsKey(Eth.chain)) {
-                    optionalNamespaces[Eth.chain]
-                } else {
-                    null
-                }
-
-                val chains: MutableList<String> = arrayListOf()
-                namespance?.chains?.let {
-                    chains.addAll(it)
-                }
-                optionalNamespance?.chains?.let {
-                    chains.addAll(it)
-                }
-
-                // Duplicates are removed, so ["eip155:1", "eip155:137", "eip155:1"] becomes two
-                // chains.
-                val chainsId = chains.distinct()
-                // One account per chain: "<namespace>:<chainId>:<address>"
-                val accounts =
-                    chainsId.map { "${Eth.chain}:${it.split(":")[1]}:${ParticleWallet.getWalletAddress()}" }
-
-                val methods = mutableListOf<String>()
-                // Default methods come first, and distinct() keeps the first occurrence, so
-                // requested methods add only names not already present.
-                methods.addAll(Eth.defaultMethods)
-                namespance?.methods?.let { methods.addAll(it) }
-                optionalNamespance?.methods?.let { methods.addAll(it) }
-                val methodsId = methods.distinct()
-
-                // The save runs in the fragment's lifecycle scope and is not awaited before the
-                // approval is sent.
-                lifecycleScope.launch {
-                    DappSessionSaver(this@WalletConnectApproveFragment).save()
-                }
-                ParticleWalletConnect.approveSession(
-                    sessionProposal!!.proposerPublicKey,
-                    Eth.chain,
-                    accounts,
-                    chainsId,
-                    methodsId
-                )
-                val url = sessionProposal?.url
-                url?.let {
-                    ToastyUtil.showSuccess(getString(R.string.pn_connect_success), it)
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-            // Runs whether the approval succeeded or threw.
-            requireActivity().finish()
-        }
-        binding.btCancel.setSafeOnClickListener {
+        // AA mode first checks the smart account is deployed (DeployClickListener).
+        binding.b.setSafeOnClickListener(DeployClickListener(this))
+        binding.a.setSafeOnClickListener {
             dismiss()
             ParticleWalletConnect.rejectSession(sessionProposal!!.proposerPublicKey)
             requireActivity().finish()
@@ -161,5 +99,72 @@ class WalletConnectApproveFragment :
 
     companion object {
         const val NO_FLAGS = 0
+
+        /** Approves the proposal for the wallet's address on every requested eip155 chain, then closes the host. */
+        @JvmStatic
+        fun approveSession(fragment: WalletConnectApproveFragment) {
+                try {
+                    val requiredNamespaces = fragment.sessionProposal!!.requiredNamespaces
+                    val optionalNamespaces = fragment.sessionProposal!!.optionalNamespaces
+
+                    // When required namespaces are present, the Eth namespace must be among them
+                    val namespance = if (requiredNamespaces.size > 0) {
+                        // A required set without the Eth key throws here, and the catch below skips
+                        // approval before the activity finishes.
+                        requiredNamespaces[Eth.chain]!!
+                    } else {
+                        null
+                    }
+                    val optionalNamespance = if (optionalNamespaces.containsKey(Eth.chain)) {
+                        optionalNamespaces[Eth.chain]
+                    } else {
+                        null
+                    }
+
+                    val chains: MutableList<String> = arrayListOf()
+                    namespance?.chains?.let {
+                        chains.addAll(it)
+                    }
+                    optionalNamespance?.chains?.let {
+                        chains.addAll(it)
+                    }
+
+                    // Duplicates are removed, so ["eip155:1", "eip155:137", "eip155:1"] becomes two
+                    // chains.
+                    val chainsId = chains.distinct()
+                    // One account per chain: "<namespace>:<chainId>:<address>"
+                    val accounts =
+                        chainsId.map { "${Eth.chain}:${it.split(":")[1]}:${ParticleWallet.getWalletAddress()}" }
+
+                    val methods = mutableListOf<String>()
+                    // Default methods come first, and distinct() keeps the first occurrence, so
+                    // requested methods add only names not already present.
+                    methods.addAll(Eth.defaultMethods)
+                    namespance?.methods?.let { methods.addAll(it) }
+                    optionalNamespance?.methods?.let { methods.addAll(it) }
+                    val methodsId = methods.distinct()
+
+                    // The save runs in the fragment's lifecycle scope and is not awaited before the
+                    // approval is sent.
+                    fragment.lifecycleScope.launch {
+                        DappSessionSaver(fragment).save()
+                    }
+                    ParticleWalletConnect.approveSession(
+                        fragment.sessionProposal!!.proposerPublicKey,
+                        Eth.chain,
+                        accounts,
+                        chainsId,
+                        methodsId
+                    )
+                    val url = fragment.sessionProposal?.url
+                    url?.let {
+                        ToastyUtil.showSuccess(fragment.getString(R.string.pn_connect_success), it)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                // Runs whether the approval succeeded or threw.
+                fragment.requireActivity().finish()
+        }
     }
 }

@@ -12,7 +12,7 @@ import com.wallet.connect.adapter.BaseWalletConnectAdapter
 import kotlinx.coroutines.launch
 import network.particle.chains.ChainInfo
 
-class WalletConnectCallback(
+internal class WalletConnectCallback(
     private val fragment: WalletConnectSecondAdapterFragment,
     private val adapter: BaseWalletConnectAdapter,
     private val info: ChainInfo
@@ -26,7 +26,7 @@ class WalletConnectCallback(
         Logger3.log("onConnected = $account")
         LoadingDialog.hide()
         fragment.lifecycleScope.launch {
-            ConnectCallbackCoroutine(fragment, account, adapter)
+            ConnectCallbackCoroutine(fragment, account, adapter, null).invokeSuspend(Unit)
         }
     }
 

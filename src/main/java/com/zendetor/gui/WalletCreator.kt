@@ -31,9 +31,7 @@ class WalletCreator(
             )
         }
 
-        val addWalletViewModel = viewModelHolder.viewModel
-
-        val aaModeSyncViewModel = (addWalletViewModel.value as AAModeSyncViewModel)
+        val aaModeSyncViewModel = viewModelHolder.viewModel
         // Only an explicit false aborts; any other result continues.
         if (false == aaModeSyncViewModel.syncAAMode(walletInfo)) {
             ToastyUtil.showError(viewModelHolder.getString(R.string.pn_smart_account_unavailable))

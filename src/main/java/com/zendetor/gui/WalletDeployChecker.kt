@@ -8,7 +8,7 @@ class WalletDeployChecker(private val fragment: WalletConnectApproveFragment) {
             ParticleNetwork.getAAService().isDeploy(ParticleWallet.getEOAPublicAddress())
         // A deployed smart account approves at once; otherwise approval waits on the deploy
         // sheet's DeployCallback.
-        if (isDeployed) {
+        if (isDeployed == true) {
             WalletConnectApproveFragment.approveSession(fragment)
         } else {
             AADeployFragment().apply {

@@ -8,7 +8,7 @@ import com.zendetor.gui.view.LoadingDialog
 import kotlinx.coroutines.launch
 
 class WalletDisconnectCallback(
-    private val owner: ChangeWalletNameFragment,
+    private val owner: ChangeWalletNameFragment2,
     private val walletInfo: WalletInfo
 ) : DisconnectCallback {
     /**
@@ -20,7 +20,7 @@ class WalletDisconnectCallback(
         val activity = owner
         // Removal runs in the fragment's lifecycle scope.
         activity.lifecycleScope.launch {
-            WalletRemovalCoroutine(walletInfo, activity)
+            WalletRemovalCoroutine(walletInfo, activity).run()
         }
     }
 

@@ -72,7 +72,7 @@ internal class WalletListAdapter(context: Context) : RecyclerView.Adapter<Recycl
             } else {
                 item.walletInfo?.name
             }
-            holder.icon.clipOutlineRounded()
+            ImageUtils.clipOutlineRounded(holder.icon)
             // A Particle wallet uses the configured icon when one is set. Otherwise it uses the
             // icon for its wallet name.
             if (isParticleWallet(item.walletInfo)) {
@@ -121,7 +121,7 @@ internal class WalletListAdapter(context: Context) : RecyclerView.Adapter<Recycl
                 host?.let { walletHost ->
                     val walletItem = walletItems[position]
                     walletHost.activity.lifecycleScope.launch {
-                        ManageWalletInitCoroutine(walletItem, walletHost.activity).execute()
+                        ManageWalletInitCoroutine(walletItem, walletHost.activity).run()
                     }
                 }
             }
@@ -133,7 +133,7 @@ internal class WalletListAdapter(context: Context) : RecyclerView.Adapter<Recycl
                         val walletItem = walletItems[position]
                         // The wallet is stored in the view model before the rename dialog is
                         // shown.
-                        walletHost.activity.viewModel.stateHolder.value = walletItem.walletInfo!!
+                        walletHost.activity.walletViewModel.stateHolder.value = walletItem.walletInfo!!
                         ChangeWalletNameFragment2().show(
                             walletHost.activity.supportFragmentManager,
                             "javaClass"
@@ -153,7 +153,7 @@ internal class WalletListAdapter(context: Context) : RecyclerView.Adapter<Recycl
                         }.let {
                             it.connect(
                                 ConnectConfigEmail(
-                                    prePage = LoginPrompt.SelectAccount,
+                                    prompt = LoginPrompt.SelectAccount,
                                 ),
                                 ManageWalletConnectCallback(
                                     walletHost.activity,

@@ -4,8 +4,8 @@ import android.view.View
 import com.zendetor.api.service.DBService
 import com.zendetor.base.model.MobileWCWalletName
 
-class WalletListVisibilityCoroutine(private var viewModel: WalletViewModelHolder) {
-    suspend operator fun invoke() {
+class WalletListVisibilityCoroutine(private var viewModel: AddWalletFragment) {
+    suspend fun run() {
         val list = DBService.walletInfoDao.getConnectWallet(
             listOf(
                 MobileWCWalletName.Particle.name,
@@ -15,9 +15,9 @@ class WalletListVisibilityCoroutine(private var viewModel: WalletViewModelHolder
         // The empty-state view shows only when no Particle or AuthCore wallet is connected; any
         // match hides it.
         if (list.isNotEmpty()) {
-            (viewModel.binding as WalletBinding).noWalletView.visibility = View.GONE
+            viewModel.binding.rlParticleAuthWallet.visibility = View.GONE
         } else {
-            (viewModel.binding as WalletBinding).noWalletView.visibility = View.VISIBLE
+            viewModel.binding.rlParticleAuthWallet.visibility = View.VISIBLE
         }
     }
 }

@@ -29,7 +29,7 @@ public final class WalletLoginClickListener extends Lambda implements Function1<
         Intent intent;
         // While wallets are being managed, the login screen opens without a chain type. Otherwise
         // the current chain picks EVM or SOL, and every non-EVM chain is treated as SOL.
-        if (ManageWalletActivity.isManaging) {
+        if (ManageWalletActivity.Companion.getCanEdit()) {
             intent = PrivateKeyLoginActivity.Companion.newIntent(this.this$0.requireActivity());
             ActivityResultLauncher launcher = this.this$0.launcher;
             // The launcher must be assigned before any click. If it is not, this throws an

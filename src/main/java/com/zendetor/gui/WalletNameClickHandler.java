@@ -25,7 +25,7 @@ public final class WalletNameClickHandler extends Lambda implements Function1<Ob
     @Override // com.zendetor.core.Function1
     public Unit invoke(Object obj) {
         Intrinsics.l((View) obj, "it");
-        Object value = ((WalletInfoViewModel) this.fragment.viewModel.getValue()).walletInfo.getValue();
+        Object value = this.fragment.getViewModel$particle_wallet_release().stateHolder.getValue();
         // Wallet info must already be loaded when the click happens.
         Intrinsics.i(value);
         WalletInfo walletInfo = (WalletInfo) value;
@@ -39,7 +39,7 @@ public final class WalletNameClickHandler extends Lambda implements Function1<Ob
             deletePrivateKeyConfirmFragment.show(childFragmentManager, "javaClass");
             // The handler is attached right after show(). Show commits asynchronously, so it is in
             // place before the dialog can be used.
-            deletePrivateKeyConfirmFragment.onConfirm = new DeleteConfirmedHandler(this.fragment);
+            deletePrivateKeyConfirmFragment.onConfirm = new ChangeWalletNameFragmentHolder(this.fragment);
         } else {
             ChangeWalletNameFragment2.disconnectWallet(this.fragment);
         }

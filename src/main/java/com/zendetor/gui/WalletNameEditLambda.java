@@ -27,7 +27,7 @@ public final class WalletNameEditLambda extends Lambda implements Function1<Obje
         String str = StringUtils.trim(String.valueOf(((ChangeWalletNameBinding) this.dialog.getBinding()).etWalletName.getText())).toString();
         // An unchanged name skips the write, but the dialog still closes.
         if (!Intrinsics.areEqual(str, this.dialog.originalName)) {
-            WalletInfo walletInfoValue = (WalletInfo) ((WalletInfoViewModel) this.dialog.viewModel.getValue()).walletInfo.getValue();
+            WalletInfo walletInfoValue = (WalletInfo) this.dialog.getViewModel$particle_wallet_release().stateHolder.getValue();
             // In AA mode the name goes to aaName, otherwise to name; both live-data fields then
             // receive the same object.
             if (ParticleNetwork.isAAModeEnable()) {
@@ -37,8 +37,8 @@ public final class WalletNameEditLambda extends Lambda implements Function1<Obje
                 Intrinsics.checkNotNull(walletInfoValue);
                 walletInfoValue.setName(str);
             }
-            ((WalletInfoViewModel) this.dialog.viewModel.getValue()).walletInfo.setValue(walletInfoValue);
-            ((WalletInfoViewModel) this.dialog.viewModel.getValue()).aaModeWalletInfo.setValue(walletInfoValue);
+            this.dialog.getViewModel$particle_wallet_release().stateHolder.setValue(walletInfoValue);
+            this.dialog.getViewModel$particle_wallet_release().aaModeLiveData.setValue(walletInfoValue);
         }
         this.dialog.dismiss();
         return Unit.INSTANCE;

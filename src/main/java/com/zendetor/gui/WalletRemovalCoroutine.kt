@@ -46,7 +46,7 @@ class WalletRemovalCoroutine(private  val walletInfo: WalletInfo,
 
         // Removing an unselected wallet keeps the current selection and only closes the dialog.
         if (walletInfo.isSelected != 1) {
-            (fragment.viewModel as WalletViewModelState).aaModeLiveData.value = walletInfo
+            (fragment.viewModel as AAModeSyncViewModel).aaModeLiveData.value = walletInfo
             fragment.dismissAllowingStateLoss()
             return
         }
@@ -72,7 +72,7 @@ class WalletRemovalCoroutine(private  val walletInfo: WalletInfo,
         }
         ParticleWallet.setWallet(selectWallet)
 
-        (fragment.viewModel as WalletViewModelState).aaModeLiveData.value = walletInfo
+        (fragment.viewModel as AAModeSyncViewModel).aaModeLiveData.value = walletInfo
         fragment.dismissAllowingStateLoss()
     }
 }

@@ -3,7 +3,7 @@ package com.zendetor.gui
 import android.view.View
 import com.zendetor.gui.ui.setting.SettingActivity
 
-class WalletVisibilityUpdater(
+internal class WalletVisibilityUpdater(
     private val activity: SettingActivity
 ) {
     suspend fun update() {

@@ -4,9 +4,11 @@ import org.robolectric.RuntimeEnvironment
 import com.alvalix.common.ConnectCallback
 import com.alvalix.common.ConnectTestSupport
 import com.alvalix.common.SignCallback
+import com.alvalix.common.eip4361.Eip4361Message
 import com.alvalix.common.eip4361.Web3jSignatureVerifier
 import com.alvalix.common.model.Account
 import com.alvalix.common.model.ConnectError
+import com.alvalix.common.model.WalletImportedException
 import kotlinx.coroutines.runBlocking
 import network.particle.chains.ChainInfo
 import org.junit.Assert.assertEquals
@@ -36,7 +38,7 @@ class EVMConnectAdapterTest {
     }
 
     @Test
-    fun createdWalletSignsPersonalMessages() {
+    fun createdWalletSignsPersonalMessagesAndSignInMessages() {
         var result: Any? = null
         adapter.connect(null, object : ConnectCallback {
             override fun onConnected(account: Account) { result = account }
@@ -46,6 +48,11 @@ class EVMConnectAdapterTest {
         val signature = sign { adapter.signMessage(account.publicAddress, Numeric.toHexString("hello".toByteArray()), it) } as String
         assertTrue(Web3jSignatureVerifier.verifySignature(account.publicAddress, signature, "hello"))
         assertTrue(adapter.verify(account.publicAddress, signature, "hello"))
+
+        // Sign-In with Ethereum: the EIP-4361 text is signed and verified against the address.
+        val message = Eip4361Message.createWithRequiredParameter("demo.example", "https://demo.example", account.publicAddress)
+        val login = sign { adapter.login(account.publicAddress, message, it) } as String
+        assertTrue(adapter.verify(account.publicAddress, login, message.toString()))
     }
 
     @Test
@@ -67,5 +74,13 @@ class EVMConnectAdapterTest {
             Numeric.hexStringToByteArray("0x" + signature.substring(66, 130))
         )
         assertEquals(account.publicAddress, "0x" + org.web3j.crypto.Keys.getAddress(org.web3j.crypto.Sign.signedMessageHashToKey(hash, data)))
+    }
+
+    @Test
+    fun privateKeyImportGivesItsAddressOnce() {
+        val key = "ac0974bec39a17e36ba4a6b4d238ff944bacb478cbed5efcae784d7bf4f2ff80"
+        assertEquals("0xf39fd6e51aad88f6f4ce6ab8827279cfffb92266", runBlocking { adapter.importWalletFromPrivateKey(key) }.publicAddress)
+        assertTrue(adapter.connected("0xF39FD6E51AAD88F6F4CE6AB8827279CFFFB92266"))
+        assertTrue(runCatching { runBlocking { adapter.importWalletFromPrivateKey("0x$key") } }.exceptionOrNull() is WalletImportedException)
     }
 }

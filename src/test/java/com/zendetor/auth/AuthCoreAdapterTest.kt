@@ -17,12 +17,22 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.web3j.crypto.Keys
-import org.web3j.crypto.Sign
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.alvalix.common.SignCallback
+import com.zendetor.auth.ui.sign.SignActivity
+import com.zendetor.core.ViewIds
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.web3j.utils.Numeric
 
-/** The auth wallet as the connect layer sees it: connect with a JWT, its account, verify, disconnect. */
+/** The auth wallet as the connect layer sees it: connect with a JWT, its account, sign and verify, disconnect. */
 @RunWith(RobolectricTestRunner::class)
 class AuthCoreAdapterTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private var signed: String? = null
+    private fun signatureOf(signature: String) { signed = signature }
+
     @Before
     fun setUp() {
         AuthTestSupport.start()
@@ -42,10 +52,18 @@ class AuthCoreAdapterTest {
         assertEquals(listOf(connected.publicAddress), adapter.accounts.map { it.publicAddress })
         assertTrue(adapter.connected(connected.publicAddress))
 
-        val key = Keys.createEcKeyPair()
-        val signed = Sign.signPrefixedMessage("hi".toByteArray(), key)
-        val signature = Numeric.toHexString(signed.r + signed.s + signed.v)
-        assertTrue(adapter.verify("0x" + Keys.getAddress(key), signature, "hi"))
+        // a message signed through the sign sheet verifies against the account
+        adapter.signMessage(connected.publicAddress, Numeric.toHexString("hi".toByteArray()), object : SignCallback {
+            override fun onSigned(signature: String) { signatureOf(signature) }
+            override fun onError(error: ConnectError) {}
+        }, null)
+        val sheet = Robolectric.buildActivity(SignActivity::class.java, AuthTestSupport.await { shadowOf(app).nextStartedActivity }).setup().get()
+        val dialog = (sheet.supportFragmentManager.findFragmentByTag("sign") as DialogFragment).requireDialog()
+        AuthTestSupport.await { dialog.findViewById<View>(ViewIds.btConfirm).takeIf { it.isShown } }.performClick()
+        AuthTestSupport.await { dialog.findViewById<View>(ViewIds.signSuccessFailedView).takeIf { it.isShown } }
+        dialog.findViewById<View>(ViewIds.close).performClick()
+        assertTrue(adapter.verify(connected.publicAddress, AuthTestSupport.await { signed }, "hi"))
+        assertFalse(adapter.verify("0x" + Keys.getAddress(Keys.createEcKeyPair()), signed!!, "hi"))
 
         var done = false
         adapter.disconnect(connected.publicAddress, object : DisconnectCallback {

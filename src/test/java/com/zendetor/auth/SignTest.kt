@@ -39,6 +39,7 @@ class SignTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var server: StubServer
     private lateinit var address: String
+    private lateinit var activity: SignActivity
 
     @Before
     fun setUp() {
@@ -51,7 +52,7 @@ class SignTest {
     private fun openSignSheet(): Dialog {
         val intent = AuthTestSupport.await { shadowOf(app).nextStartedActivity }
         assertEquals(SignActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(SignActivity::class.java, intent).setup().get()
+        activity = Robolectric.buildActivity(SignActivity::class.java, intent).setup().get()
         val dialog = (activity.supportFragmentManager.findFragmentByTag("sign") as DialogFragment).requireDialog()
         AuthTestSupport.await { if (dialog.findViewById<View>(ViewIds.signSendContentViewLoading).visibility == View.GONE) true else null }
         return dialog
@@ -107,7 +108,16 @@ class SignTest {
         )
         val outcome = Outcome<SignOutput>()
         AuthCore.evm.sendTransaction(tx, outcome)
-        confirmAndClose(openSignSheet())
+        val dialog = openSignSheet()
+        // the details sheet lists the transaction's fields (from, to, nonce, fee, ...)
+        dialog.findViewById<View>(ViewIds.tvSignContentDetail).performClick()
+        val details = AuthTestSupport.await {
+            activity.supportFragmentManager.findFragmentByTag("sign")!!.childFragmentManager.findFragmentByTag("signDetails") as DialogFragment?
+        }
+        val rows = AuthTestSupport.await { details.dialog?.findViewById<android.widget.LinearLayout>(ViewIds.llContent)?.takeIf { it.childCount > 0 } }
+        assertTrue(rows.childCount > 0)
+        details.dismiss()
+        confirmAndClose(dialog)
         outcome.await()
         assertNull(outcome.error?.let { "${it.code} ${it.message}" })
         assertTrue(outcome.value!!.signature!!.matches(Regex("0x[0-9a-f]{64}")))
@@ -145,23 +155,45 @@ class SignTest {
         return out.toByteArray()
     }
 
-    @Test
-    fun onSolanaATransactionIsSignedWithTheEd25519KeyOfTheWallet() {
+    /** Switches to Solana (the wallet is created then) and returns the wallet's public key. */
+    private fun switchToSolana(): ByteArray {
         var switched: Boolean? = null
         AuthCore.switchChain(network.particle.chains.ChainInfo.SolanaDevnet, object : com.zendetor.base.model.ResultCallback {
             override fun success() { switched = true }
             override fun failure() { switched = false }
         })
         assertTrue(AuthTestSupport.await { switched })
-        val payer = org.p2p.solanaj.utils.crypto.Base58Utils.decode(AuthCore.solana.getAddress()!!)
+        return org.p2p.solanaj.utils.crypto.Base58Utils.decode(AuthCore.solana.getAddress()!!)
+    }
+
+    private fun verifies(payer: ByteArray, unsigned: ByteArray, signedBase64: String): Boolean {
+        val signed = java.util.Base64.getDecoder().decode(signedBase64)
+        val message = unsigned.copyOfRange(65, unsigned.size)
+        return org.p2p.solanaj.utils.TweetNaclFast.Signature(payer, ByteArray(0)).detached_verify(message, signed.copyOfRange(1, 65))
+    }
+
+    @Test
+    fun allTransactionsAreSignedTogetherOnOneSheet() {
+        val payer = switchToSolana()
+        val unsigned = listOf(unsignedTransfer(payer, 1000), unsignedTransfer(payer, 2000))
+        val outcome = Outcome<com.zendetor.base.data.SignAllOutput>()
+        AuthCore.solana.signAllTransactions(unsigned.map { org.p2p.solanaj.utils.crypto.Base58Utils.encode(it) }, outcome)
+        confirmAndClose(openSignSheet())
+        outcome.await()
+        val signatures = outcome.value!!.signatures
+        assertEquals(2, signatures.size)
+        assertTrue(unsigned.indices.all { verifies(payer, unsigned[it], signatures[it]) })
+    }
+
+    @Test
+    fun onSolanaATransactionIsSignedWithTheEd25519KeyOfTheWallet() {
+        val payer = switchToSolana()
         val unsigned = unsignedTransfer(payer, 1000)
         val outcome = Outcome<SignOutput>()
         AuthCore.solana.signTransaction(org.p2p.solanaj.utils.crypto.Base58Utils.encode(unsigned), outcome)
         confirmAndClose(openSignSheet())
         outcome.await()
         assertNull(outcome.error?.let { "${it.code} ${it.message}" })
-        val signed = java.util.Base64.getDecoder().decode(outcome.value!!.signature!!)
-        val message = unsigned.copyOfRange(65, unsigned.size)
-        assertTrue(org.p2p.solanaj.utils.TweetNaclFast.Signature(payer, ByteArray(0)).detached_verify(message, signed.copyOfRange(1, 65)))
+        assertTrue(verifies(payer, unsigned, outcome.value!!.signature!!))
     }
 }

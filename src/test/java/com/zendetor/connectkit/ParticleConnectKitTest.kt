@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.pm.PackageInfo
 import android.view.View
 import android.graphics.drawable.BitmapDrawable
+import android.content.Intent
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -30,6 +31,13 @@ import com.zendetor.connectkit.ui.login.dialog.CkConfirmVerificationCodeFragment
 import com.zendetor.connectkit.ui.login.dialog.CkLoginStatusFragment
 import com.zendetor.connectkit.ui.login.dialog.WalletConnectTabFragment
 import com.zendetor.connectkit.ui.login.view.CkEmailLoginFragment
+import com.zendetor.connectkit.ui.login.view.CkSocialLoginFragment
+import com.zendetor.connectkit.ui.login.dialog.CkSocialListFragment
+import com.zendetor.connectkit.ui.login.adapter.SupportLoginTypeItem
+import com.zendetor.connectkit.utils.recentSocial
+import com.zendetor.auth.controller.AuthCoreWebActivity
+import java.net.HttpURLConnection
+import java.net.URL
 import com.zendetor.connectkit.ui.login.view.CkEmailPhoneLoginFragment
 import com.zendetor.connectkit.ui.login.view.CkPhoneLoginFragment
 import com.zendetor.base.data.CountryInfo
@@ -155,8 +163,12 @@ class ParticleConnectKitTest {
         val bitmap = ConnectTestSupport.await {
             ((tab.view?.findViewById<ImageView>(R.id.ivQr)?.drawable) as? BitmapDrawable)?.bitmap
         }
-        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
-        val scanned = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        // Scanned as a camera sees it on the card: with a white margin around the code.
+        val margin = 60
+        val size = bitmap.width + 2 * margin
+        val pixels = IntArray(size * size) { android.graphics.Color.WHITE }
+        bitmap.getPixels(pixels, margin * size + margin, size, 0, 0, bitmap.width, bitmap.height)
+        val scanned = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(size, size, pixels)))).text
         assertTrue(scanned.startsWith("wc:"))
 
         // A wallet scans it and approves.
@@ -186,6 +198,8 @@ class ParticleConnectKitTest {
         assertEquals("+1", phone.requireView().findViewById<TextView>(R.id.tvCountryCode).text.toString())
 
         safeClick(phone.requireView().findViewById(R.id.llCountryChoice))
+        // The list pops up a moment after the keyboard is hidden.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
         val popup = ConnectTestSupport.await { phone.popupWindow?.takeIf { it.isShowing } }
         val countries = popup.contentView.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>
         val uk = countries.data.indexOfFirst { (it as CountryInfo).code == "GB" }
@@ -202,5 +216,37 @@ class ParticleConnectKitTest {
         }
         dialog.findViewById<EditText>(R.id.etCode).setText(code)
         assertEquals("AuthCore", (ConnectTestSupport.await { result } as Pair<*, *>).first)
+    }
+
+    @Test
+    fun moreSocialLoginsSheetLogsInWithGoogleAndKeepsItAsRecent() {
+        AuthTestSupport.start()
+        ConnectTestSupport.init(app, ChainInfo.Ethereum)
+        val sheet = openSheet(config.copy(connectOptions = listOf(ConnectOption.SOCIAL, ConnectOption.WALLET), socialProviders = EnableSocialProvider.values().toList()))
+        val social = ConnectTestSupport.await { fragments(sheet).filterIsInstance<CkSocialLoginFragment>().firstOrNull() }
+        val grid = social.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>
+        // Nine providers: four icons and the "more" button.
+        assertEquals(5, grid.itemCount)
+        val more = grid.data.indexOfFirst { (it as SupportLoginTypeItem).isExpanded != null }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // the grid ignores a click within a second
+        grid.getOnItemClickListener()!!.onItemClick(grid, social.requireView(), more)
+        val list = ConnectTestSupport.await { social.childFragmentManager.findFragmentByTag("socialList") as CkSocialListFragment? }
+        val all = ConnectTestSupport.await { list.view }.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>
+        assertEquals(9, all.itemCount)
+        all.getOnItemClickListener()!!.onItemClick(all, list.requireView(), all.data.indexOfFirst { (it as SupportLoginTypeItem).supportLoginType.name == "GOOGLE" })
+
+        // AuthCore's OAuth screen opens the provider, which sends the user back to the app.
+        val intent = ConnectTestSupport.await { shadowOf(app).nextStartedActivity }
+        assertEquals(AuthCoreWebActivity::class.java.name, intent.component?.className)
+        val controller = Robolectric.buildActivity(AuthCoreWebActivity::class.java, intent).setup()
+        val page = ConnectTestSupport.await {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) // its page opens after a short pause
+            shadowOf(controller.get()).nextStartedActivityForResult?.intent?.takeIf { it.action == Intent.ACTION_VIEW }
+        }.data!!
+        val connection = URL(page.toString()).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        controller.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(connection.getHeaderField("Location"))))
+        assertEquals("AuthCore", (ConnectTestSupport.await { result } as Pair<*, *>).first)
+        assertEquals("GOOGLE", recentSocial)
     }
 }

@@ -144,18 +144,18 @@ class AddCustomTokenActivity : BaseActivity<AbstractTokenInputBinding>(R.layout.
 
     fun showToken(list: List<*>) {
         customToken = CollectionUtils.firstOrNull(list) as CustomTokenResult?
-        binding.inputThird.text = if (TextUtils.isEmpty(customToken!!.symbol)) {
+        binding.inputThird.setText(if (TextUtils.isEmpty(customToken!!.symbol)) {
             // Falls back to the first five address characters plus "...", which needs an address
             // of at least five characters.
             customToken!!.address.substring(0, 5) + "..."
         } else {
             customToken!!.symbol
-        }
-        binding.inputSecond.text = customToken!!.decimals.toString()
-        binding.image = customToken!!.image
+        })
+        binding.inputSecond.setText(customToken!!.decimals.toString())
+        binding.setText(customToken!!.image)
         binding.subtitleText.text = customToken!!.name
         // amount must be a base-10 integer string, or BigInteger throws NumberFormatException.
-        binding.valueText.text = TokenAmountFormatter2.formatAmount(BigInteger(customToken!!.amount), customToken!!.decimals, "", " " + customToken!!.symbol, 0, 16)
+        binding.valueText.text = TokenAmountFormatter2.formatAmount(BigInteger(customToken!!.amount), customToken!!.decimals, "", " " + customToken!!.symbol, 2)
         // Confirm is enabled only once token details have loaded.
         binding.cardView.isEnabled = true
         binding.cardView.alpha = 1f

@@ -58,7 +58,6 @@ import java.math.BigInteger
 class PNBridgeActivity : BaseActivity<ActivityBridgeBinding>(R.layout.pn_activity_bridge) {
 
     lateinit var fromData: BridgeData
-        private set
     var toData: BridgeData? = null
         /**
          * Every assignment, including from initData, rebinds the layout and disables both send
@@ -229,7 +228,7 @@ class PNBridgeActivity : BaseActivity<ActivityBridgeBinding>(R.layout.pn_activit
         bundle.putString("KEY", slippageValue)
         dialog.arguments = bundle
         dialog.show(supportFragmentManager, "javaClass")
-        dialog.listener = BridgeTitleUpdateHandler(text, this)
+        dialog.slippageState = BridgeTitleUpdateHandler(text, this)
     }
 
     // a height of 0 means the soft keyboard was hidden

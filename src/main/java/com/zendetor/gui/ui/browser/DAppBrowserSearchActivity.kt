@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 class DAppBrowserSearchActivity : BaseActivity<BrowserSearchBinding>(R.layout.pn_activity_browser_search) {
     @JvmField
-    val historyAdapter = SearchHistoryAdapter(mutableListOf())
+    val historyAdapter = SearchHistoryAdapter(arrayListOf<Any>())
 
     companion object {
         const val NO_SELECTION = 0

@@ -36,4 +36,8 @@ class WalletNftManageActivity :
     override fun initView() {
 
     }
+
+    companion object {
+        const val defaultValue = 0
+    }
 }

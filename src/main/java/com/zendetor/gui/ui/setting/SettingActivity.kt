@@ -26,7 +26,6 @@ import com.zendetor.gui.WalletVisibilityUpdater
 import com.zendetor.gui.base.activity.BaseActivity
 import com.zendetor.gui.data.config.ParticleWalletSetting
 import com.zendetor.gui.isParticleWallet
-import com.zendetor.core.ClickDispatcher2
 import kotlinx.coroutines.launch
 
 internal class SettingActivity : BaseActivity<SettingBinding>(R.layout.pn_activity_setting) {
@@ -111,7 +110,7 @@ internal class SettingActivity : BaseActivity<SettingBinding>(R.layout.pn_activi
 
         // Launched in lifecycleScope, so the work is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            WalletVisibilityUpdater(this@SettingActivity).invoke(this)
+            WalletVisibilityUpdater(this@SettingActivity).update()
         }
         if (ParticleWallet.wallet.isParticleWallet()) {
             binding.rlSecurity.visibility = View.VISIBLE
@@ -126,12 +125,12 @@ internal class SettingActivity : BaseActivity<SettingBinding>(R.layout.pn_activi
             binding.mcvMasterPassword.visibility = View.GONE
         }
         lifecycleScope.launch {
-            SettingWalletRefresher(this@SettingActivity).invoke(this)
+            SettingWalletRefresher(this@SettingActivity).refresh()
         }
 
     }
     override fun setListeners() {
-        binding.ivBack.setOnClickListener(ClickDispatcher2(this, 24));
+        binding.ivBack.setOnClickListener { onBackClicked(this, it) }
         binding.rlAddressBook.setSafeOnClickListener(AddressBookClickAction.INSTANCE)
         binding.rlCurrency.setSafeOnClickListener(CurrencyUnitClickListener(this))
         binding.rlCurrWallet.setSafeOnClickListener(ManageWalletClickListener(this))

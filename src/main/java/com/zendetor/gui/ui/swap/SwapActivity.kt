@@ -23,7 +23,7 @@ import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.data.FeeQuote
 import com.zendetor.base.data.FeeQuotesResult
 import com.zendetor.base.ext.setSafeOnClickListener
-import com.zendetor.base.getDAppSwapUrl
+import com.zendetor.base.dAppSwapUrl
 import com.zendetor.base.iaa.FeeModeGasless
 import com.zendetor.base.iaa.FeeModeNative
 import com.zendetor.base.iaa.FeeModeToken
@@ -35,9 +35,7 @@ import com.zendetor.connect.ParticleConnect
 import com.zendetor.gui.CloseClickHandler
 import com.zendetor.gui.ConvertUtils
 import com.zendetor.gui.countdownCoroutine
-import com.zendetor.gui.DAppChainChangedHandler
 import com.zendetor.gui.FunctionObserver2
-import com.zendetor.gui.FusionQuoteTask
 import com.zendetor.gui.ImageLoadHelper
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.PriceImpactInfoClick
@@ -45,9 +43,10 @@ import com.zendetor.gui.R
 import com.zendetor.gui.SlippageToleranceClickLambda
 import com.zendetor.gui.SwapActivityClickAction
 import com.zendetor.gui.SwapBinding3
-import com.zendetor.gui.SwapChainChangedHandler
+import com.zendetor.gui.SwitchChainErrorHandler
+import com.zendetor.gui.QuickSendCoroutine
 import com.zendetor.gui.SwapChainClickHandler
-import com.zendetor.gui.SwapChainSwitchCallback
+import com.zendetor.gui.SwapResultCallback
 import com.zendetor.gui.SwapClickHandler
 import com.zendetor.gui.SwapClickListener
 import com.zendetor.gui.SwapConnectClickHandler
@@ -60,7 +59,6 @@ import com.zendetor.gui.SwapQuoteTask
 import com.zendetor.gui.SwapQuoteViewModel
 import com.zendetor.gui.SwapRateDisplayJob
 import com.zendetor.gui.SwapSetup
-import com.zendetor.gui.SwapSetupCompletionHandler
 import com.zendetor.gui.SwapSlippageClickListener
 import com.zendetor.gui.SwapStateClickHandler
 import com.zendetor.gui.SwapTextWatcher
@@ -72,7 +70,6 @@ import com.zendetor.gui.TokenChoiceClickHandler
 import com.zendetor.gui.TokenListLoader
 import com.zendetor.gui.TokenListLoader2
 import com.zendetor.gui.TokenLogoLoader
-import com.zendetor.gui.TokenSelectCompletionHandler
 import com.zendetor.gui.UpdateSwapTokenJob
 import com.zendetor.gui.WalletChainSwitcher
 import com.zendetor.gui.WalletConnectAdapterFactory
@@ -111,7 +108,7 @@ import unnamed.DecimalRounder
 
 class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
 
-    val items: MutableList<Any> = mutableListOf()
+    val items: MutableList<String> = mutableListOf()
 
     lateinit var activityLauncher: ActivityResultLauncher<Intent>
 
@@ -189,8 +186,8 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
     fun showReceiveAmount(amount: BigInteger) {
         if (viewModel.fromToken != null && viewModel.toToken != null) {
             val toToken = viewModel.toToken!!
-            val text = ConvertUtils.fromMinimalUnit(amount, toToken.decimals).toPlainString()
-            binding.balanceText.text = text
+            val text = ConvertUtils.toScaledDecimal(amount, toToken.decimals).toPlainString()
+            binding.tvReceiveAmount.text = text
         }
     }
 
@@ -203,7 +200,7 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
                     val amount = amountText.toDouble()
                     val price = viewModel.priceLiveData.value!!
                     val fiatValue = amount * (price as Number).toDouble()
-                    val fiatText = TokenAmountFormatter2.format(
+                    val fiatText = TokenAmountFormatter2.formatDouble(
                         fiatValue,
                         "≈",
                         " " + ParticleNetwork.getFiatCoin().name,
@@ -218,7 +215,7 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
                 val amount = binding.etAmount.getTextOrDefault("0").toDouble()
                 if (!(amount <= 0.0)) {
                     val fromToken = viewModel.fromToken!!
-                    if (ConvertUtils.toMinimalUnit(amount, fromToken.decimals) > balance!!) {
+                    if (ConvertUtils.toScaledBigInteger(amount, fromToken.decimals) > balance!!) {
                         binding.errorText.text = getString(R.string.pn_not_enough_balance)
                     } else {
                         binding.errorText.text = ""
@@ -233,7 +230,7 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
     fun showApproveButton() {
         if (isAdapterConnected()) {
             binding.btApprove.visibility = View.VISIBLE
-            binding.btApprove.text = getString(R.string.pn_swap_approve, viewModel.fromToken!!.symbol)
+            binding.btApprove.text = getString(R.string.pn_swap_approve, viewModel.fromToken!!.name)
         } else {
             binding.btApprove.visibility = View.VISIBLE
             binding.btApprove.text = getString(R.string.pn_connect)
@@ -246,7 +243,7 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
             if (amount <= 0.0) {
                 return
             }
-            val amountInUnits = ConvertUtils.toMinimalUnit(amount, viewModel.fromToken!!.decimals)
+            val amountInUnits = ConvertUtils.toScaledBigInteger(amount, viewModel.fromToken!!.decimals)
             if (amountInUnits > balance!!) {
                 binding.errorText.text = getString(R.string.pn_not_enough_balance)
                 return
@@ -264,7 +261,7 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
             LoadingDialog.show(this)
             if (viewModel.quoteLoading) {
                 quoteJob?.cancel()
-                quoteJob = lifecycleScope.launch(block = FusionQuoteTask(this, amountInUnits))
+                quoteJob = lifecycleScope.launch { executeSwap(amountInUnits) }
             } else if (ParticleNetwork.isEvmChain()) {
                 val evmAmount = binding.etAmount.getTextOrDefault("0").toDouble()
                 if (!(evmAmount <= 0.0)) {
@@ -284,7 +281,7 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
         val isSwapSupportChain = ParticleNetwork.chainInfo.isSupportedSwap()
         if (isSwapSupportChain) {
             lifecycleScope.launch { SwapSetup(this@SwapActivity).run() }
-                .invokeOnCompletion(SwapSetupCompletionHandler(this))
+                .invokeOnCompletion { updateChainInfo() }
         } else {
             binding.swapContainer.visibility = View.GONE
             binding.webContainerView.visibility = View.VISIBLE
@@ -308,11 +305,11 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
 
     fun updateBottomToken() {
         viewModel.toToken?.let {
-            binding.bottomTokenName.text = it.symbol
+            binding.bottomTokenName.text = it.name
 
             val imageLoader = ImageLoaderFactory.imageLoader(binding.ivBottomTokenIcon.context)
             val builder = ImageRequestBuilder(binding.ivBottomTokenIcon.context)
-            builder.data = it.image
+            builder.data = it.logoURI
             builder.target(binding.ivBottomTokenIcon)
             builder.transformations = ListUtils.toImmutableList(
                 ArrayUtils.toList(arrayOf<ImageTransformations>(DefaultTransformation()))
@@ -330,11 +327,11 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
     fun updateTopToken() {
 
         viewModel.fromToken?.let {
-            binding.topTokenName.text = it.symbol
+            binding.topTokenName.text = it.name
 
             val imageLoader = ImageLoaderFactory.imageLoader(binding.ivTopTokenIcon.context)
             val builder = ImageRequestBuilder(binding.ivTopTokenIcon.context)
-            builder.data = it.image
+            builder.data = it.logoURI
             builder.transformations = ListUtils.toImmutableList(
                 ArrayUtils.toList(
                     arrayOf<ImageTransformations>(ViewTransformations.forTarget(builder, binding.ivTopTokenIcon))
@@ -384,7 +381,7 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
         builder.transformations = ListUtils.toImmutableList(
             ArrayUtils.toList(arrayOf<ImageTransformations>(DefaultTransformation()))
         )
-        ImageLoadHelper.loadWithPlaceholder(builder, R.drawable.pn_ic_token_normal, imageLoader)
+        ImageLoadHelper.loadIcon(builder, R.drawable.pn_ic_token_normal, imageLoader)
 
         //show/hide arrow
         val walletInfo = ParticleWallet.wallet!!
@@ -686,8 +683,8 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
         if (nativeTokenInfo == null) {
             LoadingDialog.show(this)
             try {
-                TokenListLoader.load(null)
-                TokenListLoader2.load(null)
+                TokenListLoader.fetchTokenList(ParticleNetwork.chainInfo)
+                TokenListLoader2.loadWalletTokens(null)
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
@@ -701,7 +698,7 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
         startRateDisplay()
         val fromToken = viewModel.fromToken
         if (fromToken != null) {
-            viewModel.loadTokenPrice(fromToken.address)
+            viewModel.fetchRate(fromToken.address)
         }
     }
 
@@ -726,9 +723,9 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
 
         val job = lifecycleScope.launch { WalletChainSwitcher(chainInfo).run() }
         if (ParticleNetwork.chainInfo.isSupportedSwap()) {
-            job.invokeOnCompletion(SwapChainChangedHandler(this, chainInfo))
+            job.invokeOnCompletion(SwitchChainErrorHandler(this, chainInfo))
         } else {
-            job.invokeOnCompletion(DAppChainChangedHandler(this, chainInfo))
+            job.invokeOnCompletion { resetForChainChange(); setupSwapFragment() }
         }
     }
 
@@ -751,7 +748,7 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
             val chainInfo = getChainInfo(chainName!!, chainId!!)
             val adapter = WalletConnectAdapterFactory.connectAdapterFor(ParticleWallet, WalletUtils)
             if (adapter is IParticleConnectAdapter) {
-                adapter.switchChain(chainInfo, SwapChainSwitchCallback(this, chainInfo))
+                adapter.switchChain(chainInfo, SwapResultCallback(this, chainInfo))
             } else {
                 onChainSelected(chainInfo)
             }
@@ -762,13 +759,13 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
             val feeQuote = activityResult.data?.getParcelableExtra<FeeQuote>("ChoiceERC4337FeeQuoteInfo")
             val tokenPaymasterAddress = feeQuotes?.tokenPaymaster?.tokenPaymasterAddress
             val feeMode = FeeModeToken(feeQuote!!, tokenPaymasterAddress!!)
-            lifecycleScope.launch { this@SwapActivity.executeSwap(feeMode) }
+            lifecycleScope.launch { QuickSendCoroutine(this@SwapActivity, feeMode)() }
         } else if (activityResult.resultCode == 501) {
             val feeMode = FeeModeGasless(feeQuotes?.verifyingPaymasterGasless)
-            lifecycleScope.launch { this@SwapActivity.executeSwap(feeMode) }
+            lifecycleScope.launch { QuickSendCoroutine(this@SwapActivity, feeMode)() }
         } else if (activityResult.resultCode == 500) {
             val feeMode = FeeModeNative(feeQuotes?.verifyingPaymasterNative)
-            lifecycleScope.launch { this@SwapActivity.executeSwap(feeMode) }
+            lifecycleScope.launch { QuickSendCoroutine(this@SwapActivity, feeMode)() }
         }
     }
 
@@ -787,7 +784,7 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
 
     fun selectToken(token: String, isBottom: Boolean) {
         lifecycleScope.launch { UpdateSwapTokenJob(isBottom, token, this@SwapActivity).run() }
-            .invokeOnCompletion(TokenSelectCompletionHandler(this))
+            .invokeOnCompletion { refreshQuote() }
     }
 
     fun requestSolanaQuote(tip: BigInteger?) {
@@ -806,21 +803,21 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
     fun showExchangeRate(fromAmount: BigInteger, toAmount: BigInteger) {
         if (viewModel.fromToken != null && viewModel.toToken != null) {
             try {
-                val fromValue = ConvertUtils.fromMinimalUnit(fromAmount, viewModel.fromToken!!.decimals).toDouble()
-                val toValue = ConvertUtils.fromMinimalUnit(toAmount, viewModel.toToken!!.decimals).toDouble()
+                val fromValue = ConvertUtils.toScaledDecimal(fromAmount, viewModel.fromToken!!.decimals).toDouble()
+                val toValue = ConvertUtils.toScaledDecimal(toAmount, viewModel.toToken!!.decimals).toDouble()
                 val text: String
                 if (fromValue < toValue) {
-                    val symbol = viewModel.fromToken!!.symbol
+                    val symbol = viewModel.fromToken!!.name
                     val rate = BigDecimal.valueOf(toValue)
                         .divide(BigDecimal.valueOf(fromValue), 9, RoundingMode.HALF_UP)
                     val rateText = DecimalRounder.round(rate, 4).toPlainString()
-                    text = "1 " + symbol + " ≈ " + rateText + " " + viewModel.toToken!!.symbol
+                    text = "1 " + symbol + " ≈ " + rateText + " " + viewModel.toToken!!.name
                 } else {
-                    val symbol = viewModel.toToken!!.symbol
+                    val symbol = viewModel.toToken!!.name
                     val rate = BigDecimal.valueOf(fromValue)
                         .divide(BigDecimal.valueOf(toValue), 9, RoundingMode.HALF_UP)
                     val rateText = DecimalRounder.round(rate, 4).toPlainString()
-                    text = " 1 " + symbol + " ≈ " + rateText + " " + viewModel.fromToken!!.symbol + " "
+                    text = " 1 " + symbol + " ≈ " + rateText + " " + viewModel.fromToken!!.name + " "
                 }
                 binding.rateText.text = text
             } catch (e: Exception) {
@@ -834,7 +831,7 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
         if (tokenInfo != null) {
             val decimals = tokenInfo.tokenInfo.decimals
             binding.feeText.text = DecimalRounder.round(
-                ConvertUtils.fromMinimalUnit(fee, decimals),
+                ConvertUtils.toScaledDecimal(fee, decimals),
                 tokenInfo.tokenInfo.decimals * 3 / 4
             ).toPlainString() + " " + ParticleNetwork.chainInfo.nativeCurrency.symbol
         }
@@ -852,4 +849,7 @@ class SwapActivity : BaseActivity<SwapBinding3>(R.layout.pn_activity_swap) {
         return true
     }
 
+    companion object {
+        const val classInitTrigger = 0
+    }
 }

@@ -8,6 +8,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.paging.Pager
+import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfoRate
+import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates
 import androidx.paging.PagingConfig
 import androidx.paging.liveData
 
@@ -44,8 +46,10 @@ class WalletChoiceTokensActivity : BaseActivity<WalletChoiceTokensBinding>(R.lay
      * Only one of the two adapters is ever created, based on isSelectMode, so the other stays null
      * and every ?. call on it does nothing.
      */
-    private var tokenAdapter: TokenListAdapter? = null
-    private var selectedTokenAdapter: TokenRateAdapter? = null
+    @JvmField
+    internal var tokenAdapter: TokenListAdapter? = null
+    @JvmField
+    var selectedTokenAdapter: TokenRateAdapter? = null
 
     private var isSelectMode: Boolean = false
     private var selectedMint: String? = null
@@ -163,7 +167,7 @@ class WalletChoiceTokensActivity : BaseActivity<WalletChoiceTokensBinding>(R.lay
 
             // Rates are paged 150 at a time. The mediator and the paging source share the same
             // chainInfo, so fetched and queried tokens come from one chain.
-            Pager(
+            Pager<Int, SplTokenJoinTokenInfoRate>(
                     config = PagingConfig(pageSize = 150, enablePlaceholders = false),
                     remoteMediator = ChainTokenMediator(chainInfo),
                     pagingSourceFactory = SplTokenRatesFetcher(chainInfo, searchText, mint),
@@ -174,7 +178,7 @@ class WalletChoiceTokensActivity : BaseActivity<WalletChoiceTokensBinding>(R.lay
             val remoteMediator = WalletRemoteMediator()
 
             // With a page size of 15000, one page can hold up to 15000 tokens.
-            Pager(
+            Pager<Int, TokenInfoJoinSplTokenRates>(
                     config = PagingConfig(
                         pageSize = 15000,
                         enablePlaceholders = false,

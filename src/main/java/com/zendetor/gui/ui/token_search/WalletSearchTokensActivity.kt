@@ -1,5 +1,7 @@
 package com.zendetor.gui.ui.token_search
 
+import com.zendetor.gui.resetSearchTokens
+
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -21,7 +23,6 @@ import com.zendetor.gui.LoadStateHandler
 import com.zendetor.gui.OpenHiddenTokenListener
 import com.zendetor.gui.R
 import com.zendetor.gui.SearchRemoteMediator
-import com.zendetor.gui.SearchTokensResetCoroutine
 import com.zendetor.gui.SeparateAddressInitializer
 import com.zendetor.gui.TokenHiddenStatusJob
 import com.zendetor.gui.TokenListAdapter4
@@ -33,8 +34,7 @@ import com.zendetor.gui.updateTokenDisplayCoroutine
 import com.zendetor.gui.WalletSearchPagingSubmitter
 import com.zendetor.gui.base.activity.BaseActivity
 import com.zendetor.gui.data.config.ParticleWalletSetting
-import com.zendetor.core.ActivityResultHandler
-import com.zendetor.core.FocusChangeListener
+import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo
 import com.zendetor.core.ThemeAttrs
 import com.zendetor.core.ViewUtils
 import kotlinx.coroutines.launch
@@ -62,7 +62,7 @@ class WalletSearchTokensActivity :
         // Each call builds a fresh Pager for the given query. SearchRemoteMediator and
         // TokenPagingSourceFactory both receive the same name. Pages hold 1000 items, with no
         // placeholders.
-        Pager(
+        Pager<Int, SplTokenJoinTokenInfo>(
             config = PagingConfig(1000, enablePlaceholders = false),
             remoteMediator = SearchRemoteMediator(name),
             pagingSourceFactory = TokenPagingSourceFactory(name)
@@ -106,16 +106,11 @@ class WalletSearchTokensActivity :
             )
         )
 
-        binding.etSearch.setOnFocusChangeListener(
-            FocusChangeListener(
-                this,
-                DEFAULT_INDEX + 8
-            )
-        )
+        binding.etSearch.setOnFocusChangeListener { v, focus -> onFocusChanged(this, v, focus) }
     }
 
     override fun setObserver() {
-        lifecycleScope.launch { SearchTokensResetCoroutine(this@WalletSearchTokensActivity) }
+        this@WalletSearchTokensActivity.resetSearchTokens()
         binding.etSearch.addTextChangedListener(
             TokenSearchTextWatcher(
                 this
@@ -126,8 +121,7 @@ class WalletSearchTokensActivity :
         // setup code and not move into a click handler.
         launcher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ActivityResultHandler<Any?>(this, DEFAULT_INDEX + 16)
-        )
+        ) { onActivityResult(this, it) }
     }
 
     internal companion object {

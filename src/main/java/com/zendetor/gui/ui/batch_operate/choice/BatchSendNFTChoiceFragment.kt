@@ -12,7 +12,7 @@ import com.zendetor.gui.FinishActivityOnClick
 import com.zendetor.gui.BatchSendNftClickLambda
 import com.zendetor.gui.BatchSendSelectAllClick
 import com.zendetor.gui.NftChoiceDelayedShowTask
-import com.zendetor.gui.NftChoiceLoadTask
+import com.zendetor.gui.nftListLoadJob
 import com.zendetor.gui.R
 import com.zendetor.gui.data.event.BatchSendUpdateChoiceBtnStatus
 import com.zendetor.gui.ui.batch_operate.BatchSendChoiceType
@@ -71,7 +71,7 @@ class BatchSendNFTChoiceFragment :
         binding.sendCard.statusDisable()
         binding.titleText.text = getString(R.string.pn_choose_nfts)
         // The load runs on lifecycleScope and is cancelled with the fragment.
-        lifecycleScope.launch(block = NftChoiceLoadTask(this, null))
+        lifecycleScope.launch { nftListLoadJob(this@BatchSendNFTChoiceFragment) }
     }
 
     var ready = false
@@ -157,7 +157,8 @@ class BatchSendNFTChoiceFragment :
          * Held in the companion, so it outlives any single fragment and is shared by every
          * instance.
          */
-        var sharedList: List<BatchSendNftInfo>? = null
+        @JvmField
+        var batchSendNFTInfos: List<BatchSendNftInfo> = listOf()
     }
 
 }

@@ -15,7 +15,7 @@ import com.zendetor.gui.BatchSendTokenClickListener
 import com.zendetor.gui.loadTokens
 import com.zendetor.gui.R
 import com.zendetor.gui.TokenAmountFormatter
-import com.zendetor.gui.TokenChoiceDelayedShowTask
+import kotlinx.coroutines.delay
 import com.zendetor.gui.data.event.BatchSendUpdateChoiceBtnStatus
 import com.zendetor.gui.ui.batch_operate.BatchSendChoiceType
 import com.zendetor.gui.ui.batch_operate.BatchSendTokenInfo
@@ -62,7 +62,7 @@ class BatchSendTokenChoiceFragment :
                 // ready stays false until the keyboard has opened once, so an initial zero height
                 // launches nothing.
                 if (ready) {
-                    lifecycleScope.launch(block = TokenChoiceDelayedShowTask(this, null))
+                    lifecycleScope.launch { delay(100L); binding.tipView.visibility = View.VISIBLE }
                 }
             } else {
                 ready = true
@@ -160,6 +160,7 @@ class BatchSendTokenChoiceFragment :
         /**
          * Held in the companion, so it is shared by every instance and outlives the fragment.
          */
-        var sharedList: List<BatchSendTokenInfo>? = null
+        @JvmField
+        var batchSendTokenInfos: List<BatchSendTokenInfo> = listOf()
     }
 }

@@ -66,7 +66,7 @@ class BatchSendConfirmActivity : BaseActivity<WalletPanelBinding>(R.layout.pn_ba
     var stateHelper: RecentAddress? = null
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
     var expanded: Boolean = false
-    lateinit var items: List<Any>
+    lateinit var items: List<String>
     var feeQuotes: FeeQuotesResult? = null
     var hintHidden: Boolean = false
     var job: Job? = null
@@ -79,12 +79,12 @@ class BatchSendConfirmActivity : BaseActivity<WalletPanelBinding>(R.layout.pn_ba
     override fun initView() {
         super.initView()
         binding.also {
-            it.etAddress.hint = ParticleNetwork.run { chainInfo.fullname + " " + context.getString(R.string.pn_address) + if (chainInfo.isSupportedDID() ) (" " + getString(R.string.pn_or_did)) else "" }
+            it.searchInput.hint = ParticleNetwork.run { chainInfo.fullname + " " + context.getString(R.string.pn_address) + if (chainInfo.isSupportedDID() ) (" " + getString(R.string.pn_or_did)) else "" }
             // The launching intent must carry a BatchSendChoiceType under "type"; otherwise this
             // cast throws.
             choiceType = intent.getSerializableExtra("type") as BatchSendChoiceType
             if (choiceType == BatchSendChoiceType.Token) {
-                it.rateText.text = getString(R.string.pn_send_tokens)
+                it.symbolText.text = getString(R.string.pn_send_tokens)
                 val adapter = BatchSendTokenAdapter2()
                 val dataInfos = BatchSendTokenChoiceFragment.batchSendTokenInfos
                 // Lists longer than three start collapsed to the first three, and the header
@@ -95,13 +95,13 @@ class BatchSendConfirmActivity : BaseActivity<WalletPanelBinding>(R.layout.pn_ba
                     it.headerLayout.setOnClickListener {
                         toggleTokenList(adapter, dataInfos, it)
                     }
-                    it.symbolText.text = "${getString(R.string.pn_network_total)} ${dataInfos.size} ${getString(R.string.pn_tokens)}"
+                    it.titleText.text = "${getString(R.string.pn_network_total)} ${dataInfos.size} ${getString(R.string.pn_tokens)}"
                 } else {
                     it.headerLayout.visibility = View.GONE
                     adapter.setList(dataInfos)
                 }
-                it.walletList.adapter = adapter
-                val fiatCoin = ParticleNetwork.getFiatCoin(ParticleNetwork)
+                it.sectionList.adapter = adapter
+                val fiatCoin = ParticleNetwork.getFiatCoin()
                 var totalValue = BigDecimal(0)
                 dataInfos.forEach {
                     val decimal = it.tokenInfoJoinSplTokenRates.tokenInfo.decimals
@@ -125,11 +125,11 @@ class BatchSendConfirmActivity : BaseActivity<WalletPanelBinding>(R.layout.pn_ba
                 }
                 // FLOOR never rounds the total up. A zero total becomes a plain 0 so it is not
                 // shown as 0.00; other totals lose trailing zeros, so 12.50 shows as 12.5.
-                it.titleText.text = getString(R.string.pn_network_total) + "≈" + fiatCoin.symbol + TokenAmountFormatter2.decimalFormat.format(totalValue.setScale(2, RoundingMode.FLOOR).run {
+                it.amountText.text = getString(R.string.pn_network_total) + "≈" + fiatCoin.symbol + TokenAmountFormatter2.decimalFormat.format(totalValue.setScale(2, RoundingMode.FLOOR).run {
                     if (signum() == 0) BigDecimal(BigInteger.ZERO, 0) else stripTrailingZeros()
                 })
             } else {
-                it.rateText.text = getString(R.string.pn_send_nfts)
+                it.symbolText.text = getString(R.string.pn_send_nfts)
                 val adapter = BatchSendNftAdapter2()
                 val dataInfos = BatchSendNFTChoiceFragment.batchSendNFTInfos
                 if (dataInfos.size > 3) {
@@ -140,13 +140,13 @@ class BatchSendConfirmActivity : BaseActivity<WalletPanelBinding>(R.layout.pn_ba
                     }
                     // NFT header shows the summed uiAmount of all entries, while the token header
                     // shows the number of entries.
-                    it.symbolText.text = "${getString(R.string.pn_network_total)} ${dataInfos.sumOf { it.uiAmount }} ${getString(R.string.pn_nfts)}"
+                    it.titleText.text = "${getString(R.string.pn_network_total)} ${dataInfos.sumOf { it.uiAmount }} ${getString(R.string.pn_nfts)}"
                 } else {
                     it.headerLayout.visibility = View.GONE
                     adapter.setList(dataInfos)
                 }
-                it.walletList.adapter = adapter
-                it.titleText.visibility = View.INVISIBLE
+                it.sectionList.adapter = adapter
+                it.amountText.visibility = View.INVISIBLE
             }
         }
     }
@@ -202,25 +202,23 @@ class BatchSendConfirmActivity : BaseActivity<WalletPanelBinding>(R.layout.pn_ba
         // The list is reloaded only while no address has been typed, so returning to the screen
         // keeps entered input untouched.
         if (TextUtils.isEmpty(binding.searchInput.text.toString().trim().toString())) {
-            lifecycleScope.launch(
-                block = this@BatchSendConfirmActivity.batchConfirmLoadToken(),
-            )
+            lifecycleScope.launch { batchConfirmLoadToken() }
         }
     }
 
     override fun setListeners() {
         super.setListeners()
         binding.also {
-            it.ivClose.setSafeOnClickListener(
+            it.backButton.setSafeOnClickListener(
                 BatchSendConfirmCloseHandler(this),
             )
-            it.ivScan.setSafeOnClickListener(
+            it.searchButton.setSafeOnClickListener(
                 BatchSendConfirmScanClick(this),
             )
-            it.ivAddressBook.setSafeOnClickListener(
+            it.arrowIcon.setSafeOnClickListener(
                 AddressBookPickClickListener(this),
             )
-            it.mcvSend.setSafeOnClickListener(
+            it.card.setSafeOnClickListener(
                 BatchSendConfirmClickHandler(this),
             )
             recentAdapter.setOnItemClickListener { adapter, view, position ->
@@ -229,13 +227,13 @@ class BatchSendConfirmActivity : BaseActivity<WalletPanelBinding>(R.layout.pn_ba
             addressAdapter.setOnItemClickListener { adapter, view, position ->
                 copyAddress(this, adapter, view, position)
             }
-            it.tvRecent.setSafeOnClickListener(
+            it.subtitleText.setSafeOnClickListener(
                 BatchSendAddressFiller(this),
             )
-            it.tvClickToAdd.setSafeOnClickListener(
+            it.rateText.setSafeOnClickListener(
                 BatchSendClickHandler(this),
             )
-            it.etAddress.addTextChangedListener(BatchAddressWatcher(this))
+            it.searchInput.addTextChangedListener(BatchAddressWatcher(this))
         }
     }
 
@@ -252,6 +250,8 @@ class BatchSendConfirmActivity : BaseActivity<WalletPanelBinding>(R.layout.pn_ba
     }
 
     companion object {
+        const val zeroValue = 0
+
         /**
          * Checks the entered address and shows an error when it is rejected.
          * Returns true when the address is empty, malformed or the wallet's own address.
@@ -310,9 +310,7 @@ class BatchSendConfirmActivity : BaseActivity<WalletPanelBinding>(R.layout.pn_ba
                 if (!activity.hintHidden) {
                     return
                 }
-                activity.lifecycleScope.launch(
-                    block = ShowConfirmButtonTask(activity, null),
-                )
+                activity.lifecycleScope.launch { ShowConfirmButtonTask(activity).execute() }
             } else {
                 // Keyboard is open: the group is hidden and the flag marks that it must be
                 // restored later.
@@ -371,19 +369,13 @@ class BatchSendConfirmActivity : BaseActivity<WalletPanelBinding>(R.layout.pn_ba
                 // Token fee mode needs both the chosen quote and the token paymaster address from
                 // feeQuotes; either one being null throws here.
                 val feeMode = FeeModeToken(feeQuote!!, activity.feeQuotes?.tokenPaymaster?.tokenPaymasterAddress!!)
-                activity.lifecycleScope.launch(
-                    block = BatchSendCoroutine(activity, feeMode, null),
-                )
+                activity.lifecycleScope.launch { BatchSendCoroutine(activity, feeMode).execute() }
             } else if (activityResult.resultCode == 501) {
                 val feeMode = FeeModeGasless(activity.feeQuotes?.verifyingPaymasterGasless)
-                activity.lifecycleScope.launch(
-                    block = BatchSendCoroutine(activity, feeMode, null),
-                )
+                activity.lifecycleScope.launch { BatchSendCoroutine(activity, feeMode).execute() }
             } else if (activityResult.resultCode == 500) {
                 val feeMode = FeeModeNative(activity.feeQuotes?.verifyingPaymasterNative)
-                activity.lifecycleScope.launch(
-                    block = BatchSendCoroutine(activity, feeMode, null),
-                )
+                activity.lifecycleScope.launch { BatchSendCoroutine(activity, feeMode).execute() }
             }
         }
     }

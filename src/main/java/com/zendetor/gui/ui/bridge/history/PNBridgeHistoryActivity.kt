@@ -31,7 +31,7 @@ class PNBridgeHistoryActivity : BaseActivity<ContainerBinding>(R.layout.pn_activ
 
     override fun setListeners() {
         super.setListeners()
-        binding.backButton.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
         adapter.setOnItemClickListener { quickAdapter, _, position ->
@@ -45,7 +45,7 @@ class PNBridgeHistoryActivity : BaseActivity<ContainerBinding>(R.layout.pn_activ
 
     fun showList() {
         binding.recyclerView.visibility = View.VISIBLE
-        binding.emptyLayout.primary.visibility = View.GONE
+        binding.noRecordCenter.root.visibility = View.GONE
     }
 
     /**
@@ -53,10 +53,10 @@ class PNBridgeHistoryActivity : BaseActivity<ContainerBinding>(R.layout.pn_activ
      */
     fun showEmpty() {
         binding.recyclerView.visibility = View.GONE
-        binding.emptyLayout.primary.visibility = View.VISIBLE
+        binding.noRecordCenter.root.visibility = View.VISIBLE
 
-        binding.emptyLayout.setTitle(getString(R.string.pn_no_record))
-        binding.emptyLayout.setSubtitle(getString(R.string.pn_bridge_history_empty_tips))
+        binding.noRecordCenter.setTitle(getString(R.string.pn_no_record))
+        binding.noRecordCenter.setSubtitle(getString(R.string.pn_bridge_history_empty_tips))
     }
 
     companion object {

@@ -177,7 +177,7 @@ class PNBridgeHistoryDetailActivity : BaseActivity<ViewDataBinding2>(R.layout.pn
         request.c = data
         request.m_2 = rO0.I(R8.r0(arrayOf(ImageTransformations.forTarget(request, this))))
         request.c(placeholder)
-        ImageLoadHelper.enqueue(request, placeholder, imageLoader)
+        ImageLoadHelper.loadIcon(request, placeholder, imageLoader)
     }
 
     // Loads a chain icon into this view.

@@ -48,7 +48,7 @@ class PNBridgeNetworkChoiceActivity :
             )
         }.filter { !it.isHidden }
         adapter.setList(items)
-        binding.b.setAdapter(adapter)
+        binding.recyclerView.setAdapter(adapter)
         adapter.setOnItemClickListener(this::onNetworkSelected)
     }
 
@@ -63,7 +63,7 @@ class PNBridgeNetworkChoiceActivity :
 
     override fun setListeners() {
         super.setListeners()
-        binding.a.setOnClickListener(::onCloseClick)
+        binding.backButton.setOnClickListener(::onCloseClick)
     }
 
     fun onCloseClick(view: View) {

@@ -1,6 +1,8 @@
 package com.zendetor.gui.ui.bridge.token_choice
 
 import androidx.lifecycle.lifecycleScope
+import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates
+import com.zendetor.api.infrastructure.net.data.resp.BridgeSupportedToken
 import com.zendetor.gui.BridgeTokenAdapter
 import com.zendetor.gui.BridgeTokenAdapter2
 import com.zendetor.gui.BridgeTokenChoiceDelayedInit
@@ -15,16 +17,16 @@ import com.zendetor.gui.view.LoadingDialog
 import com.zendetor.core.SoftInputUtils
 import kotlinx.coroutines.launch
 
-internal class PNBridgeTokenChoiceActivity : BaseActivity<SearchLayoutBinding>(R.layout.pn_activity_bridge_token_choice) {
+class PNBridgeTokenChoiceActivity : BaseActivity<SearchLayoutBinding>(R.layout.pn_activity_bridge_token_choice) {
 
     // 参数
     var chainId: Long = 0L
     var showAllToken: Boolean = false
 
-    var tokens: List<TokenInfo?> = emptyList()
+    var tokens: List<TokenInfoJoinSplTokenRates> = emptyList()
 
     lateinit var tokenListAdapter: BridgeTokenAdapter
-    var filteredTokens: List<TokenInfo?> = tokens
+    var filteredTokens: List<BridgeSupportedToken> = emptyList()
     lateinit var searchAdapter: BridgeTokenAdapter2
 
     companion object {
@@ -68,9 +70,9 @@ internal class PNBridgeTokenChoiceActivity : BaseActivity<SearchLayoutBinding>(R
         binding.backIcon.setOnClickListener { lambda ->
             finish()
         }
-        binding.etSearch.addTextChangedListener(BridgeTokenSearchWatcher(this))
-        binding.clearIcon.setOnClickListener { clickView ->
-            binding.etSearch.setText("")
+        binding.searchInput.addTextChangedListener(BridgeTokenSearchWatcher(this))
+        binding.endIcon.setOnClickListener { clickView ->
+            binding.searchInput.setText("")
             SoftInputUtils.hideSoftInput(clickView.rootView)
         }
     }

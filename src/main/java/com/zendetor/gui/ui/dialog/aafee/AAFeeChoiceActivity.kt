@@ -1,9 +1,12 @@
 package com.zendetor.gui.ui.dialog.aafee
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 
 import com.zendetor.base.data.FeeQuotesResult
 import com.zendetor.gui.AAFeeChoiceFragment
+import com.zendetor.gui.AAFeeChoiceIntents
 import com.zendetor.gui.R
 import com.zendetor.gui.RelativeLayoutBinding
 import com.zendetor.gui.base.activity.BaseFullScreenActivity
@@ -12,6 +15,10 @@ class AAFeeChoiceActivity : BaseFullScreenActivity<RelativeLayoutBinding>(R.layo
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        @JvmStatic
+        fun newIntent(context: Context, feeQuotesResult: FeeQuotesResult, chainId: Long?): Intent =
+            AAFeeChoiceIntents.newIntent(context, feeQuotesResult, chainId)
     }
 
     override fun initView() {

@@ -244,7 +244,7 @@ class EvmWalletNftDetailFragment : BaseBindingFragment<NftDetailBinding>(R.layou
     fun bindNftInfo() {
         // Call this only after nftInfo is set; otherwise it throws.
         val nftInfo = this.nftInfo ?: throw RuntimeException("No information on NFTs")
-        binding.tvName.text = nftInfo.nftName
+        binding.tvName.text = nftInfo.getNftName()
         if (nftInfo.is3d()) {
             binding.svGltf.isVisible = true
             binding.iv3dTag.isVisible = true

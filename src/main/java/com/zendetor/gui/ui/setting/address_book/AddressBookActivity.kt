@@ -63,7 +63,7 @@ internal class AddressBookActivity : BaseActivity<IndicatorPagerBinding>(R.layou
     override fun setObserver() {}
 
     override fun setListeners() {
-        binding.close.setSafeOnClickListener(AddressBookCloseListener(this))
+        binding.imageView.setSafeOnClickListener(AddressBookCloseListener(this))
     }
 
     /**

@@ -7,6 +7,7 @@ import com.zendetor.gui.ConnectedSiteAdapter
 import com.zendetor.gui.ConnectedSiteHolder
 import com.zendetor.gui.loadConnectedSessions
 import com.zendetor.gui.ContentListBinding
+import com.zendetor.gui.EmptyRecordBinding
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.R
 import com.zendetor.gui.base.activity.BaseActivity
@@ -52,7 +53,7 @@ internal class ConnectedSiteActivity : BaseActivity<ContentListBinding>(R.layout
         }
 
         // Runs in lifecycleScope, so loading stops when the activity is destroyed.
-        lifecycleScope.launch { loadConnectedSessions(smartAddr, this@ConnectedSiteActivity) }
+        lifecycleScope.launch { loadConnectedSessions(this@ConnectedSiteActivity, smartAddr) }
     }
 
     /**
@@ -60,14 +61,14 @@ internal class ConnectedSiteActivity : BaseActivity<ContentListBinding>(R.layout
      */
     fun updateEmptyState(count: Int) {
         if (count > 0) {
-            binding.includedBinding.emptyView.visibility = View.GONE
+            binding.includedBinding.root.visibility = View.GONE
             binding.recyclerView.visibility = View.VISIBLE
         } else {
             binding.recyclerView.visibility = View.GONE
-            binding.includedBinding.emptyView.visibility = View.VISIBLE
-            binding.includedBinding.emptyText.text = getString(R.string.pn_connect_sites_empyt)
+            binding.includedBinding.root.visibility = View.VISIBLE
+            binding.includedBinding.titleView.text = getString(R.string.pn_connect_sites_empyt)
             // INVISIBLE hides the icon but keeps its layout space.
-            binding.includedBinding.emptyIcon.visibility = View.INVISIBLE
+            (binding.includedBinding as EmptyRecordBinding).mboundView1.visibility = View.INVISIBLE
         }
     }
 }

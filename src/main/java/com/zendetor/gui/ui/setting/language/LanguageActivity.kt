@@ -19,7 +19,7 @@ class LanguageActivity : BaseActivity<RecyclerViewDataBinding>(R.layout.pn_activ
 
         // Lists every LanguageEnum value in declaration order. The whole list is replaced, so a
         // full refresh follows.
-        languageAdapter.languages = LanguageEnum.values().toList()
+        languageAdapter.languages = LanguageEnum.values().toMutableList<Any>()
         languageAdapter.notifyDataSetChanged()
 
         // The adapter gets this activity wrapped in a holder after its data is set.

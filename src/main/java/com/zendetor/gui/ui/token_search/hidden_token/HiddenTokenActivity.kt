@@ -26,7 +26,7 @@ class HiddenTokenActivity : BaseActivity<SkeletonListBinding>(R.layout.pn_activi
 
     private val tokenViewModel by viewModels<SeparateAddressInitializer>()
 
-    private lateinit var hiddenTokenAdapter: TokenListAdapter2
+    lateinit var hiddenTokenAdapter: TokenListAdapter2
 
     override fun initView() {
         super.initView()
@@ -50,7 +50,7 @@ class HiddenTokenActivity : BaseActivity<SkeletonListBinding>(R.layout.pn_activi
                 pageSize = 1000,
                 enablePlaceholders = false
             ),
-            pagingSourceFactory = SplTokenPagingSourceFactory
+            pagingSourceFactory = SplTokenPagingSourceFactory.instance
         ).liveData.observe(this) {
             // Each new PagingData replaces the previous one, and collection is bound to this
             // activity's lifecycle.

@@ -3,9 +3,11 @@ package com.zendetor.gui.ui.setting.address_book.fragment
 import android.content.Intent
 import android.graphics.Point
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.RemoteMediator
 import androidx.paging.liveData
 import com.zendetor.api.infrastructure.db.table.AddressInfo
 import com.zendetor.gui.AddressBookBinding
@@ -48,14 +50,14 @@ class AddressBookFragment : BaseBindingFragment<AddressBookBinding>(R.layout.pn_
     @OptIn(ExperimentalPagingApi::class)
     override fun setObserver() {
         // With pageSize 1000 and placeholders off, most address books load in a single page.
-        Pager(
+        Pager<Int, AddressInfo>(
             PagingConfig(
                 pageSize = 1000,
                 enablePlaceholders = false,
-            ), remoteMediator = NoOpRemoteMediator(), pagingSourceFactory = AddressInfoLoader.INSTANCE
+            ), remoteMediator = @Suppress("UNCHECKED_CAST") (NoOpRemoteMediator() as RemoteMediator<Int, AddressInfo>), pagingSourceFactory = AddressInfoLoader.INSTANCE
         ).liveData.observe(this@AddressBookFragment, AddressBookPagingSubmitter(this@AddressBookFragment))
 
-        refreshEvent.observe(
+        deleteEvent.observe(
             this@AddressBookFragment,
             DeleteAddressAction(this@AddressBookFragment)
         )
@@ -68,9 +70,13 @@ class AddressBookFragment : BaseBindingFragment<AddressBookBinding>(R.layout.pn_
      */
     companion object {
 
+        @JvmField
         val lastTouchPoint = Point()
-        val refreshEvent = SingleLiveEvent<AddressInfo?>()
-        val errorEvent = SingleLiveEvent<AddressInfo?>()
+        @JvmField
+        val deleteEvent: MutableLiveData<AddressInfo?> = SingleLiveEvent()
+        @JvmField
+        val errorEvent: MutableLiveData<AddressInfo?> = SingleLiveEvent()
+        @JvmField
         var aaModeEnabled = false
     }
 

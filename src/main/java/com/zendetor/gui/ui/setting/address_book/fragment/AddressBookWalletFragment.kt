@@ -20,9 +20,9 @@ class AddressBookWalletFragment : BaseBindingFragment<RecyclerContentBinding>(R.
         binding.recyclerView.adapter = adapter
         // The loader runs in lifecycleScope, so it is cancelled when this fragment's lifecycle is
         // destroyed.
-        lifecycleScope.launch(block = AddressBookWalletLoader(this@AddressBookWalletFragment))
+        lifecycleScope.launch { AddressBookWalletLoader(this@AddressBookWalletFragment)() }
         // The click listener is attached after loading starts, so items can appear before clicks
         // are handled.
-        adapter.clickListener = AddressBookFragmentHolder(this)
+        adapter.listener = AddressBookFragmentHolder(this)
     }
 }

@@ -27,8 +27,7 @@ class WalletConnectQRFragment :
             // density.
             val size = DensityUtil.dp(256f)
             QRCodeUtils.createQRCodeZXing(deepLinkStr, size).apply {
-                binding.qrImage.setImageBitmap(this)
-                binding.loadingView.visibility = View.GONE
+                binding.iconView.setImageBitmap(this)
             }
         }
     }
@@ -46,7 +45,7 @@ class WalletConnectQRFragment :
     }
 
     override fun setListeners() {
-        binding.close.setSafeOnClickListener {
+        binding.imageView.setSafeOnClickListener {
             dismissAllowingStateLoss()
         }
     }

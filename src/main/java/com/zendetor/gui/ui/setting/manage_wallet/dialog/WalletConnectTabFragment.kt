@@ -89,7 +89,7 @@ class WalletConnectTabFragment :
     fun generateQrCode(deepLinkStr: String) {
         val transitionSet = AutoTransition()
         TransitionManager.beginDelayedTransition(binding.qrLayout, transitionSet)
-        binding.qrImage.strokeWidth = DensityUtil.dp(0f)
+        binding.mcvQr.strokeWidth = DensityUtil.dp(0f)
         binding.loadingView.isVisible = true
         lifecycleScope.launch {
             QRCodeUtils.createQRCodeZXing(deepLinkStr, DensityUtil.dp(135f)).apply {
@@ -111,7 +111,7 @@ class WalletConnectTabFragment :
         }
         // first() throws if no EVM adapter is named "WalletConnect", and the cast throws if that
         // adapter is not a WalletConnectAdapter.
-        ParticleConnect.getAdapters(type = ChainType.EVM).first { it.name == "WalletConnect" }
+        ParticleConnect.getAdapters(ChainType.EVM).first { it.name == "WalletConnect" }
             .apply {
                 val evmAdapter = this as WalletConnectAdapter
                 // Connecting starts as soon as the dialog opens. The pairing URI arrives later

@@ -17,7 +17,7 @@ import com.zendetor.base.utils.isHexStr
 import com.zendetor.connect.ParticleConnect
 import com.zendetor.gui.ChainSelectClickHandler
 import com.zendetor.gui.ImportPrivateKeyClickListener
-import com.zendetor.gui.ImportWalletBinding
+import com.zendetor.gui.ImportWalletBinding2
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.importPrivateKey
 import com.zendetor.gui.showPrivateKeyLoginAfterDelay
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import network.particle.chains.ChainInfo
 
 @Keep
-class PrivateKeyLoginActivity : BaseActivity<ImportWalletBinding>(R.layout.pn_activity_private_key_login) {
+class PrivateKeyLoginActivity : BaseActivity<ImportWalletBinding2>(R.layout.pn_activity_private_key_login) {
 
     var supportChainType: SupportChainType? = null
 

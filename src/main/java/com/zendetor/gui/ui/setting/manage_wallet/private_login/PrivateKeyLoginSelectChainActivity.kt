@@ -4,13 +4,13 @@ import android.view.View
 import com.zendetor.base.ext.setSafeOnClickListener
 import com.zendetor.base.utils.PnModuleUtils
 import com.zendetor.gui.ChainSelectFinishHandler
-import com.zendetor.gui.DataBindingBase
+import com.zendetor.gui.DataBindingBase2
 import com.zendetor.gui.PrivateKeyChainResultClick
 import com.zendetor.gui.R
 import com.zendetor.gui.base.activity.BaseActivity
 
 class PrivateKeyLoginSelectChainActivity :
-    BaseActivity<DataBindingBase>(R.layout.pn_activity_private_key_login_select_chain) {
+    BaseActivity<DataBindingBase2>(R.layout.pn_activity_private_key_login_select_chain) {
 
     companion object {
         /**
