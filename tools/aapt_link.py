@@ -70,7 +70,7 @@ shutil.copytree(os.path.join(top, "src", "main", "res"), app_res)
 # 2. which resources the set defines
 VALUE_TAG = re.compile(r'<(string|color|dimen|style|attr|integer|bool|plurals|drawable|fraction|'
                        r'string-array|integer-array|array|item)\b([^>]*)>')
-defined = set()
+defined = {}  # (type, name as R spells it) -> name in the resources
 for res in [app_res] + libs:
     for folder in os.listdir(res):
         kind = folder.split("-")[0]
@@ -88,13 +88,13 @@ for res in [app_res] + libs:
                             continue
                         tag = t.group(1)
                     tag = {"string-array": "array", "integer-array": "array"}.get(tag, tag)
-                    defined.add((tag, name.group(1).replace(".", "_")))
+                    defined[(tag, name.group(1).replace(".", "_"))] = name.group(1)
             else:
-                defined.add((kind, f.split(".")[0]))
+                defined[(kind, f.split(".")[0])] = f.split(".")[0]
                 if f.endswith(".xml"):
                     text = open(path, encoding="utf-8", errors="replace").read()
                     for name in re.findall(r'@\+id/([A-Za-z0-9_.]+)', text):
-                        defined.add(("id", name))
+                        defined[("id", name)] = name
 
 # 3. pinned ids
 pins = {}
@@ -134,7 +134,7 @@ for (kind, name), value in sorted(pins.items(), key=lambda p: p[1]):
         print("aapt_link: %s/%s has another type id than the other %s" % (kind, name, kind))
         continue
     used_ids[value] = kind + "/" + name
-    lines.append('    <public type="%s" name="%s" id="0x%08x"/>' % (kind, name, value))
+    lines.append('    <public type="%s" name="%s" id="0x%08x"/>' % (kind, defined.get((kind, name), name), value))
 os.makedirs(os.path.join(app_res, "values"), exist_ok=True)
 with open(os.path.join(app_res, "values", "public.xml"), "w", encoding="utf-8") as f:
     f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n%s\n</resources>\n' % "\n".join(lines))
@@ -149,6 +149,9 @@ cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vector
        "-M", manifest, "-I", FRAMEWORK, "-J", gen, "-F", apk, "-S", app_res]
 for lib in libs:
     cmd += ["-S", lib]
+assets = os.path.join(top, "src", "main", "assets")
+if os.path.isdir(assets):
+    cmd += ["-A", assets]
 cmd += ["--extra-packages", ":".join(extra_packages)]
 result = subprocess.run(cmd, capture_output=True, text=True)
 if result.returncode != 0:
@@ -161,4 +164,6 @@ os.makedirs(conf, exist_ok=True)
 with open(os.path.join(conf, "test_config.properties"), "w") as f:
     f.write("android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=%s\n"
             % (os.path.abspath(apk), os.path.abspath(manifest), APP_PACKAGE))
+    if os.path.isdir(assets):
+        f.write("android_merged_assets=%s\n" % os.path.abspath(assets))
 print("aapt_link: %d libraries, %d ids pinned" % (len(libs), len(lines)))

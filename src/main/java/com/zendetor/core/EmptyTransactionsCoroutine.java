@@ -1,4 +1,6 @@
 package com.zendetor.core;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine body that reports an empty transaction list to the callback as a failure. It never
  * suspends.
  */
-public final class EmptyTransactionsCoroutine extends CoroutineImpl implements TwoArgFunction {
+public final class EmptyTransactionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebServiceCallback callback;
 
     public EmptyTransactionsCoroutine(WebServiceCallback callback, Continuation completion) {

@@ -1,6 +1,7 @@
 package com.zendetor.core;
+import com.google.zxing.oned.OneDReader;
 
-public abstract class HistogramBase extends BaseStatsHolder {
+public abstract class HistogramBase extends OneDReader {
     public final int[] counters = new int[4];
     public final int[] binCounts = new int[8];
     public final float[] minScores = new float[4];

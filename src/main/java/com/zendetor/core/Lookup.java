@@ -1,4 +1,5 @@
 package com.zendetor.core;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 import kotlin.jvm.functions.Function1;
 
@@ -9,7 +10,7 @@ public interface Lookup {
     /**
      * Takes a function1 along with the key; listFor takes the key alone.
      */
-    Collection collectionFor(KG kg, Function1 function1);
+    Collection collectionFor(FqName kg, Function1 function1);
 
-    List listFor(KG kg);
+    List listFor(FqName kg);
 }

@@ -1,18 +1,22 @@
 package com.zendetor.core;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 
-public final class TypeSubstitution extends TypeAnnotationSupport {
-    public final IndexedParameter[] parameters;
-    public final TypeArgument[] arguments;
+public final class TypeSubstitution extends kotlin.reflect.jvm.internal.impl.types.TypeSubstitution {
+    public final TypeParameterDescriptor[] parameters;
+    public final TypeProjection[] arguments;
     public final boolean variadic;
 
-    public TypeSubstitution(IndexedParameter[] parameters, TypeArgument[] arguments, boolean variadic) {
+    public TypeSubstitution(TypeParameterDescriptor[] parameters, TypeProjection[] arguments, boolean variadic) {
         this.parameters = parameters;
         this.arguments = arguments;
         this.variadic = variadic;
     }
 
     @Override
-    public final boolean isVariadic() {
+    public final boolean approximateContravariantCapturedTypes() {
         return this.variadic;
     }
 
@@ -20,9 +24,9 @@ public final class TypeSubstitution extends TypeAnnotationSupport {
      * A null result means the type is left unsubstituted.
      */
     @Override
-    public final TypeArgument get(TypeRef type) {
-        ClassifierRef classifier = type.getConstructor().getDeclaration();
-        IndexedParameter parameter = classifier instanceof IndexedParameter ? (IndexedParameter) classifier : null;
+    public final TypeProjection get(KotlinType type) {
+        ClassifierDescriptor classifier = type.getConstructor().getDeclarationDescriptor();
+        TypeParameterDescriptor parameter = classifier instanceof TypeParameterDescriptor ? (TypeParameterDescriptor) classifier : null;
 
         // Only a type whose declaration is an IndexedParameter can be replaced.
         if (parameter == null) {
@@ -31,9 +35,9 @@ public final class TypeSubstitution extends TypeAnnotationSupport {
 
         int index = parameter.getIndex();
 
-        IndexedParameter[] parameters = this.parameters;
+        TypeParameterDescriptor[] parameters = this.parameters;
         // only substitute when the parameter at that index is the same one
-        if (index < parameters.length && Intrinsics.f(parameters[index].getIdentity(), parameter.getIdentity())) {
+        if (index < parameters.length && Intrinsics.f(parameters[index].getTypeConstructor(), parameter.getTypeConstructor())) {
             // The arguments array is read at the parameter's index, so it must be at least as long
             // as parameters.
             return this.arguments[index];

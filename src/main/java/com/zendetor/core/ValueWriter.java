@@ -1,18 +1,22 @@
 package com.zendetor.core;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor;
 
 public interface ValueWriter {
     void flush();
 
-    Controller visitMember(SimpleName name);
+    AnnotationArrayArgumentVisitor visitMember(Name name);
 
     /**
      * Returns a nested writer, so values for this field go to the returned instance.
      */
-    ValueWriter visitField(ClassRef classRef, SimpleName name);
+    ValueWriter visitField(ClassId classRef, Name name);
 
-    void writeElement(SimpleName name, ClassRef classRef, SimpleName entryName);
+    void writeElement(Name name, ClassId classRef, Name entryName);
 
-    void writeAnnotation(SimpleName name, ClassLiteral literal);
+    void writeAnnotation(Name name, ClassLiteralValue literal);
 
-    void writeValue(SimpleName name, Object value);
+    void writeValue(Name name, Object value);
 }

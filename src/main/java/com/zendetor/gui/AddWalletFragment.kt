@@ -27,6 +27,8 @@ class AddWalletFragment : BaseBindingDialogFragment<AddWalletBinding>(R.layout.p
 
     lateinit var launcher : ActivityResultLauncher<Intent>
 
+    // The wallet icons of the connect card are the binding's slots 1-5, 7, 8 (MetaMask, Rainbow,
+    // Trust, imToken, Bitget, WalletConnect, Phantom; slot 6 is Coinbase's).
     override fun initView() {
 
         val particleWalletEnable =
@@ -49,46 +51,46 @@ class AddWalletFragment : BaseBindingDialogFragment<AddWalletBinding>(R.layout.p
         }
 
         if (ParticleConnect.isAdapterRegister(MobileWCWalletName.MetaMask)) {
-            binding.rlMetaMask.visibility = View.VISIBLE
+            binding.slot1.visibility = View.VISIBLE
         } else {
-            binding.rlMetaMask.visibility = View.GONE
+            binding.slot1.visibility = View.GONE
         }
 
         if (ParticleConnect.isAdapterRegister(MobileWCWalletName.Rainbow)) {
-            binding.rlRainbow.visibility = View.VISIBLE
+            binding.slot2.visibility = View.VISIBLE
         } else {
-            binding.rlRainbow.visibility = View.GONE
+            binding.slot2.visibility = View.GONE
         }
 
         if (ParticleConnect.isAdapterRegister(MobileWCWalletName.Trust)) {
-            binding.rlTrust.visibility = View.VISIBLE
+            binding.slot3.visibility = View.VISIBLE
         } else {
-            binding.rlTrust.visibility = View.GONE
+            binding.slot3.visibility = View.GONE
         }
 
         if (ParticleConnect.isAdapterRegister(MobileWCWalletName.ImToken)) {
-            binding.rlImToken.visibility = View.VISIBLE
+            binding.slot4.visibility = View.VISIBLE
         } else {
-            binding.rlImToken.visibility = View.GONE
+            binding.slot4.visibility = View.GONE
         }
 
         if (ParticleConnect.isAdapterRegister(MobileWCWalletName.Bitget)) {
-            binding.rlBitget.visibility = View.VISIBLE
+            binding.slot5.visibility = View.VISIBLE
         } else {
-            binding.rlBitget.visibility = View.GONE
+            binding.slot5.visibility = View.GONE
         }
 
         if (ParticleConnect.isAdapterRegister(MobileWCWalletName.WalletConnect)) {
-            binding.rlWalletConnect.visibility = View.VISIBLE
+            binding.slot7.visibility = View.VISIBLE
         } else {
-            binding.rlWalletConnect.visibility = View.GONE
+            binding.slot7.visibility = View.GONE
         }
 
         // Phantom needs a registered adapter, and it is hidden in AA mode.
         if (ParticleConnect.isAdapterRegister(MobileWCWalletName.Phantom) && !ParticleNetwork.isAAModeEnable()) {
-            binding.rlPhantom.visibility = View.VISIBLE
+            binding.slot8.visibility = View.VISIBLE
         } else {
-            binding.rlPhantom.visibility = View.GONE
+            binding.slot8.visibility = View.GONE
         }
 
         // This block runs after the Phantom check above and overrides it. When c is false, the row
@@ -96,11 +98,11 @@ class AddWalletFragment : BaseBindingDialogFragment<AddWalletBinding>(R.layout.p
         // mode.
         if (!ManageWalletActivity.canEdit) {
             if (ParticleNetwork.getChainInfo().isEvmChain()) {
-                binding.rlPhantom.visibility = View.GONE
+                binding.slot8.visibility = View.GONE
                 binding.llEvmChain.visibility = View.VISIBLE
             } else {
                 binding.llEvmChain.visibility = View.GONE
-                binding.rlPhantom.visibility = View.VISIBLE
+                binding.slot8.visibility = View.VISIBLE
             }
         } else {
             val particleWallet = ParticleWallet
@@ -108,7 +110,7 @@ class AddWalletFragment : BaseBindingDialogFragment<AddWalletBinding>(R.layout.p
             // An EVM chain type or AA mode hides Phantom, and SOL hides the EVM row. For EVMSOL
             // without AA mode, both rows keep their earlier state.
             if (particleWallet.supportChainType.isEvm() || ParticleNetwork.isAAModeEnable()) {
-                binding.rlPhantom.visibility = View.GONE
+                binding.slot8.visibility = View.GONE
             } else if (particleWallet.supportChainType.isSol()) {
                 binding.llEvmChain.visibility = View.GONE
             }

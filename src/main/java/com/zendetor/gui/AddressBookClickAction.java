@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Stateless click handler shared through INSTANCE. It ignores which view was clicked and opens the
  * address book route.
  */
-public final class AddressBookClickAction extends Lambda implements Function1<Object, Unit> {
+public final class AddressBookClickAction extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public static final AddressBookClickAction INSTANCE = new AddressBookClickAction();
 

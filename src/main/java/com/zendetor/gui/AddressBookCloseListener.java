@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class AddressBookCloseListener extends Lambda implements Function1<Object, Unit> {
+public final class AddressBookCloseListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AddressBookActivity activity;
     public AddressBookCloseListener(AddressBookActivity addressBookActivity) {
         super(1);

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.x3;
 
-public final class AddressBookItemClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class AddressBookItemClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AddressBookFragment fragment;
 
     public AddressBookItemClickHandler(AddressBookFragment addressBookFragment) {

@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Opens the address book from the EVM send screen and expects a result back.
  */
-public final class AddressBookLauncherClick extends Lambda implements Function1<Object, Unit> {
+public final class AddressBookLauncherClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletEvmSendFragment fragment;
 
     public AddressBookLauncherClick(WalletEvmSendFragment walletEvmSendFragment) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.RuntimeChecks;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-public final class AddressBookLoadStateHandler extends Lambda implements Function1<Object, Unit> {
+public final class AddressBookLoadStateHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AddressBookFragment fragment;
 
     public AddressBookLoadStateHandler(AddressBookFragment addressBookFragment) {
@@ -29,17 +29,17 @@ public final class AddressBookLoadStateHandler extends Lambda implements Functio
             if (addressInfoAdapter != null) {
                 // Visibility 0 shows the notice and 8 removes it from layout.
                 if (addressInfoAdapter.getItemCount() < 1) {
-                    ((AddressBookBinding) this.fragment.getBinding()).noRecordCenter.container.setVisibility(0);
-                    ((AddressBookBinding) this.fragment.getBinding()).noRecordCenter.setText(this.fragment.getString(R.string.pn_no_address_tips));
+                    ((AddressBookBinding) this.fragment.getBinding()).noRecordCenter.rootLayout.setVisibility(0);
+                    ((AddressBookBinding) this.fragment.getBinding()).noRecordCenter.setTitle(this.fragment.getString(R.string.pn_no_address_tips));
                     return Unit.INSTANCE;
                 }
-                ((AddressBookBinding) this.fragment.getBinding()).noRecordCenter.container.setVisibility(8);
+                ((AddressBookBinding) this.fragment.getBinding()).noRecordCenter.rootLayout.setVisibility(8);
                 return Unit.INSTANCE;
             }
             RuntimeChecks.throwUninitializedProperty("addressInfoAdapter");
             throw null;
         }
-        ((AddressBookBinding) this.fragment.getBinding()).noRecordCenter.container.setVisibility(8);
+        ((AddressBookBinding) this.fragment.getBinding()).noRecordCenter.rootLayout.setVisibility(8);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Click handler on the NFT send screen that opens the address book; the pick comes back through
  * the fragment's result launcher.
  */
-public final class AddressBookOpenListener extends Lambda implements Function1<Object, Unit> {
+public final class AddressBookOpenListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SolWalletNftDetailSendFragment fragment;
 
     public AddressBookOpenListener(SolWalletNftDetailSendFragment solWalletNftDetailSendFragment) {

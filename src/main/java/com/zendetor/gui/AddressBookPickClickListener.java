@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Click handler on the batch send confirm screen. It opens the address book through the activity's
  * result launcher.
  */
-public final class AddressBookPickClickListener extends Lambda implements Function1<Object, Unit> {
+public final class AddressBookPickClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final BatchSendConfirmActivity activity;
 
     public AddressBookPickClickListener(BatchSendConfirmActivity batchSendConfirmActivity) {

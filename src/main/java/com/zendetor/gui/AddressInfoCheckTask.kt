@@ -19,10 +19,10 @@ class AddressInfoCheckTask(
         // The hint is shown only when no record exists for the destination address
         if (addressInfo != null) {
             // INVISIBLE keeps the hint's layout space, so the surrounding views don't shift.
-            fragment.binding.tvHint.visibility =
+            fragment.binding.tvClickToAdd.visibility =
                 View.INVISIBLE
         } else {
-            fragment.binding.tvHint.visibility =
+            fragment.binding.tvClickToAdd.visibility =
                 View.VISIBLE
         }
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so one shared INSTANCE is enough.
  */
-public final class AddressInfoLoader extends Lambda implements Function0<androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.table.AddressInfo>> {
+public final class AddressInfoLoader extends Lambda<androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.table.AddressInfo>> implements Function0<androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.table.AddressInfo>> {
     public static final AddressInfoLoader INSTANCE = new AddressInfoLoader();
 
     public AddressInfoLoader() {

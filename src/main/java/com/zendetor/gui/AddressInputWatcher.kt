@@ -21,9 +21,9 @@ class AddressInputWatcher(
     override fun afterTextChanged(editable: Editable?) {
         fragment.binding.etAddress.error = null
         val address = fragment.binding.etAddress.text.toString().trim()
-        fragment.binding.addressTip.visibility = View.INVISIBLE
+        fragment.binding.tvClickToAdd.visibility = View.INVISIBLE
         fragment.recentAddressAdapter.setList(arrayListOf())
-        fragment.binding.rvRecentAddress.adapter = fragment.recentAddressAdapter
+        fragment.binding.didRecyclerView.adapter = fragment.recentAddressAdapter
         
         // A valid non-Tron address skips these checks and goes straight to the fee refresh.
         if (ParticleNetwork.chainInfo.isTron() || !address.isValidAddress) {

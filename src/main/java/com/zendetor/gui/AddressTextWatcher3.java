@@ -15,7 +15,6 @@ public final class AddressTextWatcher3 implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         NewOrEditAddressActivity newOrEditAddressActivity = this.activity;
-        int defaultFlag = NewOrEditAddressActivity.DEFAULT_FLAG;
         newOrEditAddressActivity.updateConfirmState(false);
     }
 

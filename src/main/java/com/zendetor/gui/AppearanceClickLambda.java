@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that opens the appearance settings screen from the settings activity.
  */
-public final class AppearanceClickLambda extends Lambda implements Function1<Object, Unit> {
+public final class AppearanceClickLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SettingActivity activity;
 
     public AppearanceClickLambda(SettingActivity activity) {
@@ -26,7 +26,6 @@ public final class AppearanceClickLambda extends Lambda implements Function1<Obj
         com.zendetor.mpc.x3.l(it, "it");
         // The activity itself is the Context used to start the new screen.
         Context context = activity;
-        int companion = AppearenceActivity.Companion;
         com.zendetor.mpc.x3.l(context, "context");
         context.startActivity(new Intent(context, AppearenceActivity.class));
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import com.zendetor.gui.ui.batch_operate.choice.BatchSendTokenChoiceFragment;
 /**
  * Close handler that finishes the whole host activity, not just this fragment.
  */
-public final class BatchChoiceCloseListener extends Lambda implements Function1<Object, Unit> {
+public final class BatchChoiceCloseListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final BatchSendTokenChoiceFragment fragment;
 
     public BatchChoiceCloseListener(BatchSendTokenChoiceFragment batchSendTokenChoiceFragment) {

@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Click handler that always opens BatchOperateActivity for token batch sends.
  */
-public final class BatchOperateClickListener extends Lambda implements Function1<Object, Unit> {
+public final class BatchOperateClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final WalletToolFragment fragment;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class BatchSendClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class BatchSendClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final BatchSendConfirmActivity activity;
 
     public BatchSendClickHandler(BatchSendConfirmActivity batchSendConfirmActivity) {

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Close button handler for the batch-send confirm screen.
  */
-public final class BatchSendConfirmCloseHandler extends Lambda implements Function1<Object, Unit> {
+public final class BatchSendConfirmCloseHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final BatchSendConfirmActivity activity;
 
     public BatchSendConfirmCloseHandler(BatchSendConfirmActivity batchSendConfirmActivity) {

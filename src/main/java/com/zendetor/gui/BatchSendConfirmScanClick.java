@@ -16,7 +16,7 @@ import com.zendetor.gui.ui.qr.ScanQrActivity;
  * Opens the QR scanner through the activity's result launcher. Unlike the home screen, it sets no
  * "from" extra.
  */
-public final class BatchSendConfirmScanClick extends Lambda implements Function1<Object, Unit> {
+public final class BatchSendConfirmScanClick extends Lambda<Unit> implements Function1<Object, Unit> {
   public final BatchSendConfirmActivity activity;
 
   public BatchSendConfirmScanClick(BatchSendConfirmActivity batchSendConfirmActivity) {

@@ -87,14 +87,14 @@ public final class BatchSendNftAdapter extends BaseQuickAdapter<BatchSendNftInfo
             // Button states come from the stored amount, so they are set before etAmount is
             // refilled with that same value.
             updateButtonStates(vb, holder);
-            TextView maxView = vb.tvAmountMax;
+            TextView maxView = vb.amount;
             maxView.setText(String.valueOf(uiItem.getUiAmountMax()));
-            TextView nameView = vb.tvNftName;
+            TextView nameView = vb.name;
             nameView.setText(uiItem.getNftInfo().getNftName());
-            TextView typeView = vb.tvTokenType;
+            TextView typeView = vb.type;
             // Only an explicit TRUE selects the ERC-1155 label. Null and false both show ERC-721.
             typeView.setText(Intrinsics.areEqual(nft.isSemiFungible(), Boolean.TRUE) ? getContext().getString(R.string.pn_erc1155) : getContext().getString(R.string.pn_erc721));
-            TextView amountView = vb.etAmount;
+            TextView amountView = vb.etUiAmount;
             amountView.setText(String.valueOf(uiItem.getUiAmount()));
             setListeners(vb, holder);
         }
@@ -107,7 +107,7 @@ public final class BatchSendNftAdapter extends BaseQuickAdapter<BatchSendNftInfo
     }
 
     public final void setListeners(NftItemBaseBinding vb, BaseDataBindingHolder holder) {
-        EditText editText = vb.etAmount;
+        EditText editText = vb.etUiAmount;
         editText.addTextChangedListener(new AmountTextWatcher(holder, vb, this));
         TextView textView = vb.tvAdd;
         textView.setOnClickListener(new View.OnClickListener() {
@@ -169,7 +169,7 @@ public final class BatchSendNftAdapter extends BaseQuickAdapter<BatchSendNftInfo
 
 
     public BatchSendNftAdapter() {
-        super(R.layout.pn_item_batch_send_choice_nft, null, 2, null);
+        super(R.layout.pn_item_batch_send_choice_nft, null);
     }
 
     /**
@@ -188,8 +188,8 @@ public final class BatchSendNftAdapter extends BaseQuickAdapter<BatchSendNftInfo
             return;
         }
         ((BatchSendNftInfo) this$0.getData().get(pos)).setUiAmount(newAmount);
-        nftItemBaseBinding.etAmount.setText(String.valueOf(newAmount));
-        EditText editText = nftItemBaseBinding.etAmount;
+        nftItemBaseBinding.etUiAmount.setText(String.valueOf(newAmount));
+        EditText editText = nftItemBaseBinding.etUiAmount;
         // setText leaves the cursor at the start. This moves it after the last digit.
         editText.setSelection(editText.getText().length());
     }
@@ -209,8 +209,8 @@ public final class BatchSendNftAdapter extends BaseQuickAdapter<BatchSendNftInfo
             return;
         }
         ((BatchSendNftInfo) this$0.getData().get(pos)).setUiAmount(newAmount);
-        nftItemBaseBinding.etAmount.setText(String.valueOf(newAmount));
-        EditText editText = nftItemBaseBinding.etAmount;
+        nftItemBaseBinding.etUiAmount.setText(String.valueOf(newAmount));
+        EditText editText = nftItemBaseBinding.etUiAmount;
         editText.setSelection(editText.getText().length());
     }
 }

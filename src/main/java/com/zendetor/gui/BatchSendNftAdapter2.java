@@ -15,7 +15,7 @@ import com.zendetor.core.Intrinsics;
 public final class BatchSendNftAdapter2 extends BaseQuickAdapter<BatchSendNftInfo, BaseViewHolder> {
 
     public BatchSendNftAdapter2() {
-        super(R.layout.pn_item_batch_send_confirm_token, null, 2, null);
+        super(R.layout.pn_item_batch_send_confirm_token, null);
     }
 
     @Override

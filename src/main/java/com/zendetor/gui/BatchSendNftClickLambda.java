@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Collects the NFTs with a nonzero amount and opens the batch-send confirm screen for them.
  */
-public final class BatchSendNftClickLambda extends Lambda implements Function1<Object, Unit> {
+public final class BatchSendNftClickLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public BatchSendNftClickLambda(BatchSendNFTChoiceFragment batchSendNFTChoiceFragment) {
         super(1);
         this.fragment = batchSendNFTChoiceFragment;

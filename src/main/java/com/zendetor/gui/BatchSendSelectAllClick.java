@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Toggles select-all in the batch NFT send list. Selecting sets every item to its maximum amount,
  * and deselecting sets every amount to 0.
  */
-public final class BatchSendSelectAllClick extends Lambda implements Function1<Object, Unit> {
+public final class BatchSendSelectAllClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final BatchSendNFTChoiceFragment fragment;
 
     public BatchSendSelectAllClick(BatchSendNFTChoiceFragment fragment) {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Select-all / clear-all in batch-send token choice page.
  */
-public final class BatchSendSelectAllClickAction extends Lambda implements Function1<Object, Unit> {
+public final class BatchSendSelectAllClickAction extends Lambda<Unit> implements Function1<Object, Unit> {
 	public final BatchSendTokenChoiceFragment choiceFragment;
 
 	public BatchSendSelectAllClickAction(BatchSendTokenChoiceFragment choiceFragment) {

@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zendetor.gui.ui.batch_operate.BatchSendTokenInfo;
 import com.zendetor.core.ArrayUtils;
 import com.zendetor.core.CollectionJoiner;
-import com.zendetor.core.DispatchClickListener;
 import coil.ImageLoader;
 import com.zendetor.core.ImageLoaderImpl;
 import com.zendetor.core.ImageRequestBuilder;
@@ -27,7 +26,7 @@ import com.zendetor.core.Pm;
 public final class BatchSendTokenAdapter extends BaseQuickAdapter<BatchSendTokenInfo, BaseViewHolder> {
 
     public BatchSendTokenAdapter() {
-        super(R.layout.pn_item_batch_send_choice_token, null, 2, null);
+        super(R.layout.pn_item_batch_send_choice_token, null);
     }
 
     /**
@@ -73,7 +72,7 @@ public final class BatchSendTokenAdapter extends BaseQuickAdapter<BatchSendToken
                 ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
                 builder.data = logoURI;
                 builder.transformations = CollectionJoiner.toImmutableList(ArrayUtils.toList(new Transformation[]{ImageTransformations.create(builder, imageView)}));
-                ImageLoadHelper.loadWithPlaceholder(builder, R.drawable.pn_ic_token_normal, imageLoader);
+                ImageLoadHelper.loadIcon(builder, R.drawable.pn_ic_token_normal, imageLoader);
             } else {
                 ImageView imageView2 = dataBinding.ivIcon;
                 Intrinsics.k(imageView2, "ivIcon");
@@ -89,12 +88,12 @@ public final class BatchSendTokenAdapter extends BaseQuickAdapter<BatchSendToken
             // from item.
             BatchSendTokenInfo batchSendTokenInfo = (BatchSendTokenInfo) getData().get(holder.getBindingAdapterPosition());
             dataBinding.etUiAmount.setText(batchSendTokenInfo.getUiAmount());
-            dataBinding.tvSymbol.setText(item.getTokenInfoJoinSplTokenRates().getSymbol());
-            dataBinding.tvBalance.setText(TokenUtils.formatTokenAmount(item.getTokenInfoJoinSplTokenRates().getTokenInfo()));
+            dataBinding.symbol.setText(item.getTokenInfoJoinSplTokenRates().getSymbol());
+            dataBinding.amount.setText(TokenUtils.formatTokenAmount(item.getTokenInfoJoinSplTokenRates().getTokenInfo()));
             // The amount was set before this watcher is attached, so the setText above does not
             // reach it.
             dataBinding.etUiAmount.addTextChangedListener(new BatchSendAmountWatcher(holder, this, dataBinding));
-            dataBinding.tvMax.setOnClickListener(new DispatchClickListener(8, dataBinding, item));
+            dataBinding.tvMax.setOnClickListener(v -> setMaxAmount(dataBinding, item, v));
         }
     }
 }

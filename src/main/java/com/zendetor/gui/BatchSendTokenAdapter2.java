@@ -16,7 +16,7 @@ public final class BatchSendTokenAdapter2 extends BaseQuickAdapter<BatchSendToke
 
     public BatchSendTokenAdapter2() {
         // Rows inflate pn_item_batch_send_confirm_token, and no initial data list is supplied.
-        super(R.layout.pn_item_batch_send_confirm_token, null, 2, null);
+        super(R.layout.pn_item_batch_send_confirm_token, null);
     }
 
     @Override

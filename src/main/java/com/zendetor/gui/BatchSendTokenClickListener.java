@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Confirm handler for the batch token choice. It passes the chosen tokens to the confirm screen.
  */
-public final class BatchSendTokenClickListener extends Lambda implements Function1<Object, Unit> {
+public final class BatchSendTokenClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final BatchSendTokenChoiceFragment fragment;
 
     public BatchSendTokenClickListener(BatchSendTokenChoiceFragment batchSendTokenChoiceFragment) {

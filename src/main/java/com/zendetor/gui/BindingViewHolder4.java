@@ -9,13 +9,13 @@ public final class BindingViewHolder4 extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE;
 
-    public final PnItemWalletTokenBinding binding;
+    public final AbstractTokenItemBinding binding;
 
     static {
         VIEW_TYPE = 0;
     }
 
-    public BindingViewHolder4(final PnItemWalletTokenBinding binding) {
+    public BindingViewHolder4(final AbstractTokenItemBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

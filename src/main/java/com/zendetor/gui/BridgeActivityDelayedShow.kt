@@ -8,6 +8,6 @@ suspend fun PNBridgeActivity.showBridgeDelayed() {
     // Suspends for 100 ms without blocking, then resets approval and requests a new quote.
     delay(100)
     approved = false
-    binding.llBottom.visibility = View.VISIBLE
+    binding.mcvSend.visibility = View.VISIBLE
     requestQuote()
 }

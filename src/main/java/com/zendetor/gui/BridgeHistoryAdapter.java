@@ -31,7 +31,7 @@ import network.particle.chains.ChainInfo;
 public final class BridgeHistoryAdapter extends BaseQuickAdapter {
     public BridgeHistoryAdapter() {
         // Rows are inflated from pn_item_bridge_history, and the adapter starts with no data list.
-        super(R.layout.pn_item_bridge_history, null, 2, null);
+        super(R.layout.pn_item_bridge_history, null);
     }
 
     @Override
@@ -50,14 +50,14 @@ public final class BridgeHistoryAdapter extends BaseQuickAdapter {
         }
         // createdAt is divided by 1000 before formatting, so 1700000000123 becomes 1700000000;
         // integer division drops the remainder.
-        bridgeHistoryItemBinding.time.setText(DateUtils.formatTimestamp(bridgeHistory.getCreatedAt() / 1000));
+        bridgeHistoryItemBinding.tvTime.setText(DateUtils.formatTimestamp(bridgeHistory.getCreatedAt() / 1000));
         // The source chain info is used here for the native icon, symbol and decimals, and again
         // below for the from-chain icon.
         ChainInfo chainInfoById = ChainInfoKt.getChainInfoById(bridgeHistory.getFromToken().getChainId());
         // For the native-coin address, the icon, symbol and decimals come from the chain's native
         // currency instead of the token record.
         if (ChainExtKt.isEvmNativeAddress(bridgeHistory.getFromToken().getAddress())) {
-            ImageView imageView = bridgeHistoryItemBinding.fromTokenIcon;
+            ImageView imageView = bridgeHistoryItemBinding.ivFromToken;
             Intrinsics.checkNotNullExpressionValue(imageView, "ivFromToken");
             String nativeChainIcon = ChainInfoKt.getNativeChainIcon(chainInfoById);
             ImageLoader imageLoader = ImageLoaders.imageLoader(imageView.getContext());
@@ -67,12 +67,12 @@ public final class BridgeHistoryAdapter extends BaseQuickAdapter {
             // receives the same drawable as its fallback.
             builder.transformations = ListUtils.toImmutableList(ArrayUtils.toList(new Transformation[]{ImageTransformations.of(builder, imageView)}));
             builder.placeholder(R.drawable.pn_ic_token_normal);
-            ImageLoadHelper.loadWithFallback(builder, R.drawable.pn_ic_token_normal, imageLoader);
-            bridgeHistoryItemBinding.fromTokenSymbol.setText(chainInfoById.getNativeCurrency().getSymbol());
+            ImageLoadHelper.loadIcon(builder, R.drawable.pn_ic_token_normal, imageLoader);
+            bridgeHistoryItemBinding.tvFromSymbol.setText(chainInfoById.getNativeCurrency().getSymbol());
             // Both branches must set i. It is the decimals used to scale fromTokenAmount below.
             i = chainInfoById.getNativeCurrency().getDecimals();
         } else {
-            ImageView imageView2 = bridgeHistoryItemBinding.fromTokenIcon;
+            ImageView imageView2 = bridgeHistoryItemBinding.ivFromToken;
             Intrinsics.checkNotNullExpressionValue(imageView2, "ivFromToken");
             String logoURI = bridgeHistory.getFromToken().getLogoURI();
             ImageLoader imageLoader2 = ImageLoaders.imageLoader(imageView2.getContext());
@@ -80,11 +80,11 @@ public final class BridgeHistoryAdapter extends BaseQuickAdapter {
             builder2.data = logoURI;
             builder2.transformations = ListUtils.toImmutableList(ArrayUtils.toList(new Transformation[]{ImageTransformations.of(builder2, imageView2)}));
             builder2.placeholder(R.drawable.pn_ic_token_normal);
-            ImageLoadHelper.loadWithFallback(builder2, R.drawable.pn_ic_token_normal, imageLoader2);
-            bridgeHistoryItemBinding.fromTokenSymbol.setText(bridgeHistory.getFromToken().getSymbol());
+            ImageLoadHelper.loadIcon(builder2, R.drawable.pn_ic_token_normal, imageLoader2);
+            bridgeHistoryItemBinding.tvFromSymbol.setText(bridgeHistory.getFromToken().getSymbol());
             i = bridgeHistory.getFromToken().getDecimals();
         }
-        ImageView imageView3 = bridgeHistoryItemBinding.fromChainIcon;
+        ImageView imageView3 = bridgeHistoryItemBinding.ivFromChain;
         Intrinsics.checkNotNullExpressionValue(imageView3, "ivFromChain");
         String fromChainIcon = chainInfoById.getIcon();
         ImageLoader imageLoader3 = ImageLoaders.imageLoader(imageView3.getContext());
@@ -95,7 +95,7 @@ public final class BridgeHistoryAdapter extends BaseQuickAdapter {
         builder3.target(imageView3);
         coil.request.ImageRequest request3 = builder3.build();
         ((ImageLoaderImpl) imageLoader3).enqueue(request3);
-        TextView textView = bridgeHistoryItemBinding.fromAmount;
+        TextView textView = bridgeHistoryItemBinding.tvFromUIAmount;
         // The source amount gets a leading "-" and the destination amount a "+". Both are
         // formatted with their own token's decimals.
         StringBuilder sb = new StringBuilder("-");
@@ -107,7 +107,7 @@ public final class BridgeHistoryAdapter extends BaseQuickAdapter {
         if (toToken != null) {
             ChainInfo chainInfoById2 = ChainInfoKt.getChainInfoById(bridgeHistory.getToToken().getChainId());
             if (ChainExtKt.isEvmNativeAddress(bridgeHistory.getToToken().getAddress())) {
-                ImageView imageView4 = bridgeHistoryItemBinding.toTokenIcon;
+                ImageView imageView4 = bridgeHistoryItemBinding.ivToToken;
                 Intrinsics.checkNotNullExpressionValue(imageView4, "ivToToken");
                 String nativeChainIcon2 = ChainInfoKt.getNativeChainIcon(chainInfoById2);
                 ImageLoader imageLoader4 = ImageLoaders.imageLoader(imageView4.getContext());
@@ -115,11 +115,11 @@ public final class BridgeHistoryAdapter extends BaseQuickAdapter {
                 builder4.data = nativeChainIcon2;
                 builder4.transformations = ListUtils.toImmutableList(ArrayUtils.toList(new Transformation[]{ImageTransformations.of(builder4, imageView4)}));
                 builder4.placeholder(R.drawable.pn_ic_token_normal);
-                ImageLoadHelper.loadWithFallback(builder4, R.drawable.pn_ic_token_normal, imageLoader4);
-                bridgeHistoryItemBinding.toTokenSymbol.setText(chainInfoById2.getNativeCurrency().getSymbol());
+                ImageLoadHelper.loadIcon(builder4, R.drawable.pn_ic_token_normal, imageLoader4);
+                bridgeHistoryItemBinding.tvToSymbol.setText(chainInfoById2.getNativeCurrency().getSymbol());
                 i2 = chainInfoById2.getNativeCurrency().getDecimals();
             } else {
-                ImageView imageView5 = bridgeHistoryItemBinding.toTokenIcon;
+                ImageView imageView5 = bridgeHistoryItemBinding.ivToToken;
                 Intrinsics.checkNotNullExpressionValue(imageView5, "ivToToken");
                 String toLogoURI = bridgeHistory.getToToken().getLogoURI();
                 ImageLoader imageLoader5 = ImageLoaders.imageLoader(imageView5.getContext());
@@ -127,11 +127,11 @@ public final class BridgeHistoryAdapter extends BaseQuickAdapter {
                 builder5.data = toLogoURI;
                 builder5.transformations = ListUtils.toImmutableList(ArrayUtils.toList(new Transformation[]{ImageTransformations.of(builder5, imageView5)}));
                 builder5.placeholder(R.drawable.pn_ic_token_normal);
-                ImageLoadHelper.loadWithFallback(builder5, R.drawable.pn_ic_token_normal, imageLoader5);
-                bridgeHistoryItemBinding.toTokenSymbol.setText(bridgeHistory.getToToken().getSymbol());
+                ImageLoadHelper.loadIcon(builder5, R.drawable.pn_ic_token_normal, imageLoader5);
+                bridgeHistoryItemBinding.tvToSymbol.setText(bridgeHistory.getToToken().getSymbol());
                 i2 = bridgeHistory.getToToken().getDecimals();
             }
-            TextView textView2 = bridgeHistoryItemBinding.toAmount;
+            TextView textView2 = bridgeHistoryItemBinding.tvToUiAmount;
             StringBuilder sb2 = new StringBuilder("+");
             String toTokenAmount = bridgeHistory.getToTokenAmount();
             // A non-null toToken is taken to imply a non-null toTokenAmount; a null here throws.
@@ -139,9 +139,9 @@ public final class BridgeHistoryAdapter extends BaseQuickAdapter {
             sb2.append(TokenAmountFormatter.formatDecimalOrScientific(toTokenAmount, i2, 9));
             textView2.setText(sb2.toString());
         } else {
-            bridgeHistoryItemBinding.toAmount.setText("");
+            bridgeHistoryItemBinding.tvToUiAmount.setText("");
         }
-        ImageView imageView6 = bridgeHistoryItemBinding.toChainIcon;
+        ImageView imageView6 = bridgeHistoryItemBinding.ivToChain;
         Intrinsics.checkNotNullExpressionValue(imageView6, "ivToChain");
         // The destination chain comes from the history's toChainId, not from toToken, so this icon
         // loads even when toToken is null.
@@ -152,7 +152,7 @@ public final class BridgeHistoryAdapter extends BaseQuickAdapter {
         builder6.target(imageView6);
         coil.request.ImageRequest request6 = builder6.build();
         ((ImageLoaderImpl) imageLoader6).enqueue(request6);
-        TextView textView3 = bridgeHistoryItemBinding.status;
+        TextView textView3 = bridgeHistoryItemBinding.tvStatus;
         // Pending is checked before done. Any other state shows empty text.
         if (bridgeHistory.isPending()) {
             str = getContext().getString(R.string.pn_pending);
@@ -166,7 +166,7 @@ public final class BridgeHistoryAdapter extends BaseQuickAdapter {
         textView3.setText(str);
         // Only pending gets the accent color. Every other state gets the success color, including
         // states that show no text.
-        bridgeHistoryItemBinding.status.setTextColor(bridgeHistory.isPending()
+        bridgeHistoryItemBinding.tvStatus.setTextColor(bridgeHistory.isPending()
                 ? ThemeColors.resolveColor(getContext(), new int[]{ThemeAttrs.pnAccent}, "obtainStyledAttributes(...)", 0, 0)
                 : ThemeColors.resolveColor(getContext(), new int[]{ThemeAttrs.pnBgSuccess}, "obtainStyledAttributes(...)", 0, 0));
     }

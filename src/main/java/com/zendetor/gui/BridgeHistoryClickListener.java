@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import network.particle.chains.ChainInfo;
 
-public final class BridgeHistoryClickListener extends Lambda implements Function1<Object, Unit> {
+public final class BridgeHistoryClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final PNBridgeActivity activity;
 
     public BridgeHistoryClickListener(PNBridgeActivity pNBridgeActivity) {

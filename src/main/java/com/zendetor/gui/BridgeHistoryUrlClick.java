@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Opens the li.fi explorer page for the bridge item's source-chain transaction.
  */
-public final class BridgeHistoryUrlClick extends Lambda implements Function1<Object, Unit> {
+public final class BridgeHistoryUrlClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final PNBridgeHistoryDetailActivity activity;
 
     public BridgeHistoryUrlClick(PNBridgeHistoryDetailActivity activity) {

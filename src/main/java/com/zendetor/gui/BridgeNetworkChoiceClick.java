@@ -17,7 +17,7 @@ import network.particle.chains.ChainInfo;
 /**
  * Opens the network chooser for the bridge's source side, preselecting the current source chain.
  */
-public final class BridgeNetworkChoiceClick extends Lambda implements Function1<Object, Unit> {
+public final class BridgeNetworkChoiceClick extends Lambda<Unit> implements Function1<Object, Unit> {
    public final PNBridgeActivity activity;
 
    public BridgeNetworkChoiceClick(PNBridgeActivity activity) {

@@ -17,7 +17,7 @@ import network.particle.chains.ChainInfo;
 /**
  * Click handler on the bridge screen that opens the network chooser for the destination side.
  */
-public final class BridgeNetworkClick extends Lambda implements Function1<Object, Unit> {
+public final class BridgeNetworkClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final PNBridgeActivity $activity;
 
     public BridgeNetworkClick(PNBridgeActivity pNBridgeActivity) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class BridgeTitleUpdateHandler extends Lambda implements Function1<Object, Unit> {
+public final class BridgeTitleUpdateHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final PNBridgeActivity activity;
 
     public BridgeTitleUpdateHandler(CharSequence charSequence, PNBridgeActivity pNBridgeActivity) {
@@ -26,7 +26,7 @@ public final class BridgeTitleUpdateHandler extends Lambda implements Function1<
         if (!Intrinsics.areEqual(this.title, str)) {
             BaseTopActivity pNBridgeActivity = this.activity;
             int i = PNBridgeActivity.DEFAULT_FLAG;
-            ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).tvSlippage.setText(str);
+            ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).tvSlippageValue.setText(str);
             this.activity.requestQuote();
         }
         return Unit.INSTANCE;

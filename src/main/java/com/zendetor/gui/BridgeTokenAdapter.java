@@ -23,7 +23,7 @@ import com.zendetor.core.TransformationFactory;
  */
 public final class BridgeTokenAdapter extends BaseQuickAdapter {
     public BridgeTokenAdapter() {
-        super(R.layout.pn_item_bridge_choice_token, null, 2, null);
+        super(R.layout.pn_item_bridge_choice_token, null);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.zendetor.core.Intrinsics;
 public final class BridgeTokenAdapter2 extends BaseQuickAdapter<BridgeSupportedToken, BaseDataBindingHolder<ImageTwoTextBinding>> {
     public BridgeTokenAdapter2() {
         // The adapter starts with no items; data is supplied later.
-        super(R.layout.pn_item_bridge_choice_token, null, 2, null);
+        super(R.layout.pn_item_bridge_choice_token, null);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

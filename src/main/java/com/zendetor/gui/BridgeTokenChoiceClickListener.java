@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import network.particle.chains.ChainInfo;
 
-public final class BridgeTokenChoiceClickListener extends Lambda implements Function1<Object, Unit> {
+public final class BridgeTokenChoiceClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final PNBridgeActivity activity;
     public BridgeTokenChoiceClickListener(PNBridgeActivity pNBridgeActivity) {
         super(1);

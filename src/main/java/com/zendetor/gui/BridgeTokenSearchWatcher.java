@@ -64,26 +64,26 @@ public final class BridgeTokenSearchWatcher implements TextWatcher {
         BaseQuickAdapter tokenListAdapter = this.activity.tokenListAdapter;
         if (tokenListAdapter != null) {
             if (tokenListAdapter.getData().isEmpty()) {
-                ((SearchLayoutBinding) this.activity.getBinding()).emptyView.container.setVisibility(0);
-                ((SearchLayoutBinding) this.activity.getBinding()).emptyView.setTitle(this.activity.getString(R.string.pn_search_no_record));
+                ((SearchLayoutBinding) this.activity.getBinding()).noRecordLayout.rootLayout.setVisibility(0);
+                ((SearchLayoutBinding) this.activity.getBinding()).noRecordLayout.setTitle(this.activity.getString(R.string.pn_search_no_record));
             } else {
-                ((SearchLayoutBinding) this.activity.getBinding()).emptyView.container.setVisibility(8);
+                ((SearchLayoutBinding) this.activity.getBinding()).noRecordLayout.rootLayout.setVisibility(8);
             }
         }
         BaseQuickAdapter searchAdapter2 = this.activity.searchAdapter;
         if (searchAdapter2 != null) {
             if (searchAdapter2.getData().isEmpty()) {
-                ((SearchLayoutBinding) this.activity.getBinding()).emptyView.container.setVisibility(0);
-                ((SearchLayoutBinding) this.activity.getBinding()).emptyView.setTitle(this.activity.getString(R.string.pn_search_no_record));
+                ((SearchLayoutBinding) this.activity.getBinding()).noRecordLayout.rootLayout.setVisibility(0);
+                ((SearchLayoutBinding) this.activity.getBinding()).noRecordLayout.setTitle(this.activity.getString(R.string.pn_search_no_record));
             } else {
-                ((SearchLayoutBinding) this.activity.getBinding()).emptyView.container.setVisibility(8);
+                ((SearchLayoutBinding) this.activity.getBinding()).noRecordLayout.rootLayout.setVisibility(8);
             }
         }
         // Visibility 4 is INVISIBLE, so the clear icon keeps its space while the query is empty.
         if (TextUtils.isEmpty(string)) {
-            ((SearchLayoutBinding) this.activity.getBinding()).clearIcon.setVisibility(4);
+            ((SearchLayoutBinding) this.activity.getBinding()).endIcon.setVisibility(4);
         } else {
-            ((SearchLayoutBinding) this.activity.getBinding()).clearIcon.setVisibility(0);
+            ((SearchLayoutBinding) this.activity.getBinding()).endIcon.setVisibility(0);
         }
     }
 }

@@ -94,7 +94,7 @@ class BridgeTransactionCoroutine(private val activity: PNBridgeActivity, private
             val toToken = toData.splToken!!
             val binding = activity.binding as ActivityBridgeBinding
             // Non-numeric slippage text throws here, and the generic catch reports it.
-            val sliderPercent = binding.tvSlippage.text.toString().toFloat()
+            val sliderPercent = binding.tvSlippageValue.text.toString().toFloat()
 
             val getQuoteResult = particleEVM.particleBridgeGetQuote(
                 walletAddress,
@@ -130,7 +130,7 @@ class BridgeTransactionCoroutine(private val activity: PNBridgeActivity, private
             activity.toData = activity.toData!!
 
             val estimatedFeeSummary = (activity.viewModel as BridgeFeeCalculator).formatEstimatedFee(getQuote)
-            binding.tvEstimatedFee.setText(estimatedFeeSummary)
+            binding.tvNetworkFeeValue.setText(estimatedFeeSummary)
             activity.networkCostAmount =
                 (activity.viewModel as BridgeFeeCalculator).estimateGasCost(getQuote)
 

@@ -21,7 +21,7 @@ import network.particle.chains.ChainInfo;
 /**
  * Opens the chain switcher, but only when there is more than one choice to offer.
  */
-public final class ChainChangeClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class ChainChangeClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletMainFragment fragment;
 
     public ChainChangeClickHandler(WalletMainFragment walletMainFragment) {
@@ -45,7 +45,7 @@ public final class ChainChangeClickHandler extends Lambda implements Function1<O
         if (arrayList.size() <= 1 && !ParticleWalletSetting.INSTANCE.isShowTestNetwork()) {
             return Unit.INSTANCE;
         }
-        ActivityResultLauncher activityResultLauncher = this.fragment.activityResultLauncher;
+        ActivityResultLauncher activityResultLauncher = this.fragment.getActivityResultLauncher();
         // The launcher is set up late; a click before it is registered throws.
         if (activityResultLauncher == null) {
             Intrinsics.throwUninitializedPropertyAccessException("launcherResult");

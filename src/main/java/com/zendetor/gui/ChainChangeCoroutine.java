@@ -13,7 +13,7 @@ import network.particle.chains.ChainInfo;
 /**
  * Returns the chosen chain to the calling activity as a result and closes the activity.
  */
-public final class ChainChangeCoroutine extends SuspendLambda implements Function2 {
+public final class ChainChangeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChainInfo chain;
     public final ChainChangeFragment fragment;
 

@@ -2,7 +2,6 @@ package com.zendetor.gui
 
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.data.event.ChainChangeEvent
-import com.zendetor.core.EvaluateScriptRunnable
 import org.greenrobot.eventbus.EventBus as EventBus2
 import com.zennerio.browser.data.RequestData
 import com.zennerio.browser.data.ResponseData
@@ -31,7 +30,7 @@ class ChainSwitchCallback(
             )
         )
         val responseData = ResponseData(request.id)
-        val responseString = webBridge.jsonSerializer.serialize(responseData)!!
+        val responseString = webBridge.jsonSerializer.toJson(responseData)
         webBridge.postResponse2(
             request,
             responseString
@@ -40,6 +39,6 @@ class ChainSwitchCallback(
         // notify web chain changed
         val script =
             "window.${request.network}.onChainChanged('0x${java.lang.Long.toHexString(ParticleNetwork.getChainInfo().id)}')"
-        webBridge.webView.post(EvaluateScriptRunnable(webBridge, script, 0))
+        webBridge.webView.post { evaluateJs(webBridge, script) }
     }
 }

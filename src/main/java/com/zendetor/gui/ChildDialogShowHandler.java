@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class ChildDialogShowHandler extends Lambda implements Function1<Object, Unit> {
+public final class ChildDialogShowHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ChangeWalletNameFragment2 host;
 
     public ChildDialogShowHandler(ChangeWalletNameFragment2 changeWalletNameFragment) {

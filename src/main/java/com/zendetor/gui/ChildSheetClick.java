@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Click handler that opens WalletConnectFragment on top of AddWalletFragment.
  */
-public final class ChildSheetClick extends Lambda implements Function1<Object, Unit> {
+public final class ChildSheetClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AddWalletFragment fragment;
 
     public ChildSheetClick(AddWalletFragment fragment) {

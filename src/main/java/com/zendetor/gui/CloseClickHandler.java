@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Click handler that finishes the swap activity; the clicked view must be non-null but is
  * otherwise ignored.
  */
-public final class CloseClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class CloseClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SwapActivity activity;
 
     public CloseClickHandler(SwapActivity swapActivity) {

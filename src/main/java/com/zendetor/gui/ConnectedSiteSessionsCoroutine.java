@@ -13,7 +13,7 @@ import com.walletconnect.sign.client.SignClient;
  * Runs the session listing for the connected-site screen, then asks the activity to fetch its
  * smart address.
  */
-public final class ConnectedSiteSessionsCoroutine extends SuspendLambda implements Function2 {
+public final class ConnectedSiteSessionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectedSiteActivity activity;
 
     public ConnectedSiteSessionsCoroutine(ConnectedSiteActivity connectedSiteActivity, Continuation continuation) {

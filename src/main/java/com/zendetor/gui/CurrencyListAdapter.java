@@ -39,7 +39,7 @@ public final class CurrencyListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(currencyViewHolder, "viewHolder");
         CurrencyEnum currency = (CurrencyEnum) this.items.get(position);
         // Enum constants are compared by identity.
-        if (currency == ParticleNetwork.getFiatCoin(ParticleNetwork.INSTANCE)) {
+        if (currency == ParticleNetwork.getFiatCoin()) {
             // 0 is View.VISIBLE and 8 is View.GONE.
             currencyViewHolder.selectStatusIcon.setVisibility(0);
         } else {
@@ -64,8 +64,8 @@ public final class CurrencyListAdapter extends RecyclerView.Adapter {
         if (currencyUnitActivityHolder != null) {
             // The whole list is then redrawn through the adapter held in the activity's
             // viewModelState, so the old tick clears.
-            ParticleNetwork.setFiatCoin(ParticleNetwork.INSTANCE, currency);
-            ((CurrencyListAdapter) currencyUnitActivityHolder.activity.viewModelState.getValue()).notifyDataSetChanged();
+            ParticleNetwork.setFiatCoin(currency);
+            this$0.notifyDataSetChanged();
         }
     }
 }

@@ -14,7 +14,7 @@ import com.zendetor.core.x3;
 /**
  * Click handler on the settings screen that opens the currency unit screen.
  */
-public final class CurrencyUnitClickListener extends Lambda implements Function1<Object, Unit> {
+public final class CurrencyUnitClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SettingActivity activity;
 
     public CurrencyUnitClickListener(SettingActivity settingActivity) {

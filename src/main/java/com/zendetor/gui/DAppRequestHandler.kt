@@ -190,10 +190,7 @@ class DAppRequestHandler(
 
     /** The user accepted wallet_switchEthereumChain: the wallet moves to chainInfo and the page gets a null result. */
     fun switchChain(chainInfo: ChainInfo, data: RequestData) {
-        lifecycleScope.launch {
-            ParticleWallet.changeChain(chainInfo)
-            postResponse2(data, jsonSerializer.toJson(ResponseData(data.id, ResponsePayload(null))))
-        }
+        lifecycleScope.launch { ChainSwitchCallback(chainInfo, data, this@DAppRequestHandler).execute() }
     }
 
     fun postResponse2(payload: RequestData, data: String) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.zendetor.core.ViewUtils;
 
-public final class DAppSearchCloseAction extends Lambda implements Function1<Object, Unit> {
+public final class DAppSearchCloseAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final DAppBrowserSearchActivity activity;
 
     public DAppSearchCloseAction( DAppBrowserSearchActivity activity) {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Asks for confirmation before deleting an address book entry.
  */
-public final class DeleteAddressAction extends Lambda implements Function1<Object, Unit> {
+public final class DeleteAddressAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AddressBookFragment this$0;
 
     public DeleteAddressAction(AddressBookFragment addressBookFragment) {

@@ -20,7 +20,7 @@ public final class DeployResultListener implements ConnectResultCallback2 {
     @Override
     public final void onSuccess(String result) {
         // The listener is optional; when it is null the dialog is still dismissed.
-        ActionCallback3 listener = this.dialog.listener;
+        ActionCallback3 listener = this.dialog.getListener();
         if (listener != null) {
             listener.onCancel();
         }

@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class DismissClickListener4 extends Lambda implements Function1<Object, Unit> {
+public final class DismissClickListener4 extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ConnectApproveFragment fragment;
 
     public DismissClickListener4(ConnectApproveFragment fragment) {
@@ -17,7 +17,7 @@ public final class DismissClickListener4 extends Lambda implements Function1<Obj
      */
     @Override
     public final Unit invoke(Object view) {
-        ActionCallback3 listener = this.fragment.listener;
+        ActionCallback3 listener = this.fragment.getListener();
         if (listener != null) {
             listener.onConfirm();
         }

@@ -17,7 +17,7 @@ import java.util.NoSuchElementException;
  * Click handler that starts an email login through the connect adapter named after the AuthCore
  * wallet.
  */
-public final class EmailLoginClickListener extends Lambda implements Function1<Object, Unit> {
+public final class EmailLoginClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
    public final AddWalletFragment owner;
 
    public EmailLoginClickListener(AddWalletFragment owner) {

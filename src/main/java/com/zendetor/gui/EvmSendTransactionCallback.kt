@@ -28,8 +28,8 @@ class EvmSendTransactionCallback(private val fragment: WalletEvmSendFragment) : 
         }
     }
 
-    override fun onTransaction(txnId: String) {
-        fragment.onAddressInput(txnId)
+    override fun onTransaction(txnId: String?) {
+        WalletEvmSendFragment.onAddressInput(fragment, txnId)
 
         // When the receiver is a name ending in a dot and has a resolution, the resolved value is
         // saved instead of the typed name.

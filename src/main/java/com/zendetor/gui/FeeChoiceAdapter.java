@@ -34,7 +34,7 @@ public final class FeeChoiceAdapter extends BaseQuickAdapter {
     public ChainInfo chainInfo;
 
     public FeeChoiceAdapter() {
-        super(R.layout.pn_item_aafee_choice, null, 2, null);
+        super(R.layout.pn_item_aafee_choice);
         new DecimalFormat(",###.##########");
         // Taps on llFeeItem are reported as child clicks.
         addChildClickViewIds(R.id.llFeeItem);

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
-public final class FeeQuoteConfirmClickListener extends Lambda implements Function1<Object, Unit> {
+public final class FeeQuoteConfirmClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AAFeeChoiceFragment fragment;
 
     public FeeQuoteConfirmClickListener(AAFeeChoiceFragment aAFeeChoiceFragment) {

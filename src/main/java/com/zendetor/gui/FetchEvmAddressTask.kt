@@ -17,14 +17,14 @@ class FetchEvmAddressTask(private val address: String, private val fragment: Wal
             // stays as it was.
             if (data.isSuccess && data.result != null) {
                 TransitionManager.beginDelayedTransition(
-                    fragment.binding.contentLayout,
+                    fragment.binding.root as android.view.ViewGroup,
                     AutoTransition()
                 )
                 // The resolved entry becomes the only item in the address-book list. It is also
                 // cached under the typed address.
                 fragment.addressBookAdapter.setList(arrayListOf(data.result!!))
                 fragment.nameResolutions[address] = data.result!!
-                fragment.binding.rvAddress.adapter = fragment.addressBookAdapter
+                fragment.binding.didRecyclerView.adapter = fragment.addressBookAdapter
                 fragment.refreshFeeEstimate()
             }
         } catch (e: Exception) {

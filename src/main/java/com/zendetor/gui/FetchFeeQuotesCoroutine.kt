@@ -8,7 +8,7 @@ import com.zendetor.base.model.LegacyTransactionData
 import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.view.LoadingDialog
 
-class FetchFeeQuotesCoroutine(private val fragment: AADeployFragment) {
+internal class FetchFeeQuotesCoroutine(private val fragment: AADeployFragment) {
 
     suspend fun run() {
         try {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Closes the bridge token choice activity when invoked.
  */
-public final class FinishActivityLambda extends Lambda implements Function0<Unit> {
+public final class FinishActivityLambda extends Lambda<Unit> implements Function0<Unit> {
     public FinishActivityLambda(PNBridgeTokenChoiceActivity pNBridgeTokenChoiceActivity) {
         super(0);
         this.activity = pNBridgeTokenChoiceActivity;

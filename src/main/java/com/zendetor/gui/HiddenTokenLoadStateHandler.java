@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Shows or hides the skeleton placeholder as the hidden-token list's paging load state changes.
  */
-public final class HiddenTokenLoadStateHandler extends Lambda implements Function1<Object, Unit> {
+public final class HiddenTokenLoadStateHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final HiddenTokenActivity activity;
 
     public HiddenTokenLoadStateHandler(HiddenTokenActivity hiddenTokenActivity) {
@@ -36,18 +36,18 @@ public final class HiddenTokenLoadStateHandler extends Lambda implements Functio
             }
             // With zero items the placeholder becomes VISIBLE (0) and shows the empty-list text.
             if (pagingDataAdapter.getItemCount() < 1) {
-                ((SkeletonListBinding) this.activity.getBinding()).includeSkeleton.container.setVisibility(0);
-                ((SkeletonListBinding) this.activity.getBinding()).includeSkeleton.setText(this.activity.getString(R.string.pn_hidden_token_empty_text));
+                ((SkeletonListBinding) this.activity.getBinding()).includeSkeleton.rootLayout.setVisibility(0);
+                ((SkeletonListBinding) this.activity.getBinding()).includeSkeleton.setTitle(this.activity.getString(R.string.pn_hidden_token_empty_text));
             } else {
                 HiddenTokenActivity hiddenTokenActivity = this.activity;
                 int i = HiddenTokenActivity.NONE;
-                ((SkeletonListBinding) hiddenTokenActivity.getBinding()).includeSkeleton.container.setVisibility(4);
+                ((SkeletonListBinding) hiddenTokenActivity.getBinding()).includeSkeleton.rootLayout.setVisibility(4);
             }
         } else {
             // INVISIBLE (4), not GONE, so the placeholder keeps its layout space.
             HiddenTokenActivity hiddenTokenActivity2 = this.activity;
             int i2 = HiddenTokenActivity.NONE;
-            ((SkeletonListBinding) hiddenTokenActivity2.getBinding()).includeSkeleton.container.setVisibility(4);
+            ((SkeletonListBinding) hiddenTokenActivity2.getBinding()).includeSkeleton.rootLayout.setVisibility(4);
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Passes each emitted PagingData into the hidden-token adapter, scoped to the activity's
  * lifecycle.
  */
-public final class HiddenTokenSubmitter extends Lambda implements Function1<Object, Unit> {
+public final class HiddenTokenSubmitter extends Lambda<Unit> implements Function1<Object, Unit> {
     public final HiddenTokenActivity activity;
 
     public HiddenTokenSubmitter(HiddenTokenActivity hiddenTokenActivity) {

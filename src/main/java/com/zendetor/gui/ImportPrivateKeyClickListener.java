@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Imports a wallet from the private key typed into the activity's input, or shows an error toast
  * when the input is empty.
  */
-public final class ImportPrivateKeyClickListener extends Lambda implements Function1<Object, Unit> {
+public final class ImportPrivateKeyClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
    public final PrivateKeyLoginActivity activity;
 
    public ImportPrivateKeyClickListener(PrivateKeyLoginActivity activity) {

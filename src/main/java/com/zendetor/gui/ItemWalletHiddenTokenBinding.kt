@@ -42,7 +42,7 @@ class ItemWalletHiddenTokenBinding private constructor(
 
     init {
         val layoutRadio = mapBindings[5] as RelativeLayout?
-        primary.tag = null
+        icon.tag = null
         val container = mapBindings[0] as RelativeLayout
         container.tag = null
         val textView = mapBindings[2] as TextView
@@ -62,7 +62,7 @@ class ItemWalletHiddenTokenBinding private constructor(
     }
 
     override fun bindTokenInfo(tokenInfo: SplTokenJoinTokenInfo?) {
-        secondary = tokenInfo
+        mTokenInfo = tokenInfo
         // executeBindings reads and clears the flags under the same lock, so a change made during
         // a rebind is not lost.
         synchronized(this) {
@@ -82,14 +82,14 @@ class ItemWalletHiddenTokenBinding private constructor(
         // when a view model is set.
         if (index != 1) {
             if (index == 2) {
-                val tokenInfo = secondary
-                item?.let { viewModel ->
+                val tokenInfo = mTokenInfo
+                mItem?.let { viewModel ->
                     viewModel.toggleHidden(tokenInfo!!)
                 }
             }
         } else {
-            val tokenInfo2 = secondary
-            item?.let { viewModel ->
+            val tokenInfo2 = mTokenInfo
+            mItem?.let { viewModel ->
                 viewModel.toggleHidden(tokenInfo2!!)
             }
         }
@@ -101,7 +101,7 @@ class ItemWalletHiddenTokenBinding private constructor(
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        val splTokenJoinTokenInfo = secondary
+        val splTokenJoinTokenInfo = mTokenInfo
         var logoUrl: String? = null
         var radioOnVisibility = 0
         var radioOffVisibility = 0
@@ -123,11 +123,11 @@ class ItemWalletHiddenTokenBinding private constructor(
         }
         if (dirtyFlags and 9L != 0L) {
             ImageBindingAdapter.loadImage(
-                primary,
+                icon,
                 logoUrl,
-                AppCompatResources.getDrawable(this.primary.context, R.drawable.pn_ic_placeholder_circle),
+                AppCompatResources.getDrawable(this.icon.context, R.drawable.pn_ic_placeholder_circle),
                 true,
-                AppCompatResources.getDrawable(this.primary.context, R.drawable.pn_ic_token_normal),
+                AppCompatResources.getDrawable(this.icon.context, R.drawable.pn_ic_token_normal),
                 null,
                 null
             )
@@ -166,13 +166,13 @@ class ItemWalletHiddenTokenBinding private constructor(
         } else if (27 != variableId) {
             return false
         } else {
-            bindItem(variable as HiddenTokenViewModel?)
+            bindItem(variable as PlaceholderDialog?)
         }
         return true
     }
 
-    override fun bindItem(item: HiddenTokenViewModel?) {
-        this.item = item
+    override fun bindItem(item: PlaceholderDialog?) {
+        this.mItem = item
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 4
         }

@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Click action that opens the address book so an address can be picked for the NFT send form.
  */
-public final class LaunchAddressBookAction extends Lambda implements Function1<Object, Unit> {
+public final class LaunchAddressBookAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final EvmWalletNftDetailSendFragment this$0;
 
     public LaunchAddressBookAction(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Hides the search results list when a finished search returns nothing, and otherwise shows it.
  */
-public final class LoadStateHandler extends Lambda implements Function1<Object, Unit> {
+public final class LoadStateHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletSearchTokensActivity this$0;
 
     public LoadStateHandler(WalletSearchTokensActivity walletSearchTokensActivity) {

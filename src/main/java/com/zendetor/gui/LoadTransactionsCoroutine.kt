@@ -46,11 +46,11 @@ class LoadTransactionsCoroutine(
             val binding = fragment.binding
 
             if (filterData.isEmpty()) {
-                binding.headerLayout.emptyView.visibility = View.VISIBLE
-                binding.headerLayout.setEmptyText(fragment.requireActivity().getString(R.string.pn_no_record_found))
+                binding.headerLayout.container.visibility = View.VISIBLE
+                binding.headerLayout.subtitleView.setText(fragment.requireActivity().getString(R.string.pn_no_record_found))
             } else {
                 // INVISIBLE keeps the empty view's space in the header.
-                binding.headerLayout.emptyView.visibility = View.INVISIBLE
+                binding.headerLayout.container.visibility = View.INVISIBLE
             }
             fragment.evmAdapter?.apply {
                 items = filterData

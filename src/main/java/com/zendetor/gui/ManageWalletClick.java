@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Click handler on the browser fragment that opens the wallet management screen.
  */
-public final class ManageWalletClick extends Lambda implements Function1<Object, Unit> {
+public final class ManageWalletClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final DAppBrowserFragment $fragment;
 
     public ManageWalletClick(DAppBrowserFragment dAppBrowserFragment) {

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Click handler on the settings screen that opens wallet management.
  */
-public final class ManageWalletClickListener extends Lambda implements Function1<Object, Unit> {
+public final class ManageWalletClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SettingActivity activity;
 
     public ManageWalletClickListener(SettingActivity settingActivity) {

@@ -10,7 +10,7 @@ import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.Unit;
-public final class ManageWalletDialogHandler extends Lambda implements Function1<Object, Unit> {
+public final class ManageWalletDialogHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ManageWalletActivity activity;
 
     public ManageWalletDialogHandler(ManageWalletActivity manageWalletActivity) {

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Click handler that starts a WalletConnect connection to the preset wallet from
  * MobileWCWallet.Companion.
  */
-public final class MetaMaskConnectLambda extends Lambda implements Function1<Object, Unit> {
+public final class MetaMaskConnectLambda extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final AddWalletChooseFragment fragment;
 

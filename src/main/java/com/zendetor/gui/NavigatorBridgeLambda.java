@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Stateless, so the single shared instance serves every click.
  */
-public final class NavigatorBridgeLambda extends Lambda implements Function1<Object, Unit> {
+public final class NavigatorBridgeLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final NavigatorBridgeLambda INSTANCE = new NavigatorBridgeLambda();
 
     public NavigatorBridgeLambda() {

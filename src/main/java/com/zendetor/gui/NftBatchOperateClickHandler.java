@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Click handler that opens batch operate with the NFT type preselected. The clicked view is only
  * checked for null.
  */
-public final class NftBatchOperateClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class NftBatchOperateClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final WalletToolFragment fragment;
 

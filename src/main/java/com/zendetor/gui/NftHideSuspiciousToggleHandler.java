@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class NftHideSuspiciousToggleHandler extends Lambda implements Function1<Object, Unit> {
+public final class NftHideSuspiciousToggleHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletNftManageActivity activity;
 
     public NftHideSuspiciousToggleHandler(WalletNftManageActivity walletNftManageActivity) {

@@ -37,14 +37,14 @@ suspend fun nftListLoadJob(fragment: BatchSendNFTChoiceFragment) {
 
     if (result.isNullOrEmpty()) {
         // INVISIBLE keeps the content's layout space while the empty state shows.
-        fragment.binding.contentLayout.visibility = View.INVISIBLE
+        fragment.binding.recyclerView.visibility = View.INVISIBLE
         fragment.binding.recyclerView.visibility = View.GONE
-        fragment.binding.emptyLayout.container.visibility = View.VISIBLE
+        fragment.binding.emptyLayout.rootLayout.visibility = View.VISIBLE
         fragment.binding.emptyLayout.setTitle(fragment.getString(R.string.pn_no_record))
-        fragment.binding.emptyLayout.setMessage(fragment.getString(R.string.pn_no_nft_record))
+        fragment.binding.emptyLayout.setSubtitle(fragment.getString(R.string.pn_no_nft_record))
     } else {
-        fragment.binding.contentLayout.visibility = View.VISIBLE
         fragment.binding.recyclerView.visibility = View.VISIBLE
-        fragment.binding.emptyLayout.container.visibility = View.GONE
+        fragment.binding.recyclerView.visibility = View.VISIBLE
+        fragment.binding.emptyLayout.rootLayout.visibility = View.GONE
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Click action on the QR scan screen that opens the connected sites list.
  */
-public final class OpenConnectedSiteAction extends Lambda implements Function1<Object, Unit> {
+public final class OpenConnectedSiteAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ScanQrActivity this$0;
 
     public OpenConnectedSiteAction(ScanQrActivity scanQrActivity) {

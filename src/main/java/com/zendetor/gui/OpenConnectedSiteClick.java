@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.x3;
 
-public final class OpenConnectedSiteClick extends Lambda implements Function1<Object, Unit> {
+public final class OpenConnectedSiteClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SettingActivity activity;
 
     public OpenConnectedSiteClick(final SettingActivity settingActivity) {
@@ -25,7 +25,6 @@ public final class OpenConnectedSiteClick extends Lambda implements Function1<Ob
         // connected-site screen starts with no extras.
         x3.l((View) obj, "it");
         Context context = this.activity;
-        int stable = ConnectedSiteActivity.$stable;
         x3.l(context, "context");
         context.startActivity(new Intent(context, ConnectedSiteActivity.class));
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Click handler that opens the experimental settings screen from the settings activity.
  */
-public final class OpenExperimentalClickListener extends Lambda implements Function1<Object, Unit> {
+public final class OpenExperimentalClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
 
      public final SettingActivity activity;
 
@@ -25,7 +25,6 @@ public final class OpenExperimentalClickListener extends Lambda implements Funct
     public final Unit invoke(Object it) {
         // The clicked view is only checked for null and is not otherwise used.
         Intrinsics.checkNotNullParameter((View) it, "it");
-        int i = ExperimentalActivity.defaultPosition;
         SettingActivity context = activity;
         Intrinsics.checkNotNullParameter(context, "context");
         // An activity context starts the new activity in the current task without

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Click handler that opens the hidden-token list from the token search screen.
  */
-public final class OpenHiddenTokenListener extends Lambda implements Function1<Object, Unit> {
+public final class OpenHiddenTokenListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletSearchTokensActivity activity;
 
     public OpenHiddenTokenListener(

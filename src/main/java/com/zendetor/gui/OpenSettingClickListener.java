@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Click handler that opens the settings screen from the wallet main page.
  */
-public final class OpenSettingClickListener extends Lambda implements Function1<Object, Unit> {
+public final class OpenSettingClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final WalletMainFragment fragment;
 

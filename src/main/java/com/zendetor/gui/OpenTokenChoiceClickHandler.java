@@ -18,7 +18,7 @@ import network.particle.chains.ChainInfo;
  * Opens the token picker for the destination chain. Clicks are ignored until the source token
  * rates are loaded and a destination chain has been chosen.
  */
-public final class OpenTokenChoiceClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class OpenTokenChoiceClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final PNBridgeActivity bridgeActivity;
 
     public OpenTokenChoiceClickHandler(PNBridgeActivity pNBridgeActivity) {

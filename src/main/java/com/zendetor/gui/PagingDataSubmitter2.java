@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Forwards each new PagingData to the activity's selectedTokenAdapter.
  */
-public final class PagingDataSubmitter2 extends Lambda implements Function1<Object, Unit> {
+public final class PagingDataSubmitter2 extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final WalletChoiceTokensActivity activity;
 

@@ -14,7 +14,7 @@ import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity;
  * Watches the token list's load states. It stops pull-to-refresh and shows the empty view only
  * when the list has fully loaded with no items.
  */
-public final class PagingLoadStateObserver extends Lambda implements Function1<Object, Unit> {
+public final class PagingLoadStateObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletChoiceTokensActivity activity;
 
     public PagingLoadStateObserver(WalletChoiceTokensActivity walletChoiceTokensActivity) {
@@ -46,17 +46,17 @@ public final class PagingLoadStateObserver extends Lambda implements Function1<O
             Intrinsics.checkNotNull(pagingDataAdapter);
             // The 0 and 8 used below are View.VISIBLE and View.GONE.
             if (pagingDataAdapter.getItemCount() < 1) {
-                ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.mboundView.setVisibility(0);
-                ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.setTitle(this.activity.getString(R.string.pn_search_no_record));
+                ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.container.setVisibility(0);
+                ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.titleView.setText(this.activity.getString(R.string.pn_search_no_record));
             } else {
                 WalletChoiceTokensActivity walletChoiceTokensActivity3 = this.activity;
                 int i3 = WalletChoiceTokensActivity.DEFAULT_POSITION;
-                ((WalletChoiceTokensBinding) walletChoiceTokensActivity3.getBinding()).emptyLayout.mboundView.setVisibility(8);
+                ((WalletChoiceTokensBinding) walletChoiceTokensActivity3.getBinding()).emptyLayout.container.setVisibility(8);
             }
         } else {
             WalletChoiceTokensActivity walletChoiceTokensActivity4 = this.activity;
             int i4 = WalletChoiceTokensActivity.DEFAULT_POSITION;
-            ((WalletChoiceTokensBinding) walletChoiceTokensActivity4.getBinding()).emptyLayout.mboundView.setVisibility(8);
+            ((WalletChoiceTokensBinding) walletChoiceTokensActivity4.getBinding()).emptyLayout.container.setVisibility(8);
         }
         return Unit.INSTANCE;
     }

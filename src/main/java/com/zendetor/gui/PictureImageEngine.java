@@ -28,7 +28,7 @@ public final class PictureImageEngine implements ImageEngine {
         ImageRequestBuilder builder = new ImageRequestBuilder(context);
         builder.url = url;
         // This rounded-corner transformation, radius 8.0, is applied only to album covers.
-        RoundedCornersTransformation corners = new RoundedCornersTransformation(8.0F);
+        ImageTransformation corners = new ImageTransformation(8.0F);
         builder.transformation = ImageTransformations.of(ArrayUtils.toList(new ImageTransformation[]{corners}));
         // Album covers are requested at 180x180 and grid cells at 270x270. Both show the same
         // placeholder while loading.

@@ -6,7 +6,7 @@ import com.zendetor.gui.ui.swap.SwapActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class PriceImpactInfoClick extends Lambda implements Function1<Object, Unit> {
+public final class PriceImpactInfoClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SwapActivity activity;
 
     public PriceImpactInfoClick(SwapActivity swapActivity) {

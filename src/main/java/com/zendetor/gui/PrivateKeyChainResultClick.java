@@ -6,7 +6,7 @@ import com.zendetor.gui.ui.setting.manage_wallet.private_login.PrivateKeyLoginSe
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class PrivateKeyChainResultClick extends Lambda implements Function1<Object, Unit> {
+public final class PrivateKeyChainResultClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final PrivateKeyLoginSelectChainActivity activity;
 
     public PrivateKeyChainResultClick(PrivateKeyLoginSelectChainActivity privateKeyLoginSelectChainActivity) {

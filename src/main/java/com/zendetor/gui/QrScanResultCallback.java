@@ -82,6 +82,6 @@ public final class QrScanResultCallback implements OnResultCallbackListener {
             decodeResult = null;
         }
         // A null text tells the activity that nothing was decoded.
-        this.activity.handleScanResult(decodeResult != null ? decodeResult.text : null);
+        this.activity.handleScanResult(decodeResult != null ? decodeResult.getText() : null);
     }
 }

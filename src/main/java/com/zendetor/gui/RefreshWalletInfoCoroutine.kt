@@ -22,7 +22,7 @@ internal suspend fun WalletMainFragment.refreshWalletInfoCoroutine() {
         // With no selected wallet, the screen either fires the exit action or finishes the
         // activity.
         if (wallet == null) {
-            val data = viewModel.value
+            val data = viewModel
             if (data.noWalletReturnToLogin == true) {
                 try {
                     // Start the wallet-exit action in a new task
@@ -48,8 +48,8 @@ internal suspend fun WalletMainFragment.refreshWalletInfoCoroutine() {
             val activity = requireActivity()
             wallet.name
         }
-        binding.A.setText(name)
-        refreshAddressViews(wallet)
+        binding.tvName.setText(name)
+        WalletMainFragment.refreshAddressViews(this, wallet)
     } catch (e: Exception) {
         e.printStackTrace()
         // Any failure above also skips the icon update below.
@@ -59,7 +59,7 @@ internal suspend fun WalletMainFragment.refreshWalletInfoCoroutine() {
         if (ParticleNetwork.isAAModeEnable()) {
             // The lowercased API name picks the icon resource, e.g. "Foo" gives "pn_ic_foo".
             val apiName = ParticleNetwork.getAAService().getIAAProvider().apiName.lowercase()
-            val q = binding.q
+            val q = binding.ivWalletIcon
             val chainIconId = ResUtils.getChainIconId("pn_ic_" + apiName)
             // Load the icon into the view with a circle-crop transformation
             val manager = Pm.q(q.getContext())
@@ -70,12 +70,12 @@ internal suspend fun WalletMainFragment.refreshWalletInfoCoroutine() {
             val request = builder.a()
             (manager as ck0).b(request)
             // 0 is View.VISIBLE and 8 is View.GONE.
-            binding.q.setVisibility(0)
+            binding.ivWalletIcon.setVisibility(0)
         } else {
             // Outside AA mode, the configured wallet icon is shown if set. Otherwise the icon view
             // is hidden.
             if (ParticleWalletSetting.walletIcon != null) {
-                val q = binding.q
+                val q = binding.ivWalletIcon
                 val icon = ParticleWalletSetting.walletIcon
                 val manager = Pm.q(q.getContext())
                 val builder = uM(q.getContext())
@@ -84,10 +84,10 @@ internal suspend fun WalletMainFragment.refreshWalletInfoCoroutine() {
                 builder.m_2 = rO0.I(R8.r0(arrayOf<gE0>(Gk())))
                 val request = builder.a()
                 (manager as ck0).b(request)
-                binding.q.setVisibility(0)
+                binding.ivWalletIcon.setVisibility(0)
                 return
             }
-            binding.q.setVisibility(8)
+            binding.ivWalletIcon.setVisibility(8)
         }
     } catch (e2: Exception) {
         e2.printStackTrace()

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Click handler that opens ScanQrActivity through the fragment's result launcher, so the scan
  * result returns to that fragment.
  */
-public final class ScanQrClickLambda extends Lambda implements Function1<Object, Unit> {
+public final class ScanQrClickLambda extends Lambda<Unit> implements Function1<Object, Unit> {
    public final SolWalletNftDetailSendFragment fragment;
 
    public ScanQrClickLambda(SolWalletNftDetailSendFragment fragment) {

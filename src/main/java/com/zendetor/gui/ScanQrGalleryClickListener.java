@@ -6,7 +6,7 @@ import com.zendetor.gui.ui.qr.ScanQrActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-public final class ScanQrGalleryClickListener extends Lambda implements Function1<Object, Unit> {
+public final class ScanQrGalleryClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ScanQrActivity activity;
 
     public ScanQrGalleryClickListener(ScanQrActivity activity) {

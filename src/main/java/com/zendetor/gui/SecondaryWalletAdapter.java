@@ -30,7 +30,7 @@ public final class SecondaryWalletAdapter extends BaseQuickAdapter<BaseWalletCon
     }
 
     public SecondaryWalletAdapter() {
-        super(R.layout.pn_item_secondory_wallet_adapter, null, 2, null);
+        super(R.layout.pn_item_secondory_wallet_adapter);
     }
 
     @Override

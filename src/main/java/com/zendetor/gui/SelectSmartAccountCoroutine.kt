@@ -9,8 +9,8 @@ import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.view.LoadingDialog
 import kotlinx.coroutines.launch
 
-suspend fun ExperimentalActivity.selectSmartAccount(position: Int) {
-    val list = data
+internal suspend fun ExperimentalActivity.selectSmartAccount(position: Int) {
+    val list = smartAccountItems!!
     // position must be an index within data, or this throws.
     val clickItem = list[position]
     for (item in list) {
@@ -18,7 +18,7 @@ suspend fun ExperimentalActivity.selectSmartAccount(position: Int) {
     }
 
     for (item in list) {
-        if (item.iaaService.iaaProvider.apiName + item.iaaService.iaaProvider.version == clickItem.iaaService.iaaProvider.apiName + clickItem.iaaService.iaaProvider.version) {
+        if (item.iaaService.getIAAProvider().apiName + item.iaaService.getIAAProvider().version == clickItem.iaaService.getIAAProvider().apiName + clickItem.iaaService.getIAAProvider().version) {
             item.selected = true
         }
     }
@@ -26,8 +26,8 @@ suspend fun ExperimentalActivity.selectSmartAccount(position: Int) {
     // Never throws, because the clicked item always matches itself above.
     val smartAccountItem = list.first { it.selected }
     var needChangeChain = true
-    val provider = smartAccountItem.iaaService.iaaProvider
-    if (provider.supportedChainIds.contains(ParticleNetwork.chainId)) {
+    val provider = smartAccountItem.iaaService.getIAAProvider()
+    if (provider.supportedChainIds.contains(ParticleNetwork.getChainId())) {
         needChangeChain = false
     }
     if (needChangeChain) {

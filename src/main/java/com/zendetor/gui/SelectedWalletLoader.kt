@@ -8,7 +8,7 @@ class SelectedWalletLoader(val fragment: WalletMainFragment) {
         // With no selected wallet nothing is refreshed, and the address views keep their current
         // content.
         DBService.walletInfoDao.getSelectedWallet()?.let {
-            fragment.refreshAddressViews(it)
+            WalletMainFragment.refreshAddressViews(fragment, it)
         }
     }
 }

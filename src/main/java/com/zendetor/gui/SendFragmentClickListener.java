@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.x3;
 
-public final class SendFragmentClickListener extends Lambda implements Function1<Object, Unit> {
+public final class SendFragmentClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletEvmSendFragment fragment;
 
     public SendFragmentClickListener(final WalletEvmSendFragment walletEvmSendFragment) {

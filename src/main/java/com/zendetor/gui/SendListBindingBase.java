@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class SendListBindingBase extends ViewDataBinding {
     public final Group tipView;
     public final TextView nextText;
-    public final NoRecordCenterBinding includePnViewNoRecordCenter;
+    public final NoRecordCenterBinding emptyLayout;
     public final AppCompatImageView closeIcon;
     public final AppCompatImageView selectStatusIcon;
     public final LinearLayoutCompat selectAllLayout;
@@ -23,11 +23,11 @@ public abstract class SendListBindingBase extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView titleText;
 
-    public SendListBindingBase(Object bindingComponent, View root, Group tipView, TextView nextText, NoRecordCenterBinding includePnViewNoRecordCenter, AppCompatImageView closeIcon, AppCompatImageView selectStatusIcon, LinearLayoutCompat selectAllLayout, MaterialCardView sendCard, RecyclerView recyclerView, TextView titleText) {
+    public SendListBindingBase(Object bindingComponent, View root, Group tipView, TextView nextText, NoRecordCenterBinding emptyLayout, AppCompatImageView closeIcon, AppCompatImageView selectStatusIcon, LinearLayoutCompat selectAllLayout, MaterialCardView sendCard, RecyclerView recyclerView, TextView titleText) {
         super(bindingComponent, root, 0);
         this.tipView = tipView;
         this.nextText = nextText;
-        this.includePnViewNoRecordCenter = includePnViewNoRecordCenter;
+        this.emptyLayout = emptyLayout;
         this.closeIcon = closeIcon;
         this.selectStatusIcon = selectStatusIcon;
         this.selectAllLayout = selectAllLayout;

@@ -13,7 +13,7 @@ import com.walletconnect.sign.client.Sign;
  * Opens the disconnect dialog for a WalletConnect session when the adapter has a click target;
  * with none set, the click does nothing.
  */
-public final class SessionDetailClickListener extends Lambda implements Function1<Object, Unit> {
+public final class SessionDetailClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ConnectedSiteAdapter adapter;
     public final Sign.Model.Session session;
 

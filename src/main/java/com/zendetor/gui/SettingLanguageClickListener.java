@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Click handler on the settings screen that opens the language picker as a new activity. The
  * clicked view must be non-null.
  */
-public final class SettingLanguageClickListener extends Lambda implements Function1<Object, Unit> {
+public final class SettingLanguageClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SettingActivity activity;
 
     public SettingLanguageClickListener(SettingActivity settingActivity) {
@@ -26,7 +26,6 @@ public final class SettingLanguageClickListener extends Lambda implements Functi
     public final Unit invoke(Object obj) {
         Intrinsics.checkParamNotNull((View) obj, "it");
         Context context = this.activity;
-        int companion = LanguageActivity.companion;
         Intrinsics.checkParamNotNull(context, "context");
         // The activity itself serves as the Context, so the picker starts on the current task.
         context.startActivity(new Intent(context, LanguageActivity.class));

@@ -14,7 +14,7 @@ import com.zendetor.gui.ui.setting.SettingActivity;
  * Click handler for the terms-of-use entry. It opens a fixed address through BrowserUtils, using
  * the settings activity as the context.
  */
-public final class SettingTermsOfUseClick extends Lambda implements Function1<Object, Unit> {
+public final class SettingTermsOfUseClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SettingActivity activity;
 
     public SettingTermsOfUseClick(SettingActivity activity2) {

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Click handler on the swap screen that opens an info dialog explaining slippage tolerance, using
  * its title and content strings.
  */
-public final class SlippageToleranceClickLambda extends Lambda implements Function1<Object, Unit> {
+public final class SlippageToleranceClickLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SwapActivity activity;
 
     public SlippageToleranceClickLambda(SwapActivity activity) {

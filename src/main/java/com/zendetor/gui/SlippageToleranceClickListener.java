@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Click handler on the bridge screen. It opens an info dialog explaining slippage tolerance, built
  * from the title and content string resources.
  */
-public final class SlippageToleranceClickListener extends Lambda implements Function1<Object, Unit> {
+public final class SlippageToleranceClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final PNBridgeActivity activity;
 
     public SlippageToleranceClickListener(PNBridgeActivity pNBridgeActivity) {

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Click handler on the send fragment that opens the token chooser through the fragment's result
  * launcher.
  */
-public final class SolTokenChoiceClick extends Lambda implements Function1<Object, Unit> {
+public final class SolTokenChoiceClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletSolSendFragment $fragment;
 
     public SolTokenChoiceClick(WalletSolSendFragment walletSolSendFragment) {

@@ -17,7 +17,7 @@ import network.particle.chains.ChainInfo;
 /**
  * Click handler that connects a Solana wallet through the adapter named "Phantom".
  */
-public final class SolanaConnectClick extends Lambda implements Function1<Object, Unit> {
+public final class SolanaConnectClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AddWalletChooseFragment owner;
 
     public SolanaConnectClick(AddWalletChooseFragment owner) {
@@ -29,7 +29,7 @@ public final class SolanaConnectClick extends Lambda implements Function1<Object
     public final Unit invoke(Object it) {
         Intrinsics.checkNotNullParameter((View) it, "it");
         // Records the chain that was active before any switch.
-        this.owner.originalChain = ParticleNetwork.INSTANCE.getChainInfo();
+        this.owner.setOriginalChain(ParticleNetwork.INSTANCE.getChainInfo());
         // The chain is switched to Solana only when currently on an EVM chain.
         if (ParticleNetwork.isEvmChain()) {
             ParticleConnect.setChain(ChainInfo.Companion.getSolana());

@@ -20,7 +20,7 @@ class SplTokenItemBinding private constructor(
     bindingComponent: DataBindingComponent,
     root: View,
     bindings: Array<Any?>
-) : SplTokenItemBaseBinding(bindingComponent, root, bindings[1] as ImageView), ItemClickCallback {
+) : WalletSearchTokenItemBinding(bindingComponent, root, bindings[1] as ImageView), IndexCallback {
 
     constructor(bindingComponent: DataBindingComponent, root: View) : this(
         bindingComponent,
@@ -49,7 +49,7 @@ class SplTokenItemBinding private constructor(
 
     init {
         val ivCheckedLayout: RelativeLayout = bindings[5] as RelativeLayout
-        ivToken.setTag(null)
+        ivIcon.setTag(null)
         (bindings[0] as RelativeLayout).setTag(null)
         mboundView2 = bindings[2] as TextView
         mboundView2.setTag(null)
@@ -167,15 +167,15 @@ class SplTokenItemBinding private constructor(
             }
         }
         if ((mDirtyFlags and 9) != 0L) {
-            val context = ivToken.context
+            val context = ivIcon.context
             val dr1 = AppCompatResources.getDrawable(
                 context,
                 R.drawable.pn_ic_placeholder_circle
             )
             ImageUtils.loadTokenImage(
-                ivToken, icon, dr1, true,
+                ivIcon, icon, dr1, true,
                 AppCompatResources.getDrawable(
-                    ivToken.context,
+                    ivIcon.context,
                     R.drawable.pn_ic_token_normal
                 ), null, null
             )

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a new paging source of hidden SPL tokens for the current wallet and chain on every call.
  * The shared instance holds no state.
  */
-public final class SplTokenPagingSourceFactory extends Lambda implements Function0<androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo>> {
+public final class SplTokenPagingSourceFactory extends Lambda<androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo>> implements Function0<androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo>> {
     public static final SplTokenPagingSourceFactory instance = new SplTokenPagingSourceFactory();
 
     public SplTokenPagingSourceFactory() {

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Passes each paging emission to the activity's token adapter.
  */
-public final class SubmitPagingDataLambda extends Lambda implements Function1<Object, Unit> {
+public final class SubmitPagingDataLambda extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final WalletChoiceTokensActivity activity;
 

@@ -13,7 +13,7 @@ import com.zendetor.gui.utils.ToastyUtil;
 /**
  * Click handler for the swap button. It does nothing while a quote request is already loading.
  */
-public final class SwapActivityClickAction extends Lambda implements Function1<Object, Unit> {
+public final class SwapActivityClickAction extends Lambda<Unit> implements Function1<Object, Unit> {
   public final SwapActivity activity;
 
   public SwapActivityClickAction(SwapActivity swapActivity) {

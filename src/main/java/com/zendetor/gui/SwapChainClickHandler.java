@@ -22,7 +22,7 @@ import network.particle.chains.ChainInfo;
 /**
  * Click handler for the swap screen's chain selector.
  */
-public final class SwapChainClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class SwapChainClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SwapActivity activity;
 
     public SwapChainClickHandler(SwapActivity swapActivity) {

@@ -10,7 +10,7 @@ import kotlin.Lazy;
  * Runs when a quote fails. It clears the quote state and shows the warning only on non-Solana
  * chains (8 is GONE, 0 is VISIBLE). Then it asks for a new quote.
  */
-public final class SwapErrorHandler extends Lambda implements Function1<Object, Unit> {
+public final class SwapErrorHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SwapActivity activity;
 
     public SwapErrorHandler(SwapActivity swapActivity) {

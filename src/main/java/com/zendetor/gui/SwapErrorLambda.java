@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Error callback for the swap screen.
  */
-public final class SwapErrorLambda extends Lambda implements Function1<Object, Unit> {
+public final class SwapErrorLambda extends Lambda<Unit> implements Function1<Object, Unit> {
    public final SwapActivity activity;
 
    public SwapErrorLambda(SwapActivity activity) {

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * quote and then the button state.
  */
 public final class SwapInputObserver
-extends Lambda implements Function1<Object, Unit> {
+extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SwapActivity activity;
 
     public SwapInputObserver(SwapActivity swapActivity) {

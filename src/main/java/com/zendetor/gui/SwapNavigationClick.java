@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Click handler that opens SwapActivity for this fragment's token.
  */
-public final class SwapNavigationClick extends Lambda implements Function1<Object, Unit> {
+public final class SwapNavigationClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletTokenDetailSolFragment fragment;
 
     public SwapNavigationClick(WalletTokenDetailSolFragment walletTokenDetailSolFragment) {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Any price update, including null, only triggers a refresh of the swap info.
  */
-public final class SwapPriceCallback extends Lambda implements Function1<Object, Unit> {
+public final class SwapPriceCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SwapActivity $activity;
 
     public SwapPriceCallback(SwapActivity swapActivity) {

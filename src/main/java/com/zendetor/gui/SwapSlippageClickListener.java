@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class SwapSlippageClickListener extends Lambda implements Function1<Object, Unit> {
+public final class SwapSlippageClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SwapActivity activity;
 
     public SwapSlippageClickListener(SwapActivity swapActivity) {

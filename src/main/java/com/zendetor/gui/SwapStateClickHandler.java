@@ -8,7 +8,7 @@ import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.Unit;
-public final class SwapStateClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class SwapStateClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SwapActivity activity;
 
     public SwapStateClickHandler(SwapActivity swapActivity) {

@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Opens the token picker for the swap's target token.
  */
-public final class SwapTokenChoiceClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class SwapTokenChoiceClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SwapActivity activity;
 
     public SwapTokenChoiceClickHandler(SwapActivity swapActivity) {

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Click handler that swaps the selected from and to tokens on the swap screen.
  */
-public final class SwapTokenSwitchAction extends Lambda implements Function1<Object, Unit> {
+public final class SwapTokenSwitchAction extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final SwapActivity this$0;
 

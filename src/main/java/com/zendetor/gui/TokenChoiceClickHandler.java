@@ -13,7 +13,7 @@ import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.Lazy;
-public final class TokenChoiceClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class TokenChoiceClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SwapActivity activity;
 
     public TokenChoiceClickHandler(SwapActivity swapActivity) {

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Returns the chosen token's address to the caller and closes the token choice screen.
  */
-public final class TokenChoiceResultHandler extends Lambda implements Function1<Object, Unit> {
+public final class TokenChoiceResultHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletChoiceTokensActivity activity;
 
     public TokenChoiceResultHandler(WalletChoiceTokensActivity walletChoiceTokensActivity) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.x3;
 
-public final class TokenChoiceResultHandler2 extends Lambda implements Function1<Object, Unit> {
+public final class TokenChoiceResultHandler2 extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletChoiceTokensActivity activity;
 
     public TokenChoiceResultHandler2(final WalletChoiceTokensActivity walletChoiceTokensActivity) {

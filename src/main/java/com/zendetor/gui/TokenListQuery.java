@@ -13,7 +13,7 @@ import network.particle.chains.ChainInfo;
  * Lists the selected tokens for the current wallet and chain whose name or symbol matches the
  * given patterns.
  */
-public final class TokenListQuery extends Lambda implements Function0<androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates>> {
+public final class TokenListQuery extends Lambda<androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates>> implements Function0<androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates>> {
     public final ChainInfo chain;
     public final String nameQuery;
     public final String symbolQuery;

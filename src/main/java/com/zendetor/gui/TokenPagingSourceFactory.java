@@ -7,7 +7,7 @@ import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.data.config.ParticleWalletSetting;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-public final class TokenPagingSourceFactory extends Lambda implements Function0<androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo>> {
+public final class TokenPagingSourceFactory extends Lambda<androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo>> implements Function0<androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo>> {
     public final String keyword;
 
     public TokenPagingSourceFactory(final String keyword) {

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Reacts to paging load states in the token chooser. It ends pull-to-refresh and toggles the empty
  * view.
  */
-public final class TokenSearchLoadStateHandler extends Lambda implements Function1<Object, Unit> {
+public final class TokenSearchLoadStateHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletChoiceTokensActivity activity;
 
     public TokenSearchLoadStateHandler(WalletChoiceTokensActivity walletChoiceTokensActivity) {
@@ -42,13 +42,13 @@ public final class TokenSearchLoadStateHandler extends Lambda implements Functio
             // 0 is View.VISIBLE and 8 is View.GONE, so the empty layout takes no space when
             // hidden.
             if (pagingDataAdapter.getItemCount() < 1) {
-                ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.rootLayout.setVisibility(0);
-                ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.setTitle(this.activity.getString(R.string.pn_search_no_record));
+                ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.container.setVisibility(0);
+                ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.titleView.setText(this.activity.getString(R.string.pn_search_no_record));
             } else {
-                ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.rootLayout.setVisibility(8);
+                ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.container.setVisibility(8);
             }
         } else {
-            ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.rootLayout.setVisibility(8);
+            ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.container.setVisibility(8);
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Flips the hide-suspicious-token setting, syncs the switch to it, then posts a refresh event.
  */
-public final class TokenSearchSuspiciousToggleClick extends Lambda implements Function1<Object, Unit> {
+public final class TokenSearchSuspiciousToggleClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletSearchTokensActivity activity;
 
     public TokenSearchSuspiciousToggleClick(WalletSearchTokensActivity activity) {

@@ -22,7 +22,7 @@ class TokenTransDetailCallback2(private val activity: WalletTokenTransDetailEvmA
         }
     }
 
-    override fun onTransaction(txnId: String) {
+    override fun onTransaction(txnId: String?) {
         // An empty transaction id counts as failure, and the screen stays open.
         if (!TextUtils.isEmpty(txnId)) {
             ToastyUtil.showSuccess("Cancel success")

@@ -30,10 +30,10 @@ class TransactionHistoryLoader(
                 // An empty history shows the header message. INVISIBLE hides the header but keeps
                 // its layout space.
                 if (list.isEmpty()) {
-                    fragment.binding.headerLayout.layout.visibility = View.VISIBLE
-                    fragment.binding.headerLayout.setMessage(fragment.requireActivity().getString(R.string.pn_no_nft_record))
+                    fragment.binding.headerLayout.container.visibility = View.VISIBLE
+                    fragment.binding.headerLayout.subtitleView.setText(fragment.requireActivity().getString(R.string.pn_no_nft_record))
                 } else {
-                    fragment.binding.headerLayout.layout.visibility = View.INVISIBLE
+                    fragment.binding.headerLayout.container.visibility = View.INVISIBLE
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

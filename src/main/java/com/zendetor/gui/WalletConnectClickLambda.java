@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the WalletConnect tab dialog, with a callback that holds both the dialog and the owning
  * fragment.
  */
-public final class WalletConnectClickLambda extends Lambda implements Function1<Object, Unit> {
+public final class WalletConnectClickLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AddWalletChooseFragment owner;
 
     public WalletConnectClickLambda(AddWalletChooseFragment owner) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.x3;
 
-public final class WalletConnectClickListener extends Lambda implements Function1<Object, Unit> {
+public final class WalletConnectClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AddWalletChooseFragment host;
 
     public WalletConnectClickListener(AddWalletChooseFragment addWalletChooseFragment) {

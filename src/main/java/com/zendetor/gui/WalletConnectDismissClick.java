@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Click handler that closes the wallet-connect tab fragment. The clicked view must not be null.
  */
-public final class WalletConnectDismissClick extends Lambda implements Function1<Object, Unit> {
+public final class WalletConnectDismissClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletConnectTabFragment $fragment;
 
     public WalletConnectDismissClick(WalletConnectTabFragment walletConnectTabFragment) {

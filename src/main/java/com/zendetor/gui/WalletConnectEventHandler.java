@@ -24,7 +24,7 @@ import com.walletconnect.sign.client.Sign;
  * Coroutine body run for each WalletConnect sign event. Proposals open the approval dialog, and
  * requests go to the fragment's wallet provider. Every other model type is only logged.
  */
-public final class WalletConnectEventHandler extends SuspendLambda implements Function2 {
+public final class WalletConnectEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public WalletConnectEventHandler(PnWalletMainFragment pnWalletMainFragment, Continuation continuationCallback) {
         super(2, continuationCallback);
@@ -79,7 +79,6 @@ public final class WalletConnectEventHandler extends SuspendLambda implements Fu
             if (walletUtils.isParticleAdapter(wallet$particle_wallet_release)) {
                 // The whole proposal goes to the dialog as JSON under DATA_KEY, with a null topic.
                 String c2 = JsonUtils.toJson(model);
-                int i2 = WalletConnectDialogActivity.defaultResultCode;
                 FragmentActivity requireActivity = this.fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 Intrinsics.checkNotNull(c2);

@@ -22,11 +22,11 @@ public final class WalletConnectPageListener implements ViewPager.OnPageChangeLi
     public final void onPageSelected(int position) {
         WalletConnectTabFragment walletConnectTabFragment = this.fragment;
         if (position == 0) {
-            ((WalletConnectTabBinding) walletConnectTabFragment.getBinding()).listTab.setImageResource(R.drawable.pn_bg_connect_mobile_normal);
-            ((WalletConnectTabBinding) walletConnectTabFragment.getBinding()).qrTab.setImageResource(R.drawable.pn_bg_connect_mobile_selected);
+            ((WalletConnectTabBinding) walletConnectTabFragment.getBinding()).secondIndicator.setImageResource(R.drawable.pn_bg_connect_mobile_normal);
+            ((WalletConnectTabBinding) walletConnectTabFragment.getBinding()).firstIndicator.setImageResource(R.drawable.pn_bg_connect_mobile_selected);
             return;
         }
-        ((WalletConnectTabBinding) walletConnectTabFragment.getBinding()).qrTab.setImageResource(R.drawable.pn_bg_connect_mobile_normal);
-        ((WalletConnectTabBinding) walletConnectTabFragment.getBinding()).listTab.setImageResource(R.drawable.pn_bg_connect_mobile_selected);
+        ((WalletConnectTabBinding) walletConnectTabFragment.getBinding()).firstIndicator.setImageResource(R.drawable.pn_bg_connect_mobile_normal);
+        ((WalletConnectTabBinding) walletConnectTabFragment.getBinding()).secondIndicator.setImageResource(R.drawable.pn_bg_connect_mobile_selected);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Click handler that closes the QR dialog.
  */
-public final class WalletConnectQRClickListener extends Lambda implements Function1<Object, Unit> {
+public final class WalletConnectQRClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletConnectQRFragment fragment;
 
     public WalletConnectQRClickListener(WalletConnectQRFragment walletConnectQRFragment) {

@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Fills the wallet info screen from a WalletInfo: name, address, icon, and the label and
  * visibility of the action button.
  */
-public final class WalletInfoBinder extends Lambda implements Function1<Object, Unit> {
+public final class WalletInfoBinder extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ChangeWalletNameFragment2 fragment;
 
     public WalletInfoBinder(ChangeWalletNameFragment2 changeWalletNameFragment2) {

@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Opens the private key login screen and delivers its result through the fragment's launcher.
  */
-public final class WalletLoginClickListener extends Lambda implements Function1<Object, Unit> {
+public final class WalletLoginClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AddWalletFragment this$0;
 
     public WalletLoginClickListener(AddWalletFragment this$0) {

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Click handler that picks between a confirmation dialog and a direct disconnect, based on the
  * loaded wallet's name.
  */
-public final class WalletNameClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class WalletNameClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ChangeWalletNameFragment2 fragment;
 
     public WalletNameClickHandler(ChangeWalletNameFragment2 changeWalletNameFragment2) {

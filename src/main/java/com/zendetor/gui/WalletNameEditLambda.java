@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Save handler for the rename dialog. It trims the typed name, stores it only when it differs from
  * originalName, and always dismisses.
  */
-public final class WalletNameEditLambda extends Lambda implements Function1<Object, Unit> {
+public final class WalletNameEditLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ChangeWalletNameFragment dialog;
 
     public WalletNameEditLambda(ChangeWalletNameFragment dialog) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class WalletSearchPagingSubmitter extends Lambda implements Function1<Object, Unit> {
+public final class WalletSearchPagingSubmitter extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletSearchTokensActivity activity;
 
     public WalletSearchPagingSubmitter(WalletSearchTokensActivity walletSearchTokensActivity) {

@@ -249,4 +249,15 @@ class ParticleConnectKitTest {
         assertEquals("AuthCore", (ConnectTestSupport.await { result } as Pair<*, *>).first)
         assertEquals("GOOGLE", recentSocial)
     }
+
+    @Test
+    fun walletNotInstalledOpensItsStorePage() {
+        shadowOf(app.packageManager).removePackage("io.metamask")
+        val sheet = openSheet(config)
+        val wallets = ConnectTestSupport.await { fragments(sheet).filterIsInstance<CkWalletConnectFragment>().firstOrNull() }
+        val list = wallets.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 0)
+        assertEquals("market://details?id=io.metamask", shadowOf(app).nextStartedActivity.data.toString())
+    }
 }

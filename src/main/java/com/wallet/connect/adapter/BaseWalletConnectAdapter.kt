@@ -19,6 +19,7 @@ import com.alvalix.common.model.Account
 import com.alvalix.common.model.ConnectError
 import com.alvalix.common.model.WalletReadyState
 import com.alvalix.common.utils.ConnectScope
+import com.walletconnect.android.CoreClient
 import com.walletconnect.sign.client.Sign
 import com.walletconnect.sign.client.SignClient
 import com.zendetor.base.iaa.FeeMode
@@ -69,7 +70,11 @@ abstract class BaseWalletConnectAdapter : IConnectAdapter {
             Account(it, name, url, null, listOf(icon))
         }
 
-    fun qrCodeUri(): String? = _qrUriModel.replayCache.lastOrNull()
+    /**
+     * The pairing URI of the latest connect, known as soon as connect returns (the pairing is made
+     * before the session is proposed); [qrUriModel] emits it once the proposal is out.
+     */
+    fun qrCodeUri(): String? = CoreClient.Pairing.getPairings().lastOrNull()?.uri
 
     override fun <T : ConnectConfig?> connect(config: T, callback: ConnectCallback) {
         job?.cancel()

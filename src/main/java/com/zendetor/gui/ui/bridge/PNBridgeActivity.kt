@@ -77,7 +77,7 @@ class PNBridgeActivity : BaseActivity<ActivityBridgeBinding>(R.layout.pn_activit
 
     fun hideSendButton() {
         // Hides the approve row, which showApproveText makes visible again.
-        binding.llApprove.visibility = View.GONE
+        binding.mcvApporve.visibility = View.GONE
     }
 
     lateinit var nativeAmount: BigInteger
@@ -132,17 +132,17 @@ class PNBridgeActivity : BaseActivity<ActivityBridgeBinding>(R.layout.pn_activit
     override fun setListeners() {
         super.setListeners()
 
-        binding.secondary.setOnClickListener { finish() }
+        binding.ivClose.setOnClickListener { finish() }
         binding.tvHistory.setSafeOnClickListener(BridgeHistoryClickListener(this))
         binding.rlFromNetwork.setSafeOnClickListener(BridgeNetworkChoiceClick(this))
         binding.rlToNetwork.setSafeOnClickListener(BridgeNetworkClick(this))
         binding.llFromToken.setSafeOnClickListener(BridgeTokenChoiceClickListener(this))
         binding.llToToken.setSafeOnClickListener(OpenTokenChoiceClickHandler(this))
-        binding.btnReload.setOnClickListener { showSlippageDialog() }
+        binding.llSlippageChoice.setOnClickListener { showSlippageDialog() }
 
         binding.etFromTokenAmount.addTextChangedListener(BridgeAmountWatcher(this))
         binding.tvMax.setOnClickListener { fillMaxAmount() }
-        binding.llApprove.setOnClickListener {
+        binding.mcvApporve.setOnClickListener {
             lifecycleScope.launch { this@PNBridgeActivity.sendBridgeTransaction() }
         }
 
@@ -220,8 +220,8 @@ class PNBridgeActivity : BaseActivity<ActivityBridgeBinding>(R.layout.pn_activit
     }
 
     private fun showSlippageDialog() {
-        val text = binding.tvSlippage.text
-        val slippageValue = binding.tvSlippage.text.toString()
+        val text = binding.tvSlippageValue.text
+        val slippageValue = binding.tvSlippageValue.text.toString()
         val dialog = SwapChoiceDialog()
         val bundle = Bundle()
         // The current slippage text is passed to the dialog under "KEY".
@@ -243,7 +243,7 @@ class PNBridgeActivity : BaseActivity<ActivityBridgeBinding>(R.layout.pn_activit
         } else {
             // While the keyboard is up the bottom bar is hidden so it does not cover the input.
             approved = true
-            binding.llBottom.visibility = View.GONE
+            binding.mcvSend.visibility = View.GONE
         }
     }
 
@@ -381,8 +381,8 @@ class PNBridgeActivity : BaseActivity<ActivityBridgeBinding>(R.layout.pn_activit
     }
 
     fun showApproveText() {
-        binding.llApprove.visibility = View.VISIBLE
-        binding.tvApproveText.text = getString(
+        binding.mcvApporve.visibility = View.VISIBLE
+        binding.tvApproveToken.text = getString(
             R.string.pn_swap_approve, fromData.tokenInfoJoinSplTokenRates?.tokenInfo?.tokenSymbol
         )
     }

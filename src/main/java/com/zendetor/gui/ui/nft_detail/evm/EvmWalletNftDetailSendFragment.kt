@@ -307,7 +307,7 @@ class EvmWalletNftDetailSendFragment :
     override fun setListeners() {
         binding.apply {
             ivScan.setSafeOnClickListener(EvmNftSendScanClickListener(this@EvmWalletNftDetailSendFragment))
-            ivBack.setOnClickListener { requireActivity().finish() }
+            back.setOnClickListener { requireActivity().finish() }
             mcvSend.setSafeOnClickListener(NftSendClickHandler(this@EvmWalletNftDetailSendFragment))
             clGasFee.setSafeOnClickListener(EvmGasSendClickListener(this@EvmWalletNftDetailSendFragment))
             ivAddressBook.setSafeOnClickListener(LaunchAddressBookAction(this@EvmWalletNftDetailSendFragment))
@@ -343,10 +343,10 @@ class EvmWalletNftDetailSendFragment :
             etAmount.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     val typedArray = requireContext().obtainStyledAttributes(intArrayOf(R.attr.pnAccent))
-                    mcvAmount.strokeColor = typedArray.getColor(0, 0)
+                    mcvAmountInput.strokeColor = typedArray.getColor(0, 0)
                     typedArray.recycle()
                 } else {
-                    mcvAmount.strokeColor = Color.TRANSPARENT
+                    mcvAmountInput.strokeColor = Color.TRANSPARENT
                 }
             }
 

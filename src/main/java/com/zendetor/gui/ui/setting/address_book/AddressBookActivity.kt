@@ -21,6 +21,10 @@ internal class AddressBookActivity : BaseActivity<IndicatorPagerBinding>(R.layou
     ViewPager.OnPageChangeListener {
     private lateinit var pagerAdapter: FragmentTabsAdapter
     private val viewModel by viewModels<ToggleStateHolder>()
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
     private val tabTitles by lazy { arrayOf(getString(R.string.pn_private_address), getString(R.string.pn_wallet)) }
     /**
      * Records the raw screen position of every ACTION_DOWN in the shared

@@ -19,6 +19,10 @@ import java.util.Locale
 internal class ConnectedSiteActivity : BaseActivity<ContentListBinding>(R.layout.pn_activity_connected_site) {
     val siteAdapter = ConnectedSiteAdapter()
 
+    companion object {
+        const val defaultCount = 0
+    }
+
     override fun setListeners() {
         binding.arrowIcon.setOnClickListener { onBackClick() }
     }

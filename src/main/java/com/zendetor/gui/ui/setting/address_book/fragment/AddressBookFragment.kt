@@ -73,9 +73,9 @@ class AddressBookFragment : BaseBindingFragment<AddressBookBinding>(R.layout.pn_
         @JvmField
         val lastTouchPoint = Point()
         @JvmField
-        val deleteEvent: MutableLiveData<AddressInfo?> = SingleLiveEvent()
+        @Suppress("UNCHECKED_CAST") val deleteEvent = SingleLiveEvent() as MutableLiveData<AddressInfo?>
         @JvmField
-        val errorEvent: MutableLiveData<AddressInfo?> = SingleLiveEvent()
+        @Suppress("UNCHECKED_CAST") val errorEvent = SingleLiveEvent() as MutableLiveData<AddressInfo?>
         @JvmField
         var aaModeEnabled = false
     }
