@@ -25,10 +25,11 @@ class BatchSendCallback(private val activity: BatchSendConfirmActivity) : WebSer
     override fun failure(errMsg: ErrorInfo) {
         LoadingDialog.hide()
         ToastyUtil.showError(activity.getString(R.string.pn_failed))
-        // The same two codes as the NFT send path run useIAAFeeMode. The error text is not shown.
+        // These two codes end the session, as on the other send paths: the wallet logs out. The
+        // error text is not shown.
         if (errMsg.code == 10005 || errMsg.code == 8005) {
             activity.lifecycleScope.launch {
-                WalletUtils.useIAAFeeMode()
+                LogoutCoroutine2().logout()
             }
         }
     }

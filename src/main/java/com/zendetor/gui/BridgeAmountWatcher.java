@@ -38,13 +38,13 @@ public final class BridgeAmountWatcher implements TextWatcher {
         // Does nothing until the source token and its rate are known.
         if (tokenInfoJoinSplTokenRates != null) {
             PNBridgeActivity pNBridgeActivity = this.activity;
-            EditText editText = ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).etFromTokenAmount;
+            EditText editText = ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).slot5;
             String textOrDefault = EditTextExtensionsKt.getTextOrDefault(editText, "");
             // A lone "." is rewritten as "0." with the cursor at the end; that setText re-enters
             // this watcher, which then takes the normal path.
             if (".".equals(textOrDefault)) {
-                ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).etFromTokenAmount.setText("0.");
-                ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).etFromTokenAmount.setSelection(((ActivityBridgeBinding) pNBridgeActivity.getBinding()).etFromTokenAmount.getText().length());
+                ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).slot5.setText("0.");
+                ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).slot5.setSelection(((ActivityBridgeBinding) pNBridgeActivity.getBinding()).slot5.getText().length());
             } else {
                 if (textOrDefault.length() > 0) {
                     // Compares against the balance scaled by token decimals. Visibility 0 is

@@ -17,7 +17,7 @@ class GasEstimateUpdater(
             // only one count loop running.
             refreshJob?.cancel()
             refreshJob = viewModelScope.launch {
-                count()
+                CountdownApiImpl(this@run)()
             }
 
             fragment.exchangeRate = initData.rate

@@ -13,7 +13,7 @@ class GasFeeUpdateHandler(private val fragment: WalletEvmSendFragment) : (SendIn
             // Cancel first so only one countdown loop runs after each update.
             refreshJob?.cancel()
             refreshJob = viewModelScope.launch {
-                countdownLoop()
+                CountdownApiImpl(this@run)()
             }
         }
 

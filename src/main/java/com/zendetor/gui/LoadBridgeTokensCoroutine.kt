@@ -20,7 +20,7 @@ suspend fun loadBridgeTokens(activity: PNBridgeActivity, address: String) {
     // disabled.
     data.uiAmount = ""
     activity.fromData = data
-    activity.binding.setFromData(activity.fromData)
+    (activity.binding as BridgeSendBinding).setFromData(activity.fromData)
     activity.binding.tvSend.statusDisable()
     activity.binding.mcvSend.statusDisable()
 }

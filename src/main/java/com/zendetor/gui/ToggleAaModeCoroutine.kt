@@ -8,7 +8,7 @@ import com.zendetor.gui.utils.WalletUtils
 import com.zendetor.gui.view.LoadingDialog
 import org.greenrobot.eventbus.EventBus as EventBus2
 
-suspend fun ExperimentalActivity.toggleAaMode() {
+internal suspend fun ExperimentalActivity.toggleAaMode() {
     // Set before either branch, so it applies to both enabling and disabling.
     this.pendingToast = true
     aaModeEnabled = !aaModeEnabled

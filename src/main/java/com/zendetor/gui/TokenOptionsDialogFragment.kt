@@ -29,8 +29,8 @@ class TokenOptionsDialogFragment : BaseBindingDialogFragment<LinearLayoutPairBin
     }
 
     override fun setListeners() {
-        binding.llHiddenToken.setSafeOnClickListener(InvokeHolderCallbackListener(this))
-        binding.llTokenInfo.setSafeOnClickListener(ExplorerLinkLambda(this))
+        binding.firstLayout.setSafeOnClickListener(InvokeHolderCallbackListener(this))
+        binding.secondLayout.setSafeOnClickListener(ExplorerLinkLambda(this))
     }
 
     companion object {

@@ -28,8 +28,8 @@ class TransactionSubmittedDialog : BaseBindingDialogFragment<ButtonImageBinding>
     }
 
     override fun setListeners() {
-        binding.close.setSafeOnClickListener(DismissDialogClickHandler(this))
-        binding.btClose.setSafeOnClickListener(PanelDismissClickListener(this))
+        binding.imageView.setSafeOnClickListener(DismissDialogClickHandler(this))
+        binding.actionButton.setSafeOnClickListener(PanelDismissClickListener(this))
     }
 
     companion object {

@@ -21,6 +21,7 @@ import com.zendetor.base.iaa.FeeModeToken
 import com.zendetor.base.model.EVMTransaction
 import com.zendetor.gui.AAFeeQuoteFetcher
 import com.zendetor.gui.ActivityBridgeBinding
+import com.zendetor.gui.BridgeSendBinding
 import com.zendetor.gui.showBridgeDelayed
 import com.zendetor.gui.BridgeAmountWatcher
 import com.zendetor.gui.BridgeFeeCalculator
@@ -65,7 +66,7 @@ class PNBridgeActivity : BaseActivity<ActivityBridgeBinding>(R.layout.pn_activit
          */
         set (value) {
             field = value
-            binding.toData = field
+            (binding as BridgeSendBinding).setToData(field)
             binding.tvSend.statusDisable()
             binding.mcvSend.statusDisable()
         }
@@ -106,7 +107,7 @@ class PNBridgeActivity : BaseActivity<ActivityBridgeBinding>(R.layout.pn_activit
 
     override fun initView() {
         super.initView()
-        binding.setActivity(this)
+        (binding as BridgeSendBinding).setContext(this)
         aaModeEnabled = ParticleNetwork.isAAModeEnable()
     }
 
@@ -120,7 +121,7 @@ class PNBridgeActivity : BaseActivity<ActivityBridgeBinding>(R.layout.pn_activit
         // The source starts on the current chain with no token chosen.
         fromData = BridgeData(ParticleNetwork.getChainInfo(), null)
 
-        binding.fromData = fromData
+        (binding as BridgeSendBinding).setFromData(fromData)
 
         binding.tvSend.statusDisable()
         binding.mcvSend.statusDisable()
@@ -140,8 +141,8 @@ class PNBridgeActivity : BaseActivity<ActivityBridgeBinding>(R.layout.pn_activit
         binding.llToToken.setSafeOnClickListener(OpenTokenChoiceClickHandler(this))
         binding.llSlippageChoice.setOnClickListener { showSlippageDialog() }
 
-        binding.etFromTokenAmount.addTextChangedListener(BridgeAmountWatcher(this))
-        binding.tvMax.setOnClickListener { fillMaxAmount() }
+        binding.slot5.addTextChangedListener(BridgeAmountWatcher(this))
+        (binding as BridgeSendBinding).mboundView3.setOnClickListener { fillMaxAmount() }
         binding.mcvApporve.setOnClickListener {
             lifecycleScope.launch { this@PNBridgeActivity.sendBridgeTransaction() }
         }
@@ -153,11 +154,11 @@ class PNBridgeActivity : BaseActivity<ActivityBridgeBinding>(R.layout.pn_activit
     private fun fillMaxAmount() {
         val tokenInfoJoinSplTokenRates = fromData.tokenInfoJoinSplTokenRates
         if (tokenInfoJoinSplTokenRates != null) {
-            binding.etFromTokenAmount.setText(
+            binding.slot5.setText(
                 formatTokenAmount(tokenInfoJoinSplTokenRates, "", tokenInfoJoinSplTokenRates.tokenInfo.decimals)
             )
             // Keeps the cursor at the end of the filled amount.
-            binding.etFromTokenAmount.setSelection(binding.etFromTokenAmount.text.length)
+            binding.slot5.setSelection(binding.slot5.text.length)
             // Until approved is set, filling the maximum requests a quote at once; afterwards only
             // the keyboard is closed.
             if (!approved) {
@@ -253,7 +254,7 @@ class PNBridgeActivity : BaseActivity<ActivityBridgeBinding>(R.layout.pn_activit
         }
         val amount = fromData.tokenInfoJoinSplTokenRates!!.tokenInfo.amount
         val decimals = fromData.tokenInfoJoinSplTokenRates!!.tokenInfo.decimals
-        val uiAmount = binding.etFromTokenAmount.getTextOrDefault("0").toBigDecimal()
+        val uiAmount = binding.slot5.getTextOrDefault("0").toBigDecimal()
         // Converts the typed amount to the token's smallest unit, e.g. "0.25" with 6 decimals
         // gives 250000.
         val lamports = uiAmount * BigDecimal.valueOf(10).pow(decimals)
@@ -293,7 +294,7 @@ class PNBridgeActivity : BaseActivity<ActivityBridgeBinding>(R.layout.pn_activit
                     fromData.uiAmount = ""
                     fromData.tokenInfoJoinSplTokenRates = null
                 }
-                binding.fromData = fromData
+                (binding as BridgeSendBinding).setFromData(fromData)
                 binding.tvSend.statusDisable()
                 binding.mcvSend.statusDisable()
                 hideSendButton()
