@@ -22,11 +22,11 @@ class AddressInputWatcher(
         fragment.binding.etAddress.error = null
         val address = fragment.binding.etAddress.text.toString().trim()
         fragment.binding.tvClickToAdd.visibility = View.INVISIBLE
-        fragment.recentAddressAdapter.setList(arrayListOf())
+        fragment.recentAddressAdapter.setList(arrayListOf<String>())
         fragment.binding.didRecyclerView.adapter = fragment.recentAddressAdapter
         
         // A valid non-Tron address skips these checks and goes straight to the fee refresh.
-        if (ParticleNetwork.chainInfo.isTron() || !address.isValidAddress) {
+        if (ParticleNetwork.chainInfo.isTron() || !isValidAddress(address)) {
             val tronRegex = "^[1-9A-HJ-NP-Za-km-z]{32,44}$"
             // a well-formed Tron address is handled like a valid address below
             val isTronAddress =

@@ -33,9 +33,9 @@ class AddressTextWatcher(val fragment: WalletSolSendFragment) : TextWatcher {
         } else {
 
             // Cancels any pending check so that only the latest address is validated.
-            fragment.fetchJob?.cancel()
+            fragment.job?.cancel()
 
-            fragment.fetchJob = fragment.lifecycleScope.launch {
+            fragment.job = fragment.lifecycleScope.launch {
                 fragment.validateAddress(address)
             }
         }

@@ -13,15 +13,15 @@ class CountdownObserver(
      */
     override fun invoke(value: Int?) {
         if (fragment.gasFeeMode == GasFeeMode.customize) {
-            fragment.binding.refreshText.visibility = View.INVISIBLE
+            fragment.binding.tvRefreshIn.visibility = View.INVISIBLE
         } else {
-            fragment.binding.refreshText.text = fragment.getString(
+            fragment.binding.tvRefreshIn.text = fragment.getString(
                 R.string.pn_refresh_in,
                 value.toString()
             )
             if (value == 0) {
                 fragment.sendViewModel.refreshJob?.cancel()
-                fragment.binding.refreshText.text = fragment.getString(
+                fragment.binding.tvRefreshIn.text = fragment.getString(
                     R.string.pn_refreshing
                 )
             }

@@ -15,10 +15,10 @@ class NftSendAmountWatcher(
     override fun afterTextChanged(editable: Editable?) {
         val str = fragment.binding.etAddress.text.toString().trim()
         // The recent list is cleared on every edit, whether or not the input is valid.
-        fragment.recentAdapter.setList(arrayListOf())
+        fragment.recentAdapter.setList(arrayListOf<String>())
         fragment.binding.didRecyclerView.adapter = fragment.recentAdapter
         if (ConvertUtils.isValidAddress(str)) {
-            EvmWalletNftDetailSendFragment.estimateTransfer(fragment)
+            fragment.starEstimate()
         }
         fragment.binding.tvClickToAdd.visibility = View.INVISIBLE
         if (ConvertUtils.isValidAddress(str)) {

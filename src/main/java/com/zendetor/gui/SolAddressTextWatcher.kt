@@ -8,7 +8,7 @@ import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 
-class SolAddressTextWatcher(private val fragment: SolWalletNftDetailSendFragment) : TextWatcher {
+internal class SolAddressTextWatcher(private val fragment: SolWalletNftDetailSendFragment) : TextWatcher {
     override fun beforeTextChanged(
         charSequence: CharSequence?,
         i: Int,

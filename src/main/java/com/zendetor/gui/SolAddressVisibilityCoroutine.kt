@@ -18,9 +18,9 @@ class SolAddressVisibilityCoroutine(
         )
         // show the hint only for addresses not yet saved
         if (addressInfo == null) {
-            fragment.binding.addAddressHint.visibility = View.VISIBLE
+            fragment.binding.tvClickToAdd.visibility = View.VISIBLE
         } else {
-            fragment.binding.addAddressHint.visibility = View.INVISIBLE
+            fragment.binding.tvClickToAdd.visibility = View.INVISIBLE
         }
     }
 }

@@ -318,7 +318,7 @@ class EvmWalletNftDetailSendFragment :
                 val offset = 0 - i
                 try {
                     // Shrink and lift the NFT preview while the app bar collapses
-                    val aa = offset / DensityUtil.dpToPx(100f)
+                    val aa = offset.toFloat() / DensityUtil.dpToPx(100f)
                     flNFT.scaleX = (1 - (aa / 4))
                     flNFT.scaleY = (1 - (aa / 4))
                     flNFT.translationY = (-i / 2f)
@@ -493,7 +493,7 @@ class EvmWalletNftDetailSendFragment :
                     )
                 val animationUrl = nftInfo.animationUrl
                 if (animationUrl != null) {
-                    nftDetailViewModel.downloadResourceCoroutine(animationUrl)
+                    lifecycleScope.launch { nftDetailViewModel.downloadResourceCoroutine(animationUrl) }
                 }
             } else {
                 svGltf.visibility = View.GONE
@@ -508,7 +508,7 @@ class EvmWalletNftDetailSendFragment :
         // image is never loaded.
         if (ParticleWalletSetting.isHideSuspiciousNFT && nftInfo.isScamNFT()) {
             binding.ivNFT.load(R.drawable.pn_ic_nft_scam_nft) {
-                transformations(RoundedCornersTransformation(DensityUtil.dpToPx(25f)))
+                transformations(RoundedCornersTransformation(DensityUtil.dpToPx(25f).toFloat()))
             }
         } else {
             lifecycleScope.launch { this@EvmWalletNftDetailSendFragment.loadNftImage(nftInfo) }
