@@ -1,7 +1,7 @@
 #!/bin/bash
 # gui helper's build: select sources, aapt (with a workaround skip list), then compile with exec skipped
 cd /work/main
-B=/work/build/gui
+B=${B-/work/build/gui}
 python3 tools/select_sources.py src/main/java $B/src tools/sources.txt ${LIST-/work/lists/gui.txt} >/dev/null
 if ! python3 tools/aapt_link.py /work/main $B > $B/aapt.log 2>&1; then
   echo "shared aapt_link failed ($(tail -1 $B/aapt.log)); using a copy that pins no attr"

@@ -34,16 +34,13 @@ public final class AdapterClickListener implements View.OnClickListener {
         switch (this.flag) {
             case 0: {
                 ChainInfo info = (ChainInfo) this.item;
-                // The position is the one captured when the listener was created, not looked up at
-                // click time.
-                int position = this.position;
-                ChainListAdapter.onChainClicked((ChainListAdapter) this.adapter, info, position, view);
+                ((ChainListAdapter) this.adapter).onChainClicked(info, view);
                 return;
             }
             case 1: {
                 LanguageEnum info = (LanguageEnum) this.item;
                 int position = this.position;
-                LanguageAdapter.onItemClick((LanguageAdapter) this.adapter, info, position, view);
+                LanguageAdapter.Companion.onItemClick((LanguageAdapter) this.adapter, info, position, view);
                 return;
             }
             default: {

@@ -1,6 +1,10 @@
 package com.zendetor.core
 
 import android.app.Application
+import com.tinder.scarlet.Lifecycle
+import com.tinder.scarlet.Lifecycle as EventSource
+import com.tinder.scarlet.lifecycle.LifecycleRegistry as EventBus
+import org.reactivestreams.Subscriber
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,9 +15,11 @@ class AppCoroutineHost(
     val eventBus: EventBus
 ) : EventSource {
 
-    override fun subscribe(observer: Observer2) {
+    override fun subscribe(observer: Subscriber<in Lifecycle.State>) {
         eventBus.subscribe(observer)
     }
+
+    override fun combineWith(vararg others: Lifecycle): Lifecycle = eventBus.combineWith(*others)
 
     val supervisorJob: CompletableJob = SupervisorJob()
     /**

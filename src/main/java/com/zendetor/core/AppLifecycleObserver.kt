@@ -3,6 +3,7 @@ package com.zendetor.core
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import com.tinder.scarlet.Lifecycle
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -32,7 +33,7 @@ class AppLifecycleObserver(val owner: AppCoroutineHost) : Application.ActivityLi
             }
         }
         // Foreground is posted on every resume, not only after a real background period.
-        owner.eventBus.post(AppEvent.FOREGROUND)
+        owner.eventBus.onNext(Lifecycle.State.Started)
     }
 
     override fun onActivityPaused(activity: Activity) {
@@ -41,7 +42,7 @@ class AppLifecycleObserver(val owner: AppCoroutineHost) : Application.ActivityLi
         // Each pause replaces the stored job reference, so only the latest pause task can be
         // cancelled on resume.
         pauseJob = scope.launch {
-            PauseTimeoutTask(this@AppLifecycleObserver, owner)
+            pauseTimeoutTask(this@AppLifecycleObserver, owner)
         }
     }
 

@@ -3,11 +3,11 @@ package com.zendetor.core;
 import android.net.Uri;
 
 public final class ConsentFlags implements Tag {
-    public static final ConfigFlag consentFlags;
+    public static final SdkFlag consentFlags;
 
     static {
-        Uri uri = FlagUris.contentUriFor("com.google.android.gms.measurement");
-        FlagFactory factory = new FlagFactory(null, uri, "", "", true, false, true, false, null);
+        Uri uri = UriFactory.contentUriFor("com.google.android.gms.measurement");
+        FlagBuilder factory = new FlagBuilder(null, uri, "", "", true, false, true, false, null);
         factory.createBoolean("measurement.client.consent_state_v1", true);
         factory.createBoolean("measurement.client.3p_consent_state_v1", true);
         factory.createBoolean("measurement.service.consent_state_v1_W36", true);

@@ -1,5 +1,8 @@
 package com.zendetor.core;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -10,7 +13,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 /**
  * Routes uncaught coroutine errors to the auth callback.
  */
-public final class CoroutineErrorHandler extends ContextElementBase implements CoroutineExceptionHandler {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final AuthCoreServiceCallback callback;
 
     public CoroutineErrorHandler(CoroutineExceptionHandler.Key key, AuthCoreServiceCallback authCoreServiceCallback) {
@@ -20,7 +23,7 @@ public final class CoroutineErrorHandler extends ContextElementBase implements C
 
     // Reports the error to the callback on the main thread
     @Override
-    public final void handleException(CoroutineContextRef context, Throwable error) {
+    public final void handleException(CoroutineContext context, Throwable error) {
         // Posting defers the callback to a later main-thread turn, even when this runs on the main
         // thread already. A new Handler is created for each error.
         new Handler(Looper.getMainLooper()).post(new ErrorCallbackTask(error, this.callback));

@@ -1,8 +1,10 @@
 package com.zendetor.core;
 
+import com.google.crypto.tink.config.internal.TinkFipsUtil.AlgorithmFipsCompatibility;
+
 public final class CryptoConstants implements CryptoProvider {
     /**
      * The single compatibility setting this class exposes, fixed at class load.
      */
-    public static final AlgorithmCompatibility algorithm = AlgorithmCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO;
+    public static final AlgorithmFipsCompatibility algorithm = AlgorithmFipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO;
 }

@@ -15,7 +15,7 @@ public final class DelegatingDescriptor extends LazyDescriptorBase {
     }
 
     @Override
-    public final DescriptorValue buildValue(boolean flag) {
-        return new DescriptorValue(this.annotations, 2, false);
+    public final RecursionOutcome buildValue(boolean flag) {
+        return new RecursionOutcome(this.annotations, 2, false);
     }
 }

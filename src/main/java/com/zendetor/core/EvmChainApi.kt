@@ -1,5 +1,6 @@
 package com.zendetor.core
 
+import com.google.gson.JsonObject as EvmChainResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
 

@@ -62,4 +62,8 @@ public class ImageTransformations extends ImageTransformation {
     public static <T> List<T> copyOf(List<? extends T> list) {
         return toImmutableList(list);
     }
+
+    public static byte[] copyBytes(byte[] bytes) {
+        return bytes.clone();
+    }
 }

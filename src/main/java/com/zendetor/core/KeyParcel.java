@@ -34,7 +34,7 @@ public final class KeyParcel implements Parcelable {
             return false;
         }
         KeyParcel keyParcel = (KeyParcel) other;
-        return KotlinChecks.areEqual(this.key, keyParcel.key) && KotlinChecks.areEqual(this.extras, keyParcel.extras);
+        return Intrinsics.areEqual(this.key, keyParcel.key) && Intrinsics.areEqual(this.extras, keyParcel.extras);
     }
 
     public final int hashCode() {

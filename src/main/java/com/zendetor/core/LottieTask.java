@@ -86,7 +86,7 @@ public final class LottieTask {
         ArrayList listenersCopy = new ArrayList<>(failureListeners);
         // With no failure listeners, the error is only logged and not rethrown.
         if (listenersCopy.isEmpty()) {
-            Logger.warning("Lottie encountered an error but no failure listener was added:", e);
+            com.airbnb.lottie.utils.Logger.warning("Lottie encountered an error but no failure listener was added:", e);
             return;
         }
         for (TaskListener l : (ArrayList<TaskListener>) listenersCopy) {

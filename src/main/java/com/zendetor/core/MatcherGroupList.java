@@ -1,9 +1,11 @@
 package com.zendetor.core;
 
+import kotlin.collections.AbstractList;
+
 /**
  * Exposes the groups of a regex match as a list of strings.
  */
-public final class MatcherGroupList extends AbstractGroupList {
+public final class MatcherGroupList extends AbstractList {
     public final MatcherHolder matcher;
 
     public MatcherGroupList(MatcherHolder holder) {

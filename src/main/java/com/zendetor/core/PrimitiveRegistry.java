@@ -1,5 +1,7 @@
 package com.zendetor.core;
 
+import com.google.crypto.tink.PrimitiveWrapper;
+
 import java.security.GeneralSecurityException;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;

@@ -1,5 +1,8 @@
 package com.zendetor.core;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
+
 import java.util.AbstractList;
 import java.util.Iterator;
 import java.util.List;
@@ -29,7 +32,7 @@ public class ReversedList extends AbstractList {
     // Maps a position in this view to the matching position in the delegate
     public final int reversePosition(int i) {
         int size = this.delegate.size();
-        HexEncoding.checkPositionIndex(i, size);
+        Preconditions.checkPositionIndex(i, size);
         // This maps positions, not elements, so i may equal size. With size 5, position 0 maps to
         // 5 and position 5 maps to 0.
         return size - i;
@@ -42,7 +45,7 @@ public class ReversedList extends AbstractList {
     public final Object get(int i) {
         List list = this.delegate;
         int size = list.size();
-        HexEncoding.checkElementIndex(i, size);
+        Preconditions.checkElementIndex(i, size);
         // Element index i maps to size - 1 - i. With size 5, view index 0 reads delegate index 4.
         return list.get((size - 1) - i);
     }
@@ -59,7 +62,7 @@ public class ReversedList extends AbstractList {
     public final Object remove(int i) {
         List list = this.delegate;
         int size = list.size();
-        HexEncoding.checkElementIndex(i, size);
+        Preconditions.checkElementIndex(i, size);
         return list.remove((size - 1) - i);
     }
 
@@ -70,7 +73,7 @@ public class ReversedList extends AbstractList {
     public final Object set(int i, Object obj) {
         List list = this.delegate;
         int size = list.size();
-        HexEncoding.checkElementIndex(i, size);
+        Preconditions.checkElementIndex(i, size);
         return list.set((size - 1) - i, obj);
     }
 
@@ -80,8 +83,8 @@ public class ReversedList extends AbstractList {
 
     public final List subList(int i, int i2) {
         List list = this.delegate;
-        HexEncoding.checkPositionIndexes(i, i2, list.size());
+        Preconditions.checkPositionIndexes(i, i2, list.size());
         // The view range [i, i2) is the delegate range [size - i2, size - i), reversed again.
-        return ParameterApplier.reverse(list.subList(reversePosition(i2), reversePosition(i)));
+        return Lists.reverse(list.subList(reversePosition(i2), reversePosition(i)));
     }
 }

@@ -1,5 +1,7 @@
 package com.zendetor.core;
 
+import com.fasterxml.jackson.core.io.JsonStringEncoder;
+
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -12,7 +14,7 @@ public final class SerializedString implements SerializableText, Serializable {
     /**
      * Encoding for all three caches goes through this shared codec.
      */
-    public static final TextEncoder codec = TextEncoder.INSTANCE;
+    public static final JsonStringEncoder codec = JsonStringEncoder.getInstance();
 
     public final String value;
 
@@ -78,7 +80,7 @@ public final class SerializedString implements SerializableText, Serializable {
     public final int appendTo(int ptr, byte[] buffer) {
         byte[] bytes = utf8Bytes;
         if (bytes == null) {
-            bytes = codec.encodeAsUtf8(value);
+            bytes = codec.encodeAsUTF8(value);
             utf8Bytes = bytes;
         }
         int blen = bytes.length;
@@ -121,7 +123,7 @@ public final class SerializedString implements SerializableText, Serializable {
     public final char[] asChars() {
         char[] ch = chars;
         if (ch == null) {
-            ch = codec.quoteAsChars(value);
+            ch = codec.quoteAsString(value);
             this.chars = ch;
         }
         // Returns the cached array itself, so changing it changes every later result.
@@ -131,7 +133,7 @@ public final class SerializedString implements SerializableText, Serializable {
     public final byte[] asBytes() {
         byte[] bytes = utf8Bytes;
         if (bytes == null) {
-            bytes = codec.encodeAsUtf8(value);
+            bytes = codec.encodeAsUTF8(value);
             this.utf8Bytes = bytes;
         }
         return bytes;
@@ -140,7 +142,7 @@ public final class SerializedString implements SerializableText, Serializable {
     public final byte[] asQuotedBytes() {
         byte[] bytes = quotedBytes;
         if (bytes == null) {
-            bytes = codec.quoteAsUtf8(value);
+            bytes = codec.quoteAsUTF8(value);
             this.quotedBytes = bytes;
         }
         return bytes;

@@ -1,5 +1,8 @@
 package com.zendetor.core;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
@@ -53,10 +56,10 @@ public final class SkippingIndexedIterator implements Iterator, KMappedMarker {
                 // A negative index means the counter wrapped past Integer.MAX_VALUE. Iteration
                 // then fails instead of yielding a negative index.
                 if (idx < 0) {
-                    fn.w0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                return new IndexedItem(idx, this.source.next());
+                return new IndexedValue(idx, this.source.next());
             }
         }
     }

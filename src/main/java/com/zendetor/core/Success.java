@@ -27,6 +27,6 @@ public final class Success extends Outcome {
 
     @Override
     public final String toString() {
-        return TextBuilder.appendClosing(new StringBuilder("Success(value="), this.value, ')');
+        return ToStringHelper.appendClosing(new StringBuilder("Success(value="), this.value, ')');
     }
 }

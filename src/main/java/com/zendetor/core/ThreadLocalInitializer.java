@@ -1,5 +1,8 @@
 package com.zendetor.core;
 
+import com.google.crypto.tink.subtle.EngineFactory;
+import okhttp3.internal.Util;
+
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 
@@ -28,7 +31,7 @@ public final class ThreadLocalInitializer extends ThreadLocal
         switch (this.kind) {
             case 0: {
                 try {
-                    return cz.b.a.B("AES/CTR/NoPadding");
+                    return EngineFactory.CIPHER.getInstance("AES/CTR/NoPadding");
                 }
                 catch (final GeneralSecurityException cause) {
                     // A lookup failure is rethrown unchecked, so an unavailable transformation
@@ -38,7 +41,7 @@ public final class ThreadLocalInitializer extends ThreadLocal
             }
             case 1: {
                 try {
-                    return cz.b.a.B("AES/ECB/NOPADDING");
+                    return EngineFactory.CIPHER.getInstance("AES/ECB/NOPADDING");
                 }
                 catch (final GeneralSecurityException cause2) {
                     throw new IllegalStateException(cause2);
@@ -48,7 +51,7 @@ public final class ThreadLocalInitializer extends ThreadLocal
                 try {
                     // Same transformation as kind 0, differing only in letter case. It still gets
                     // its own per-thread instance.
-                    return cz.b.a.B("AES/CTR/NOPADDING");
+                    return EngineFactory.CIPHER.getInstance("AES/CTR/NOPADDING");
                 }
                 catch (final GeneralSecurityException cause3) {
                     throw new IllegalStateException(cause3);
@@ -56,7 +59,7 @@ public final class ThreadLocalInitializer extends ThreadLocal
             }
             case 3: {
                 try {
-                    return cz.b.a.B("AES/GCM-SIV/NoPadding");
+                    return EngineFactory.CIPHER.getInstance("AES/GCM-SIV/NoPadding");
                 }
                 catch (final GeneralSecurityException cause4) {
                     throw new IllegalStateException(cause4);
@@ -67,7 +70,7 @@ public final class ThreadLocalInitializer extends ThreadLocal
                 // Non-lenient parsing rejects out-of-range fields.
                 final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
                 simpleDateFormat.setLenient(false);
-                simpleDateFormat.setTimeZone(kI0.e);
+                simpleDateFormat.setTimeZone(Util.UTC);
                 return simpleDateFormat;
             }
             case 5: {
@@ -78,7 +81,7 @@ public final class ThreadLocalInitializer extends ThreadLocal
             }
             case 7: {
                 try {
-                    return cz.b.a.B("AES/GCM/NoPadding");
+                    return EngineFactory.CIPHER.getInstance("AES/GCM/NoPadding");
                 }
                 catch (final GeneralSecurityException cause5) {
                     throw new IllegalStateException(cause5);

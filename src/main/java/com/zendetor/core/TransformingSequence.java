@@ -1,12 +1,15 @@
 package com.zendetor.core;
 
+import kotlin.sequences.Sequence;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Iterator;
 
-public final class TransformingSequence implements ElementSequence {
-    public final ElementSequence sequence;
-    public final MappingFunction transformer;
+public final class TransformingSequence implements Sequence {
+    public final Sequence sequence;
+    public final Function1 transformer;
 
-    public TransformingSequence(ElementSequence sequence, MappingFunction transformer) {
+    public TransformingSequence(Sequence sequence, Function1 transformer) {
         // Only the transformer is checked; sequence is stored as given. Each iterator call returns
         // a fresh iterator.
         NullChecks.checkParameterNotNull(transformer, "transformer");

@@ -16,7 +16,7 @@ public final class ValueSupplier implements Callable {
         // every call.
         switch (this.kind) {
             case 0:
-                return AppContextHolder.context.getCacheDir();
+                return AppContext.context.getCacheDir();
             case 1:
                 return PrimaryDefaults.INSTANCE;
             case 2:

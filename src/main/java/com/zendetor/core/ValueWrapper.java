@@ -16,7 +16,7 @@ public final class ValueWrapper extends EncodableValue {
 
     @Override
     public final int hashCode() {
-        return (~ByteArrayUtils.hash(this.wrapped.bytes));
+        return (~org.bouncycastle.util.Arrays.hashCode(this.wrapped.bytes));
     }
 
     @Override

@@ -1,15 +1,17 @@
 package com.zendetor.core;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Retry state that holds the pending timer, the number of retries made so far and the delay before
  * the next one. Equality and hashing use all three fields, in the same order.
  */
 public final class WaitingToRetry extends RetryState {
-    public final TimerHandle timerDisposable;
+    public final Disposable timerDisposable;
     public final int retryCount;
     public final long retryInMillis;
 
-    public WaitingToRetry(ScheduledTimerHandle timerDisposable, int retryCount, long retryInMillis) {
+    public WaitingToRetry(Disposable timerDisposable, int retryCount, long retryInMillis) {
         this.timerDisposable = timerDisposable;
         this.retryCount = retryCount;
         this.retryInMillis = retryInMillis;

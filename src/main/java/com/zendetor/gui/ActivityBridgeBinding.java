@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -8,19 +9,20 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+import com.zendetor.gui.ui.bridge.data.BridgeData;
 import com.google.android.material.card.MaterialCardView;
 
 /**
  * Views of the layout that BridgeSendBinding binds (see its constructor for the slots).
  */
 public abstract class ActivityBridgeBinding extends ViewDataBinding {
-    public final EditText slot5;
+    public final EditText etAmount;
     public final AppCompatImageView ivClose;
-    public final AppCompatImageView slot1;
-    public final AppCompatImageView slot6;
+    public final AppCompatImageView fromChainIcon;
+    public final AppCompatImageView fromTokenIcon;
     public final AppCompatImageView ivSlippageTip;
-    public final AppCompatImageView slot8;
-    public final AppCompatImageView slot12;
+    public final AppCompatImageView toChainIcon;
+    public final AppCompatImageView toTokenIcon;
     public final LinearLayout llFromToken;
     public final LinearLayout llSlippageChoice;
     public final LinearLayout llToToken;
@@ -30,29 +32,32 @@ public abstract class ActivityBridgeBinding extends ViewDataBinding {
     public final RelativeLayout rlFromNetwork;
     public final RelativeLayout rlToNetwork;
     public final TextView tvApproveToken;
-    public final TextView slot2;
-    public final TextView slot7;
+    public final TextView fromNetworkView;
+    public final TextView fromTokenView;
     public final TextView tvFromTokenUsd;
     public final TextView tvHistory;
     public final TextView tvNetworkFeeValue;
     public final TextView tvSend;
-    public final TextView slot4;
+    public final TextView totalAmount;
     public final TextView tvSlippageValue;
-    public final TextView slot9;
-    public final TextView slot10;
-    public final TextView slot13;
-    public final TextView slot11;
+    public final TextView toNetworkView;
+    public final TextView toAmountView;
+    public final TextView toTokenView;
+    public final TextView toAmountUsdView;
     public final TextView tvUIAmountError;
+    public BridgeData fromData;
+    public BridgeData toData;
+    public Context mContext;
 
-    public ActivityBridgeBinding(Object bindingComponent, View root, EditText slot5, AppCompatImageView ivClose, AppCompatImageView slot1, AppCompatImageView slot6, AppCompatImageView ivSlippageTip, AppCompatImageView slot8, AppCompatImageView slot12, LinearLayout llFromToken, LinearLayout llSlippageChoice, LinearLayout llToToken, MaterialCardView mcvApporve, MaterialCardView mcvSend, FrameLayout slot14, RelativeLayout rlFromNetwork, RelativeLayout rlToNetwork, TextView tvApproveToken, TextView slot2, TextView slot7, TextView tvFromTokenUsd, TextView tvHistory, TextView tvNetworkFeeValue, TextView tvSend, TextView slot4, TextView tvSlippageValue, TextView slot9, TextView slot10, TextView slot13, TextView slot11, TextView tvUIAmountError) {
+    public ActivityBridgeBinding(Object bindingComponent, View root, EditText etAmount, AppCompatImageView ivClose, AppCompatImageView fromChainIcon, AppCompatImageView fromTokenIcon, AppCompatImageView ivSlippageTip, AppCompatImageView toChainIcon, AppCompatImageView toTokenIcon, LinearLayout llFromToken, LinearLayout llSlippageChoice, LinearLayout llToToken, MaterialCardView mcvApporve, MaterialCardView mcvSend, FrameLayout slot14, RelativeLayout rlFromNetwork, RelativeLayout rlToNetwork, TextView tvApproveToken, TextView fromNetworkView, TextView fromTokenView, TextView tvFromTokenUsd, TextView tvHistory, TextView tvNetworkFeeValue, TextView tvSend, TextView totalAmount, TextView tvSlippageValue, TextView toNetworkView, TextView toAmountView, TextView toTokenView, TextView toAmountUsdView, TextView tvUIAmountError) {
         super(bindingComponent, root, 0);
-        this.slot5 = slot5;
+        this.etAmount = etAmount;
         this.ivClose = ivClose;
-        this.slot1 = slot1;
-        this.slot6 = slot6;
+        this.fromChainIcon = fromChainIcon;
+        this.fromTokenIcon = fromTokenIcon;
         this.ivSlippageTip = ivSlippageTip;
-        this.slot8 = slot8;
-        this.slot12 = slot12;
+        this.toChainIcon = toChainIcon;
+        this.toTokenIcon = toTokenIcon;
         this.llFromToken = llFromToken;
         this.llSlippageChoice = llSlippageChoice;
         this.llToToken = llToToken;
@@ -62,18 +67,24 @@ public abstract class ActivityBridgeBinding extends ViewDataBinding {
         this.rlFromNetwork = rlFromNetwork;
         this.rlToNetwork = rlToNetwork;
         this.tvApproveToken = tvApproveToken;
-        this.slot2 = slot2;
-        this.slot7 = slot7;
+        this.fromNetworkView = fromNetworkView;
+        this.fromTokenView = fromTokenView;
         this.tvFromTokenUsd = tvFromTokenUsd;
         this.tvHistory = tvHistory;
         this.tvNetworkFeeValue = tvNetworkFeeValue;
         this.tvSend = tvSend;
-        this.slot4 = slot4;
+        this.totalAmount = totalAmount;
         this.tvSlippageValue = tvSlippageValue;
-        this.slot9 = slot9;
-        this.slot10 = slot10;
-        this.slot13 = slot13;
-        this.slot11 = slot11;
+        this.toNetworkView = toNetworkView;
+        this.toAmountView = toAmountView;
+        this.toTokenView = toTokenView;
+        this.toAmountUsdView = toAmountUsdView;
         this.tvUIAmountError = tvUIAmountError;
     }
+
+    public abstract void setFromData(BridgeData fromData);
+
+    public abstract void setToData(BridgeData toData);
+
+    public abstract void setContext(Context context);
 }

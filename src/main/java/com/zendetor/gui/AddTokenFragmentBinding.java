@@ -66,7 +66,7 @@ public final class AddTokenFragmentBinding extends AbstractTokenInputBinding {
 			(EditText) bindings[11], (AppCompatImageView) bindings[6], (ImageView) bindings[3],
 			(MaterialCardView) bindings[18], (TextView) bindings[10], (TextView) bindings[16],
 			(TextView) bindings[17]);
-		this.ivToken.setTag(null);
+		this.imageView.setTag(null);
 		((RelativeLayout) bindings[0]).setTag(null);
 		Object optionalView = bindings[4];
 		if (optionalView != null) {
@@ -133,10 +133,10 @@ public final class AddTokenFragmentBinding extends AbstractTokenInputBinding {
 		}
 		// 0xa is bits 2 and 8, so a text change or full invalidation reloads the token icon.
 		if ((dirtyFlagsCached & 0xaL) != 0L) {
-			ImageView tokenIcon = this.ivToken;
+			ImageView tokenIcon = this.imageView;
 			ImageUtils.loadTokenImage(tokenIcon, textValue,
 				AppCompatResources.getDrawable(tokenIcon.getContext(), R.drawable.pn_ic_placeholder_circle),
-				Boolean.TRUE, AppCompatResources.getDrawable(this.ivToken.getContext(), R.drawable.pn_ic_token_normal),
+				Boolean.TRUE, AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.pn_ic_token_normal),
 				null, null);
 		}
 		if ((dirtyFlagsCached & 0xdL) != 0L) {

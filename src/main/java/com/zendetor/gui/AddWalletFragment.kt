@@ -27,8 +27,8 @@ class AddWalletFragment : BaseBindingDialogFragment<AddWalletBinding>(R.layout.p
 
     lateinit var launcher : ActivityResultLauncher<Intent>
 
-    // The wallet icons of the connect card are the binding's slots 1-5, 7, 8 (MetaMask, Rainbow,
-    // Trust, imToken, Bitget, WalletConnect, Phantom; slot 6 is Coinbase's).
+    // The wallet icons of the connect card are the binding's named icon views (MetaMask, Rainbow,
+    // Trust, imToken, Bitget, WalletConnect, Phantom; Coinbase's is the Impl's own).
     override fun initView() {
 
         val particleWalletEnable =
@@ -51,46 +51,46 @@ class AddWalletFragment : BaseBindingDialogFragment<AddWalletBinding>(R.layout.p
         }
 
         if (ParticleConnect.isAdapterRegister(MobileWCWalletName.MetaMask)) {
-            binding.slot1.visibility = View.VISIBLE
+            binding.metamaskIcon.visibility = View.VISIBLE
         } else {
-            binding.slot1.visibility = View.GONE
+            binding.metamaskIcon.visibility = View.GONE
         }
 
         if (ParticleConnect.isAdapterRegister(MobileWCWalletName.Rainbow)) {
-            binding.slot2.visibility = View.VISIBLE
+            binding.rainbowIcon.visibility = View.VISIBLE
         } else {
-            binding.slot2.visibility = View.GONE
+            binding.rainbowIcon.visibility = View.GONE
         }
 
         if (ParticleConnect.isAdapterRegister(MobileWCWalletName.Trust)) {
-            binding.slot3.visibility = View.VISIBLE
+            binding.trustIcon.visibility = View.VISIBLE
         } else {
-            binding.slot3.visibility = View.GONE
+            binding.trustIcon.visibility = View.GONE
         }
 
         if (ParticleConnect.isAdapterRegister(MobileWCWalletName.ImToken)) {
-            binding.slot4.visibility = View.VISIBLE
+            binding.imtokenIcon.visibility = View.VISIBLE
         } else {
-            binding.slot4.visibility = View.GONE
+            binding.imtokenIcon.visibility = View.GONE
         }
 
         if (ParticleConnect.isAdapterRegister(MobileWCWalletName.Bitget)) {
-            binding.slot5.visibility = View.VISIBLE
+            binding.bitkeepIcon.visibility = View.VISIBLE
         } else {
-            binding.slot5.visibility = View.GONE
+            binding.bitkeepIcon.visibility = View.GONE
         }
 
         if (ParticleConnect.isAdapterRegister(MobileWCWalletName.WalletConnect)) {
-            binding.slot7.visibility = View.VISIBLE
+            binding.walletConnectIcon.visibility = View.VISIBLE
         } else {
-            binding.slot7.visibility = View.GONE
+            binding.walletConnectIcon.visibility = View.GONE
         }
 
         // Phantom needs a registered adapter, and it is hidden in AA mode.
         if (ParticleConnect.isAdapterRegister(MobileWCWalletName.Phantom) && !ParticleNetwork.isAAModeEnable()) {
-            binding.slot8.visibility = View.VISIBLE
+            binding.phantomIcon.visibility = View.VISIBLE
         } else {
-            binding.slot8.visibility = View.GONE
+            binding.phantomIcon.visibility = View.GONE
         }
 
         // This block runs after the Phantom check above and overrides it. When c is false, the row
@@ -98,11 +98,11 @@ class AddWalletFragment : BaseBindingDialogFragment<AddWalletBinding>(R.layout.p
         // mode.
         if (!ManageWalletActivity.canEdit) {
             if (ParticleNetwork.getChainInfo().isEvmChain()) {
-                binding.slot8.visibility = View.GONE
+                binding.phantomIcon.visibility = View.GONE
                 binding.llEvmChain.visibility = View.VISIBLE
             } else {
                 binding.llEvmChain.visibility = View.GONE
-                binding.slot8.visibility = View.VISIBLE
+                binding.phantomIcon.visibility = View.VISIBLE
             }
         } else {
             val particleWallet = ParticleWallet
@@ -110,7 +110,7 @@ class AddWalletFragment : BaseBindingDialogFragment<AddWalletBinding>(R.layout.p
             // An EVM chain type or AA mode hides Phantom, and SOL hides the EVM row. For EVMSOL
             // without AA mode, both rows keep their earlier state.
             if (particleWallet.supportChainType.isEvm() || ParticleNetwork.isAAModeEnable()) {
-                binding.slot8.visibility = View.GONE
+                binding.phantomIcon.visibility = View.GONE
             } else if (particleWallet.supportChainType.isSol()) {
                 binding.llEvmChain.visibility = View.GONE
             }

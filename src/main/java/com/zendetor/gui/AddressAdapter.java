@@ -12,7 +12,7 @@ import com.zendetor.core.Intrinsics;
  */
 public final class AddressAdapter extends BaseQuickAdapter {
     public AddressAdapter() {
-        super(R.layout.pn_item_address, null, 2, null);
+        super(R.layout.pn_item_address, null);
     }
 
     @Override

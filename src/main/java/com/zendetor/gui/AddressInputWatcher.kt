@@ -39,10 +39,10 @@ class AddressInputWatcher(
                     // result for the latest text.
                     fragment.amountJob?.cancel()
                     fragment.amountJob = fragment.lifecycleScope.launch {
-                        FetchEvmAddressTask(address, fragment)
+                        FetchEvmAddressTask(address, fragment).execute()
                     }
                 } else {
-                    fragment.binding.resolveTip.visibility = View.INVISIBLE
+                    fragment.binding.tvClickToAdd.visibility = View.INVISIBLE
                 }
                 // Return so the fee refresh and address loading run only for usable addresses.
                 return

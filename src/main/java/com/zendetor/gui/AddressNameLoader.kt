@@ -6,10 +6,9 @@ import com.zendetor.api.service.DBService
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.utils.toTronBase58
 import com.zendetor.gui.ui.token_detail.evm.WalletTokenTransDetailEvmActivity
-import com.zendetor.core.StringHolder
 
 class AddressNameLoader(
-    private val params: StringHolder,
+    private val params: String,
     private val activity: WalletTokenTransDetailEvmActivity
 ) {
     /**
@@ -17,19 +16,18 @@ class AddressNameLoader(
      * the name row is hidden.
      */
     suspend fun load() {
-        // params.data must be a String, or this cast throws.
         val addressInfo = DBService.addressInfoDao.getAddressInfoByAddress(
             ParticleWallet.getWalletAddress().toTronBase58(),
             ParticleNetwork.getChainInfo().chainType,
-            params.data as String
+            params
         )
         if (addressInfo != null && !TextUtils.isEmpty(addressInfo.name)) {
-            activity.binding.llAddressName.visibility =
+            activity.binding.fromNameView.visibility =
                 View.VISIBLE
-            activity.binding.tvAddressName.text =
+            activity.binding.tvFromAddressName.text =
                 addressInfo.name
         } else {
-            activity.binding.llAddressName.visibility =
+            activity.binding.fromNameView.visibility =
                 View.GONE
         }
     }

@@ -20,10 +20,10 @@ class AddressNameUpdater(private val address: String, private val activity: Wall
                 );
         // A missing record and an empty name both hide the name row.
         if (addressInfo == null || TextUtils.isEmpty(addressInfo.name)) {
-            activity.binding.llAddressName.visibility = View.GONE
+            activity.binding.toNameView.visibility = View.GONE
         } else {
-            activity.binding.llAddressName.visibility = View.VISIBLE
-            activity.binding.tvAddressName.text = addressInfo.name
+            activity.binding.toNameView.visibility = View.VISIBLE
+            activity.binding.tvToAddressName.text = addressInfo.name
         }
     }
 }

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * when the field holds none. Completion goes to HideViewCallback.
  */
 public final class AddressPickerClickListener
-extends Lambda implements Function1<Object, Unit> {
+extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletSolSendFragment fragment;
 
     public AddressPickerClickListener(WalletSolSendFragment walletSolSendFragment) {
@@ -34,7 +34,7 @@ extends Lambda implements Function1<Object, Unit> {
         Bundle bundle = new Bundle();
         bundle.putString("address", address);
         newAddressDialog.setArguments(bundle);
-        newAddressDialog.onCompletedListener = new HideViewCallback(this.fragment);
+        newAddressDialog.setListener(new HideViewCallback(this.fragment));
         // Shown in the child fragment manager, so it follows this fragment's lifecycle.
         newAddressDialog.show(this.fragment.getChildFragmentManager(), "");
         return Unit.INSTANCE;

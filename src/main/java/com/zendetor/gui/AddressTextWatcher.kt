@@ -23,20 +23,20 @@ class AddressTextWatcher(val fragment: WalletSolSendFragment) : TextWatcher {
         address = address.trim()
         // Clears the previous error and indicator on every edit before the new text is checked.
         fragment.binding.etAddress.error = null
-        fragment.binding.tvValidAddress.visibility = View.INVISIBLE
+        fragment.binding.tvClickToAdd.visibility = View.INVISIBLE
         if (!Pattern.matches(
                 "^[1-9A-HJ-NP-Za-km-z]{32,44}\$",
                 address
             )
         ) {
-            fragment.binding.ivValidAddress.visibility = View.INVISIBLE
+            fragment.binding.tvClickToAdd.visibility = View.INVISIBLE
         } else {
 
             // Cancels any pending check so that only the latest address is validated.
             fragment.job?.cancel()
 
             fragment.job = fragment.lifecycleScope.launch {
-                fragment.validateAddress(address)
+                SolAddressVisibilityCoroutine(address, fragment).execute()
             }
         }
     }

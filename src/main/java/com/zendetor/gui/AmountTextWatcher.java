@@ -31,7 +31,7 @@ public final class AmountTextWatcher implements TextWatcher {
         if (this.$holder.getBindingAdapterPosition() != -1) {
             this.this$0.updateButtonStates(this.$viewBinding, this.$holder);
             // Keeps the cursor at the end after each change.
-            this.$viewBinding.etAmount.setSelection(this.$viewBinding.etAmount.getText().length());
+            this.$viewBinding.etUiAmount.setSelection(this.$viewBinding.etUiAmount.getText().length());
             EventBus.getDefault().post(new BatchSendUpdateChoiceBtnStatus());
         }
     }
@@ -46,13 +46,13 @@ public final class AmountTextWatcher implements TextWatcher {
         if (bindingAdapterPosition != -1) {
             try {
                 // An emptied field stores 0 rather than failing to parse.
-                if (this.$viewBinding.etAmount.getText().toString().length() == 0) {
+                if (this.$viewBinding.etUiAmount.getText().toString().length() == 0) {
                     ((BatchSendNftInfo) this.this$0.getData().get(bindingAdapterPosition)).setUiAmount(0);
                 } else {
-                    ((BatchSendNftInfo) this.this$0.getData().get(bindingAdapterPosition)).setUiAmount(this.$viewBinding.etAmount.getText().toString().length() != 0 ? Integer.parseInt(this.$viewBinding.etAmount.getText().toString()) : 0);
+                    ((BatchSendNftInfo) this.this$0.getData().get(bindingAdapterPosition)).setUiAmount(this.$viewBinding.etUiAmount.getText().toString().length() != 0 ? Integer.parseInt(this.$viewBinding.etUiAmount.getText().toString()) : 0);
                     // If the text does not parse, for example "1.5" or a value beyond int range,
                     // the exception is swallowed. The stored amount then keeps its previous value.
-                    BigDecimal bigDecimal = new BigDecimal(this.$viewBinding.etAmount.getText().toString());
+                    BigDecimal bigDecimal = new BigDecimal(this.$viewBinding.etUiAmount.getText().toString());
                     BigDecimal bigDecimalValueOf = BigDecimal.valueOf(((BatchSendNftInfo) this.this$0.getData().get(bindingAdapterPosition)).getUiAmountMax());
                     RuntimeChecks.checkValueNotNull(bigDecimalValueOf, "valueOf(...)");
                     // Values up to the maximum are kept as typed.
@@ -61,8 +61,8 @@ public final class AmountTextWatcher implements TextWatcher {
                     }
                     // Clamps to the maximum. With max 5, typing 7 first stores 7, then resets the
                     // text to "5". That reset fires this watcher again, which stores 5 and stops.
-                    this.$viewBinding.etAmount.setText(String.valueOf(((BatchSendNftInfo) this.this$0.getData().get(bindingAdapterPosition)).getUiAmountMax()));
-                    this.$viewBinding.etAmount.setSelection(this.$viewBinding.etAmount.getText().length());
+                    this.$viewBinding.etUiAmount.setText(String.valueOf(((BatchSendNftInfo) this.this$0.getData().get(bindingAdapterPosition)).getUiAmountMax()));
+                    this.$viewBinding.etUiAmount.setSelection(this.$viewBinding.etUiAmount.getText().length());
                 }
             } catch (Exception unused) {
             }

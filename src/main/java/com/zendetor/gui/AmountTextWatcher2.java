@@ -21,12 +21,12 @@ public final class AmountTextWatcher2 implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        String obj = StringExt.trim(((SendFragmentBinding) this.fragment.getBinding()).etAmount.getText().toString()).toString();
+        String obj = StringExt.trim(((SendEvmBinding) this.fragment.getBinding()).etSendAmount.getText().toString()).toString();
         // A lone "." becomes "0." with the cursor at the end. setText re-enters this watcher, and
         // that pass parses "0." as 0.0.
         if (Intrinsics.areEqual(obj, ".")) {
-            ((SendFragmentBinding) this.fragment.getBinding()).etAmount.setText("0.");
-            ((SendFragmentBinding) this.fragment.getBinding()).etAmount.setSelection(((SendFragmentBinding) this.fragment.getBinding()).etAmount.getText().length());
+            ((SendEvmBinding) this.fragment.getBinding()).etSendAmount.setText("0.");
+            ((SendEvmBinding) this.fragment.getBinding()).etSendAmount.setSelection(((SendEvmBinding) this.fragment.getBinding()).etSendAmount.getText().length());
         } else {
             // Empty text shows "≈" + symbol + "0 " and skips the fee refresh.
             if (obj.length() > 0) {
@@ -35,10 +35,10 @@ public final class AmountTextWatcher2 implements TextWatcher {
                 // The shown value is amount × maxFee. For example, 2 × 1.5 gives 3.0, prefixed
                 // with "≈" and the fiat symbol.
                 WalletEvmSendFragment walletEvmSendFragment = this.fragment;
-                ((SendFragmentBinding) walletEvmSendFragment.getBinding()).tvFiatValue.setText(TokenAmountFormatter2.formatDouble(parseDouble * walletEvmSendFragment.maxFee, "\u2248" + ParticleNetwork.getFiatCoin(ParticleNetwork.INSTANCE).getSymbol(), "", 3));
+                ((SendEvmBinding) walletEvmSendFragment.getBinding()).sendCoinUsd.setText(TokenAmountFormatter2.formatDouble(parseDouble * walletEvmSendFragment.getMaxFee(), "\u2248" + ParticleNetwork.getFiatCoin().getSymbol(), "", 3));
                 this.fragment.refreshFeeEstimate();
             } else {
-                ((SendFragmentBinding) this.fragment.getBinding()).tvFiatValue.setText("\u2248" + ParticleNetwork.getFiatCoin(ParticleNetwork.INSTANCE).getSymbol() + "0 ");
+                ((SendEvmBinding) this.fragment.getBinding()).sendCoinUsd.setText("\u2248" + ParticleNetwork.getFiatCoin().getSymbol() + "0 ");
             }
             // Runs for both empty and non-empty text, but not in the "." case.
             WalletEvmSendFragment.updateFeeDisplay(this.fragment);

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import java.io.File;
 
-public final class AvatarFileLoader extends SuspendLambda implements Function2 {
+public final class AvatarFileLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final NftDetailViewModel owner;
 

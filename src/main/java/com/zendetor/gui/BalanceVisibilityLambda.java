@@ -10,7 +10,7 @@ import java.math.BigDecimal;
  * Shows or hides the amount view depending on the fragment's target amount. The argument is
  * ignored.
  */
-public final class BalanceVisibilityLambda extends Lambda implements Function1<Object, Unit> {
+public final class BalanceVisibilityLambda extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final BatchSendTokenChoiceFragment fragment;
 
@@ -23,10 +23,10 @@ public final class BalanceVisibilityLambda extends Lambda implements Function1<O
     public final Unit invoke(Object obj) {
         // compareTo ignores scale, so 0.00 counts as zero too. 4 (INVISIBLE) keeps the layout
         // space; 0 is VISIBLE.
-        if (this.fragment.targetAmount.compareTo(BigDecimal.valueOf(0L)) == 0) {
-            ((BaseBottomSheetBinding) this.fragment.getBinding()).amountView.setVisibility(4);
+        if (this.fragment.getTargetAmount().compareTo(BigDecimal.valueOf(0L)) == 0) {
+            ((BaseBottomSheetBinding) this.fragment.getBinding()).selectAllLayout.setVisibility(4);
         } else {
-            ((BaseBottomSheetBinding) this.fragment.getBinding()).amountView.setVisibility(0);
+            ((BaseBottomSheetBinding) this.fragment.getBinding()).selectAllLayout.setVisibility(0);
         }
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ public final class BatchSendClickHandler extends Lambda<Unit> implements Functio
         bundle.putString("address", textOrDefault);
         newAddressDialog.setArguments(bundle);
         // The listener is a plain field and is not part of the saved arguments.
-        newAddressDialog.listener = batchSendHideAction;
+        newAddressDialog.setListener(batchSendHideAction);
         newAddressDialog.show(this.activity.getSupportFragmentManager(), "");
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Click handler that starts a wallet connection with the named mobile wallet.
  */
-public final class BitgetWalletClickListener extends Lambda implements Function1<Object, Unit> {
+public final class BitgetWalletClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AddWalletChooseFragment owner;
 
     public BitgetWalletClickListener(AddWalletChooseFragment addWalletChooseFragment) {

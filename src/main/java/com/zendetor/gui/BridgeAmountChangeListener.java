@@ -18,7 +18,7 @@ public final class BridgeAmountChangeListener implements InverseBindingListener 
 
    @Override
    public final void onChange() {
-      String amount = TextViewBindingAdapter.getTextString(this.binding.slot5);
+      String amount = TextViewBindingAdapter.getTextString(this.binding.etAmount);
       BridgeData data = this.binding.fromData;
       if (data != null) {
          data.setUiAmount(amount);

@@ -38,13 +38,13 @@ public final class BridgeAmountWatcher implements TextWatcher {
         // Does nothing until the source token and its rate are known.
         if (tokenInfoJoinSplTokenRates != null) {
             PNBridgeActivity pNBridgeActivity = this.activity;
-            EditText editText = ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).slot5;
+            EditText editText = ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).etAmount;
             String textOrDefault = EditTextExtensionsKt.getTextOrDefault(editText, "");
             // A lone "." is rewritten as "0." with the cursor at the end; that setText re-enters
             // this watcher, which then takes the normal path.
             if (".".equals(textOrDefault)) {
-                ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).slot5.setText("0.");
-                ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).slot5.setSelection(((ActivityBridgeBinding) pNBridgeActivity.getBinding()).slot5.getText().length());
+                ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).etAmount.setText("0.");
+                ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).etAmount.setSelection(((ActivityBridgeBinding) pNBridgeActivity.getBinding()).etAmount.getText().length());
             } else {
                 if (textOrDefault.length() > 0) {
                     // Compares against the balance scaled by token decimals. Visibility 0 is

@@ -50,7 +50,7 @@ public final class BridgeFragmentBinding extends ContainerBinding {
       this.dirtyFlags = -1L;
       // Registers the included binding, so its field changes reach onFieldChange and it rebinds
       // with this one.
-      this.setContainedBinding(this.noRecord);
+      this.setContainedBinding(this.noRecordCenter);
       ((RelativeLayout)views[0]).setTag((Object)null);
       ((RelativeLayout)views[1]).setTag((Object)null);
       // Slot 3 can be null, so it is cast only when present.
@@ -71,7 +71,7 @@ public final class BridgeFragmentBinding extends ContainerBinding {
          this.dirtyFlags = 0L;
       }
 
-      executeBindingsOn(this.noRecord);
+      executeBindingsOn(this.noRecordCenter);
    }
 
    @Override
@@ -83,7 +83,7 @@ public final class BridgeFragmentBinding extends ContainerBinding {
       }
 
       // Pending if either this binding or the included one has work.
-      if (this.noRecord.hasPendingBindings()) {
+      if (this.noRecordCenter.hasPendingBindings()) {
          return true;
       }
 
@@ -97,7 +97,7 @@ public final class BridgeFragmentBinding extends ContainerBinding {
          this.dirtyFlags = 32L;
       }
 
-      this.noRecord.invalidateAll();
+      this.noRecordCenter.invalidateAll();
       this.requestRebind();
    }
 
@@ -124,7 +124,7 @@ public final class BridgeFragmentBinding extends ContainerBinding {
    public final void setLifecycleOwner(LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
       // Forwarded so the included binding observes with the same lifecycle.
-      this.noRecord.setLifecycleOwner(owner);
+      this.noRecordCenter.setLifecycleOwner(owner);
    }
 
    @Override

@@ -28,13 +28,13 @@ public final class BridgeRequestCallback implements TransactionCallback {
         Intrinsics.checkNotNullParameter(connectError, "error");
         // On failure, the payload has no result and carries an RpcError with the connector's code
         // and message.
-        ResponseData responseData = new ResponseData(this.request.getId(), new ResponsePayload(null, new RpcError(connectError.getCode(), connectError.getMessage(), null, 4, null)));
+        ResponseData responseData = new ResponseData(this.request.getId(), new ResponsePayload(null, new RpcError(connectError.getCode(), connectError.getMessage(), null)));
         DAppRequestHandler2 requestHandler = this.bridge;
         RequestData requestData = this.request;
         // toJson must not return null; the check below throws if it does.
-        String json = requestHandler.jsonAdapter.toJson(responseData);
+        String json = requestHandler.getRequestQueue().toJson(responseData);
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-        requestHandler.sendResponse(requestData, json);
+        requestHandler.postResponse3(requestData, json);
     }
 
     @Override // com.alvalix.common.TransactionCallback
@@ -45,11 +45,11 @@ public final class BridgeRequestCallback implements TransactionCallback {
         // fails the check above before decoding.
         String encode = Base58Utils.encode(base64Utils.decode(str));
         // On success, only the result field is set and the error is left empty.
-        ResponseData responseData = new ResponseData(this.request.getId(), new ResponsePayload(encode, null, 2, null));
+        ResponseData responseData = new ResponseData(this.request.getId(), new ResponsePayload(encode, null));
         DAppRequestHandler2 requestHandler = this.bridge;
         RequestData requestData = this.request;
-        String json = requestHandler.jsonAdapter.toJson(responseData);
+        String json = requestHandler.getRequestQueue().toJson(responseData);
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-        requestHandler.sendResponse(requestData, json);
+        requestHandler.postResponse3(requestData, json);
     }
 }

@@ -93,7 +93,7 @@ public final class BridgeSendBinding extends ActivityBridgeBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.fromTokenUsdView.setTag(null);
+        this.tvFromTokenUsd.setTag(null);
         this.fromNetworkView.setTag(null);
         this.fromTokenView.setTag(null);
         this.totalAmount.setTag(null);
@@ -215,7 +215,7 @@ public final class BridgeSendBinding extends ActivityBridgeBinding {
                 Intrinsics.checkNotNull(tokenInfo);
                 // Balance text is the formatted amount, then a space and the token symbol, at the
                 // token's decimals.
-                balanceView.setText(TokenAmountFormatter.format(rate, " " + TokenSymbols.getSymbol(tokenInfo), tokenInfo.getDecimals()));
+                balanceView.setText(TokenAmountFormatter2.formatTokenAmount(rate, " " + TokenUtils.resolveTokenSymbol(tokenInfo), tokenInfo.getDecimals()));
             }
         }
         // Bit 32 is set only by invalidateAll, so the watcher is attached on full rebinds only.

@@ -70,7 +70,7 @@ public final class BrowserBinding extends BrowserBindingBase {
         View view2 = (View) mapBindings[14];
         TextView textView = (TextView) mapBindings[13];
         // Registers the included binding as local field 0, so its changes reach onFieldChange.
-        setContainedBinding(this.noRecordLayout);
+        setContainedBinding(this.errorView);
         ((RelativeLayout) mapBindings[0]).setTag(null);
         this.errorContainer.setTag(null);
         setRootTag(view);
@@ -83,7 +83,7 @@ public final class BrowserBinding extends BrowserBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(this.noRecordLayout);
+        ViewDataBinding.executeBindingsOn(this.errorView);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class BrowserBinding extends BrowserBindingBase {
                 return true;
             }
         }
-        return this.noRecordLayout.hasPendingBindings();
+        return this.errorView.hasPendingBindings();
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class BrowserBinding extends BrowserBindingBase {
             // Bit 2 is the invalidate-all bit; the included binding is invalidated separately.
             this.dirtyFlags = 2L;
         }
-        this.noRecordLayout.invalidateAll();
+        this.errorView.invalidateAll();
         requestRebind();
     }
 
@@ -120,7 +120,7 @@ public final class BrowserBinding extends BrowserBindingBase {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Passes the owner down so the included binding observes LiveData with the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.noRecordLayout.setLifecycleOwner(lifecycleOwner);
+        this.errorView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -14,11 +14,11 @@ public abstract class BrowserSearchBinding extends ViewDataBinding {
     public final TextView cancel;
     public final TextView clearAll;
     public final AppCompatEditText searchInput;
-    public final EmptyRecordBinding includePnViewNoRecord;
+    public final TextFieldBinding includePnViewNoRecord;
     public final MaterialCardView searchCard;
     public final RecyclerView historyList;
 
-    public BrowserSearchBinding(Object bindingComponent, View root, TextView cancel, TextView clearAll, AppCompatEditText searchInput, EmptyRecordBinding includePnViewNoRecord, MaterialCardView searchCard, RecyclerView historyList) {
+    public BrowserSearchBinding(Object bindingComponent, View root, TextView cancel, TextView clearAll, AppCompatEditText searchInput, TextFieldBinding includePnViewNoRecord, MaterialCardView searchCard, RecyclerView historyList) {
         super(bindingComponent, root, 0);
         this.cancel = cancel;
         this.clearAll = clearAll;

@@ -8,7 +8,6 @@ import com.zendetor.base.ParticleNetwork;
 import com.zendetor.base.model.MobileWCWalletName;
 import com.zendetor.connect.ParticleConnect;
 import com.zendetor.gui.data.config.ParticleWalletSetting;
-import com.zendetor.core.ComparatorLambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Comparator;
@@ -18,7 +17,7 @@ import java.util.List;
 import network.particle.chains.ChainInfo;
 
 public abstract class ChainInfoKt {
-    public static final Comparator CHAIN_ORDER = new ComparatorLambda(4);
+    public static final Comparator CHAIN_ORDER = (Comparator<ChainInfo>) ChainInfoKt::compareChains;
 
     /**
      * A null chain means the currently selected chain.

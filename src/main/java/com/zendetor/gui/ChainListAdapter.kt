@@ -52,7 +52,7 @@ class ChainListAdapter(val selectedChainId: Long) :
         }
     }
 
-    private fun onChainClicked(chainInfo: ChainInfo, view: View) {
+    fun onChainClicked(chainInfo: ChainInfo, view: View) {
         // Clicks do nothing while no listener is set; the change runs in the listener's lifecycle
         // scope and is cancelled with that owner.
         listener?.let { listener ->

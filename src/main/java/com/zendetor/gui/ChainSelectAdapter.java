@@ -18,7 +18,7 @@ public final class ChainSelectAdapter extends BaseQuickAdapter {
 
     public ChainSelectAdapter() {
         // Each row uses the pn_item_chain_change layout.
-        super(R.layout.pn_item_chain_change, null, 2, null);
+        super(R.layout.pn_item_chain_change, null);
     }
 
     @Override

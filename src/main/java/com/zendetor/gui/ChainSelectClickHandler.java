@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class ChainSelectClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class ChainSelectClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final PrivateKeyLoginActivity activity;
 
     public ChainSelectClickHandler(PrivateKeyLoginActivity privateKeyLoginActivity) {

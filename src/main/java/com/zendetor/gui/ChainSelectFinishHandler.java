@@ -13,7 +13,7 @@ import kotlin.Unit;
  * false, then finishes the activity. The result is set before finish so it is delivered.
  */
 public final class ChainSelectFinishHandler
-extends Lambda implements Function1<Object, Unit> {
+extends Lambda<Unit> implements Function1<Object, Unit> {
     public final PrivateKeyLoginSelectChainActivity activity;
 
     public ChainSelectFinishHandler(PrivateKeyLoginSelectChainActivity privateKeyLoginSelectChainActivity) {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zendetor.gui.utils.ToastyUtil;
-import com.zendetor.core.ActivityClickListener;
 import com.zendetor.core.ClipboardUtil;
 import com.zendetor.core.RuntimeChecks;
 import com.zendetor.core.StringUtils;
@@ -20,7 +19,7 @@ public abstract class ClipboardHelper {
         String text = StringUtils.trim(textView.getText().toString()).toString();
         if (!TextUtils.isEmpty(text)) {
             textView.setClickable(true);
-            textView.setOnClickListener(new ActivityClickListener(text, 7));
+            textView.setOnClickListener(v -> onCopyClick(text, v));
         }
     }
 

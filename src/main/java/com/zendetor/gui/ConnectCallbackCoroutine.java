@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body with no suspension points. It runs to completion on its first resume and reports
  * the connected account to the fragment's callback.
  */
-public final class ConnectCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class ConnectCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletConnectSecondAdapterFragment fragment;
     public final Account account;
     public final BaseWalletConnectAdapter adapter;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Copies the wallet address to the clipboard and confirms with a toast.
  */
-public final class CopyAddressAction extends Lambda implements Function1<Object, Unit> {
+public final class CopyAddressAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ExportPrivateKeyFragment this$0;
 
     public CopyAddressAction(ExportPrivateKeyFragment exportPrivateKeyFragment) {
@@ -23,7 +23,7 @@ public final class CopyAddressAction extends Lambda implements Function1<Object,
     @Override
     public final Unit invoke(Object obj) {
         RuntimeChecks.checkParameterNotNull((View) obj, "it");
-        String strResolveAddress = WalletInfoKt.resolveAddress(this.this$0.getWalletInfo());
+        String strResolveAddress = WalletInfoKt.resolveAddress(this.this$0.wallet);
         // In AA mode the smart address is copied. If the lookup throws or returns null, the plain
         // resolved address is copied instead.
         if (ParticleNetwork.isAAModeEnable()) {
@@ -35,11 +35,7 @@ public final class CopyAddressAction extends Lambda implements Function1<Object,
                 e.printStackTrace();
             }
         }
-        if (WalletInfoKt.isEvmWallet(this.this$0.getWalletInfo())) {
-            ClipboardUtil.copy(strResolveAddress);
-        } else {
-            ClipboardUtil.copy(strResolveAddress);
-        }
+        ClipboardUtil.copy(strResolveAddress);
         // Shown after every copy, whichever address was used.
         ToastyUtil.INSTANCE.showSuccess(R.string.pn_copied_to_clipboard);
         return Unit.INSTANCE;

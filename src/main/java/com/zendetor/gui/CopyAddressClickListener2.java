@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Stateless click handler, so a single shared INSTANCE serves every view.
  */
-public final class CopyAddressClickListener2 extends Lambda implements Function1<Object, Unit> {
+public final class CopyAddressClickListener2 extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final CopyAddressClickListener2 INSTANCE = new CopyAddressClickListener2();
 
     public CopyAddressClickListener2() {

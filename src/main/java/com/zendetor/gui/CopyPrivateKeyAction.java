@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Click action that copies the shown private key to the clipboard and confirms with a success
  * toast.
  */
-public final class CopyPrivateKeyAction extends Lambda implements Function1<Object, Unit> {
+public final class CopyPrivateKeyAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ExportPrivateKeyFragment fragment;
 
     public CopyPrivateKeyAction(ExportPrivateKeyFragment exportPrivateKeyFragment) {

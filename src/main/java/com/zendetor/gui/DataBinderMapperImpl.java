@@ -780,7 +780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  95: {
             if ("layout/pn_item_connected_site_0".equals(tag)) {
-              return new WalletItemBinding3(component, view);
+              return new ConnectedWalletItemBinding(component, view);
             }
             throw new IllegalArgumentException(StringFormat.format("The tag for pn_item_connected_site is invalid. Received: ", tag));
           }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.ViewUtils;
 
-public final class DefaultInstanceProvider extends Lambda implements Function0 {
+public final class DefaultInstanceProvider extends Lambda<Integer> implements Function0<Integer> {
     /**
      * Stateless, so one shared instance serves every caller. Each call fetches the default again.
      */
@@ -15,7 +15,7 @@ public final class DefaultInstanceProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        return ViewUtils.getDefaultInstance();
+    public final Integer invoke() {
+        return ViewUtils.getScreenWidth();
     }
 }

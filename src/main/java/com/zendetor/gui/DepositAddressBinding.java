@@ -37,7 +37,7 @@ public final class DepositAddressBinding extends DepositAddressBindingBase {
         (AppCompatImageView) bindings[3], (ImageView) bindings[6], (ImageView) bindings[5],
         (TextView) bindings[4]);
     // Clears the tag that mapBindings used to find this view.
-    super.tvAddress.setTag(null);
+    super.addressText.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     if (bindings[2] != null) {
       ImageView icon = (ImageView) bindings[2];

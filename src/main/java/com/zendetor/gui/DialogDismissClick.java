@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Click handler that dismisses the given AddWalletFragment, although the field is named activity.
  */
-public final class DialogDismissClick extends Lambda implements Function1<Object, Unit> {
+public final class DialogDismissClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AddWalletFragment activity;
 
     public DialogDismissClick(AddWalletFragment fragment) {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Click handler that ignores the clicked view and dismisses the dialog it was built with.
  */
-public final class DialogDismissClickLambda extends Lambda implements Function1<Object, Unit> {
+public final class DialogDismissClickLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public final GasFeeViewModel dialog;
 
     public DialogDismissClickLambda(GasFeeViewModel dialogFragment) {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Click handler that closes the wallet-name dialog. The clicked view is only checked for null.
  */
-public final class DialogDismissClickListener extends Lambda implements Function1<Object, Unit> {
+public final class DialogDismissClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
    public final ChangeWalletNameFragment dialog;
 
    public DialogDismissClickListener(ChangeWalletNameFragment dialog) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class DialogDismissClickListener2 extends Lambda implements Function1<Object, Unit> {
+public final class DialogDismissClickListener2 extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final ChangeWalletNameFragment $dialog;
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Close handler that reports a rejection to the listener, if one is set, before dismissing the
  * dialog.
  */
-public final class DialogDismissClickListener3 extends Lambda implements Function1<Object, Unit> {
+public final class DialogDismissClickListener3 extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ConnectSwitchChainFragment dialog;
 
     public DialogDismissClickListener3(ConnectSwitchChainFragment connectSwitchChainFragment) {

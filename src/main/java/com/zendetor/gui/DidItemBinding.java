@@ -31,7 +31,7 @@ public final class DidItemBinding extends CardTextBinding {
 
 	private DidItemBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
 		super(bindingComponent, root, (AppCompatImageView)bindings[2], (MaterialCardView)bindings[0], (TextView)bindings[1]);
-		this.cardView.setTag(null);
+		this.card.setTag(null);
 		this.setRootTag(root);
 		invalidateAll();
 	}

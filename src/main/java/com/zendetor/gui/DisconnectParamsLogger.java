@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.walletconnect.sign.client.Sign;
 
-public final class DisconnectParamsLogger extends Lambda implements Function1<Object, Unit> {
+public final class DisconnectParamsLogger extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final DisconnectParamsLogger INSTANCE = new DisconnectParamsLogger();
 
     public DisconnectParamsLogger() {

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Click handler that opens an invite link in whichever app handles ACTION_VIEW for it.
  */
-public final class DiscordLinkClickListener extends Lambda implements Function1<Object, Unit> {
+public final class DiscordLinkClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final SettingActivity activity;
 

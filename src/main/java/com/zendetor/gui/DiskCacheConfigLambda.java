@@ -2,9 +2,7 @@ package com.zendetor.gui;
 
 import android.content.Context;
 
-import com.zendetor.core.CacheConfigBuilder;
-import com.zendetor.core.DiskCacheFactory;
-import com.zendetor.core.FileUtil;
+import coil.disk.DiskCache;
 import kotlin.jvm.functions.Function0;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -23,16 +21,16 @@ public final class DiskCacheConfigLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        CacheConfigBuilder cacheConfigBuilder = new CacheConfigBuilder();
+        DiskCache.Builder cacheConfigBuilder = new DiskCache.Builder();
         // getFilesDir is app-private internal storage, so the cache needs no storage permission.
         File filesDir = this.context.getFilesDir();
         Intrinsics.checkNotNullExpressionValue(filesDir, "getFilesDir(...)");
-        File cacheDir = FileUtil.toCacheDir(filesDir);
-        cacheConfigBuilder.diskCache = DiskCacheFactory.create(cacheDir);
+        File cacheDir = new File(filesDir, "image_cache");
+        cacheConfigBuilder.directory(cacheDir);
         // The ratio is zeroed and an absolute maxSize is given instead.
-        cacheConfigBuilder.sizeRatio = 0.0d;
+        cacheConfigBuilder.maxSizePercent(0.0d);
         // 1 GiB
-        cacheConfigBuilder.maxSize = 1073741824L;
+        cacheConfigBuilder.maxSizeBytes(1073741824L);
         return cacheConfigBuilder.build();
     }
 }

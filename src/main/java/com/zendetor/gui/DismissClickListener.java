@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Click handler that closes the AADeployFragment dialog. The clicked view is only null-checked.
  */
-public final class DismissClickListener extends Lambda implements Function1<Object, Unit> {
+public final class DismissClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AADeployFragment dialog;
 
     public DismissClickListener(AADeployFragment dialog) {

@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-public final class DismissClickListener3 extends Lambda implements Function1<Object, Unit> {
+public final class DismissClickListener3 extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ExportPrivateKeyFragment dialog;
 
     public DismissClickListener3(ExportPrivateKeyFragment dialog) {

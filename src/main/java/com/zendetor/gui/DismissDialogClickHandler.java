@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Closes the submitted-transaction dialog on any click.
  */
-public final class DismissDialogClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class DismissDialogClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final TransactionSubmittedDialog dialog;
 
     public DismissDialogClickHandler(TransactionSubmittedDialog transactionSubmittedDialog) {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Click handler that dismisses the add-wallet chooser.
  */
-public final class DismissOnClickListener extends Lambda implements Function1<Object, Unit> {
+public final class DismissOnClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
 
      public final AddWalletChooseFragment dialog;
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Closes the swap tips sheet on any click.
  */
-public final class DismissSheetClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class DismissSheetClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SwapTipsDialog sheet;
 
     public DismissSheetClickHandler(SwapTipsDialog swapTipsDialog) {

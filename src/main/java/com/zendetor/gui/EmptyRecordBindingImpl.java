@@ -11,7 +11,7 @@ import com.zendetor.core.Intrinsics;
  * Empty-state binding. Flag 0x1 means the text changed and 0x2 means full invalidation; slot 1 is
  * the image, 2 the content text, 3 the title.
  */
-public final class EmptyRecordBindingImpl extends EmptyRecordBinding  {
+public final class EmptyRecordBindingImpl extends TextFieldBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -35,8 +35,8 @@ public final class EmptyRecordBindingImpl extends EmptyRecordBinding  {
         // after the super call.
         this.ivEmpty = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
         this.ivEmpty.setTag(null);
-        this.rlRoot.setTag(null);
-        this.tvContent.setTag(null);
+        this.container.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -114,7 +114,7 @@ public final class EmptyRecordBindingImpl extends EmptyRecordBinding  {
         // Example: a fresh binding after setText has flags 0x2 | 0x1 = 0x3, so both blocks run. A
         // later setText alone gives 0x1, which updates only the text.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 }

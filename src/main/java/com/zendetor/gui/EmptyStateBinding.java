@@ -39,7 +39,7 @@ public final class EmptyStateBinding extends NoRecordCenterBinding  {
             this.tvEmptyText.setTag(null);
             this.tvTitle = (TextView) bindings[3];
             this.tvTitle.setTag(null);
-            this.mboundView.setTag(null);
+            this.rootLayout.setTag(null);
             setRootTag(root);
             invalidateAll();
         }
@@ -81,7 +81,7 @@ public final class EmptyStateBinding extends NoRecordCenterBinding  {
 
         @Override
         public final void setTitle(String Title) {
-            this.title = Title;
+            this.mTitle = Title;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -90,7 +90,7 @@ public final class EmptyStateBinding extends NoRecordCenterBinding  {
         }
         @Override
         public final void setSubtitle(String Subtitle) {
-            this.subtitle = Subtitle;
+            this.mSubtitle = Subtitle;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -114,10 +114,10 @@ public final class EmptyStateBinding extends NoRecordCenterBinding  {
                 dirtyFlags = this.dirtyFlags;
                 this.dirtyFlags = 0;
             }
-            String title = this.title;
+            String title = this.mTitle;
             String subtitleTvEmptyTextResourcesGetStringTvEmptyTextResourcesPnNoRecord = null;
             boolean subtitleIsEmptyTvEmptyTextResourcesGetStringTvEmptyTextResourcesPnNoRecordSubtitle = false;
-            String subtitle = this.subtitle;
+            String subtitle = this.mSubtitle;
 
             // 0x6 means the subtitle changed or a full rebind is pending.
             if ((dirtyFlags & 0x6L) != 0) {
@@ -141,7 +141,7 @@ public final class EmptyStateBinding extends NoRecordCenterBinding  {
             if ((dirtyFlags & 0x4L) != 0) {
                 ImageView ivIcon = this.ivIcon;
                 // The icon is loaded only on a full rebind, not when title or subtitle change.
-                ImageUtilsKt.loadDrawableRounded(ivIcon, AppCompatResources.getDrawable(ivIcon.getContext(), R.drawable.pn_gf_empty), null);
+                ImageUtils.loadDrawableRounded(ivIcon, AppCompatResources.getDrawable(ivIcon.getContext(), R.drawable.pn_gf_empty), null);
             }
             if ((dirtyFlags & 0x6L) != 0) {
                 TextViewBindingAdapter.setText(this.tvEmptyText, subtitleTvEmptyTextResourcesGetStringTvEmptyTextResourcesPnNoRecord);

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Suspend handler that prints the stack trace of the Throwable it receives and finishes without
  * suspending.
  */
-public final class ErrorLoggingCoroutine extends SuspendLambda implements Function2 {
+public final class ErrorLoggingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
 
     public ErrorLoggingCoroutine(Continuation continuation) {

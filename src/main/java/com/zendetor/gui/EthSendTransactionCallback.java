@@ -27,11 +27,11 @@ public final class EthSendTransactionCallback implements TransactionCallback {
       Checks.checkParameterNotNull(error, "error");
       DebugLog.log("ethSendTransaction error: " + error.getMessage());
       // The error response reuses the connect error's code and message, and its result stays null.
-      ResponseData response = new ResponseData(this.request.getId(), new ResponsePayload(null, new RpcError(error.getCode(), error.getMessage(), null, 4, null)));
+      ResponseData response = new ResponseData(this.request.getId(), new ResponsePayload(null, new RpcError(error.getCode(), error.getMessage(), null)));
       this.responder.handleErrorCode(error.getCode());
       DAppRequestHandler responder = this.responder;
       RequestData request = this.request;
-      String json = responder.jsonSerializer.toJson(response);
+      String json = responder.getJsonSerializer().toJson(response);
       // The serializer must return a string; a null fails here before anything is posted.
       Checks.checkExpressionNotNull(json, "toJson(...)");
       responder.postResponse2(request, json);
@@ -43,7 +43,7 @@ public final class EthSendTransactionCallback implements TransactionCallback {
       ResponseData response = new ResponseData(this.request.getId(), new ResponsePayload(transaction, null));
       DAppRequestHandler responder = this.responder;
       RequestData request = this.request;
-      String json = responder.jsonSerializer.toJson(response);
+      String json = responder.getJsonSerializer().toJson(response);
       Checks.checkExpressionNotNull(json, "toJson(...)");
       responder.postResponse2(request, json);
    }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Receives new gas parameters for the NFT send screen.
  */
-public final class EvmGasParamsListener extends Lambda implements Function1<Object, Unit> {
+public final class EvmGasParamsListener extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final EvmWalletNftDetailSendFragment fragment;
 
@@ -22,10 +22,10 @@ public final class EvmGasParamsListener extends Lambda implements Function1<Obje
         EvmGasParams params = (EvmGasParams) obj;
         // Mode and params are both stored before updateGasFeeDisplay runs, so the display reads
         // the new values.
-        this.fragment.gasFeeMode = params.getMode();
+        this.fragment.setGasFeeMode(params.getMode());
         EvmWalletNftDetailSendFragment fragment = this.fragment;
-        fragment.evmGasParams = params;
-        EvmWalletNftDetailSendFragment.updateGasFeeDisplay(fragment);
+        fragment.setEvmGasParams(params);
+        fragment.updateGasFeeDisplay();
         return Unit.INSTANCE;
     }
 }

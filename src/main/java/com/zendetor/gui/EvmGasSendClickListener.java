@@ -7,7 +7,7 @@ import com.zendetor.gui.viewmodel.EvmGasParams;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-public final class EvmGasSendClickListener extends Lambda implements Function1<Object, Unit> {
+public final class EvmGasSendClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final EvmWalletNftDetailSendFragment fragment;
 
     public EvmGasSendClickListener(EvmWalletNftDetailSendFragment fragment) {
@@ -24,17 +24,17 @@ public final class EvmGasSendClickListener extends Lambda implements Function1<O
         if (evmGasResult != null) {
             // Params already stored on the fragment are reused as they are; otherwise new ones are
             // built from the estimate.
-            if (fragment.evmGasParams != null) {
-                ((TransferFeeViewModel) fragment.sendViewModel.getValue()).gasParams = this.fragment.evmGasParams;
+            if (fragment.getEvmGasParams() != null) {
+                fragment.getSendViewModel().setGasParams(this.fragment.getEvmGasParams());
             } else {
-                GasFeeMode gasFeeMode = fragment.gasFeeMode;
+                GasFeeMode gasFeeMode = fragment.getGasFeeMode();
                 // A mode of none is replaced by standard, so the built params always carry a
                 // concrete fee mode.
                 if (gasFeeMode == GasFeeMode.none) {
                     gasFeeMode = GasFeeMode.standard;
                 }
-                EvmGasParams evmGasParams = new EvmGasParams(evmGasResult, fragment.selectedGasLimit, fragment.exchangeRate, gasFeeMode, null, 3);
-                ((TransferFeeViewModel) this.fragment.sendViewModel.getValue()).gasParams = evmGasParams;
+                EvmGasParams evmGasParams = new EvmGasParams(evmGasResult, fragment.getSelectedGasLimit(), fragment.getExchangeRate(), gasFeeMode, null, 3);
+                this.fragment.getSendViewModel().setGasParams(evmGasParams);
             }
             // The sheet opens only after gasParams has been set on the send view model.
             new DualViewModelBottomSheet().show(this.fragment.getChildFragmentManager(), "");

@@ -21,7 +21,7 @@ public final class EvmNftSendConnectCallback implements ConnectCallback {
     public final void onConnected(Account account) {
         // The QR sheet is closed on both success and error. State loss is allowed because the
         // callback can arrive after the fragment has saved its state.
-        BottomSheetDialogFragment qrFragment = this.fragment.walletConnectQrFragment;
+        BottomSheetDialogFragment qrFragment = this.fragment.getWalletConnectQrFragment();
         if (qrFragment != null) {
             qrFragment.dismissAllowingStateLoss();
         }
@@ -44,7 +44,7 @@ public final class EvmNftSendConnectCallback implements ConnectCallback {
 
     @Override
     public final void onError(ConnectError error) {
-        BottomSheetDialogFragment qrFragment = this.fragment.walletConnectQrFragment;
+        BottomSheetDialogFragment qrFragment = this.fragment.getWalletConnectQrFragment();
         if (qrFragment != null) {
             qrFragment.dismissAllowingStateLoss();
         }

@@ -4,7 +4,7 @@ import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-public final class EvmNftSendFinishListener extends Lambda implements Function1<Object, Unit> {
+public final class EvmNftSendFinishListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final EvmWalletNftDetailSendFragment fragment;
 
     public EvmNftSendFinishListener(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {

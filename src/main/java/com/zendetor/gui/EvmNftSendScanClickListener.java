@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.RuntimeChecks;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-public final class EvmNftSendScanClickListener extends Lambda implements Function1<Object, Unit> {
+public final class EvmNftSendScanClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final EvmWalletNftDetailSendFragment fragment;
 
     public EvmNftSendScanClickListener(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {

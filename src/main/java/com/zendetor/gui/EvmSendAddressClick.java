@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Click handler on the NFT send page. It opens NewAddressDialog prefilled with whatever address is
  * currently typed.
  */
-public final class EvmSendAddressClick extends Lambda implements Function1<Object, Unit> {
+public final class EvmSendAddressClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final EvmWalletNftDetailSendFragment fragment;
 
     public EvmSendAddressClick(EvmWalletNftDetailSendFragment fragment) {
@@ -24,7 +24,6 @@ public final class EvmSendAddressClick extends Lambda implements Function1<Objec
     @Override
     public final Unit invoke(Object view) {
         EvmWalletNftDetailSendFragment fragment = this.fragment;
-        KProperty[] properties = EvmWalletNftDetailSendFragment.kProperties;
         AppCompatEditText etAddress = ((NftDetailSendBinding) fragment.getBinding()).etAddress;
         // The "" argument is the fallback handed over for missing text.
         String address = EditTextExtensionsKt.getTextOrDefault(etAddress, "");
@@ -34,7 +33,7 @@ public final class EvmSendAddressClick extends Lambda implements Function1<Objec
         dialog.setArguments(bundle);
         // The listener is attached before show(), so the dialog already has it when it reports
         // back.
-        dialog.listener = new NftSendVisibilityHandler(this.fragment);
+        dialog.setListener(new NftSendVisibilityHandler(this.fragment));
         dialog.show(this.fragment.getChildFragmentManager(), "");
         return Unit.INSTANCE;
     }

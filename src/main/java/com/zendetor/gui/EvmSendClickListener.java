@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Click handler for the EVM send screen. The clicked view must be non-null.
  */
-public final class EvmSendClickListener extends Lambda implements Function1<Object, Unit> {
+public final class EvmSendClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletEvmSendFragment fragment;
 
     public EvmSendClickListener(WalletEvmSendFragment walletEvmSendFragment) {

@@ -19,7 +19,7 @@ class EvmSendFeeRunnableImpl(private val fragment2: WalletEvmSendFragment) :
         } else {
             fragment2.binding.run {
                 tvRecent.visibility = View.VISIBLE
-                recentIcon.visibility  = View.INVISIBLE
+                tvClickToAdd.visibility  = View.INVISIBLE
                 tvRecent.text = fee.formatAddress
             }
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Click action on the recent-address suggestion. It copies the address into etAddress, puts the
  * cursor at the end and hides the suggestion.
  */
-public final class EvmSendFillAddressAction extends Lambda implements Function1<Object, Unit> {
+public final class EvmSendFillAddressAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final EvmWalletNftDetailSendFragment fragment;
 
     public EvmSendFillAddressAction(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {
@@ -25,7 +25,7 @@ public final class EvmSendFillAddressAction extends Lambda implements Function1<
     public final Unit invoke(Object p1) {
         Intrinsics.checkNotNullParameter((View) p1, "it");
         EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment = this.fragment;
-        RecentAddress address = evmWalletNftDetailSendFragment.recentAddress;
+        RecentAddress address = evmWalletNftDetailSendFragment.getRecentAddress();
         // With no recent address the field gets null text, which a TextView shows as empty.
         String inputAddress = address != null ? address.address : null;
         ((NftDetailSendBinding) evmWalletNftDetailSendFragment.getBinding()).etAddress.setText(inputAddress);

@@ -23,7 +23,7 @@ class EvmSendTransactionCallback(private val fragment: WalletEvmSendFragment) : 
         // Codes 10005 and 8005 also log the wallet out, in addition to the error toast.
         if (code1 == 10005 || code1 == 8005) {
             fragment.lifecycleScope.launch {
-                WalletLogoutTask()
+                WalletLogoutTask().run()
             }
         }
     }

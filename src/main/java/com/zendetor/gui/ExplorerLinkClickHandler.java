@@ -19,7 +19,7 @@ import network.particle.chains.ChainInfo;
 /**
  * Opens the block explorer page for a submitted transaction signature.
  */
-public final class ExplorerLinkClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class ExplorerLinkClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final String signature;
     public final TransactionSubmittedDialog fragment;
 

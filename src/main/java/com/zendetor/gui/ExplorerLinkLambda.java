@@ -19,7 +19,7 @@ import network.particle.chains.ChainInfo;
 /**
  * Click handler that opens the current chain's block explorer page for the fragment's token.
  */
-public final class ExplorerLinkLambda extends Lambda implements Function1<Object, Unit> {
+public final class ExplorerLinkLambda extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final TokenOptionsDialogFragment fragment;
 
@@ -33,7 +33,7 @@ public final class ExplorerLinkLambda extends Lambda implements Function1<Object
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // Dismisses first. The state-loss variant does not throw if state was already saved.
         this.fragment.dismissAllowingStateLoss();
-        String str = this.fragment.tokenAddress;
+        String str = this.fragment.getTokenAddress();
         // A token address must be set at this point; a null value fails here.
         Intrinsics.checkNotNull(str);
         ParticleNetwork particleNetwork = ParticleNetwork.INSTANCE;

@@ -4,7 +4,7 @@ import com.zendetor.api.service.DBService
 import com.zendetor.base.ParticleNetwork
 
 class FetchNftCoroutine(private val mint: String,
-                        private val tokenId: String?,
+                        private val tokenId: String,
                         private val viewModel: NftDetailViewModel) {
 
     /**

@@ -20,7 +20,7 @@ class FiatBalanceCoroutine(private var viewModel: SendViewModel) {
         val rate = solToken!!.rate ?: 0.0
         val freeSolAmount = BigDecimal(
             BigInteger.valueOf(
-                Constants.solFreeAmount
+                Constants.solFreeAmount.toLong()
             )
         )
         // The free amount is in smallest units, so it is multiplied by the rate, then divided by
@@ -33,7 +33,7 @@ class FiatBalanceCoroutine(private var viewModel: SendViewModel) {
         val balance = StringBuilder()
             .append("≈")
             .append(ParticleNetwork.getFiatCoin().symbol)
-            .append(TokenAmountFormatter.decimalFormat.format(v))
+            .append(TokenAmountFormatter2.decimalFormat.format(v))
             .append(" ")
             .toString()
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Click handler that finishes the activity hosting the chain change fragment. The clicked view is
  * only null-checked.
  */
-public final class FinishActivityClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class FinishActivityClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ChainChangeFragment host;
 
     public FinishActivityClickHandler(ChainChangeFragment chainChangeFragment) {

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Click handler that closes the screen hosting the NFT selection fragment.
  */
-public final class FinishActivityOnClick extends Lambda implements Function1<Object, Unit> {
+public final class FinishActivityOnClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final BatchSendNFTChoiceFragment fragment;
 
     public FinishActivityOnClick(

@@ -18,9 +18,9 @@ internal suspend fun estimateGasLoop(
 ) {
     try {
         for (i in 0 until Int.MAX_VALUE) {
-            viewModel.rate = viewModel.fetchNativeRate()
+            viewModel.rate = viewModel.fetchNativeRate()!!
             viewModel.attempts =
-                viewModel.estimateNftGas(isFirst, address, tokenAddress, receiverAddress)
+                viewModel.estimateNftGas(isFirst, address!!, tokenAddress, receiverAddress)!!
             viewModel.gasResult = GasEstimator.getSuggestedGasFees()
             viewModel.gasData.value = SendInitData(
                 viewModel.rate, viewModel.attempts, viewModel.gasResult!!

@@ -16,7 +16,7 @@ import com.zendetor.core.x3;
  * Pushes newly chosen gas params into the fragment: stores the mode and params, refreshes the fee
  * view, then sets the colour and text of the wait-time label for that mode.
  */
-public final class GasFeeModeHandler extends Lambda implements Function1<Object, Unit> {
+public final class GasFeeModeHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final EvmWalletNftDetailSendFragment fragment;
 
     public GasFeeModeHandler(final EvmWalletNftDetailSendFragment fragment) {
@@ -27,18 +27,18 @@ public final class GasFeeModeHandler extends Lambda implements Function1<Object,
     private static void applyGasParams(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment, EvmGasParams evmGasParams) {
         x3.i(evmGasParams);
         GasFeeMode mode = evmGasParams.getMode();
-        evmWalletNftDetailSendFragment.gasFeeMode = mode;
-        evmWalletNftDetailSendFragment.evmGasParams = evmGasParams;
-        EvmWalletNftDetailSendFragment.updateGasFeeView(evmWalletNftDetailSendFragment);
+        evmWalletNftDetailSendFragment.setGasFeeMode(mode);
+        evmWalletNftDetailSendFragment.setEvmGasParams(evmGasParams);
+        evmWalletNftDetailSendFragment.updateGasFeeDisplay();
         String greenColor = "#53A351";
         Number maxWaitTime = null;
         EvmGasResult gasResult;
         // The wait time comes from the high tier for fastest and customize, medium for standard,
         // and low for slow. A missing params, result or tier leaves the previous text in place.
-        switch (evmWalletNftDetailSendFragment.gasFeeMode) {
+        switch (evmWalletNftDetailSendFragment.getGasFeeMode()) {
             case fastest:
                 ((NftDetailSendBinding) evmWalletNftDetailSendFragment.getBinding()).maxTime.setTextColor(Color.parseColor(greenColor));
-                EvmGasParams fastParams = evmWalletNftDetailSendFragment.evmGasParams;
+                EvmGasParams fastParams = evmWalletNftDetailSendFragment.getEvmGasParams();
                 if (fastParams != null && (gasResult = fastParams.getGasResult()) != null) {
                     EvmGasInfo fast = gasResult.getHigh();
                     if (fast != null) {
@@ -47,7 +47,7 @@ public final class GasFeeModeHandler extends Lambda implements Function1<Object,
                 }
                 break;
             case standard:
-                EvmGasParams standardParams = evmWalletNftDetailSendFragment.evmGasParams;
+                EvmGasParams standardParams = evmWalletNftDetailSendFragment.getEvmGasParams();
                 if (standardParams != null && (gasResult = standardParams.getGasResult()) != null) {
                     EvmGasInfo standard = gasResult.getMedium();
                     if (standard != null) {
@@ -57,7 +57,7 @@ public final class GasFeeModeHandler extends Lambda implements Function1<Object,
                 ((NftDetailSendBinding) evmWalletNftDetailSendFragment.getBinding()).maxTime.setTextColor(Color.parseColor(greenColor));
                 break;
             case customize:
-                EvmGasParams customParams = evmWalletNftDetailSendFragment.evmGasParams;
+                EvmGasParams customParams = evmWalletNftDetailSendFragment.getEvmGasParams();
                 if (customParams != null && (gasResult = customParams.getGasResult()) != null) {
                     EvmGasInfo custom = gasResult.getHigh();
                     if (custom != null) {
@@ -68,7 +68,7 @@ public final class GasFeeModeHandler extends Lambda implements Function1<Object,
                 break;
             case slow:
                 ((NftDetailSendBinding) evmWalletNftDetailSendFragment.getBinding()).maxTime.setTextColor(Color.parseColor("#F55F0D"));
-                EvmGasParams slowParams = evmWalletNftDetailSendFragment.evmGasParams;
+                EvmGasParams slowParams = evmWalletNftDetailSendFragment.getEvmGasParams();
                 if (slowParams != null && (gasResult = slowParams.getGasResult()) != null) {
                     EvmGasInfo slow = gasResult.getLow();
                     if (slow != null) {

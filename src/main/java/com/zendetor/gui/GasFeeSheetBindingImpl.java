@@ -165,18 +165,18 @@ public final class GasFeeSheetBindingImpl extends GasFeeSheetBinding implements 
                 if (model != null) {
                     GasFeeMode standard = GasFeeMode.standard;
                     Intrinsics.l(standard, "gasFeeMode");
-                    model.isCustomMode = false;
+                    model.enabled = false;
                     model.gasFeeMode.set(standard);
-                    model.gasFeeModeLiveData.setValue(standard);
+                    model.events.setValue(standard);
                 }
             } else if (index == 3) {
                 GasFeeViewModel2 model = this.viewModel;
                 if (model != null) {
                     GasFeeMode fastest = GasFeeMode.fastest;
                     Intrinsics.l(fastest, "gasFeeMode");
-                    model.isCustomMode = false;
+                    model.enabled = false;
                     model.gasFeeMode.set(fastest);
-                    model.gasFeeModeLiveData.setValue(fastest);
+                    model.events.setValue(fastest);
                 }
             }
         } else {
@@ -184,9 +184,9 @@ public final class GasFeeSheetBindingImpl extends GasFeeSheetBinding implements 
             if (model != null) {
                 GasFeeMode slow = GasFeeMode.slow;
                 Intrinsics.l(slow, "gasFeeMode");
-                model.isCustomMode = false;
+                model.enabled = false;
                 model.gasFeeMode.set(slow);
-                model.gasFeeModeLiveData.setValue(slow);
+                model.events.setValue(slow);
             }
         }
     }

@@ -68,6 +68,17 @@ class GasFeeViewModel(val activity: FragmentActivity, val evmSendViewModel: Tran
     lateinit var evmGasParams: EvmGasParams
 
     /**
+     * Set once GasFeeModeListener has filled the fields, so a later customize pick keeps the
+     * user's edits.
+     */
+    var feeModified = false
+
+    fun updateMode(mode: GasFeeMode) {
+        gasFeeMode = mode
+        updateGasIcons(mode)
+    }
+
+    /**
      * The icon of the chosen preset is tinted with the theme accent and the other two are reset;
      * any other mode shows all three as unselected.
      */
@@ -221,10 +232,7 @@ class GasFeeViewModel(val activity: FragmentActivity, val evmSendViewModel: Tran
         setCancelable(true)
         setCanceledOnTouchOutside(true)
 
-        gasSettingVm.events.observe(lifecycleOwner, FunctionObserverWrapper { mode: GasFeeMode ->
-            gasFeeMode = mode
-            updateGasIcons(mode)
-        })
+        gasSettingVm.events.observe(lifecycleOwner, FunctionObserverWrapper(GasFeeModeListener(this)))
 
         // Updates only the field and does not redraw the form; this observer also receives the
         // value that onConfirmClick posts.
@@ -232,11 +240,8 @@ class GasFeeViewModel(val activity: FragmentActivity, val evmSendViewModel: Tran
             evmGasParams = d
         })
 
-        // New gas data replaces the params and reloads every field.
-        evmSendViewModel.gasData.observe(lifecycleOwner, FunctionObserverWrapper{d ->
-            evmGasParams = d
-            loadGasParams()
-        })
+        // New gas data replaces the params and reloads the fields while a preset mode is chosen.
+        evmSendViewModel.gasData.observe(lifecycleOwner, FunctionObserverWrapper(GasFeeParamsUpdater(this)))
 
         // Throws if gasParams is null. Both it and isEip1559Supported must be set before
         // loadGasParams reads them.
@@ -250,7 +255,7 @@ class GasFeeViewModel(val activity: FragmentActivity, val evmSendViewModel: Tran
 
     fun updateSaveButtonState() {
         // Save is enabled only when none of the three field error flags is set.
-        binding.btSave.setButtonEnabled(!hasTipError && !hasLimitError && !hasMaxTipError)
+        ButtonExtensions.setButtonEnabled(binding.btSave, !hasTipError && !hasLimitError && !hasMaxTipError)
     }
 
     fun startAnimation() {
@@ -295,7 +300,7 @@ class GasFeeViewModel(val activity: FragmentActivity, val evmSendViewModel: Tran
      * Fills the form from the low and medium tiers. In edit modes other than 0 and 3, the values
      * of the transaction being edited override them.
      */
-    private fun loadGasParams(){
+    fun loadGasParams(){
         gasLimit = evmGasParams.gasLimit.toDouble()
         lowPriorityFee = evmGasParams.gasResult.low.maxPriorityFeePerGas.toDouble()
         mediumPriorityFee = evmGasParams.gasResult.medium.maxPriorityFeePerGas.toDouble()
@@ -358,12 +363,12 @@ class GasFeeViewModel(val activity: FragmentActivity, val evmSendViewModel: Tran
     fun updateTipFeeText() {
         val tip = binding.etTipGwei.getTextOrDefault("0")
         val limit = binding.etLimit.getTextOrDefault("0")
-        binding.tvTipTotal.text = formatAmount(
-            amounts = (tip.toDouble() * limit.toDouble()).toBigDecimal().toBigInteger(),
-            decimals = 9,
-            nativeCurrencyPrice = "",
-            symbol = " ${ParticleNetwork.getChainInfo().nativeCurrency.symbol}",
-            decimalScale = 10
+        binding.tvTipTotal.text = TokenAmountFormatter2.formatAmount(
+            (tip.toDouble() * limit.toDouble()).toBigDecimal().toBigInteger(),
+            9,
+            "",
+            " ${ParticleNetwork.getChainInfo().nativeCurrency.symbol}",
+            10
         )
 
     }
@@ -374,12 +379,12 @@ class GasFeeViewModel(val activity: FragmentActivity, val evmSendViewModel: Tran
     fun updateMaxFeeText() {
         val maxFee = binding.etMaxTipGwei.getTextOrDefault("0")
         val limit = binding.etLimit.getTextOrDefault("0")
-        binding.tvMaxFeeTotal.text = formatAmount(
-            amounts = (maxFee.toDouble() * limit.toDouble()).toBigDecimal().toBigInteger(),
-            decimals = 9,
-            nativeCurrencyPrice = "",
-            symbol = " ${ParticleNetwork.getChainInfo().nativeCurrency.symbol}",
-            decimalScale = 10
+        binding.tvMaxFeeTotal.text = TokenAmountFormatter2.formatAmount(
+            (maxFee.toDouble() * limit.toDouble()).toBigDecimal().toBigInteger(),
+            9,
+            "",
+            " ${ParticleNetwork.getChainInfo().nativeCurrency.symbol}",
+            10
         )
     }
 

@@ -27,26 +27,26 @@ public final class GasLimitTextWatcher implements TextWatcher {
         double parseDouble = Double.parseDouble(EditTextExtensionsKt.getTextOrDefault(editText, "0"));
         // Below the minimum, an error is shown with the minimum truncated to an int. For example,
         // 21000.0 is shown as "21000".
-        if (parseDouble < feeController.minGasLimit) {
-            String string = editText.getContext().getString(R.string.pn_gas_limit_error, String.valueOf((int) feeController.minGasLimit));
-            feeController.getBinding().gasLimitError.setText(string);
-            feeController.getBinding().gasLimitError.setVisibility(View.VISIBLE);
+        if (parseDouble < feeController.getGasLimit()) {
+            String string = editText.getContext().getString(R.string.pn_gas_limit_error, String.valueOf((int) feeController.getGasLimit()));
+            feeController.getBinding().tvGasLimitError.setText(string);
+            feeController.getBinding().tvGasLimitError.setVisibility(View.VISIBLE);
             gasLimitInvalid = true;
         } else {
             // INVISIBLE rather than GONE keeps the error's space, so the layout does not shift.
-            feeController.getBinding().gasLimitError.setVisibility(View.INVISIBLE);
+            feeController.getBinding().tvGasLimitError.setVisibility(View.INVISIBLE);
             gasLimitInvalid = false;
         }
         // The flag is stored before the recalculation calls that receive feeController.
-        feeController.gasLimitInvalid = gasLimitInvalid;
-        GasFeeViewModel.recalculateFee(feeController);
-        GasFeeViewModel.updateFeeLabels(feeController);
-        GasFeeViewModel.validateAmount(feeController);
+        feeController.setHasLimitError(gasLimitInvalid);
+        feeController.updateSaveButtonState();
+        feeController.updateTipFeeText();
+        feeController.updateMaxFeeText();
         // A negative limit is replaced with "0" after the fee labels are updated.
         if (parseDouble < 0.0d) {
-            feeController.getBinding().gasLimitInput.setText("0");
+            feeController.getBinding().etLimit.setText("0");
         }
-        GasFeeViewModel.refreshGasState(feeController);
+        feeController.selectCustomizeMode();
     }
 
     @Override

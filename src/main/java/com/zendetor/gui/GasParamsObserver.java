@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Observes EvmGasParams. It stores the mode and params on the fragment, refreshes the fee, then
  * shows the max wait time for the chosen tier.
  */
-public final class GasParamsObserver extends Lambda implements Function1<Object, Unit> {
+public final class GasParamsObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletEvmSendFragment fragment;
 
     public GasParamsObserver(WalletEvmSendFragment fragment) {
@@ -29,8 +29,8 @@ public final class GasParamsObserver extends Lambda implements Function1<Object,
         Intrinsics.checkNotNull(it);
         // Stored before updateFeeDisplay runs, so that call receives a fragment already holding
         // the new mode and params.
-        this.fragment.gasFeeMode = it.getMode();
-        this.fragment.gasParams = it;
+        this.fragment.setGasFeeMode(it.getMode());
+        this.fragment.setGasParams(it);
         WalletEvmSendFragment.updateFeeDisplay(this.fragment);
         // Stays null when the params, result or tier is missing. In that case the colour still
         // changes but the old text stays.
@@ -38,10 +38,10 @@ public final class GasParamsObserver extends Lambda implements Function1<Object,
         EvmGasParams gasParams;
         EvmGasInfo gasInfo;
         // Any other mode takes the default branch, leaving both colour and text unchanged.
-        switch (this.fragment.gasFeeMode) {
+        switch (this.fragment.getGasFeeMode()) {
             case standard:
                 ((SendEvmBinding)this.fragment.getBinding()).tvMaxWaitTime.setTextColor(Color.parseColor("#53A351"));
-                gasParams = this.fragment.gasParams;
+                gasParams = this.fragment.getGasParams();
                 if (gasParams != null) {
                     EvmGasResult gasResult = gasParams.getGasResult();
                     if (gasResult != null) {
@@ -55,7 +55,7 @@ public final class GasParamsObserver extends Lambda implements Function1<Object,
             // Only slow is orange and reads the low tier; the other modes are green.
             case slow:
                 ((SendEvmBinding)this.fragment.getBinding()).tvMaxWaitTime.setTextColor(Color.parseColor("#F55F0D"));
-                gasParams = this.fragment.gasParams;
+                gasParams = this.fragment.getGasParams();
                 if (gasParams != null) {
                     EvmGasResult gasResult = gasParams.getGasResult();
                     if (gasResult != null) {
@@ -68,7 +68,7 @@ public final class GasParamsObserver extends Lambda implements Function1<Object,
                 break;
             case fastest:
                 ((SendEvmBinding)this.fragment.getBinding()).tvMaxWaitTime.setTextColor(Color.parseColor("#53A351"));
-                gasParams = this.fragment.gasParams;
+                gasParams = this.fragment.getGasParams();
                 if (gasParams != null) {
                     EvmGasResult gasResult = gasParams.getGasResult();
                     if (gasResult != null) {
@@ -82,7 +82,7 @@ public final class GasParamsObserver extends Lambda implements Function1<Object,
             // customize reads the high tier, the same as fastest.
             case customize:
                 ((SendEvmBinding)this.fragment.getBinding()).tvMaxWaitTime.setTextColor(Color.parseColor("#53A351"));
-                gasParams = this.fragment.gasParams;
+                gasParams = this.fragment.getGasParams();
                 if (gasParams != null) {
                     EvmGasResult gasResult = gasParams.getGasResult();
                     if (gasResult != null) {

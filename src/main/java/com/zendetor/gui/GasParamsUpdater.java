@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Receives newly loaded EVM gas params for the view model.
  */
-public final class GasParamsUpdater extends Lambda implements Function1<Object, Unit> {
+public final class GasParamsUpdater extends Lambda<Unit> implements Function1<Object, Unit> {
     public final GasFeeViewModel owner;
 
     public GasParamsUpdater(GasFeeViewModel gasFeeViewModel) {
@@ -24,7 +24,7 @@ public final class GasParamsUpdater extends Lambda implements Function1<Object, 
         // Replaces the params stored on the view model; a null value throws instead of clearing
         // them.
         Objects.requireNonNull(evmGasParams);
-        gasFeeViewModel.evmGasParams = evmGasParams;
+        gasFeeViewModel.setEvmGasParams(evmGasParams);
         return Unit.INSTANCE;
     }
 }

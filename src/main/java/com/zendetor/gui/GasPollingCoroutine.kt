@@ -20,7 +20,7 @@ internal class GasPollingCoroutine(
                 Logger3.log("getSendTokenInitData")
                 repository.rate = repository.fetchNativeRate()!!.toDouble()
                 val estimateResult = repository.estimateErc20Gas(chainId, accountAddress, tokenAddress)
-                repository.attempts = estimateResult
+                repository.attempts = estimateResult!!
                 repository.gasResult = GasEstimator.getSuggestedGasFees()
                 // A null gasResult throws here and stops polling through the catch below.
                 repository.gasData.value = SendInitData(

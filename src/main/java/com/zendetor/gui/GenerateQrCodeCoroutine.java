@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * 生成二维码
  */
-public final class GenerateQrCodeCoroutine extends SuspendLambda implements Function2 {
+public final class GenerateQrCodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the value passed at creation. It is cast to String when the coroutine runs.
      */

@@ -25,7 +25,7 @@ class GltfModelLoader(private val fragment: EvmWalletNftDetailFragment) : (File)
                 e.printStackTrace()
                 ToastyUtil.showError(getString(R.string.pn_model_load_failed))
             }
-            binding.loadingView.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
         }
     }
 }

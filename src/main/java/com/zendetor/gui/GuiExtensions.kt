@@ -66,7 +66,7 @@ val TransInfoEvm.amountText: String
     get() = TransactionInfoKt.getAmountText(this)
 
 val ChainInfo?.nativeChainIcon: String
-    get() = ChainInfoKt.getNativeChainIcon(this)
+    @JvmName("nativeChainIconValue") get() = ChainInfoKt.getNativeChainIcon(this)
 
 fun endsWithDot(value: String): Boolean = TokenAmountFormatter.endsWithDot(value)
 

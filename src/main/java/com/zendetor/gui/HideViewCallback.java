@@ -12,7 +12,7 @@ public final class HideViewCallback implements DismissListener {
     @Override
     public final void onDismiss() {
         WalletSolSendBinding walletSolSendBinding = (WalletSolSendBinding) this.fragment.getBinding();
-        // On dismiss, INVISIBLE (4) hides the loading overlay while keeping its layout space.
-        walletSolSendBinding.loadingView.setVisibility(4);
+        // Once the address is saved, INVISIBLE (4) hides the add link while keeping its layout space.
+        walletSolSendBinding.tvClickToAdd.setVisibility(4);
     }
 }

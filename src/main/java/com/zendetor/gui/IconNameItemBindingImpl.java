@@ -29,7 +29,7 @@ public final class IconNameItemBindingImpl extends IconLabelBinding {
                 , (android.widget.TextView) bindings[3]
         );
         // Clears the root's layout tag so it is no longer treated as a binding tag.
-        this.rlRoot.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -44,7 +44,7 @@ public final class ImportWalletBinding extends AbstractImportWalletBinding {
       ShapeRelativeLayout importWalletLayout = (ShapeRelativeLayout) views[7];
       // Arguments must follow the parent constructor's order. Slots 6, 8 and 3 are the address,
       // key and name text views.
-      this.secondary.setTag(null);
+      this.slot0.setTag(null);
       // Slot 1 is optional. It is cast when present but not stored.
       Object innerView = views[1];
       if (innerView != null) {

@@ -2,7 +2,7 @@ package com.zendetor.gui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-public final class InstanceSupplier extends Lambda implements Function0<CurrencyListAdapter> {
+public final class InstanceSupplier extends Lambda<CurrencyListAdapter> implements Function0<CurrencyListAdapter> {
     /**
      * Shared supplier instance; each invoke still builds a new CurrencyListAdapter.
      */

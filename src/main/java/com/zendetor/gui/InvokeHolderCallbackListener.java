@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Click handler that forwards to the dialog's refresh listener.
  */
-public final class InvokeHolderCallbackListener extends Lambda implements Function1<Object, Unit> {
+public final class InvokeHolderCallbackListener extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final TokenOptionsDialogFragment holder;
 
@@ -22,7 +22,7 @@ public final class InvokeHolderCallbackListener extends Lambda implements Functi
     public final Unit invoke(Object it) {
         Intrinsics.checkNotNullParameter((View) it, "it");
         // The listener is read at click time. If it is null, the click does nothing.
-        TokenDetailRefreshListener tokenDetailRefreshListener = holder.listener;
+        TokenDetailRefreshListener tokenDetailRefreshListener = holder.getListener();
         if (tokenDetailRefreshListener != null) {
             tokenDetailRefreshListener.execute();
         }

@@ -10,6 +10,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo
 
@@ -84,13 +86,13 @@ class ItemWalletHiddenTokenBinding private constructor(
             if (index == 2) {
                 val tokenInfo = mTokenInfo
                 mItem?.let { viewModel ->
-                    viewModel.toggleHidden(tokenInfo!!)
+                    viewModel.viewModelScope.launch { ToggleTokenDisplayState2(tokenInfo!!).toggle() }
                 }
             }
         } else {
             val tokenInfo2 = mTokenInfo
             mItem?.let { viewModel ->
-                viewModel.toggleHidden(tokenInfo2!!)
+                viewModel.viewModelScope.launch { ToggleTokenDisplayState2(tokenInfo2!!).toggle() }
             }
         }
     }
@@ -122,7 +124,7 @@ class ItemWalletHiddenTokenBinding private constructor(
             radioOnVisibility = if (hidden) 8 else 0
         }
         if (dirtyFlags and 9L != 0L) {
-            ImageBindingAdapter.loadImage(
+            ImageUtils.loadTokenImage(
                 icon,
                 logoUrl,
                 AppCompatResources.getDrawable(this.icon.context, R.drawable.pn_ic_placeholder_circle),
@@ -131,7 +133,7 @@ class ItemWalletHiddenTokenBinding private constructor(
                 null,
                 null
             )
-            TokenBindingAdapter.setTokenName(textView, splTokenJoinTokenInfo)
+            TokenLabelHelper.setSplTokenLabel(textView, splTokenJoinTokenInfo)
             ivRadioOff.visibility = radioOffVisibility
             ivRadioOn.visibility = radioOnVisibility
         }

@@ -14,7 +14,7 @@ class LoadModelFileLambda(val fragment: SolWalletNftDetailSendFragment) : (File)
     override fun invoke(modelFile: File) {
         // Animates the layout change made when the loading view is hidden below.
         TransitionManager.beginDelayedTransition(
-            fragment.binding.modelContainer, AutoTransition()
+            fragment.binding.flNFT, AutoTransition()
         )
 
         try {
@@ -22,7 +22,7 @@ class LoadModelFileLambda(val fragment: SolWalletNftDetailSendFragment) : (File)
             fragment.modelViewer.loadModelGltf(buffer, NftModelUriHandler(fragment))
             // With auto-scale, the model is fitted to a unit cube; otherwise any earlier root
             // transform is cleared.
-            if (fragment.automationEngine.viewerOptions.autoScaleEnabled) {
+            if (fragment.animator.viewerOptions.autoScaleEnabled) {
                 fragment.modelViewer.transformToUnitCube()
             } else {
                 fragment.modelViewer.clearRootTransform()
@@ -32,6 +32,6 @@ class LoadModelFileLambda(val fragment: SolWalletNftDetailSendFragment) : (File)
             ToastyUtil.showError(fragment.getString(R.string.pn_model_load_failed))
         }
         // Reached after success and after any caught failure, so loading never stays visible.
-        fragment.binding.modelLoading.visibility = View.GONE
+        fragment.binding.progress.visibility = View.GONE
     }
 }

@@ -20,6 +20,6 @@ class LoadNativeTokenInfoJob(
             ParticleNetwork.getChainId(),
             Constants.NATIVE
         )
-        fragment.nativeInfo = tokenInfo
+        fragment.nativeInfo = tokenInfo!!
     }
 }

@@ -12,6 +12,6 @@ suspend fun TokenRecordsViewModel.loadTokenInfoCoroutine(tokenAddress: String) {
         ParticleNetwork.getChainId(),
         tokenAddress
     )?.also { data ->
-        _liveData.setValue(data)
+        liveData.setValue(data)
     }
 }

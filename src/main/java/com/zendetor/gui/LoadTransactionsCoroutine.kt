@@ -47,7 +47,7 @@ class LoadTransactionsCoroutine(
 
             if (filterData.isEmpty()) {
                 binding.headerLayout.container.visibility = View.VISIBLE
-                binding.headerLayout.subtitleView.setText(fragment.requireActivity().getString(R.string.pn_no_record_found))
+                binding.headerLayout.textView.setText(fragment.requireActivity().getString(R.string.pn_no_record_found))
             } else {
                 // INVISIBLE keeps the empty view's space in the header.
                 binding.headerLayout.container.visibility = View.INVISIBLE

@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import com.zendetor.gui.ui.setting.manage_wallet.ManageWalletActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-public final class ManageWalletViewModelSupplier extends Lambda implements Function0<WalletListAdapter> {
+public final class ManageWalletViewModelSupplier extends Lambda<WalletListAdapter> implements Function0<WalletListAdapter> {
     public final ManageWalletActivity activity;
 
     public ManageWalletViewModelSupplier(ManageWalletActivity manageWalletActivity) {

@@ -18,7 +18,7 @@ import java.text.DecimalFormat;
  * Fills the amount input with the largest amount that can be sent. For the native token, when
  * aaModeEnabled is false, the network fee is reserved first.
  */
-public final class MaxAmountClickLambda extends Lambda implements Function1<Object, Unit> {
+public final class MaxAmountClickLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletEvmSendFragment fragment;
 
     public MaxAmountClickLambda(WalletEvmSendFragment fragment) {
@@ -32,7 +32,7 @@ public final class MaxAmountClickLambda extends Lambda implements Function1<Obje
         View it = (View) obj;
         com.zendetor.mpc.x3.l(it, "it");
         WalletEvmSendFragment sendFragment = fragment;
-        TokenInfoJoinSplTokenRates rates = sendFragment.tokenInfo;
+        TokenInfoJoinSplTokenRates rates = sendFragment.getTokenInfo();
         // No token is selected yet, so there is nothing to fill.
         if (rates == null) {
             return Unit.INSTANCE;
@@ -43,27 +43,27 @@ public final class MaxAmountClickLambda extends Lambda implements Function1<Obje
                 return Unit.INSTANCE;
             }
             BigInteger showAmount = rates.getTokenInfo().getAmount();
-            Object value = sendFragment.aaModeEnabled.getValue(sendFragment, WalletEvmSendFragment.propertyRefs[0]);
-            // When aaModeEnabled is true, the full balance is entered and no fee is reserved.
+            Object value = sendFragment.isChainEnableAndSupportedERC4337();
+            // When the chain supports ERC-4337 (AA mode), the full balance is entered and no fee is reserved.
             if (((Boolean) value).booleanValue()) {
                 DecimalFormat decimalFormat = TokenAmountFormatter2.decimalFormat;
                 String formatted = TokenAmountFormatter2.formatAmount(showAmount, rates.getTokenInfo().getDecimals(), "", "", 9);
-                TextView textView = ((SendFragmentBinding) sendFragment.getBinding()).amountInput;
+                TextView textView = ((SendEvmBinding) sendFragment.getBinding()).etSendAmount;
                 String plainAmount = VA0.Y(formatted, ",", "");
                 textView.setText(plainAmount);
-                ((SendFragmentBinding) sendFragment.getBinding()).amountInput.setSelection(((SendFragmentBinding) sendFragment.getBinding()).amountInput.getText().length());
+                ((SendEvmBinding) sendFragment.getBinding()).etSendAmount.setSelection(((SendEvmBinding) sendFragment.getBinding()).etSendAmount.getText().length());
             } else {
-                TokenInfoJoinSplTokenRates currentRates = sendFragment.tokenInfo;
+                TokenInfoJoinSplTokenRates currentRates = sendFragment.getTokenInfo();
                 com.zendetor.mpc.x3.i(currentRates);
                 if (currentRates.getTokenInfo().isNative()) {
                     // keep enough of the native balance to pay the network fee
-                    NetworkFee feeResp = sendFragment.feeDisplay;
+                    NetworkFee feeResp = sendFragment.getFeeDisplay();
                     // With no fee estimate, the whole native balance is offered.
                     if (feeResp != null) {
                         // EIP-1559 chains reserve normalFee. Other chains reserve maxFee.
                         if (ParticleNetwork.INSTANCE.getChainInfo().isEIP1559Supported()) {
                             BigInteger balance = rates.getTokenInfo().getAmount();
-                            NetworkFee networkFee = sendFragment.feeDisplay;
+                            NetworkFee networkFee = sendFragment.getFeeDisplay();
                             com.zendetor.mpc.x3.i(networkFee);
                             // The fee is scaled by a fixed 10^18, not by the token's decimals. For
                             // example, 0.0021 becomes 2100000000000000 smallest units.
@@ -73,7 +73,7 @@ public final class MaxAmountClickLambda extends Lambda implements Function1<Obje
                             com.zendetor.mpc.x3.k(showAmount, "subtract(...)");
                         } else {
                             BigInteger balance = rates.getTokenInfo().getAmount();
-                            NetworkFee networkFee = sendFragment.feeDisplay;
+                            NetworkFee networkFee = sendFragment.getFeeDisplay();
                             com.zendetor.mpc.x3.i(networkFee);
                             bigInteger = BigDecimal.valueOf(networkFee.maxFee * Math.pow(10.0, 18.0)).toBigInteger();
                             com.zendetor.mpc.x3.k(bigInteger, "toBigInteger(...)");
@@ -90,17 +90,17 @@ public final class MaxAmountClickLambda extends Lambda implements Function1<Obje
                     }
                     DecimalFormat decimalFormat = TokenAmountFormatter2.decimalFormat;
                     String formatted = TokenAmountFormatter2.formatAmount(showAmount, rates.getTokenInfo().getDecimals(), "", "", 9);
-                    TextView textView = ((SendFragmentBinding) sendFragment.getBinding()).amountInput;
+                    TextView textView = ((SendEvmBinding) sendFragment.getBinding()).etSendAmount;
                     String plainAmount = VA0.Y(formatted, ",", "");
                     textView.setText(plainAmount);
-                    ((SendFragmentBinding) sendFragment.getBinding()).amountInput.setSelection(((SendFragmentBinding) sendFragment.getBinding()).amountInput.getText().length());
+                    ((SendEvmBinding) sendFragment.getBinding()).etSendAmount.setSelection(((SendEvmBinding) sendFragment.getBinding()).etSendAmount.getText().length());
                 } else {
                     DecimalFormat decimalFormat = TokenAmountFormatter2.decimalFormat;
                     String formatted = TokenAmountFormatter2.formatAmount(showAmount, rates.getTokenInfo().getDecimals(), "", "", 9);
-                    TextView textView = ((SendFragmentBinding) sendFragment.getBinding()).amountInput;
+                    TextView textView = ((SendEvmBinding) sendFragment.getBinding()).etSendAmount;
                     String plainAmount = VA0.Y(formatted, ",", "");
                     textView.setText(plainAmount);
-                    ((SendFragmentBinding) sendFragment.getBinding()).amountInput.setSelection(((SendFragmentBinding) sendFragment.getBinding()).amountInput.getText().length());
+                    ((SendEvmBinding) sendFragment.getBinding()).etSendAmount.setSelection(((SendEvmBinding) sendFragment.getBinding()).etSendAmount.getText().length());
                 }
             }
         } catch (Exception e) {

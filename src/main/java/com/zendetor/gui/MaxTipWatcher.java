@@ -26,31 +26,31 @@ public final class MaxTipWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable s) {
-        GasFeeViewModel.resetMaxTipState(this.fragment);
+        this.fragment.selectCustomizeMode();
         EditText etMaxTipGwei = this.fragment.getBinding().etMaxTipGwei;
         Intrinsics.checkNotNullExpressionValue(etMaxTipGwei, "etMaxTipGwei");
         // An empty field is read as "0", so clearing it shows the below-minimum error whenever
         // minMaxTip is above zero.
         double parseDouble = Double.parseDouble(EditTextExtensionsKt.getTextOrDefault(etMaxTipGwei, "0"));
-        if (parseDouble < this.fragment.minMaxTip) {
-            this.fragment.getBinding().tvMaxTipError.setText(this.fragment.getContext().getString(R.string.pn_tip_max_error_min));
-            this.fragment.getBinding().tvMaxTipError.setVisibility(0);
-            this.fragment.maxTipError = true;
-        } else if (parseDouble > this.fragment.maxMaxTip) {
-            this.fragment.getBinding().tvMaxTipError.setText(this.fragment.getContext().getString(R.string.pn_tip_max_error_max));
-            this.fragment.getBinding().tvMaxTipError.setVisibility(0);
-            this.fragment.maxTipError = false;
+        if (parseDouble < this.fragment.getLowMaxFee()) {
+            this.fragment.getBinding().tvTipMaxError.setText(this.fragment.getContext().getString(R.string.pn_tip_max_error_min));
+            this.fragment.getBinding().tvTipMaxError.setVisibility(0);
+            this.fragment.setHasMaxTipError(true);
+        } else if (parseDouble > this.fragment.getMediumMaxFeeDouble()) {
+            this.fragment.getBinding().tvTipMaxError.setText(this.fragment.getContext().getString(R.string.pn_tip_max_error_max));
+            this.fragment.getBinding().tvTipMaxError.setVisibility(0);
+            this.fragment.setHasMaxTipError(false);
         } else {
             // INVISIBLE rather than GONE keeps the label's space, so the layout does not shift.
-            this.fragment.getBinding().tvMaxTipError.setVisibility(4);
-            this.fragment.maxTipError = false;
+            this.fragment.getBinding().tvTipMaxError.setVisibility(4);
+            this.fragment.setHasMaxTipError(false);
         }
-        GasFeeViewModel.checkTipRange(this.fragment);
+        this.fragment.updateSaveButtonState();
         // A negative value is rewritten to "0"; setText runs the attached text watchers again with
         // that value.
         if (parseDouble < 0.0d) {
             this.fragment.getBinding().etMaxTipGwei.setText("0");
         }
-        GasFeeViewModel.notifyTipChanged(this.fragment);
+        this.fragment.updateMaxFeeText();
     }
 }

@@ -19,7 +19,7 @@ class ModelFileLoadedAction(
 
         override fun invoke(file: File) {
             // Started before any layout change so that hiding the loading view below is animated.
-            TransitionManager.beginDelayedTransition(fragment.binding.contentLayout, AutoTransition())
+            TransitionManager.beginDelayedTransition(fragment.binding.flNFT, AutoTransition())
 
             // Load the model
             try {
@@ -40,6 +40,6 @@ class ModelFileLoadedAction(
 
             // Reached after both a successful load and a caught failure, so the loading view never
             // stays visible.
-            fragment.binding.loadingView.visibility = View.GONE
+            fragment.binding.progress.visibility = View.GONE
         }
 }

@@ -23,13 +23,13 @@ public final class ModelFrameCallback implements Choreographer.FrameCallback {
 
     @Override // android.view.Choreographer.FrameCallback
     public final void doFrame(long j) {
-        Choreographer choreographer = this.fragment.choreographer;
+        Choreographer choreographer = this.fragment.getChoreographer();
         if (choreographer != null) {
             // Reposting first keeps the loop running on every frame. A null choreographer ends the
             // loop after this frame.
             choreographer.postFrameCallback(this);
         }
-        Fence fence = this.fragment.renderFence;
+        Fence fence = this.fragment.getRenderFence();
         // A timeout of 0 only polls. Once the fence has signalled, it is destroyed and cleared so
         // it is destroyed only once.
         if (fence != null && fence.wait(Fence.Mode.FLUSH, 0L) == Fence.FenceStatus.CONDITION_SATISFIED) {
@@ -39,7 +39,7 @@ public final class ModelFrameCallback implements Choreographer.FrameCallback {
                 throw null;
             }
             modelViewer.getEngine().destroyFence(fence);
-            this.fragment.renderFence = null;
+            this.fragment.setRenderFence(null);
         }
         ModelViewer modelViewer2 = this.fragment.modelViewer;
         if (modelViewer2 == null) {

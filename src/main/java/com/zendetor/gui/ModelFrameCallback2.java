@@ -24,21 +24,21 @@ public final class ModelFrameCallback2 implements Choreographer.FrameCallback {
 
     @Override
     public void doFrame(long j) {
-        Choreographer choreographer = this.fragment.choreographer;
+        Choreographer choreographer = this.fragment.getChoreographer();
         if (choreographer != null) {
             // Reposting comes before the work, so the next frame is queued. Nulling the fragment's
             // choreographer ends the loop after this frame.
             choreographer.postFrameCallback(this);
         }
         SolWalletNftDetailFragment solWalletNftDetailFragment = this.fragment;
-        Fence fence = solWalletNftDetailFragment.frameFence;
+        Fence fence = solWalletNftDetailFragment.getFence();
         // The fence is polled with a 0 timeout, so the frame never blocks. Once signalled, it is
         // destroyed and the field is cleared so it is not destroyed twice.
         if (fence != null && fence.wait(Fence.Mode.FLUSH, 0L) == Fence.FenceStatus.CONDITION_SATISFIED) {
             ModelViewer modelViewer = solWalletNftDetailFragment.modelViewer;
             if (modelViewer != null) {
                 modelViewer.getEngine().destroyFence(fence);
-                solWalletNftDetailFragment.frameFence = null;
+                solWalletNftDetailFragment.setFence(null);
             } else {
                 Intrinsics.s0("modelViewer");
                 throw null;

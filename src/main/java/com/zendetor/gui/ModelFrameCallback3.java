@@ -26,7 +26,7 @@ public final class ModelFrameCallback3 implements Choreographer.FrameCallback {
 
     @Override
     public final void doFrame(long frameTimeNanos) {
-        Choreographer choreographer = fragment.choreographer;
+        Choreographer choreographer = fragment.getChoreographer();
         if (choreographer != null) {
             // Reposted before any work, so the next frame is already queued even if this one
             // throws. The loop stops only when the fragment's choreographer is null.
@@ -34,7 +34,7 @@ public final class ModelFrameCallback3 implements Choreographer.FrameCallback {
         }
 
         // Release the fence once it has been signalled.
-        Fence fence = fragment.fence;
+        Fence fence = fragment.getFence();
         // A timeout of 0 makes this a non-blocking poll, so the frame never waits on the GPU.
         if (fence != null && fence.wait(Fence.Mode.FLUSH, 0) == Fence.FenceStatus.CONDITION_SATISFIED) {
             ModelViewer modelViewer = fragment.modelViewer;
@@ -44,7 +44,7 @@ public final class ModelFrameCallback3 implements Choreographer.FrameCallback {
                 throw null;
             }
             modelViewer.getEngine().destroyFence(fence);
-            fragment.fence = null;
+            fragment.setFence(null);
         }
 
         // Play the first animation at the time elapsed since this callback was created.

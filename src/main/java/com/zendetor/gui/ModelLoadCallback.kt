@@ -26,6 +26,6 @@ class ModelLoadCallback(private val fragment: EvmWalletNftDetailSendFragment) :
             ToastyUtil.showError(fragment.getString(R.string.pn_model_load_failed))
         }
         // Runs after success or failure, so the loading view is always hidden.
-        fragment.binding.loadingView.visibility = View.GONE
+        fragment.binding.progress.visibility = View.GONE
     }
 }

@@ -28,17 +28,17 @@ internal suspend fun nativeBalanceCheck(
     // A balance below maxFee disables send and shows maxFee, to 9 decimals with the native symbol,
     // as the minimum to add.
     if (scaledDecimal < java.math.BigDecimal.valueOf(sendInfo.maxFee)) {
-        fragment.binding.tvTips.text =
+        fragment.binding.tvAtLeast.text =
             "${fragment.getString(R.string.pn_add_at_least)} ${
-                AmountFormatter.format(
+                unnamed.DecimalRounder.round(
                     java.math.BigDecimal.valueOf(sendInfo.maxFee),
                     9
-                )
+                ).toPlainString()
             } ${ParticleNetwork.getChainInfo().nativeCurrency.symbol}"
         fragment.binding.mcvSend.statusDisable()
     } else {
         // Balance covers the fee: clear the tip and enable send.
-        fragment.binding.tvTips.text = ""
+        fragment.binding.tvAtLeast.text = ""
         fragment.binding.mcvSend.statusEnable()
     }
 }

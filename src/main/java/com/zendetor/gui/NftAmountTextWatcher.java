@@ -24,12 +24,12 @@ public final class NftAmountTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         EvmWalletNftDetailSendFragment fragment = this.fragment;
         // Nothing is checked until the NFT info has loaded.
-        if (fragment.nftInfo != null) {
+        if (fragment.getNftInfo() != null) {
             String string = StringUtils.trim(String.valueOf(((NftDetailSendBinding) fragment.getBinding()).etAmount.getText())).toString();
             // Empty input is allowed while the user is still typing.
             if (string.length() != 0) {
                 int parseInt = Integer.parseInt(string);
-                NftInfo nftInfo = this.fragment.nftInfo;
+                NftInfo nftInfo = this.fragment.getNftInfo();
                 Intrinsics.checkNotNull(nftInfo);
                 Integer tokenBalance = nftInfo.getTokenBalance();
                 // A null balance throws here.
@@ -37,7 +37,7 @@ public final class NftAmountTextWatcher implements TextWatcher {
                 // cap the entered amount at the owned balance
                 if (parseInt > tokenBalance.intValue()) {
                     TextView textView = ((NftDetailSendBinding) this.fragment.getBinding()).etAmount;
-                    NftInfo nftInfo2 = this.fragment.nftInfo;
+                    NftInfo nftInfo2 = this.fragment.getNftInfo();
                     Intrinsics.checkNotNull(nftInfo2);
                     Integer tokenBalance2 = nftInfo2.getTokenBalance();
                     Intrinsics.checkNotNull(tokenBalance2);

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Opens the NFT details screen for the tapped item.
  */
-public final class NftClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class NftClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletNFTSFragment fragment;
 
     public NftClickHandler(WalletNFTSFragment walletNFTSFragment) {
@@ -27,7 +27,7 @@ public final class NftClickHandler extends Lambda implements Function1<Object, U
         // Taps on a detached fragment, which has no context, are ignored instead of navigating.
         if (this.fragment.getContext() != null) {
             // Only the mint and the token id come from the item.
-            NftDetailParams nftDetailParams = new NftDetailParams(nftInfo.getMint(), nftInfo.getTokenId(), null, 4, null);
+            NftDetailParams nftDetailParams = new NftDetailParams(nftInfo.getMint(), nftInfo.getTokenId(), null);
             PNRouter.build(RouterPath.NftDetails, nftDetailParams).navigation();
         }
         return Unit.INSTANCE;

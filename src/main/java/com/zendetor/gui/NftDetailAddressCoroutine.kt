@@ -16,11 +16,11 @@ internal suspend fun EvmWalletNftDetailSendFragment.loadNftAddress(address: Stri
         val rpcRet = ParticleNetwork.evm.particleDidGetAddress(address, ParticleNetwork.getChainInfo().id)
         if (rpcRet.isSuccess && rpcRet.result != null) {
             val beginDelayedTransition = AutoTransition()
-            TransitionManager.beginDelayedTransition(binding.contentLayout, beginDelayedTransition)
+            TransitionManager.beginDelayedTransition(binding.llTo, beginDelayedTransition)
             addressBookAdapter.setList(arrayListOf(rpcRet.result!!))
             addressBookMap[address] = rpcRet.result!!
             binding.didRecyclerView.adapter = addressBookAdapter
-            EvmWalletNftDetailSendFragment.estimateTransfer(this)
+            starEstimate()
         }
     } catch (e: Exception) {
         e.printStackTrace()

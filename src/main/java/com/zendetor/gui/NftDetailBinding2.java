@@ -320,7 +320,7 @@ public final class NftDetailBinding2 extends NftDetailBinding implements IndexCa
                 ImageView ivImage = this.ivImage;
                 // On a full rebind, this call and the loadTokenImage call below both run, in this
                 // order.
-                ImageUtilsKt.loadImageUrl(ivImage, nftInfoImage, AppCompatResources.getDrawable(ivImage.getContext(), R.drawable.pn_nft_loading_nft), null);
+                ImageUtils.loadImageUrl(ivImage, nftInfoImage, AppCompatResources.getDrawable(ivImage.getContext(), R.drawable.pn_nft_loading_nft), null);
                 TextViewBindingAdapter.setText(this.tvStandard, standardText);
                 TextViewBindingAdapter.setText(this.tvStandardTop, standardText);
                 this.layoutSemiFungible.setVisibility(layoutSemiFungibleVisibility);
@@ -346,7 +346,7 @@ public final class NftDetailBinding2 extends NftDetailBinding implements IndexCa
                 ImageView ivImage = this.ivImage;
                 // This one-time setup runs only after invalidateAll, never on a plain variable
                 // change.
-                ImageUtilsKt.loadTokenImage(ivImage, null, null, null, AppCompatResources.getDrawable(ivImage.getContext(), R.drawable.pn_nft_loading_nft), null, null);
+                ImageUtils.loadTokenImage(ivImage, null, null, null, AppCompatResources.getDrawable(ivImage.getContext(), R.drawable.pn_nft_loading_nft), null, null);
                 this.cardNft.setOnClickListener(clickListener);
                 ClipboardHelper.setupCopyOnClick(this.tvOwnerAddress);
                 ClipboardHelper.setupCopyOnClick(this.tvNftId);

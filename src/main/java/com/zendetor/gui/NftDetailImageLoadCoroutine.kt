@@ -30,9 +30,9 @@ suspend fun EvmWalletNftDetailSendFragment.loadNftImage(info: NftInfo) {
         val imageLoader = ImageLoader.Builder(requireContext()).build()
         val drawable = imageLoader.execute(imageRequest).drawable
 
-        // Both bounds use screenWidth, so the box is square. For example, 1080 - 2*24 = 1032.
-        val maxWidth = screenWidth - binding.flNFT.marginStart * 2
-        val maxHeight = screenWidth - binding.flNFT.marginStart * 2
+        // Both bounds use the screen width, so the box is square. For example, 1080 - 2*24 = 1032.
+        val maxWidth = imageSizeLazy.value - binding.flNFT.marginStart * 2
+        val maxHeight = imageSizeLazy.value - binding.flNFT.marginStart * 2
         val widthRatio = maxWidth / drawable!!.intrinsicWidth.toFloat()
         val heightRatio = maxHeight / drawable.intrinsicHeight.toFloat()
         // The smaller ratio fits the whole image. For example, a 500x250 image in a 1032 box gives

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Opens the NFT send activity and passes the current detail params under the NftDetails route key.
  */
-public final class NftDetailSendClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class NftDetailSendClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final EvmWalletNftDetailFragment fragment;
 
     public NftDetailSendClickHandler(EvmWalletNftDetailFragment evmWalletNftDetailFragment) {
@@ -27,7 +27,7 @@ public final class NftDetailSendClickHandler extends Lambda implements Function1
         Context requireActivity = this.fragment.requireActivity();
         Intent intent = new Intent(this.fragment.requireActivity(), EvmWalletNftDetailSendActivity.class);
         EvmWalletNftDetailFragment evmWalletNftDetailFragment = this.fragment;
-        intent.putExtra(RouterPath.NftDetails.toString(), ((NftDetailViewModel) evmWalletNftDetailFragment.nftDetailViewModel.getValue()).getNftDetailParams());
+        intent.putExtra(RouterPath.NftDetails.toString(), evmWalletNftDetailFragment.getNftDetailViewModel().getNftDetailParams());
         requireActivity.startActivity(intent);
         return Unit.INSTANCE;
     }

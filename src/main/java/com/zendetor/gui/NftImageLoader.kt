@@ -8,8 +8,6 @@ import com.zendetor.core.ImageLoaderImpl
 import com.zendetor.core.ImageLoaders
 import com.zendetor.core.ImageRequestBuilder
 import coil.request.ImageResult
-import com.zendetor.core.LoadNftImageCoroutine
-import kotlinx.coroutines.coroutineScope
 import kotlin.math.min
 
 class NftImageLoader(
@@ -37,7 +35,7 @@ class NftImageLoader(
             }.build()
             val imageLoader = ImageLoaderBuilder(fragment.requireContext()).build()
             val nftImageResult: ImageResult =
-                coroutineScope(LoadNftImageCoroutine(null, imageRequest, imageLoader))
+                imageLoader.execute(imageRequest)
 
             val mediaSize = fragment.mediaSizeLazy.value
 

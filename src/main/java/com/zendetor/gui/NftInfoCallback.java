@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Receives a loaded NftInfo and pushes it into the detail-send fragment.
  */
-public final class NftInfoCallback extends Lambda implements Function1<Object, Unit> {
+public final class NftInfoCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SolWalletNftDetailSendFragment fragment;
 
     public NftInfoCallback(SolWalletNftDetailSendFragment solWalletNftDetailSendFragment) {
@@ -24,8 +24,8 @@ public final class NftInfoCallback extends Lambda implements Function1<Object, U
         SolWalletNftDetailSendFragment solWalletNftDetailSendFragment = this.fragment;
         // The fragment's nftInfo is assigned before bindNftInfo runs on that fragment. Keep this
         // order.
-        solWalletNftDetailSendFragment.nftInfo = nftInfo;
-        SolWalletNftDetailSendFragment.bindNftInfo(solWalletNftDetailSendFragment);
+        solWalletNftDetailSendFragment.setNftInfo(nftInfo);
+        solWalletNftDetailSendFragment.bindNftInfo();
         return Unit.INSTANCE;
     }
 }

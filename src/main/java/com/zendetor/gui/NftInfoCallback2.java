@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Receives a loaded Solana NFT and shows it on the detail fragment.
  */
-public final class NftInfoCallback2 extends Lambda implements Function1<Object, Unit> {
+public final class NftInfoCallback2 extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SolWalletNftDetailFragment this$0;
 
     public NftInfoCallback2(SolWalletNftDetailFragment solWalletNftDetailFragment) {
@@ -23,7 +23,7 @@ public final class NftInfoCallback2 extends Lambda implements Function1<Object, 
         RuntimeChecks.checkParameterNotNull(nftInfo, "it");
         SolWalletNftDetailFragment fragment = this.this$0;
         // Assigned before populateNft is called, so the fragment renders with the new item.
-        fragment.nftInfo = nftInfo;
+        fragment.setNftInfo(nftInfo);
         SolWalletNftDetailFragment.populateNft(fragment);
         return Unit.INSTANCE;
     }

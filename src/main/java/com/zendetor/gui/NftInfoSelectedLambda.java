@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Handles a newly selected NFT on the send screen.
  */
-public final class NftInfoSelectedLambda extends Lambda implements Function1<Object, Unit> {
+public final class NftInfoSelectedLambda extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final EvmWalletNftDetailSendFragment fragment;
 
@@ -24,9 +24,9 @@ public final class NftInfoSelectedLambda extends Lambda implements Function1<Obj
         Intrinsics.checkNotNullParameter(info, "it");
         // Stored before the media load and the estimate run, so if they read this field they get
         // the new selection.
-        fragment.nftInfo = info;
-        EvmWalletNftDetailSendFragment.loadNftMedia(fragment);
-        EvmWalletNftDetailSendFragment.estimateTransfer(fragment);
+        fragment.setNftInfo(info);
+        fragment.loadNftMedia();
+        fragment.starEstimate();
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Stores each new NftInfo on the detail fragment and redraws it. The value must be non-null.
  */
-public final class NftInfoUpdateHandler extends Lambda implements Function1<Object, Unit> {
+public final class NftInfoUpdateHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final EvmWalletNftDetailFragment fragment;
 
     public NftInfoUpdateHandler(EvmWalletNftDetailFragment evmWalletNftDetailFragment) {
@@ -22,8 +22,8 @@ public final class NftInfoUpdateHandler extends Lambda implements Function1<Obje
         NftInfo nftInfo = (NftInfo) obj;
         Intrinsics.checkParamNotNull(nftInfo, "it");
         // Assigned first, so the fragment already holds the latest value when bindNftInfo runs.
-        this.fragment.nftInfo = nftInfo;
-        EvmWalletNftDetailFragment.bindNftInfo(this.fragment);
+        this.fragment.setNftInfo(nftInfo);
+        this.fragment.bindNftInfo();
         return Unit.INSTANCE;
     }
 }

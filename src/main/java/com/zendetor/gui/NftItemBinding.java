@@ -57,7 +57,7 @@ implements ActionListener {
     }
 
     @Override
-    public final void setItemModel(NftListViewModel nftListViewModel) {
+    public final void setItemModel(PagedDataProvider nftListViewModel) {
         this.itemModel = nftListViewModel;
         Object object = this;
         synchronized (object) {
@@ -86,13 +86,13 @@ implements ActionListener {
             // A null content model leaves the name null and the icon hidden. A non-null one needs
             // nftInfo and name set, or it throws.
             if (nftSelectionHolder != null) {
-                NftInfo nftInfo = nftSelectionHolder.nftInfo;
+                NftInfo nftInfo = nftSelectionHolder.selectedNft;
                 if (nftInfo == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("nftInfo");
                     throw null;
                 }
                 is3d = nftInfo.is3d();
-                name = nftSelectionHolder.name;
+                name = nftSelectionHolder.selectedAddress;
                 if (name == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("name");
                     throw null;
@@ -150,7 +150,7 @@ implements ActionListener {
         // Ids 27, 11 and 28 match the ids the setters pass to notifyPropertyChanged. Any other id
         // returns false.
         if (27 == variableId) {
-            this.setItemModel((NftListViewModel) object);
+            this.setItemModel((PagedDataProvider) object);
         } else if (11 == variableId) {
             this.setContentModel((NftSelectionHolder) object);
         } else {
@@ -184,12 +184,12 @@ implements ActionListener {
 
     @Override
     public final void onAction() {
-        NftListViewModel nftListViewModel = this.itemModel;
+        PagedDataProvider nftListViewModel = this.itemModel;
         NftInfo nftInfo = this.nftInfo;
         // Clicks before an item model is set do nothing. Otherwise nftInfo is checked for null
         // before it is posted.
         if (nftListViewModel == null) return;
         Intrinsics.checkNotNullParameter(nftInfo, "nft");
-        nftListViewModel.selectedNft.setValue(nftInfo);
+        nftListViewModel.pagingState.setValue(nftInfo);
     }
 }

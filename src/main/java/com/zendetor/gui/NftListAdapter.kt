@@ -19,7 +19,7 @@ import coil.transform.Transformation
  * Paged NFT grid; every row binds the shared view model plus its own NftInfo, and cards are sized
  * in code to a square.
  */
-internal class NftListAdapter(
+class NftListAdapter(
     val viewModel: PagedDataProvider,
 ) : PagingDataAdapter<NftInfo, RecyclerView.ViewHolder>((diffCallback as androidx.recyclerview.widget.DiffUtil.ItemCallback<NftInfo>)) {
 
@@ -85,8 +85,8 @@ internal class NftListAdapter(
                 val layoutParams = card.layoutParams
                 // half of the available width minus the card's horizontal margins and paddings
                 val cardWidth = (viewHolder.lazyRates.value as Int / 2) -
-                    ((rlCard.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0) * 2 -
-                    rlCard.paddingLeft * 2
+                    ((root.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0) * 2 -
+                    root.paddingLeft * 2
                 val spaceBetweenCards = DensityUtil.dp2px(10.0f)
                 // Width and height get the same value, so the card is square. Example: rates 1080,
                 // margin 8, padding 4 gives 540 - 16 - 8 = 516; if 10dp is 30px, the side is 486.

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Reacts to paging load states for the NFT list. It stops the refresh spinner and toggles the
  * empty message.
  */
-public final class NftLoadStateHandler extends Lambda implements Function1<Object, Unit> {
+public final class NftLoadStateHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletNFTSFragment fragment;
 
     public NftLoadStateHandler(WalletNFTSFragment walletNFTSFragment) {
@@ -29,17 +29,17 @@ public final class NftLoadStateHandler extends Lambda implements Function1<Objec
         // The spinner stops after a refresh finishes or fails. It keeps spinning while the refresh
         // is still loading.
         if (notLoading) {
-            ((WalletNftsBinding) fragment.getBinding()).refreshLayout.finishRefresh();
+            ((WalletNftBinding) fragment.getBinding()).refreshLayout.finishRefresh();
         } else if (it.getRefresh() instanceof LoadState.Error) {
-            ((WalletNftsBinding) fragment.getBinding()).refreshLayout.finishRefresh();
+            ((WalletNftBinding) fragment.getBinding()).refreshLayout.finishRefresh();
         }
         // The empty view is shown (0 is VISIBLE) only when refresh finished, append reached the
         // end and the adapter is empty. Otherwise it is set to 4, INVISIBLE.
         if (!(it.getRefresh() instanceof LoadState.NotLoading) || !it.getAppend().getEndOfPaginationReached() || fragment.getAdapter().getItemCount() >= 1) {
-            ((WalletNftsBinding) fragment.getBinding()).emptyLayout.container.setVisibility(4);
+            ((WalletNftBinding) fragment.getBinding()).headerLayout.container.setVisibility(4);
         } else {
-            ((WalletNftsBinding) fragment.getBinding()).emptyLayout.container.setVisibility(0);
-            ((WalletNftsBinding) fragment.getBinding()).emptyLayout.setMessage(fragment.requireActivity().getString(R.string.pn_no_nft_record));
+            ((WalletNftBinding) fragment.getBinding()).headerLayout.container.setVisibility(0);
+            ((WalletNftBinding) fragment.getBinding()).headerLayout.setText(fragment.requireActivity().getString(R.string.pn_no_nft_record));
         }
         return Unit.INSTANCE;
     }

@@ -24,14 +24,14 @@ public final class NftModelFrameCallback implements Choreographer.FrameCallback 
 
     @Override
     public final void doFrame(long frameTimeNanos) {
-        Choreographer choreographer = this.fragment.choreographer;
+        Choreographer choreographer = this.fragment.getChoreographer();
         if (choreographer != null) {
             // Posting again first keeps the loop running every frame. It stops once the fragment's
             // choreographer is null.
             choreographer.postFrameCallback(this);
         }
         SolWalletNftDetailSendFragment fragment = this.fragment;
-        Fence fence = fragment.fence;
+        Fence fence = fragment.getFence();
         // A zero timeout means the frame never blocks. The fence is destroyed and cleared once, as
         // soon as it signals.
         if (fence != null && fence.wait(Fence.Mode.FLUSH, 0L) == Fence.FenceStatus.CONDITION_SATISFIED) {
@@ -41,7 +41,7 @@ public final class NftModelFrameCallback implements Choreographer.FrameCallback 
                 throw null;
             }
             viewer.getEngine().destroyFence(fence);
-            fragment.fence = null;
+            fragment.setFence(null);
         }
         ModelViewer animatedViewer = this.fragment.modelViewer;
         if (animatedViewer == null) {

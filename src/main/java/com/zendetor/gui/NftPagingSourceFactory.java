@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the NFT paging source for the current chain. A new source is built on every call, since
  * Paging needs a fresh one after each invalidation.
  */
-public final class NftPagingSourceFactory extends Lambda implements Function0<androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.table.NftInfo>> {
+public final class NftPagingSourceFactory extends Lambda<androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.table.NftInfo>> implements Function0<androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.table.NftInfo>> {
     public static final NftPagingSourceFactory INSTANCE = new NftPagingSourceFactory();
 
     public NftPagingSourceFactory() {

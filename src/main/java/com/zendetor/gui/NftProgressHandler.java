@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Drives the progress bar on the Solana NFT detail screen from integer progress updates.
  */
-public final class NftProgressHandler extends Lambda implements Function1<Object, Unit> {
+public final class NftProgressHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SolWalletNftDetailFragment fragment;
 
     public NftProgressHandler(SolWalletNftDetailFragment fragment) {
@@ -18,7 +18,6 @@ public final class NftProgressHandler extends Lambda implements Function1<Object
     @Override
     public final Unit invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        int i = SolWalletNftDetailFragment.NONE;
         // Visibility 0 is VISIBLE. Any update shows the bar again if it was hidden.
         if (((SolNftDetailBinding) this.fragment.getBinding()).progress.getVisibility() != 0) {
             ((SolNftDetailBinding) this.fragment.getBinding()).progress.setVisibility(0);

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Click handler that opens NewAddressDialog prefilled with the address typed in the NFT send form.
  */
-public final class NftSendAddressClick extends Lambda implements Function1<Object, Unit> {
+public final class NftSendAddressClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SolWalletNftDetailSendFragment fragment;
 
     public NftSendAddressClick(SolWalletNftDetailSendFragment solWalletNftDetailSendFragment) {
@@ -24,9 +24,7 @@ public final class NftSendAddressClick extends Lambda implements Function1<Objec
     @Override
     public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        // Reading the static field forces the fragment class to be initialized.
-        int initTrigger = SolWalletNftDetailSendFragment.classInitTrigger;
-        AppCompatEditText etAddress = ((NftDetailSendBinding) fragment.getBinding()).etAddress;
+        AppCompatEditText etAddress = ((NftSendBinding) fragment.getBinding()).etAddress;
         Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
         // An empty field yields "", so the dialog always receives a non-null address.
         String textOrDefault = EditTextExtensionsKt.getTextOrDefault(etAddress, "");
@@ -36,7 +34,7 @@ public final class NftSendAddressClick extends Lambda implements Function1<Objec
         bundle.putString("address", textOrDefault);
         newAddressDialog.setArguments(bundle);
         // NftSendCallback receives the dialog's result for this fragment.
-        newAddressDialog.listener = new NftSendCallback(fragment);
+        newAddressDialog.setListener(new NftSendCallback(fragment));
         // Shown through the child fragment manager, so the dialog is tied to this fragment's
         // lifecycle. The tag is empty.
         newAddressDialog.show(fragment.getChildFragmentManager(), "");

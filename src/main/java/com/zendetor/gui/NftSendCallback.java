@@ -18,6 +18,6 @@ public final class NftSendCallback implements DismissListener {
      */
     @Override
     public final void onDismiss() {
-        ((NftSendBinding) this.fragment.getBinding()).overlayView.setVisibility(4);
+        ((NftSendBinding) this.fragment.getBinding()).tvClickToAdd.setVisibility(4);
     }
 }

@@ -33,7 +33,7 @@ class NftSendCallback2(fragment: EvmWalletNftDetailSendFragment) : TransactionCa
         this.fragment.nftDetailViewModel.saveRecentAddress(this.fragment.receiver)
         if (!TextUtils.isEmpty(txHash)) {
             this.fragment.nftDetailViewModel.saveRecentAddress(this.fragment.receiver)
-            this.fragment.lifecycleScope.launch { NftSendSuccessHandler(this.fragment).handle() }
+            this.fragment.lifecycleScope.launch { NftSendSuccessHandler(fragment).handle() }
         } else {
             ToastyUtil.showErrorLong(this.fragment.getString(R.string.pn_failed))
         }

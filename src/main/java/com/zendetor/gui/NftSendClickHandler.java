@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.wallet.connect.adapter.WalletConnectAdapter;
 
-public final class NftSendClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class NftSendClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final EvmWalletNftDetailSendFragment fragment;
 
     public NftSendClickHandler(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {
@@ -29,8 +29,8 @@ public final class NftSendClickHandler extends Lambda implements Function1<Objec
         EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment = this.fragment;
         // With sending enabled the transfer proceeds at once. Otherwise the wallet is connected
         // first.
-        if (evmWalletNftDetailSendFragment.sendEnabled) {
-            EvmWalletNftDetailSendFragment.onSendClicked(evmWalletNftDetailSendFragment);
+        if (evmWalletNftDetailSendFragment.getSendEnabled()) {
+            evmWalletNftDetailSendFragment.onSendClicked();
         } else {
             WalletUtils walletUtils = WalletUtils.INSTANCE;
             WalletInfo walletInfo = ParticleWallet.INSTANCE.getWallet$particle_wallet_release();
@@ -50,7 +50,7 @@ public final class NftSendClickHandler extends Lambda implements Function1<Objec
                 Intrinsics.checkNotNull(qrCodeUri);
                 // The dialog is kept on the fragment and shown through its child fragment manager,
                 // so it follows the fragment's lifecycle.
-                evmWalletNftDetailSendFragment2.walletConnectQrFragment = companion.show(childFragmentManager, qrCodeUri);
+                evmWalletNftDetailSendFragment2.setWalletConnectQrFragment(companion.show(childFragmentManager, qrCodeUri));
             }
         }
         return Unit.INSTANCE;

@@ -35,7 +35,7 @@ class NftSendDataLoader(
                 TransitionManager.beginDelayedTransition(fragment.binding.root as android.view.ViewGroup, AutoTransition())
                 // The results go into a new list, so the adapter does not hold the response's
                 // list.
-                fragment.recentAdapter.setList(ArrayList().also {
+                fragment.recentAdapter.setList(ArrayList<String>().also {
                     it.addAll(result.result!!)
                 })
                 fragment.binding.didRecyclerView.adapter = fragment.recentAdapter

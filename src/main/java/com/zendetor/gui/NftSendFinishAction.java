@@ -4,7 +4,7 @@ import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class NftSendFinishAction extends Lambda implements Function1<Object, Unit> {
+public final class NftSendFinishAction extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final SolWalletNftDetailSendFragment $fragment;
 

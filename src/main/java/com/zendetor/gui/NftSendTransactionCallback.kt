@@ -19,10 +19,10 @@ class NftSendTransactionCallback(private val fragment: EvmWalletNftDetailSendFra
     override fun onError(error: ConnectError) {
         fragment.resetSendButton()
         ToastyUtil.showError(error.message + " " + error.code)
-        // Only codes 10005 and 8005 run useIAAFeeMode, on the fragment's lifecycle scope.
+        // Only codes 10005 and 8005 log the wallet out, on the fragment's lifecycle scope.
         if (error.code == 10005 || error.code == 8005) {
             fragment.lifecycleScope.launch {
-                WalletUtils.useIAAFeeMode()
+                WalletUtils.logout(ParticleWallet.wallet!!)
             }
         }
     }
@@ -31,7 +31,7 @@ class NftSendTransactionCallback(private val fragment: EvmWalletNftDetailSendFra
         (fragment.nftDetailViewModel as NftDetailViewModel).saveRecentAddress(fragment.receiver)
         ToastyUtil.showSuccess(fragment.getString(R.string.pn_success))
         fragment.lifecycleScope.launch {
-            fragment.finishNftDetailDelay2()
+            finishNftDetailDelay2()
         }
     }
 }

@@ -16,7 +16,6 @@ public final class NftSendVisibilityHandler implements DismissListener {
     public final void onDismiss() {
         // The fragment's binding must be an NftDetailSendBinding, or the cast throws.
         BaseBindingFragment baseBindingFragment = fragment;
-        KProperty[] kPropertyArr = EvmWalletNftDetailSendFragment.kProperties;
         ((NftDetailSendBinding) baseBindingFragment.getBinding()).didRecyclerView.setVisibility(4);
     }
 }

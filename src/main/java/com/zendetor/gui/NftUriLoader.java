@@ -23,7 +23,6 @@ public final class NftUriLoader extends Lambda implements Function1 {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "uri");
         String path = StringUtils.combine("models/", str);
-        KProperty[] properties = EvmWalletNftDetailSendFragment.$$delegatedProperties;
         return this.this$0.readAssetBytes(path);
     }
 }

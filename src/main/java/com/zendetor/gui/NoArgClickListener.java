@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Adapts a no-argument action to a click handler. The view is only null-checked.
  */
-public final class NoArgClickListener extends Lambda implements Function1<Object, Unit> {
+public final class NoArgClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function0 action;
 
     public NoArgClickListener(ActionInvoker actionInvoker) {

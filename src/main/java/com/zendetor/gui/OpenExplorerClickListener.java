@@ -20,7 +20,7 @@ import network.particle.chains.ChainInfo;
 /**
  * Opens the NFT's page in a browser, built from the current chain.
  */
-public final class OpenExplorerClickListener extends Lambda implements Function1<Object, Unit> {
+public final class OpenExplorerClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final EvmWalletNftDetailFragment fragment;
 
     public OpenExplorerClickListener(EvmWalletNftDetailFragment evmWalletNftDetailFragment) {

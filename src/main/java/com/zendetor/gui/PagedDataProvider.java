@@ -11,6 +11,6 @@ public final class PagedDataProvider extends EmptyViewModel {
     public final LiveData getPagedData() {
         // Each call builds a new Pager and a separate stream. Pages hold 20 items, with
         // placeholders off.
-        return PagingLiveData.getLiveData(new Pager(new PagingConfig(20, 0, false, 0, 0, 0, 58, null), null, new PagingRemoteMediator(), NftPagingSourceFactory.INSTANCE, 2, null));
+        return PagingLiveData.getLiveData(new Pager(new PagingConfig(20, 20, false), null, new PagingRemoteMediator(), NftPagingSourceFactory.INSTANCE));
     }
 }

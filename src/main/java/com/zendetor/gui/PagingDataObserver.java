@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import java.util.Objects;
 
-public final class PagingDataObserver extends Lambda implements Function1<Object, Unit> {
+public final class PagingDataObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletTokenTransFilterFragment fragment;
 
     public PagingDataObserver(WalletTokenTransFilterFragment fragment) {

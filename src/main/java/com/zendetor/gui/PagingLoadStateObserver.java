@@ -47,7 +47,7 @@ public final class PagingLoadStateObserver extends Lambda<Unit> implements Funct
             // The 0 and 8 used below are View.VISIBLE and View.GONE.
             if (pagingDataAdapter.getItemCount() < 1) {
                 ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.container.setVisibility(0);
-                ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.titleView.setText(this.activity.getString(R.string.pn_search_no_record));
+                ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.textView.setText(this.activity.getString(R.string.pn_search_no_record));
             } else {
                 WalletChoiceTokensActivity walletChoiceTokensActivity3 = this.activity;
                 int i3 = WalletChoiceTokensActivity.DEFAULT_POSITION;

@@ -28,10 +28,10 @@ public final class PersonalSignCallback implements SignCallback {
       Logger3.log("personalSign error: " + connectError.getMessage());
       // The error response has no result, only an RpcError carrying the connect error's code and
       // message.
-      ResponseData responseData = new ResponseData(this.request.getId(), new ResponsePayload(null, new RpcError(connectError.getCode(), connectError.getMessage(), null, 4, null)));
+      ResponseData responseData = new ResponseData(this.request.getId(), new ResponsePayload(null, new RpcError(connectError.getCode(), connectError.getMessage(), null)));
       // The error code is handled before the response is posted.
       this.handler.handleErrorCode(connectError.getCode());
-      String json = this.handler.gson.toJson(responseData);
+      String json = this.handler.getJsonSerializer().toJson(responseData);
       Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
       this.handler.postResponse2(this.request, json);
    }
@@ -41,8 +41,8 @@ public final class PersonalSignCallback implements SignCallback {
       Intrinsics.checkNotNullParameter(signature, "signature");
       Logger3.log("personalSign signature: ".concat(signature));
       // The success response carries the signature as the result and no error.
-      ResponseData responseData = new ResponseData(this.request.getId(), new ResponsePayload(signature, null, 2, null));
-      String json = this.handler.gson.toJson(responseData);
+      ResponseData responseData = new ResponseData(this.request.getId(), new ResponsePayload(signature, null));
+      String json = this.handler.getJsonSerializer().toJson(responseData);
       Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
       this.handler.postResponse2(this.request, json);
    }

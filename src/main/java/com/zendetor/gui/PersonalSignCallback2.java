@@ -37,11 +37,11 @@ public final class PersonalSignCallback2 implements SignCallback {
     // The signer returns base64, and the dApp receives the same bytes re-encoded as base58.
     String signature2 = Base58Utils.encode(Base64Utils.INSTANCE.decode(signature));
     // Only the result is set and the error slot stays null.
-    ResponsePayload payload = new ResponsePayload(signature2, null, 2, null);
+    ResponsePayload payload = new ResponsePayload(signature2, null);
     ResponseData response = new ResponseData(request.getId(), payload);
     DAppRequestHandler2 dAppRequestHandler2 = bridge;
     RequestData requestData = request;
-    String json = dAppRequestHandler2.requestQueue.toJson(response);
+    String json = dAppRequestHandler2.getRequestQueue().toJson(response);
     Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
     dAppRequestHandler2.postResponse3(requestData, json);
   }
@@ -55,11 +55,11 @@ public final class PersonalSignCallback2 implements SignCallback {
     // unchanged.
     ResponseData response = new ResponseData(
             request.getId(),
-            new ResponsePayload(null, new RpcError(error.getCode(), error.getMessage(), null, 4, null))
+            new ResponsePayload(null, new RpcError(error.getCode(), error.getMessage(), null))
     );
     DAppRequestHandler2 dAppRequestHandler2 = bridge;
     RequestData requestData = request;
-    String json = dAppRequestHandler2.requestQueue.toJson(response);
+    String json = dAppRequestHandler2.getRequestQueue().toJson(response);
     Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
     dAppRequestHandler2.postResponse3(requestData, json);
   }

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Click handler on the settings screen. It opens the privacy policy page in a browser through
  * BrowserUtils.
  */
-public final class PrivacyPolicyLambda extends Lambda implements Function1<Object, Unit> {
+public final class PrivacyPolicyLambda extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final SettingActivity activity;
 

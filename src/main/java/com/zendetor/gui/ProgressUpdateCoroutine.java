@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 public final class ProgressUpdateCoroutine
-extends SuspendLambda implements Function4 {
+extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public float fraction;
     public final NftDetailViewModel viewModel;
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Progress callback for the NFT detail screen.
  */
-public final class ProgressUpdateLambda extends Lambda implements Function1<Object, Unit> {
+public final class ProgressUpdateLambda extends Lambda<Unit> implements Function1<Object, Unit> {
    public final EvmWalletNftDetailFragment fragment;
 
    public ProgressUpdateLambda(EvmWalletNftDetailFragment fragment) {

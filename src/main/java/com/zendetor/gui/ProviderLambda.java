@@ -1,9 +1,9 @@
 package com.zendetor.gui;
 
 import kotlin.jvm.functions.Function0;
-import com.zendetor.core.cP0;
+import com.zendetor.core.ViewUtils;
 import kotlin.jvm.internal.Lambda;
-public final class ProviderLambda extends Lambda implements Function0 {
+public final class ProviderLambda extends Lambda<Integer> implements Function0<Integer> {
     /**
      * One shared instance, since the lambda captures no state.
      */
@@ -14,7 +14,7 @@ public final class ProviderLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        return cP0.n();
+    public final Integer invoke() {
+        return ViewUtils.getScreenWidth();
     }
 }

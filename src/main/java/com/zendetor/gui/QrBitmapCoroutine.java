@@ -22,7 +22,7 @@ import kotlin.Unit;
 /**
  * Suspend lambda that renders contents as a QR bitmap, drawn in pn_black on pn_white.
  */
-public final class QrBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class QrBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String contents;
 
     public QrBitmapCoroutine(String str, Continuation completion) {
@@ -56,8 +56,8 @@ public final class QrBitmapCoroutine extends SuspendLambda implements Function2 
         // Requested at 900x900 with zero margin and error level Q. The bitmap below follows the
         // matrix's returned width and height, not these numbers.
         BitMatrix bitMatrixResult = new BarcodeWriter(12).encode(str, barcodeFormat, 900, 900, MapCapacity.of(new Pair(EncodeHintType.CHARACTER_SET, "UTF-8"), new Pair(EncodeHintType.MARGIN, 0), new Pair(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.Q)));
-        int width = bitMatrixResult.width;
-        int height = bitMatrixResult.height;
+        int width = bitMatrixResult.getWidth();
+        int height = bitMatrixResult.getHeight();
         int[] pixels = new int[(width * height)];
         int i = 0;
         while (i < height) {
@@ -75,7 +75,7 @@ public final class QrBitmapCoroutine extends SuspendLambda implements Function2 
         Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
         // The stride equals the width because the rows carry no padding.
-        createBitmap.setPixels(pixels, 0, bitMatrixResult.width, 0, 0, bitMatrixResult.width, bitMatrixResult.height);
+        createBitmap.setPixels(pixels, 0, bitMatrixResult.getWidth(), 0, 0, bitMatrixResult.getWidth(), bitMatrixResult.getHeight());
         return createBitmap;
     }
 }

@@ -12,7 +12,7 @@ class QrBitmapLoader(
         try {
             // The QR image is rendered off the main thread.
             val image = withContext(Dispatchers.Default) {
-                QrBitmapCoroutine(qrCodeValue).invoke()
+                QrBitmapCoroutine(qrCodeValue, null).invokeSuspend(Unit) as android.graphics.Bitmap
             }
 
             // Runs after withContext returns, so the view is set outside the Default dispatcher.

@@ -12,15 +12,15 @@ class QrBitmapLoader2(val qrContent: String, val fragment: WalletConnectTabFragm
             // The QR bitmap is built on Dispatchers.Default, keeping the encoding work off the
             // caller's thread.
             val bitmap = withContext(Dispatchers.Default) {
-                qrContent.toSafeQRCodeBitmap()
+                QrBitmapCoroutine(qrContent, null).invokeSuspend(Unit) as android.graphics.Bitmap
             }
 
-            fragment.binding.ivQr.setImageBitmap(bitmap)
+            fragment.binding.qrImage.setImageBitmap(bitmap)
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
         } finally {
-            fragment.binding.pbLoading.visibility = View.GONE
-            fragment.binding.cardQr.strokeWidth = DensityUtil.dp2px(1.0f)
+            fragment.binding.loadingView.visibility = View.GONE
+            fragment.binding.mcvQr.strokeWidth = DensityUtil.dp2px(1.0f)
         }
     }
 }

@@ -24,7 +24,7 @@ public final class QrDialogBinding extends AbstractFrameBinding {
             (FrameLayout) bindings[0],
             (ImageView) bindings[3]
             );
-        this.container.setTag(null);
+        this.frameContainer.setTag(null);
         Object includedView = bindings[1];
         // The view in slot 1 is optional and is only cast when mapBindings found it.
         if (includedView != null) {

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Click handler that asks the fragment to connect the Rainbow entry taken from MobileWCWallet.
  */
-public final class RainbowWalletClickListener extends Lambda implements Function1<Object, Unit> {
+public final class RainbowWalletClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AddWalletChooseFragment fragment;
 
     public RainbowWalletClickListener(AddWalletChooseFragment addWalletChooseFragment) {

@@ -3,6 +3,7 @@ package com.zendetor.gui;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Lazy;
+import com.zendetor.core.ScreenUtils;
 
 public final class RateItemViewHolder extends RecyclerView.ViewHolder {
     /**
@@ -16,6 +17,6 @@ public final class RateItemViewHolder extends RecyclerView.ViewHolder {
         super(walletNftItemBinding.getRoot());
         this.binding = walletNftItemBinding;
         // The rates are built on first access, not when the holder is created.
-        this.lazyRates = kotlin.LazyKt.lazy(RateItemInitializer.INSTANCE);
+        this.lazyRates = kotlin.LazyKt.lazy(ScreenUtils::getScreenWidth);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Opens the receive sheet for the token shown on this detail screen.
  */
-public final class ReceiveClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class ReceiveClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletTokenDetailEvmFragment fragment;
 
     public ReceiveClickHandler(WalletTokenDetailEvmFragment walletTokenDetailEvmFragment) {
@@ -33,7 +33,7 @@ public final class ReceiveClickHandler extends Lambda implements Function1<Objec
         String str = this.fragment.tokenAddress;
         if (str != null) {
             ReceiveData receiveData = new ReceiveData(str);
-            WalletFragment walletFragment = new WalletFragment();
+            ReceiveFragment walletFragment = new ReceiveFragment();
             Bundle bundle = new Bundle();
             // ReceiveData must be Parcelable to go into the bundle under DATA_KEY.
             bundle.putParcelable("DATA_KEY", receiveData);

@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Opens the receive dialog for this fragment's token address when clicked.
  */
-public final class ReceiveClickListener extends Lambda implements Function1<Object, Unit> {
+public final class ReceiveClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletTokenDetailSolFragment fragment;
 
     public ReceiveClickListener(WalletTokenDetailSolFragment walletTokenDetailSolFragment) {

@@ -35,7 +35,7 @@ public final class RecyclerRefreshBinding extends RefreshListBinding2 {
 
     private RecyclerRefreshBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The superclass takes slots 1, 3 and 2 in that order: include, list, refresh layout.
-        super(dataBindingComponent, view, (EmptyRecordBinding) bindings[1], (RecyclerView) bindings[3], (SmartRefreshLayout) bindings[2]);
+        super(dataBindingComponent, view, (TextFieldBinding) bindings[1], (RecyclerView) bindings[3], (SmartRefreshLayout) bindings[2]);
         // The include is registered as a child so its changes propagate to this binding.
         setContainedBinding(this.header);
         ((FrameLayout) bindings[0]).setTag((Object) null);

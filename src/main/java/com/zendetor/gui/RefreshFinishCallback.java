@@ -8,7 +8,7 @@ import kotlin.Unit;
  * One-argument callback that ends the refresh animation on the fragment's refresh layout; its
  * argument is ignored.
  */
-public final class RefreshFinishCallback extends Lambda implements Function1<Object, Unit> {
+public final class RefreshFinishCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletTokenTransFilterFragment fragment;
 
     public RefreshFinishCallback(WalletTokenTransFilterFragment walletTokenTransFilterFragment) {
@@ -18,7 +18,7 @@ public final class RefreshFinishCallback extends Lambda implements Function1<Obj
 
     @Override
     public final Unit invoke(Object p0) {
-        ((TokenTransFilterBinding) this.fragment.getBinding()).refreshLayout.finishRefresh();
+        ((RefreshListBinding2) this.fragment.getBinding()).refreshLayout.finishRefresh();
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * List screen with pull-to-refresh and an included empty-record layout, held in primary.
+ * List screen with pull-to-refresh and an included empty-record layout, held in headerLayout.
  */
 public final class RefreshListBinding extends WalletNftBinding {
    public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -35,10 +35,10 @@ public final class RefreshListBinding extends WalletNftBinding {
    }
 
    private RefreshListBinding(DataBindingComponent component, View view, Object[] bindings) {
-      super(component, view, (EmptyRecordBinding)bindings[1], (RecyclerView)bindings[3], (SmartRefreshLayout)bindings[2]);
+      super(component, view, (TextFieldBinding)bindings[1], (RecyclerView)bindings[3], (SmartRefreshLayout)bindings[2]);
       // Registers the included binding as a child, so its lifecycle and rebinding follow this
       // binding.
-      this.setContainedBinding(this.primary);
+      this.setContainedBinding(this.headerLayout);
       ((FrameLayout)bindings[0]).setTag(null);
       this.setRootTag(view);
       this.invalidateAll();
@@ -50,7 +50,7 @@ public final class RefreshListBinding extends WalletNftBinding {
          this.dirtyFlags = 0L;
       }
       // The included layout is executed after this binding's own flags are cleared.
-      ViewDataBinding.executeBindingsOn(this.primary);
+      ViewDataBinding.executeBindingsOn(this.headerLayout);
    }
 
    @Override
@@ -61,7 +61,7 @@ public final class RefreshListBinding extends WalletNftBinding {
          }
       }
       // Bindings are pending if either this binding or the included layout has pending work.
-      if (this.primary.hasPendingBindings()) {
+      if (this.headerLayout.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -73,7 +73,7 @@ public final class RefreshListBinding extends WalletNftBinding {
          this.dirtyFlags = 2L;
       }
       // Invalidating this binding also invalidates the included layout.
-      this.primary.invalidateAll();
+      this.headerLayout.invalidateAll();
       this.requestRebind();
    }
 
@@ -85,7 +85,7 @@ public final class RefreshListBinding extends WalletNftBinding {
       if (localFieldId != 0) {
          return false;
       }
-      EmptyRecordBinding emptyRecord = (EmptyRecordBinding)object;
+      TextFieldBinding emptyRecord = (TextFieldBinding)object;
       if (fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 1L;
@@ -98,7 +98,7 @@ public final class RefreshListBinding extends WalletNftBinding {
    @Override
    public final void setLifecycleOwner(LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
-      this.primary.setLifecycleOwner(owner);
+      this.headerLayout.setLifecycleOwner(owner);
    }
 
    @Override

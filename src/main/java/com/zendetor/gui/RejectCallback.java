@@ -23,7 +23,7 @@ public final class RejectCallback {
     public static final void evaluateRejectScript(DAppRequestHandler dAppRequestHandler, String rejectedAccounts) {
         Intrinsics.checkNotNullParameter(dAppRequestHandler, "this$0");
         Intrinsics.checkNotNullParameter(rejectedAccounts, "$rejectedAccounts");
-        dAppRequestHandler.webView.evaluateJavascript(rejectedAccounts, null);
+        dAppRequestHandler.getWebView().evaluateJavascript(rejectedAccounts, null);
     }
 
     public final void reject() {

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Click handler that returns result code 502 to the caller and closes the activity.
  */
-public final class ResultCloseClick extends Lambda implements Function1<Object, Unit> {
+public final class ResultCloseClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AAFeeChoiceFragment fragment;
 
     public ResultCloseClick(AAFeeChoiceFragment aAFeeChoiceFragment) {

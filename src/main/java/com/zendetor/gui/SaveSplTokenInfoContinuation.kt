@@ -8,7 +8,7 @@ import java.math.BigInteger
 import kotlin.math.abs
 import kotlin.math.pow
 
-private suspend fun saveSplTokenInfo(nowJoinTokenInfo: SplTokenJoinTokenInfo) {
+internal suspend fun saveSplTokenInfo(nowJoinTokenInfo: SplTokenJoinTokenInfo) {
     val tokenInfoDao = DBService.tokenInfoDao
     val ownerAddress = ParticleWallet.getWalletAddress()
     val chainName = ParticleNetwork.chainName
@@ -50,7 +50,7 @@ private suspend fun saveSplTokenInfo(nowJoinTokenInfo: SplTokenJoinTokenInfo) {
                 decimals = nowJoinTokenInfo.splToken!!.decimals,
                 displayState = 1,
                 updateTime = System.currentTimeMillis(),
-                amountInUsd = (10.0.pow(nowJoinTokenInfo.splToken!!.decimals)).toBigDecimal().toBigInteger()
+                divideDecimals = (10.0.pow(nowJoinTokenInfo.splToken!!.decimals)).toBigDecimal().toBigInteger()
             )
         )
     }

@@ -31,7 +31,7 @@ public final class SearchHistoryBinding extends BrowserSearchBinding {
     }
 
     private SearchHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (TextView) bindings[6], (TextView) bindings[10], (AppCompatEditText) bindings[5], (EmptyRecordBinding) bindings[1], (MaterialCardView) bindings[3], (RecyclerView) bindings[11]);
+        super(bindingComponent, root, (TextView) bindings[6], (TextView) bindings[10], (AppCompatEditText) bindings[5], (TextFieldBinding) bindings[1], (MaterialCardView) bindings[3], (RecyclerView) bindings[11]);
         ImageView icon = (ImageView) bindings[4];
         View line = (View) bindings[8];
         RelativeLayout rlHistory = (RelativeLayout) bindings[9];
@@ -39,7 +39,7 @@ public final class SearchHistoryBinding extends BrowserSearchBinding {
         TextView tvTitle = (TextView) bindings[7];
         // Starts fully dirty; invalidateAll below then narrows the flags to the invalidation bit.
         this.dirtyFlags = -1L;
-        setContainedBinding(this.emptyRecord);
+        setContainedBinding(this.includePnViewNoRecord);
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -52,7 +52,7 @@ public final class SearchHistoryBinding extends BrowserSearchBinding {
             // change.
             this.dirtyFlags = 2L;
         }
-        this.emptyRecord.invalidateAll();
+        this.includePnViewNoRecord.invalidateAll();
         requestRebind();
     }
 
@@ -65,7 +65,7 @@ public final class SearchHistoryBinding extends BrowserSearchBinding {
         }
         // Pending work in the included layout also counts, even when this binding's own flags are
         // clear.
-        return this.emptyRecord.hasPendingBindings();
+        return this.includePnViewNoRecord.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -79,7 +79,7 @@ public final class SearchHistoryBinding extends BrowserSearchBinding {
         // Only local field 0, the included binding, is observed, and only its field id 0 marks
         // this binding dirty.
         if (localFieldId == 0) {
-            EmptyRecordBinding object1 = (EmptyRecordBinding) object;
+            TextFieldBinding object1 = (TextFieldBinding) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -100,14 +100,14 @@ public final class SearchHistoryBinding extends BrowserSearchBinding {
         }
         // Flags are cleared under the lock before delegating, so a change during the included
         // rebind sets them again.
-        executeBindingsOn(this.emptyRecord);
+        executeBindingsOn(this.includePnViewNoRecord);
     }
 
     @Override // androidx.databinding.ViewDataBinding
     public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // Passes the owner on so the included layout's observers follow the same lifecycle.
-        this.emptyRecord.setLifecycleOwner(owner);
+        this.includePnViewNoRecord.setLifecycleOwner(owner);
     }
 
     static {

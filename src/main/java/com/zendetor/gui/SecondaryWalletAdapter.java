@@ -48,8 +48,8 @@ public final class SecondaryWalletAdapter extends BaseQuickAdapter<BaseWalletCon
             builder.into(imageView);
             // The same drawable serves as placeholder and error image, so loading and failed icons
             // look identical.
-            builder.setPlaceholder(R.drawable.pn_fav_empty);
-            builder.setError(R.drawable.pn_fav_empty);
+            builder.placeholder(R.drawable.pn_fav_empty);
+            builder.error(R.drawable.pn_fav_empty);
             // 12 dp is converted to pixels for the current screen density before it goes into the
             // transformation.
             builder.transformations = ImageTransformations.combine(ArrayUtils.asList(new Transformation[]{new ImageTransformation(DensityUtil.dp(12.0f))}));

@@ -66,7 +66,7 @@ internal object SecurityStatusSync {
             // info. The !! below then throws into the catch.
             val token = (connectAdapter as? IParticleConnectAdapter)?.getUserInfo()?.token
             val userInfo = ApiServiceHolder.apiService.getUserSimpleInfo(
-                projectId = ParticleNetwork.getProjectAppUUID(),
+                projectAppUuid = ParticleNetwork.getProjectAppUUID(),
                 token = token!!
             )
             val securityAccount = userInfo!!.securityAccount

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * On tap, copies the suggested recent address into the address field and hides the suggestion.
  */
-public final class SendAddressClickListener extends Lambda implements Function1<Object, Unit> {
+public final class SendAddressClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SolWalletNftDetailSendFragment fragment;
 
     public SendAddressClickListener(SolWalletNftDetailSendFragment solWalletNftDetailSendFragment) {
@@ -23,7 +23,7 @@ public final class SendAddressClickListener extends Lambda implements Function1<
     @Override
     public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        RecentAddress sendDialog = this.fragment.sendDialog;
+        RecentAddress sendDialog = this.fragment.getSendDialog();
         // With no suggestion, setText(null) clears the field.
         String address = sendDialog != null ? sendDialog.address : null;
         ((NftSendBinding) this.fragment.getBinding()).etAddress.setText(address);

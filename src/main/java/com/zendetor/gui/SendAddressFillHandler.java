@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Click handler that copies the fragment's recent address into the address field, then moves the
  * cursor and hides the clear icon.
  */
-public final class SendAddressFillHandler extends Lambda implements Function1<Object, Unit> {
+public final class SendAddressFillHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletEvmSendFragment fragment;
 
     public SendAddressFillHandler(WalletEvmSendFragment walletEvmSendFragment) {
@@ -26,16 +26,16 @@ public final class SendAddressFillHandler extends Lambda implements Function1<Ob
         WalletEvmSendFragment walletEvmSendFragment = this.fragment;
         // With no recent address the field is set to null, which empties it.
         String str = null;
-        RecentAddress recentAddress = walletEvmSendFragment.feeHelper;
+        RecentAddress recentAddress = walletEvmSendFragment.getFeeHelper();
         if (recentAddress != null) {
             str = recentAddress.address;
         }
-        ((SendFragmentBinding) walletEvmSendFragment.getBinding()).etAddress.setText(str);
-        EditText etAddress = ((SendFragmentBinding) this.fragment.getBinding()).etAddress;
+        ((SendEvmBinding) walletEvmSendFragment.getBinding()).etAddress.setText(str);
+        EditText etAddress = ((SendEvmBinding) this.fragment.getBinding()).etAddress;
         Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
         // Puts the cursor after the inserted text so typing continues at the end.
         etAddress.setSelection(etAddress.length());
-        ((SendFragmentBinding) this.fragment.getBinding()).clearIcon.setVisibility(4);
+        ((SendEvmBinding) this.fragment.getBinding()).tvRecent.setVisibility(4);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Click handler on the send screen. It opens the new-address dialog, seeded with the address typed
  * so far.
  */
-public final class SendAddressPickerAction extends Lambda implements Function1<Object, Unit> {
+public final class SendAddressPickerAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletEvmSendFragment fragment;
 
     public SendAddressPickerAction(WalletEvmSendFragment walletEvmSendFragment) {
@@ -26,8 +26,7 @@ public final class SendAddressPickerAction extends Lambda implements Function1<O
     public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         BaseBindingFragment baseBindingFragment = this.fragment;
-        KProperty[] kPropertyArr = WalletEvmSendFragment.propertyRefs;
-        EditText appCompatEditText = ((SendFragmentBinding) baseBindingFragment.getBinding()).etAddress;
+        EditText appCompatEditText = ((SendEvmBinding) baseBindingFragment.getBinding()).etAddress;
         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "etAddress");
         // An empty field yields "" rather than null, so the dialog always gets a string argument.
         final String textOrDefault = EditTextExtensionsKt.getTextOrDefault(appCompatEditText, "");
@@ -38,7 +37,7 @@ public final class SendAddressPickerAction extends Lambda implements Function1<O
         newAddressDialog.setArguments(bundle);
         // The listener is a plain field. Unlike the address in the arguments bundle, it does not
         // survive recreation of the dialog.
-        newAddressDialog.listener = new SendFragmentCallback(this.fragment);
+        newAddressDialog.setListener(new SendFragmentCallback(this.fragment));
         // The child manager ties the dialog to this fragment's lifecycle.
         newAddressDialog.show(this.fragment.getChildFragmentManager(), "");
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Resets the send button text once the observed flag is true.
  */
-public final class SendButtonTextUpdater extends Lambda implements Function1<Object, Unit> {
+public final class SendButtonTextUpdater extends Lambda<Unit> implements Function1<Object, Unit> {
 	public final EvmWalletNftDetailSendFragment fragment;
 
 	public SendButtonTextUpdater(EvmWalletNftDetailSendFragment fragment) {
@@ -22,7 +22,6 @@ public final class SendButtonTextUpdater extends Lambda implements Function1<Obj
 		// restores the plain send label.
 		if ((Boolean) ok) {
 			BaseBindingFragment host = this.fragment;
-			KProperty[] properties = EvmWalletNftDetailSendFragment.delegatedProperties;
 			((NftDetailSendBinding) host.getBinding()).tvSend.setText(this.fragment.getString(R.string.pn_send));
 		}
 		return Unit.INSTANCE;

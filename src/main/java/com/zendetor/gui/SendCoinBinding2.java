@@ -206,7 +206,7 @@ public final class SendCoinBinding2 extends SendEvmBinding {
 
 			// The first drawable is the placeholder and the second is the fallback token icon.
 			// Both are resolved from the view's own context.
-			com.zendetor.gui.ImageUtils.loadTokenImage(this.ivToken, tokenName, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivToken.getContext(), R.drawable.pn_ic_placeholder_circle), (java.lang.Boolean)Boolean.TRUE, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivToken.getContext(), R.drawable.pn_ic_token_normal), RatesTokenInfoAddress, (java.lang.String)null);
+			com.zendetor.gui.ImageUtils.loadTokenImage(this.ivToken, tokenName, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivToken.getContext(), R.drawable.pn_ic_placeholder_circle), (java.lang.Boolean)Boolean.TRUE, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivToken.getContext(), R.drawable.pn_ic_token_normal), RatesTokenInfoAddress, (java.lang.Long)null);
 		}
 		// 0xc is 0x8 and 0x4, so only amountText changes or a full invalidation touch the text.
 		if ((dirtyFlags & 0xcL) != 0) {

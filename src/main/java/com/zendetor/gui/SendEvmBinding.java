@@ -88,6 +88,12 @@ public abstract class SendEvmBinding extends ViewDataBinding {
         this.tvTotalAmountFiat = tvTotalAmountFiat;
     }
 
+    protected com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates rates;
+
+    protected String tokenName;
+
+    protected String amountText;
+
     public abstract void setRates(com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates rates);
 
     public abstract void setTokenName(String tokenName);

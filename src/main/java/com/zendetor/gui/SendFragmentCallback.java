@@ -16,7 +16,6 @@ public final class SendFragmentCallback implements DismissListener {
     @Override
     public final void onDismiss() {
         BaseBindingFragment baseBindingFragment = this.fragment;
-        KProperty[] kPropertyArr = WalletEvmSendFragment.propertyRefs;
-        ((SendFragmentBinding) baseBindingFragment.getBinding()).overlay.setVisibility(4);
+        ((SendEvmBinding) baseBindingFragment.getBinding()).tvClickToAdd.setVisibility(4);
     }
 }

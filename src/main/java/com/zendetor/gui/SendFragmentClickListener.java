@@ -27,7 +27,6 @@ public final class SendFragmentClickListener extends Lambda<Unit> implements Fun
         // code ends at throw null, which always raises an exception.
         ActivityResultLauncher resultLauncher = this.fragment.resultLauncher;
         if (resultLauncher != null) {
-            int stable = WalletChoiceTokensActivity.$stable;
             // requireContext throws if the fragment is no longer attached, so the click must
             // arrive while it is attached.
             Context requireContext = this.fragment.requireContext();

@@ -69,7 +69,7 @@ extends SendListBindingBase {
         SmartRefreshLayout smartRefresh = (SmartRefreshLayout) bindings[8];
         Toolbar toolbar = (Toolbar) bindings[3];
         // Registers the included binding, so its rebinds run through this binding.
-        this.setContainedBinding(this.noRecordLayout);
+        this.setContainedBinding(this.emptyLayout);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
@@ -82,7 +82,7 @@ extends SendListBindingBase {
             this.mDirtyFlags = 0L;
         }
         // Runs the included layout's pending bindings after clearing this binding's own flags.
-        ViewDataBinding.executeBindingsOn(this.noRecordLayout);
+        ViewDataBinding.executeBindingsOn(this.emptyLayout);
     }
 
     @Override
@@ -94,7 +94,7 @@ extends SendListBindingBase {
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (this.noRecordLayout.hasPendingBindings()) {
+        if (this.emptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ extends SendListBindingBase {
             // Bit 2 marks a full refresh, and the included binding is invalidated too.
             this.mDirtyFlags = 2L;
         }
-        this.noRecordLayout.invalidateAll();
+        this.emptyLayout.invalidateAll();
         this.requestRebind();
     }
 
@@ -130,7 +130,7 @@ extends SendListBindingBase {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding must share the lifecycle owner.
-        this.noRecordLayout.setLifecycleOwner(lifecycleOwner);
+        this.emptyLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Shows NFT send progress on the fragment's progress bar.
  */
-public final class SendProgressUpdater extends Lambda implements Function1<Object, Unit> {
+public final class SendProgressUpdater extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SolWalletNftDetailSendFragment fragment;
 
     public SendProgressUpdater(SolWalletNftDetailSendFragment solWalletNftDetailSendFragment) {
@@ -19,7 +19,6 @@ public final class SendProgressUpdater extends Lambda implements Function1<Objec
     public final Unit invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         SolWalletNftDetailSendFragment solWalletNftDetailSendFragment = this.fragment;
-        int i10 = SolWalletNftDetailSendFragment.initialValue;
         // The bar becomes visible on the first update that finds it hidden.
         if (((NftSendBinding) solWalletNftDetailSendFragment.getBinding()).progress.getVisibility() != 0) {
             ((NftSendBinding) this.fragment.getBinding()).progress.setVisibility(0);

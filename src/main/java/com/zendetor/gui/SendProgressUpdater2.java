@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Progress callback for the NFT send screen. It receives a percentage as any Number and returns
  * Unit.
  */
-public final class SendProgressUpdater2 extends Lambda implements Function1<Object, Unit> {
+public final class SendProgressUpdater2 extends Lambda<Unit> implements Function1<Object, Unit> {
     public final EvmWalletNftDetailSendFragment fragment;
 
     public SendProgressUpdater2(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment) {
@@ -21,7 +21,6 @@ public final class SendProgressUpdater2 extends Lambda implements Function1<Obje
     public final Unit invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         BaseBindingFragment baseBindingFragment = this.fragment;
-        KProperty[] kPropertyArr = EvmWalletNftDetailSendFragment.propertyRefs;
         // 0 is View.VISIBLE, so the bar is shown on the first update and left alone on later ones.
         if (((NftDetailSendBinding) baseBindingFragment.getBinding()).progress.getVisibility() != 0) {
             ((NftDetailSendBinding) this.fragment.getBinding()).progress.setVisibility(0);

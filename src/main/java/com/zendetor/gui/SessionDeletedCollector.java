@@ -13,7 +13,7 @@ import com.walletconnect.sign.client.Sign;
  * Coroutine body run once for each Sign.Model. Only a deleted session causes the wallet info to be
  * synced again.
  */
-public final class SessionDeletedCollector extends SuspendLambda implements Function2 {
+public final class SessionDeletedCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object model;
     public final PnWalletMainFragment fragment;
 

@@ -48,10 +48,10 @@ public final class SessionDetailClickListener extends Lambda<Unit> implements Fu
                     str = metaData3.getUrl();
                 }
             }
-            disconnectDialog.message = str != null ? str : "";
+            disconnectDialog.setMessage(str != null ? str : "");
             // The dialog receives the session together with the hosting activity, and is shown on
             // that activity's fragment manager.
-            disconnectDialog.session = new SessionSiteArgs(session, connectedSiteHolder.activity);
+            disconnectDialog.setSession(new SessionSiteArgs(session, connectedSiteHolder.activity));
             disconnectDialog.show(connectedSiteHolder.activity.getSupportFragmentManager(), "");
         }
         return Unit.INSTANCE;

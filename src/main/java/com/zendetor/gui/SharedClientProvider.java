@@ -1,7 +1,7 @@
 package com.zendetor.gui;
 
 import kotlin.jvm.functions.Function0;
-import com.zendetor.core.HttpClientConfig;
+import okhttp3.Dispatcher;
 import kotlin.jvm.internal.Lambda;
 import okhttp3.OkHttpClient;
 
@@ -20,15 +20,13 @@ public final class SharedClientProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Each invoke builds a new config and factory, so callers wanting one instance must cache
         // the result.
-        HttpClientConfig config = new HttpClientConfig();
-        synchronized (config) {
-        }
-        // The config is initialized before the builder receives it.
-        config.initialize();
+        Dispatcher config = new Dispatcher();
+        // Requests per host are limited only by the overall request limit.
+        config.setMaxRequestsPerHost(config.getMaxRequests());
 
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
-        okHttpClientBuilder.config = config;
-        return new OkHttpClient(okHttpClientBuilder);
+        okHttpClientBuilder.dispatcher(config);
+        return okHttpClientBuilder.build();
 
     }
 }

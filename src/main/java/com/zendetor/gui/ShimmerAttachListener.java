@@ -24,9 +24,6 @@ implements View.OnAttachStateChangeListener {
     @Override
     public final void onViewDetachedFromWindow(View view) {
         ShimmerLayout shimmerLayout = this.layout;
-        if (shimmerLayout.preDrawListener != null) {
-            shimmerLayout.getViewTreeObserver().removeOnPreDrawListener(shimmerLayout.preDrawListener);
-        }
         shimmerLayout.stopShimmerAnimation();
     }
 }

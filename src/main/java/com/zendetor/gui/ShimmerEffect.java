@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat;
 public final class ShimmerEffect {
     public final View target;
     public int durationMs = 1000;
-    public int gradientWidth = 20;
-    public int animationProgress;
+    public int angle = 20;
+    public int layoutRes;
     public int shimmerColor;
 
     public ShimmerEffect(View target) {

@@ -11,6 +11,6 @@ class ShowDelayedCoroutine(private val fragment: BatchSendTokenChoiceFragment) :
     override suspend fun invoke(scope: CoroutineScope) {
         // If the coroutine is cancelled during this delay, the loading view is never shown.
         delay(100L)
-        fragment.binding.loadingView.visibility = View.VISIBLE
+        fragment.binding.tipView.visibility = View.VISIBLE
     }
 }

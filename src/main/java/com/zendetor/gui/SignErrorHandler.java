@@ -10,7 +10,7 @@ import com.walletconnect.sign.client.Sign;
 /**
  * Shared callback that logs a SignClient error and returns Unit without rethrowing.
  */
-public final class SignErrorHandler extends Lambda implements Function1<Object, Unit> {
+public final class SignErrorHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public static final SignErrorHandler instance = new SignErrorHandler();
 

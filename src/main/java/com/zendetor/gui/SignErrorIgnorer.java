@@ -9,7 +9,7 @@ import com.walletconnect.sign.client.Sign;
 /**
  * Shared stateless handler that takes a Sign error and discards it.
  */
-public final class SignErrorIgnorer extends Lambda implements Function1<Object, Unit> {
+public final class SignErrorIgnorer extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final SignErrorIgnorer INSTANCE = new SignErrorIgnorer();
 
     public SignErrorIgnorer() {

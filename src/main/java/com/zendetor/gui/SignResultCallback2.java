@@ -28,8 +28,8 @@ public final class SignResultCallback2 implements SignAllCallback {
         Intrinsics.checkNotNullParameter(connectError, "error");
         DAppRequestHandler2 responder = this.responder;
         RequestData request = this.request;
-        ResponseData responseData = new ResponseData(request.getId(), new ResponsePayload(null, new RpcError(connectError.getCode(), connectError.getMessage(), null, 4, null)));
-        String encoded = responder.gson.toJson(responseData);
+        ResponseData responseData = new ResponseData(request.getId(), new ResponsePayload(null, new RpcError(connectError.getCode(), connectError.getMessage(), null)));
+        String encoded = responder.getRequestQueue().toJson(responseData);
         Intrinsics.checkNotNullExpressionValue(encoded, "toJson(...)");
         responder.postResponse3(request, encoded);
     }
@@ -43,8 +43,8 @@ public final class SignResultCallback2 implements SignAllCallback {
         }
         DAppRequestHandler2 responder = this.responder;
         RequestData request = this.request;
-        ResponseData responseData = new ResponseData(request.getId(), new ResponsePayload(arrayList, null, 2, null));
-        String encoded = responder.gson.toJson(responseData);
+        ResponseData responseData = new ResponseData(request.getId(), new ResponsePayload(arrayList, null));
+        String encoded = responder.getRequestQueue().toJson(responseData);
         Intrinsics.checkNotNullExpressionValue(encoded, "toJson(...)");
         responder.postResponse3(request, encoded);
     }

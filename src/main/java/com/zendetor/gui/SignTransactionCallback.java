@@ -38,11 +38,11 @@ public final class SignTransactionCallback implements SignCallback {
     // Only the result is filled and the error slot stays null.
     ResponseData response = new ResponseData(
             request.getId(),
-            new ResponsePayload(psbt, null, 2, null)
+            new ResponsePayload(psbt, null)
     );
     DAppRequestHandler2 dAppRequestHandler2 = bridge;
     RequestData requestData = request;
-    String json = dAppRequestHandler2.requestQueue.toJson(response);
+    String json = dAppRequestHandler2.getRequestQueue().toJson(response);
     Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
     dAppRequestHandler2.postResponse3(requestData, json);
   }
@@ -56,11 +56,11 @@ public final class SignTransactionCallback implements SignCallback {
     // unchanged.
     ResponseData response = new ResponseData(
             request.getId(),
-            new ResponsePayload(null, new RpcError(error.getCode(), error.getMessage(), null, 4, null))
+            new ResponsePayload(null, new RpcError(error.getCode(), error.getMessage(), null))
     );
     DAppRequestHandler2 dAppRequestHandler2 = bridge;
     RequestData requestData = request;
-    String json = dAppRequestHandler2.requestQueue.toJson(response);
+    String json = dAppRequestHandler2.getRequestQueue().toJson(response);
     Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
     dAppRequestHandler2.postResponse3(requestData, json);
   }

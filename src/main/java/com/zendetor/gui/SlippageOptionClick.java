@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Confirm handler for the slippage dialog. It closes the dialog first, then reports the checked
  * option as a percent string.
  */
-public final class SlippageOptionClick extends Lambda implements Function1<Object, Unit> {
+public final class SlippageOptionClick extends Lambda<Unit> implements Function1<Object, Unit> {
    public final SwapChoiceDialog dialog;
 
    public SlippageOptionClick(SwapChoiceDialog dialog) {

@@ -21,7 +21,7 @@ public final class SmartRefreshRecordBinding extends RefreshRecyclerBinding {
     }
 
     private SmartRefreshRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (EmptyRecordBinding) bindings[1],
+        super(bindingComponent, root, (TextFieldBinding) bindings[1],
                 (RecyclerView) bindings[3],
                 (SmartRefreshLayout) bindings[2]
         );

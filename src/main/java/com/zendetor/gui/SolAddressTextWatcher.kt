@@ -21,8 +21,8 @@ internal class SolAddressTextWatcher(private val fragment: SolWalletNftDetailSen
     }
 
     override fun afterTextChanged(s: Editable?) {
-        val address = fragment.binding.addressInput.text.toString().trim()
-        fragment.binding.addressError.visibility = View.INVISIBLE
+        val address = fragment.binding.etAddress.text.toString().trim()
+        fragment.binding.tvClickToAdd.visibility = View.INVISIBLE
         // Base58 address of 32 to 44 characters
         if (Pattern.matches("^[1-9A-HJ-NP-Za-km-z]{32,44}$", address)) {
             fragment.loadJob?.cancel()

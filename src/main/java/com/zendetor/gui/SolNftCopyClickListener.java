@@ -10,7 +10,7 @@ import com.zendetor.core.RuntimeChecks;
 import com.zendetor.core.StringUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-public final class SolNftCopyClickListener extends Lambda implements Function1<Object, Unit> {
+public final class SolNftCopyClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SolWalletNftDetailFragment fragment;
 
     public SolNftCopyClickListener(SolWalletNftDetailFragment solWalletNftDetailFragment) {

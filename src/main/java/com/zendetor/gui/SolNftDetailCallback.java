@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Keeps the fragment but never uses it. Returns Unit for any argument.
  */
-public final class SolNftDetailCallback extends Lambda implements Function1<Object, Unit> {
+public final class SolNftDetailCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SolWalletNftDetailFragment fragment;
 
     public SolNftDetailCallback(SolWalletNftDetailFragment fragment) {

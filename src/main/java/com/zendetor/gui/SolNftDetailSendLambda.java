@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Opens the Solana NFT send screen, passing the fragment's NFT detail params along.
  */
-public final class SolNftDetailSendLambda extends Lambda implements Function1<Object, Unit> {
+public final class SolNftDetailSendLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public SolNftDetailSendLambda(SolWalletNftDetailFragment solWalletNftDetailFragment) {
         super(1);
         this.fragment = solWalletNftDetailFragment;
@@ -26,7 +26,7 @@ public final class SolNftDetailSendLambda extends Lambda implements Function1<Ob
         Context requireActivity = this.fragment.requireActivity();
         Intent intent = new Intent(this.fragment.requireActivity(), SolWalletNftDetailSendActivity.class);
         // The receiving activity must read this extra under the same RouterPath.NftDetails key.
-        intent.putExtra(RouterPath.NftDetails.toString(), ((NftDetailViewModel) this.fragment.viewModel.getValue()).getNftDetailParams());
+        intent.putExtra(RouterPath.NftDetails.toString(), this.fragment.getViewModel().getNftDetailParams());
         requireActivity.startActivity(intent);
         return Unit.INSTANCE;
     }

@@ -18,19 +18,19 @@ suspend fun SolWalletNftDetailSendFragment.solNftSendCoroutine() {
         .getTokenInfoJoinByAddress(ParticleWallet.getWalletAddress(), ParticleNetwork.getChainName(), ParticleNetwork.getChainId(), Constants.NATIVE)
     // A native balance below Constants.solFreeAmount stops the send before any serialization or
     // signing, and the balance text turns red.
-    if (tokenInfo!!.tokenInfo.amount < BigInteger.valueOf(Constants.solFreeAmount)) {
+    if (tokenInfo!!.tokenInfo.amount < BigInteger.valueOf(Constants.solFreeAmount.toLong())) {
         ToastyUtil.showError(R.string.pn_amount_insufficient)
-        binding.tvBalance.setTextColor(Color.RED)
-        reset()
+        binding.tvSolFee.setTextColor(Color.RED)
+        restoreSendButton()
         return
     }
-    // Cancellation is caught separately so it gets neither reset() nor a failure toast.
+    // Cancellation is caught separately so it gets neither restoreSendButton() nor a failure toast.
     try {
         // With no current wallet, !! throws and the generic handler below resets and reports
         // failure.
         val chosenAccount = WalletUtils.getConnectAdapter(ParticleWallet.wallet!!)
         if (chosenAccount !is IParticleConnectAdapter && chosenAccount !is SolanaConnectAdapter) {
-            reset()
+            restoreSendButton()
         }
         val walletAddress = ParticleWallet.getWalletAddress()
 
@@ -47,7 +47,7 @@ suspend fun SolWalletNftDetailSendFragment.solNftSendCoroutine() {
     } catch (ex: CancellationException) {
         // cancellation is ignored
     } catch (ex: Exception) {
-        reset()
+        restoreSendButton()
         ToastyUtil.showError(getString(R.string.pn_send_failed))
     }
 }

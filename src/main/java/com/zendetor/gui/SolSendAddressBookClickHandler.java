@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class SolSendAddressBookClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class SolSendAddressBookClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletSolSendFragment fragment;
 
     public SolSendAddressBookClickHandler(WalletSolSendFragment walletSolSendFragment) {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Receives an address string and shows it in the address field of the Solana send screen.
  */
-public final class SolSendAddressUpdater extends Lambda implements Function1<Object, Unit> {
+public final class SolSendAddressUpdater extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletSolSendFragment fragment;
 
     public SolSendAddressUpdater(WalletSolSendFragment walletSolSendFragment) {

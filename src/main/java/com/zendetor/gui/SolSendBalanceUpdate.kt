@@ -11,7 +11,7 @@ suspend fun updateRecentAddress(fragment: WalletSolSendFragment) {
     val binding = fragment.binding
 
     // While the layout is already visible, the text keeps its current state.
-    if (binding.recentAddressLayout.visibility == View.VISIBLE) return
+    if (binding.tvClickToAdd.visibility == View.VISIBLE) return
 
     if (fragment.feeEstimate == null) {
         binding.tvRecent.visibility = View.INVISIBLE

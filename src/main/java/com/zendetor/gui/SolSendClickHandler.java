@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Click handler for the send button. The clicked view is only null-checked; validation and sending
  * are left to the fragment.
  */
-public final class SolSendClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class SolSendClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
    public final WalletSolSendFragment fragment;
 
    public SolSendClickHandler(WalletSolSendFragment fragment) {
@@ -22,7 +22,7 @@ public final class SolSendClickHandler extends Lambda implements Function1<Objec
    @Override
    public final Unit invoke(Object view) {
       Intrinsics.checkNotNullParameter((View)view, "it");
-      WalletSolSendFragment.validateAndSend(this.fragment);
+      this.fragment.validateAndSend();
       return Unit.INSTANCE;
    }
 }

@@ -19,7 +19,7 @@ import java.text.DecimalFormat;
  * Callback run with the token picked for sending. It rebinds the send form to that token and
  * refills the amount from the fragment's stored base-unit amount.
  */
-public final class SolSendRatesHandler extends Lambda implements Function1<Object, Unit> {
+public final class SolSendRatesHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletSolSendFragment fragment;
 
     public SolSendRatesHandler(WalletSolSendFragment walletSolSendFragment) {
@@ -36,7 +36,7 @@ public final class SolSendRatesHandler extends Lambda implements Function1<Objec
         // never stays. It is refilled at the end only when the converted amount is positive.
         WalletSolSendFragment walletSolSendFragment = this.fragment;
         ((WalletSolSendBinding) walletSolSendFragment.getBinding()).etSendAmount.setText("");
-        walletSolSendFragment.tokenInfo = tokenInfoJoinSplTokenRates;
+        walletSolSendFragment.setTokenInfo(tokenInfoJoinSplTokenRates);
         TokenLogoLoader.loadTokenLogo(tokenInfoJoinSplTokenRates, ((WalletSolSendBinding) walletSolSendFragment.getBinding()).ivToken);
         WalletSolSendBinding walletSolSendBinding = (WalletSolSendBinding) walletSolSendFragment.getBinding();
         // The first branch uses the chain's native currency symbol. For other tokens, a null or
@@ -51,7 +51,7 @@ public final class SolSendRatesHandler extends Lambda implements Function1<Objec
                 symbol = TokenAmountFormatter.abbreviateAddress(tokenInfoJoinSplTokenRates.getTokenInfo().getAddress());
             }
         }
-        walletSolSendBinding.setSymbol(symbol);
+        walletSolSendBinding.setLabelText(symbol);
         TextView maxText = ((WalletSolSendBinding) walletSolSendFragment.getBinding()).tvSendCoinMax;
         String token = walletSolSendFragment.token;
         if (token == null) {
@@ -65,7 +65,7 @@ public final class SolSendRatesHandler extends Lambda implements Function1<Objec
         maxText.setText(TokenAmountFormatter2.formatAmount(tokenInfoJoinSplTokenRates.getTokenInfo().getAmount(), tokenInfoJoinSplTokenRates.getTokenInfo().getDecimals(), ParticleNetwork.INSTANCE.getContext().getString(R.string.pn_send_max) + '(', TextConcat.appendAndBuild(new StringBuilder(" "), maxSymbol != null ? maxSymbol : "", ')'), 9));
         // The stored amount is in base units and is divided by 10^decimals to get whole tokens,
         // e.g. 1500000 with 6 decimals gives 1.5.
-        BigDecimal divide = BigDecimal.valueOf(walletSolSendFragment.amount.doubleValue()).divide(new BigDecimal(Math.pow(10.0d, tokenInfoJoinSplTokenRates.getTokenInfo().getDecimals())));
+        BigDecimal divide = BigDecimal.valueOf(walletSolSendFragment.getAmount().doubleValue()).divide(new BigDecimal(Math.pow(10.0d, tokenInfoJoinSplTokenRates.getTokenInfo().getDecimals())));
         // A zero or negative result leaves the field empty.
         if (divide.compareTo(BigDecimal.valueOf(0L)) > 0) {
             ((WalletSolSendBinding) walletSolSendFragment.getBinding()).etSendAmount.setText(String.valueOf(divide.doubleValue()));

@@ -8,7 +8,7 @@ import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment
 import com.zendetor.gui.utils.ToastyUtil
 import kotlinx.coroutines.launch
 
-class SolSendTransactionCallback(private val fragment: SolWalletNftDetailSendFragment) : TransactionCallback {
+internal class SolSendTransactionCallback(private val fragment: SolWalletNftDetailSendFragment) : TransactionCallback {
     override fun onError(error: ConnectError) {
         fragment.run {
             // The send button is restored first on both error and result paths.
@@ -19,7 +19,7 @@ class SolSendTransactionCallback(private val fragment: SolWalletNftDetailSendFra
             // Codes 10005 and 8005 also log the user out after the toast.
             if ((error.code == 10005) or (error.code == 8005)) {
                 fragment.lifecycleScope.launch {
-                    logoutCoroutine()
+                    logoutJob()
                 }
             }
         }
@@ -34,7 +34,7 @@ class SolSendTransactionCallback(private val fragment: SolWalletNftDetailSendFra
                 if (!TextUtils.isEmpty(s)) {
                     val string: String = fragment.getString(R.string.pn_send_success)
                     ToastyUtil.showSuccess(string)
-                    val nftDetailViewModel = viewModel.value
+                    val nftDetailViewModel = vm
                     // Only on success is the receiver saved and the detail screen closed one
                     // second later.
                     nftDetailViewModel.saveRecentAddress(fragment.receiver)

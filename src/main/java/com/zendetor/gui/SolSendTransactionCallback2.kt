@@ -32,7 +32,7 @@ class SolSendTransactionCallback2(
             ToastyUtil.showSuccess(fragment.getString(R.string.pn_send_success))
             fragment.viewModel.saveRecentAddress(fragment.binding.etAddress.getTextOrDefault(""))
             fragment.lifecycleScope.launch {
-                FinishActivityAfterDelay(fragment)
+                FinishActivityAfterDelay(fragment).finishAfterDelay()
             }
         } else {
             ToastyUtil.showError(fragment.getString(R.string.pn_send_failed))

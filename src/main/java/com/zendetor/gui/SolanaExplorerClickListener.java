@@ -16,7 +16,7 @@ import com.zendetor.core.x3;
 
 import network.particle.chains.ChainInfo;
 
-public final class SolanaExplorerClickListener extends Lambda implements Function1<Object, Unit> {
+public final class SolanaExplorerClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SolWalletNftDetailFragment fragment;
 
     public SolanaExplorerClickListener(SolWalletNftDetailFragment fragment) {

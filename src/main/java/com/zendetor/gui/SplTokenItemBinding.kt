@@ -210,7 +210,7 @@ class SplTokenItemBinding private constructor(
         // A token whose symbol matches Solana's native symbol is not saved.
         if (solanaNativeSymbol != token.splToken!!.symbol) {
             viewModel.viewModelScope.launch {
-                viewModel.saveSplTokenInfo(token)
+                saveSplTokenInfo(token)
             }
         }
     }

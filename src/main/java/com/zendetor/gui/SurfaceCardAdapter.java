@@ -49,7 +49,7 @@ public final class SurfaceCardAdapter extends BaseQuickAdapter {
         this.surfaceColors.add(surface1);
         this.surfaceColors.add(surface2);
         this.surfaceColors.add(surface3);
-        PnItemDidBinding binding = (PnItemDidBinding) bindingHolder.getDataBinding();
+        CardTextBinding binding = (CardTextBinding) bindingHolder.getDataBinding();
         if (binding != null) {
             // Colours are chosen by position modulo 3. For example, position 4 uses index 1.
             binding.card.setCardBackgroundColor((Integer) this.tagColors.get(bindingHolder.getAdapterPosition() % 3));

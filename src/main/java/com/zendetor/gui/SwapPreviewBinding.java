@@ -64,7 +64,7 @@ public final class SwapPreviewBinding extends SwapConfirmBinding {
         // -1 marks every bit dirty until invalidateAll narrows it.
         this.mDirtyFlags = -1L;
         // Clears the tag the layout left on the root before the binding tags the view.
-        this.rootLayout.setTag(null);
+        this.slot0.setTag(null);
         if (objArr[1] != null) {
             ImageView boundView1 = (ImageView) (View) objArr[1];
         }

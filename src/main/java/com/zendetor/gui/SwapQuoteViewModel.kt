@@ -97,8 +97,7 @@ class SwapQuoteViewModel : EmptyViewModel() {
                 address,
                 if (from == Constants.NATIVE) Constants.evmAddress else from,
                 if (to == Constants.NATIVE) Constants.evmAddress else to,
-                amount,
-                slippage
+                amount
             ).result
         }
 

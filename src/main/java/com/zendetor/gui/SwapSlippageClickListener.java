@@ -34,7 +34,7 @@ public final class SwapSlippageClickListener extends Lambda<Unit> implements Fun
         swapChoiceDialog.show(supportFragmentManager, "javaClass");
         // show only commits a transaction, so slippageState, assigned just after, is in place
         // before the dialog is created.
-        swapChoiceDialog.setSlippageState(new SwapInputObserver(swapActivity));
+        swapChoiceDialog.slippageState = new SwapInputObserver(swapActivity);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Click handler that flips between mainnet and testnet chain lists.
  */
-public final class SwitchToggleClick extends Lambda implements Function1<Object, Unit> {
+public final class SwitchToggleClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ChainChangeFragment fragment;
 
     public SwitchToggleClick(ChainChangeFragment fragment) {

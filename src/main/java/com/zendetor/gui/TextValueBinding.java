@@ -40,7 +40,7 @@ public final class TextValueBinding extends WalletSearchTokenTitleBinding {
             j = this.pendingFlags;
             this.pendingFlags = 0;
         }
-        String str2 = this.title;
+        String str2 = this.mTitle;
         // Either bit triggers the update: after invalidateAll the flags are 2, and 2 & 3 = 2, so
         // the text is set even if title never changed.
         if ((j & 3) != 0) {
@@ -72,7 +72,7 @@ public final class TextValueBinding extends WalletSearchTokenTitleBinding {
     public void setTitle(String str) {
         // Title is stored before the flag is set, so the next executeBindings always sees the new
         // value.
-        this.title = str;
+        this.mTitle = str;
         synchronized (this) {
             this.pendingFlags |= 1;
         }

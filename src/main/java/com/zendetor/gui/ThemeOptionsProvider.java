@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import com.zendetor.base.ThemeEnum;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-public final class ThemeOptionsProvider extends Lambda implements Function0<java.util.List<ThemeItem>> {
+public final class ThemeOptionsProvider extends Lambda<java.util.List<ThemeItem>> implements Function0<java.util.List<ThemeItem>> {
     public static final ThemeOptionsProvider instance = new ThemeOptionsProvider();
 
     public ThemeOptionsProvider() {

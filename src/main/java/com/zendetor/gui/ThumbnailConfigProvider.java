@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import com.zendetor.core.ThumbnailConfigBuilder;
+import coil.memory.MemoryCache;
 
 /**
  * Builds the thumbnail config lazily from the given context.
@@ -20,9 +20,9 @@ public final class ThumbnailConfigProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Context globalContext = this.context;
-        ThumbnailConfigBuilder builder = new ThumbnailConfigBuilder(globalContext);
+        MemoryCache.Builder builder = new MemoryCache.Builder(globalContext);
         // 0.25 is the only value set. Every other option keeps its builder default.
-        builder.thumbnailRatio = 0.25;
+        builder.maxSizePercent(0.25);
         return builder.build();
     }
 }

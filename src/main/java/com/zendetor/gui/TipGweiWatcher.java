@@ -27,7 +27,7 @@ public final class TipGweiWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable s) {
-        GasFeeViewModel.resetTipState(this.fragment);
+        this.fragment.selectCustomizeMode();
         // On chains without EIP-1559 the state is still reset, but no validation, error text or
         // change notification happens.
         if (ParticleNetwork.INSTANCE.getChainInfo().isEIP1559Supported()) {
@@ -36,27 +36,27 @@ public final class TipGweiWatcher implements TextWatcher {
             // An empty field is read as "0", so clearing it shows the below-minimum error whenever
             // minNormalTip is above zero.
             double parseDouble = Double.parseDouble(EditTextExtensionsKt.getTextOrDefault(etTipGwei, "0"));
-            if (parseDouble < this.fragment.minNormalTip) {
-                this.fragment.getBinding().tvTipError.setText(this.fragment.getContext().getString(R.string.pn_tip_normal_error_min));
-                this.fragment.getBinding().tvTipError.setVisibility(0);
-                this.fragment.normalTipError = true;
-            } else if (parseDouble > this.fragment.maxNormalTip) {
-                this.fragment.getBinding().tvTipError.setText(this.fragment.getContext().getString(R.string.pn_tip_normal_error_max));
-                this.fragment.getBinding().tvTipError.setVisibility(0);
-                this.fragment.normalTipError = false;
+            if (parseDouble < this.fragment.getLowPriorityFee()) {
+                this.fragment.getBinding().tvTipNormalError.setText(this.fragment.getContext().getString(R.string.pn_tip_normal_error_min));
+                this.fragment.getBinding().tvTipNormalError.setVisibility(0);
+                this.fragment.setHasTipError(true);
+            } else if (parseDouble > this.fragment.getMediumPriorityFeeDouble()) {
+                this.fragment.getBinding().tvTipNormalError.setText(this.fragment.getContext().getString(R.string.pn_tip_normal_error_max));
+                this.fragment.getBinding().tvTipNormalError.setVisibility(0);
+                this.fragment.setHasTipError(false);
             } else {
                 // INVISIBLE rather than GONE keeps the label's space, so the layout does not
                 // shift.
-                this.fragment.getBinding().tvTipError.setVisibility(4);
-                this.fragment.normalTipError = false;
+                this.fragment.getBinding().tvTipNormalError.setVisibility(4);
+                this.fragment.setHasTipError(false);
             }
-            GasFeeViewModel.checkTipRange(this.fragment);
+            this.fragment.updateSaveButtonState();
             // Negative input is rewritten to "0"; setText runs the attached text watchers again
             // with that value.
             if (parseDouble < 0.0d) {
                 this.fragment.getBinding().etTipGwei.setText("0");
             }
-            GasFeeViewModel.notifyTipChanged(this.fragment);
+            this.fragment.updateTipFeeText();
         }
     }
 }

@@ -28,7 +28,7 @@ public final class TitleContentDialogBinding extends SwapTipsBinding {
         super(dataBindingComponent, view, (AppCompatButton) objArr[5], (AppCompatImageView) objArr[3], (FrameLayout) objArr[0], (TextView) objArr[4], (TextView) objArr[2]);
         // -1 marks every bit dirty until invalidateAll narrows it to the single flag.
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.slot0.setTag(null);
         Object obj = objArr[1];
         // Slot 1 has no id mapping here and may be null, so it is cast only when present.
         if (obj != null) {

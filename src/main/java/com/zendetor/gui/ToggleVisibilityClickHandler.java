@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Expands or collapses the gas fee details and flips the arrow to match.
  */
-public final class ToggleVisibilityClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class ToggleVisibilityClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final GasFeeViewModel host;
 
     public ToggleVisibilityClickHandler(GasFeeViewModel gasFeeViewModel) {
@@ -24,15 +24,15 @@ public final class ToggleVisibilityClickHandler extends Lambda implements Functi
     public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // 0 is View.VISIBLE and 8 is View.GONE. Hiding is instant, with no transition.
-        if (this.host.requireBinding().detailsView.getVisibility() == 0) {
-            this.host.requireBinding().detailsView.setVisibility(8);
-            this.host.requireBinding().arrowView.setImageResource(R.drawable.pn_ic_arrow_down);
+        if (this.host.getBinding().limitLayout.getVisibility() == 0) {
+            this.host.getBinding().limitLayout.setVisibility(8);
+            this.host.getBinding().ivOptArrow.setImageResource(R.drawable.pn_ic_arrow_down);
         } else {
             // The transition must begin before the visibility change, or the reveal won't animate.
             // 80 is Gravity.BOTTOM.
-            TransitionManager.beginDelayedTransition(this.host.requireBinding().detailsView, new Slide(80));
-            this.host.requireBinding().detailsView.setVisibility(0);
-            this.host.requireBinding().arrowView.setImageResource(R.drawable.pn_ic_arrow_up);
+            TransitionManager.beginDelayedTransition(this.host.getBinding().limitLayout, new Slide(80));
+            this.host.getBinding().limitLayout.setVisibility(0);
+            this.host.getBinding().ivOptArrow.setImageResource(R.drawable.pn_ic_arrow_up);
         }
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package com.zendetor.gui;
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.core.ErrorUtils;
 import com.zendetor.core.Intrinsics;
+import unnamed.DecimalRounder;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -27,7 +28,7 @@ public final class TokenAmountFormatter2 {
         // gives 1.5. Dividing by a power of ten always terminates, so divide does not throw.
         BigDecimal bigDecimalDivide = new BigDecimal(tokenInfoJoinSplTokenRates.getTokenInfo().getAmount()).divide(BigDecimal.valueOf(Math.pow(10.0d, (double) tokenInfoJoinSplTokenRates.getTokenInfo().getDecimals())));
         Intrinsics.checkNotNullExpressionValue(bigDecimalDivide, "divide(...)");
-        BigDecimal bigDecimalRoundAmount = TokenAmountFormatter.roundAmount(bigDecimalDivide, i);
+        BigDecimal bigDecimalRoundAmount = DecimalRounder.round(bigDecimalDivide, i);
         BigDecimal bigDecimalValueOf = BigDecimal.valueOf(Math.pow(10.0d, -10.0d));
         Intrinsics.checkNotNullExpressionValue(bigDecimalValueOf, "valueOf(...)");
         BigDecimal bigDecimalSubtract = bigDecimalValueOf.subtract(bigDecimalRoundAmount);
@@ -35,7 +36,7 @@ public final class TokenAmountFormatter2 {
         // A rounded value below 1e-10, including any negative value, is shown as "0" plus the
         // suffix.
         if (bigDecimalSubtract.compareTo(BigDecimal.valueOf(0L)) > 0) {
-            return StringConcat.concat("0", str);
+            return "0" + str;
         }
         return decimalFormat.format(bigDecimalRoundAmount) + str;
     }
@@ -63,7 +64,7 @@ public final class TokenAmountFormatter2 {
         Intrinsics.checkNotNullParameter(str2, "sufix");
         BigDecimal bigDecimalDivide = new BigDecimal(bigInteger).divide(new BigDecimal(Math.pow(10.0d, (double) i)));
         Intrinsics.checkNotNullExpressionValue(bigDecimalDivide, "divide(...)");
-        BigDecimal bigDecimalRoundAmount = TokenAmountFormatter.roundAmount(bigDecimalDivide, i2);
+        BigDecimal bigDecimalRoundAmount = DecimalRounder.round(bigDecimalDivide, i2);
         StringBuilder sbStartBuilder = ErrorUtils.startBuilder(str);
         sbStartBuilder.append(decimalFormat.format(bigDecimalRoundAmount));
         sbStartBuilder.append(str2);
@@ -78,7 +79,7 @@ public final class TokenAmountFormatter2 {
         // rounded to 2 places.
         BigDecimal bigDecimalDivide = BigDecimal.valueOf(d).multiply(new BigDecimal(bigInteger)).divide(BigDecimal.valueOf(Math.pow(10.0d, (double) i)));
         Intrinsics.checkNotNullExpressionValue(bigDecimalDivide, "divide(...)");
-        BigDecimal bigDecimalRoundAmount = TokenAmountFormatter.roundAmount(bigDecimalDivide, 2);
+        BigDecimal bigDecimalRoundAmount = DecimalRounder.round(bigDecimalDivide, 2);
         StringBuilder sbStartBuilder = ErrorUtils.startBuilder(str);
         sbStartBuilder.append(decimalFormat.format(bigDecimalRoundAmount));
         sbStartBuilder.append(str2);
@@ -91,7 +92,7 @@ public final class TokenAmountFormatter2 {
         try {
             BigDecimal bigDecimalValueOf = BigDecimal.valueOf(d);
             Intrinsics.checkNotNullExpressionValue(bigDecimalValueOf, "valueOf(...)");
-            BigDecimal bigDecimalRoundAmount = TokenAmountFormatter.roundAmount(bigDecimalValueOf, i);
+            BigDecimal bigDecimalRoundAmount = DecimalRounder.round(bigDecimalValueOf, i);
             StringBuilder sb = new StringBuilder();
             sb.append(str);
             sb.append(decimalFormat.format(bigDecimalRoundAmount));

@@ -3,19 +3,15 @@ package com.zendetor.gui;
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.api.infrastructure.net.data.resp.BridgeSupportedToken;
 import com.zendetor.base.ChainExtKt;
-import com.zendetor.core.ComparatorAdapter;
 import com.zendetor.core.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.Comparator;
 
 public abstract class TokenComparators {
-    /**
-     * The two comparators come from the same adapter class and differ only in the number passed
-     * in.
-     */
-    public static final Comparator tokenRateComparator = new ComparatorAdapter(9);
-    public static final Comparator tokenValueComparator = new ComparatorAdapter(10);
+    /** Orders bridge tokens (compareBridgeTokens); the other orders wallet tokens (compareByRateValue). */
+    public static final Comparator tokenRateComparator = (Comparator<BridgeSupportedToken>) TokenComparators::compareBridgeTokens;
+    public static final Comparator tokenValueComparator = (Comparator<TokenInfoJoinSplTokenRates>) TokenComparators::compareByRateValue;
 
     // Native token first, then by descending fiat value, then by descending amount, then by update time.
     public static final int compareByRateValue(TokenInfoJoinSplTokenRates tokenInfoJoinSplTokenRates, TokenInfoJoinSplTokenRates tokenInfoJoinSplTokenRates2) {

@@ -7,7 +7,7 @@ object TokenDecimalsImpl {
     /**
      * Decimals come from the stored row for the current wallet, chain name and chain id.
      */
-    suspend operator fun invoke(token: String?): Int {
+    suspend operator fun invoke(token: String): Int {
         val detail = DBService.tokenInfoDao.getTokenInfoJoinByAddress(
             ParticleWallet.getWalletAddress(),
             ParticleNetwork.getChainName(),

@@ -13,7 +13,7 @@ class TokenDetailClickHandler(
         // The load runs in the activity's lifecycle scope, so it is cancelled when the activity is
         // destroyed.
         activity.lifecycleScope.launch {
-            TokenTransDetailLoader(activity)
+            TokenTransDetailLoader(activity).load()
         }
     }
 }

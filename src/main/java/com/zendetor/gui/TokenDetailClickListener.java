@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Opens the token options dialog for the fragment's token. The dialog's listener refreshes the
  * fragment.
  */
-public final class TokenDetailClickListener extends Lambda implements Function1<Object, Unit> {
+public final class TokenDetailClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletTokenDetailEvmFragment fragment;
 
     public TokenDetailClickListener(WalletTokenDetailEvmFragment walletTokenDetailEvmFragment) {
@@ -34,7 +34,7 @@ public final class TokenDetailClickListener extends Lambda implements Function1<
         Bundle bundle = new Bundle();
         bundle.putString("tokenAddress", str);
         dialog.setArguments(bundle);
-        dialog.listener = new TokenDetailRefresher2(this.fragment);
+        dialog.setListener(new TokenDetailRefresher2(this.fragment));
         // Uses the activity's fragment manager, so a detached fragment makes requireActivity
         // throw.
         dialog.show(this.fragment.requireActivity().getSupportFragmentManager(), "");

@@ -6,14 +6,14 @@ import kotlinx.coroutines.launch
 
 class TokenDetailRefresher(
     val fragment: WalletTokenDetailSolFragment,
-) : ActionCallback2 {
+) : TokenDetailRefreshListener {
 
     /**
      * Runs on the fragment's lifecycleScope, so it is cancelled when the fragment is destroyed.
      */
     override fun execute() {
         fragment.lifecycleScope.launch {
-            HideTokenAndFinishSolFragment(fragment)
+            HideTokenAndFinishSolFragment(fragment).run()
         }
     }
 }

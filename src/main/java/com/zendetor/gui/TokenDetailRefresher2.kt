@@ -9,7 +9,7 @@ class TokenDetailRefresher2(val fragment: WalletTokenDetailEvmFragment) : TokenD
     override fun execute() {
         // lifecycleScope cancels the work when the fragment's lifecycle is destroyed.
         fragment.lifecycleScope.launch {
-            HideTokenCoroutine(fragment)
+            HideTokenCoroutine(fragment)(this)
         }
     }
 }

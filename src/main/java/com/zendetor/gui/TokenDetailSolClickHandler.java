@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Click handler that opens the options dialog for this fragment's token. The view argument is only
  * null-checked.
  */
-public final class TokenDetailSolClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class TokenDetailSolClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletTokenDetailSolFragment fragment;
 
     public TokenDetailSolClickHandler(WalletTokenDetailSolFragment walletTokenDetailSolFragment) {
@@ -29,13 +29,13 @@ public final class TokenDetailSolClickHandler extends Lambda implements Function
             Intrinsics.throwUninitializedPropertyAccessException("tokenAddress");
             throw null;
         }
-        CardEvmOptionsDialogFragment cardEvmOptionsDialogFragment = new CardEvmOptionsDialogFragment();
+        TokenOptionsDialogFragment cardEvmOptionsDialogFragment = new TokenOptionsDialogFragment();
         Bundle bundle = new Bundle();
         // The address reaches the dialog through its arguments under the key "tokenAddress", so
         // the dialog has to read that exact key.
         bundle.putString("tokenAddress", str);
         cardEvmOptionsDialogFragment.setArguments(bundle);
-        cardEvmOptionsDialogFragment.listener = new TokenDetailRefresher(this.fragment);
+        cardEvmOptionsDialogFragment.setListener(new TokenDetailRefresher(this.fragment));
         cardEvmOptionsDialogFragment.show(this.fragment.requireActivity().getSupportFragmentManager(), "");
         return Unit.INSTANCE;
     }

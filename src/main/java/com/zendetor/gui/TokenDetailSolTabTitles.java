@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the titles for the Solana token detail tabs, read from the fragment's string resources.
  */
-public final class TokenDetailSolTabTitles extends Lambda implements Function0<String[]> {
+public final class TokenDetailSolTabTitles extends Lambda<String[]> implements Function0<String[]> {
     public final WalletTokenDetailSolFragment fragment;
 
     public TokenDetailSolTabTitles(WalletTokenDetailSolFragment fragment) {

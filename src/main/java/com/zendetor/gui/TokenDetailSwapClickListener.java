@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.x3;
 
-public final class TokenDetailSwapClickListener extends Lambda implements Function1<Object, Unit> {
+public final class TokenDetailSwapClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletTokenDetailEvmFragment fragment;
 
     public TokenDetailSwapClickListener(WalletTokenDetailEvmFragment walletTokenDetailEvmFragment) {

@@ -29,19 +29,19 @@ class TokenDetailTabsSetup(val fragment: WalletTokenDetailEvmFragment) : (Throwa
         // Page order ALL, OUT, IN, FAILED must match the titles at lazyMain indices 0 to 3.
         fragment.pageAdapter = FragmentTabsAdapter(fm).apply {
             addFragment(
-                TransFilterFragmentFactory.newInstance(fragment.tokenAddress, TransStatus.ALL),
+                TransListFragments.newInstance(fragment.tokenAddress, TransStatus.ALL),
                 fragment.lazyMain.value[0],
             )
             addFragment(
-                TransFilterFragmentFactory.newInstance(fragment.tokenAddress, TransStatus.OUT),
+                TransListFragments.newInstance(fragment.tokenAddress, TransStatus.OUT),
                 fragment.lazyMain.value[1],
             )
             addFragment(
-                TransFilterFragmentFactory.newInstance(fragment.tokenAddress, TransStatus.IN),
+                TransListFragments.newInstance(fragment.tokenAddress, TransStatus.IN),
                 fragment.lazyMain.value[2],
             )
             addFragment(
-                TransFilterFragmentFactory.newInstance(fragment.tokenAddress, TransStatus.FAILED),
+                TransListFragments.newInstance(fragment.tokenAddress, TransStatus.FAILED),
                 fragment.lazyMain.value[3],
             )
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import java.text.DecimalFormat;
 
-public final class TokenDetailUpdater extends Lambda implements Function1<Object, Unit> {
+public final class TokenDetailUpdater extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletTokenDetailEvmFragment fragment;
 
     public TokenDetailUpdater(WalletTokenDetailEvmFragment fragment) {
@@ -32,7 +32,7 @@ public final class TokenDetailUpdater extends Lambda implements Function1<Object
         textView.setText(TokenAmountFormatter2.formatAmount(tokenJoin.getTokenInfo().getAmount(), tokenJoin.getTokenInfo().getDecimals(), "", "", 9));
         // A missing rate counts as 0, so the fiat value shows zero.
         Double rate = tokenJoin.getRate();
-        ((FragmentWalletTokenDetailEvmBinding) walletTokenDetailEvmFragment.getBinding()).tvUsd.setText(TokenAmountFormatter2.formatScaledAmount(rate != null ? rate.doubleValue() : 0.0, tokenJoin.getTokenInfo().getAmount(), tokenJoin.getTokenInfo().getDecimals(), "≈" + ParticleNetwork.getFiatCoin(ParticleNetwork.INSTANCE).getSymbol(), ""));
+        ((FragmentWalletTokenDetailEvmBinding) walletTokenDetailEvmFragment.getBinding()).tvUsd.setText(TokenAmountFormatter2.formatScaledAmount(rate != null ? rate.doubleValue() : 0.0, tokenJoin.getTokenInfo().getAmount(), tokenJoin.getTokenInfo().getDecimals(), "≈" + ParticleNetwork.getFiatCoin().getSymbol(), ""));
         TextView textView2 = ((FragmentWalletTokenDetailEvmBinding) walletTokenDetailEvmFragment.getBinding()).tvTitle;
         String tokenSymbol;
         // fall back to the rate's symbol, then to a shortened contract address

@@ -26,7 +26,7 @@ import java.text.DecimalFormat;
  * Binds one token row: logo, name, price, 24h change, amount and fiat balance. A click posts the
  * row's token to the item's requestQueue.
  */
-public final class TokenInfoItemBinding extends AbstractTokenItemBinding implements Listener {
+public final class TokenInfoItemBinding extends AbstractTokenItemBinding implements ActionListener {
     public long mDirtyFlags = -1L;
 
     public final ActionInvoker clickHandler;
@@ -133,7 +133,7 @@ public final class TokenInfoItemBinding extends AbstractTokenItemBinding impleme
         double doubleChange24 = 0;
         java.lang.String tokenInfoLogoURI = null;
         int tokenInfoDecimals = 0;
-        TokenInfoJoinSplTokenRates tokenInfo = mTokenInfo;
+        TokenInfoJoinSplTokenRates tokenInfo = this.tokenInfo;
         int changeColor = 0;
         boolean boolChangeText = false;
         Drawable drawableBGChange = null;
@@ -188,7 +188,7 @@ public final class TokenInfoItemBinding extends AbstractTokenItemBinding impleme
             Double rate = tokenInfo.getRate();
             // With no rate, the text still gets the symbol followed by 0.0; the next lines hide
             // it. A rate of 1.5 shows the symbol followed by 1.5.
-            this.priceText.setText(new StringBuilder().append(ParticleNetwork.getFiatCoin(network).getSymbol()).append(BigDecimal.valueOf(rate != null ? rate.doubleValue() : 0.0).toPlainString()).toString());
+            this.priceText.setText(new StringBuilder().append(ParticleNetwork.getFiatCoin().getSymbol()).append(BigDecimal.valueOf(rate != null ? rate.doubleValue() : 0.0).toPlainString()).toString());
             if (tokenInfo.getRate() == null) {
                 // INVISIBLE, not GONE, so the row layout keeps its size whether or not a rate
                 // exists.
@@ -228,7 +228,7 @@ public final class TokenInfoItemBinding extends AbstractTokenItemBinding impleme
                 this.balanceText.setVisibility(View.VISIBLE);
             }
             try {
-                DecimalFormat decimalFormat = AmountFormatter.decimalFormat;
+                DecimalFormat decimalFormat = TokenAmountFormatter2.decimalFormat;
                 Double tokenRate = tokenInfo.getRate();
                 x3.i(tokenRate);
                 double doubleValue = tokenRate;
@@ -236,25 +236,25 @@ public final class TokenInfoItemBinding extends AbstractTokenItemBinding impleme
                 x3.i(amount);
                 // The text starts with the approximately-equal sign and ends with a space plus the
                 // fiat coin's string form.
-                this.balanceText.setText(AmountFormatter.formatFiatAmount(doubleValue, amount, tokenInfo.getTokenInfo().getDecimals(), "\u2248", " " + ParticleNetwork.getFiatCoin(network)));
+                this.balanceText.setText(TokenAmountFormatter2.formatScaledAmount(doubleValue, amount, tokenInfo.getTokenInfo().getDecimals(), "\u2248", " " + ParticleNetwork.getFiatCoin()));
             } catch (Exception e) {
                 // the balance text is left as it is when it can't be formatted
             }
-            TokenLabelBinder.setTokenLabel(this.tvName, tokenInfo);
+            TokenLabelHelper.setTokenLabel(this.tvName, tokenInfo);
         }
         // The listener is attached only on a full rebind, because clickHandler never changes after
         // construction.
         if ((dirtyFlags & 0x40L) != 0) {
-            ViewExtKt.setSafeOnClickListener(this.cardView, new ActionClickFunction(this.clickHandler));
+            ViewExtKt.setSafeOnClickListener(this.cardView, new NoArgClickListener(this.clickHandler));
         }
     }
 
     @Override
-    public final void _internalCallbackOnAction() {
+    public final void onAction() {
         // Item and token are read at click time, not at bind time. Without an item the click is
         // dropped, and a null token is posted as is.
-        TripleQueueHolder item = mItem;
-        TokenInfoJoinSplTokenRates token = mTokenInfo;
+        TripleQueueHolder item = this.item;
+        TokenInfoJoinSplTokenRates token = this.tokenInfo;
         if (item != null) {
             item.requestQueue.setValue(token);
         }
@@ -270,7 +270,7 @@ public final class TokenInfoItemBinding extends AbstractTokenItemBinding impleme
 public final void setTokenInfo(TokenInfoJoinSplTokenRates tokenInfo) {
         // Bit 0x4 triggers the token part of executeBindings. 22 matches the id that setVariable
         // accepts for this value.
-        this.mTokenInfo = tokenInfo;
+        this.tokenInfo = tokenInfo;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -281,7 +281,7 @@ public final void setTokenInfo(TokenInfoJoinSplTokenRates tokenInfo) {
 public final void setItem(TripleQueueHolder item) {
         // Bit 0x20 is not checked in executeBindings. The item is only read when the row is
         // clicked.
-        this.mItem = item;
+        this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }

@@ -115,7 +115,7 @@ public final class TokenItemBinding extends WalletChoiceTokenItemBinding impleme
    @Override
    public final void onIndexChanged(int sourceId) {
       TokenInfoJoinSplTokenRates token = this.tokenInfo;
-      TokenSelectViewModel item = this.item;
+      TokenTransferViewModelState item = this.item;
       if (item != null) {
          // Throws when an item is set but tokenInfo is still null.
          Checks.checkParameterNotNull(token, "token");
@@ -137,7 +137,7 @@ public final class TokenItemBinding extends WalletChoiceTokenItemBinding impleme
       } else if (18 == variableId) {
          Integer position = (Integer) value;
       } else if (27 == variableId) {
-         this.setItem((TokenSelectViewModel) value);
+         this.setItem((TokenTransferViewModelState) value);
       } else {
          if (10 != variableId) {
             return false;
@@ -150,7 +150,7 @@ public final class TokenItemBinding extends WalletChoiceTokenItemBinding impleme
    }
 
    @Override
-   public final void setItem(TokenSelectViewModel item) {
+   public final void setItem(TokenTransferViewModelState item) {
       this.item = item;
       synchronized (this) {
          // Bit 0x4 marks the item. executeBindings reads only 0x1 and 0x10, so setting the item

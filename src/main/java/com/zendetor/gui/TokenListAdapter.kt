@@ -31,8 +31,8 @@ internal class TokenListAdapter(val viewModel: TokenTransferViewModelState) :
         // whatever a recycled holder last showed.
         item?.let {
             with(viewHolder.binding) {
-                data = viewModel
-                tokenRateLibrary = item
+                setItem(viewModel)
+                setTokenInfo(item)
                 // Bindings run immediately, so the row has its final content and size in this
                 // layout pass.
                 executePendingBindings()

@@ -44,7 +44,7 @@ class TokenListAdapter2(val viewModel: PlaceholderDialog) :
     ): RecyclerView.ViewHolder {
         // viewType is ignored; every type inflates the same item layout.
         return BindingViewHolder2(
-            ItemTokenBinding.inflate(
+            HiddenTokenItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent
             )

@@ -8,7 +8,7 @@ import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.utils.Constants
 
-class TokenListAdapter4(private val viewModel: WalletListRepository) :
+class TokenListAdapter4(private val viewModel: SeparateAddressInitializer) :
     PagingDataAdapter<SplTokenJoinTokenInfo, RecyclerView.ViewHolder>((diffCallback as androidx.recyclerview.widget.DiffUtil.ItemCallback<SplTokenJoinTokenInfo>)) {
 
     companion object {
@@ -68,8 +68,7 @@ class TokenListAdapter4(private val viewModel: WalletListRepository) :
                 BindingViewHolder7(
                     WalletSearchTokenTitleBinding.inflate(
                         LayoutInflater.from(parent.context),
-                        parent,
-                        false
+                        parent
                     )
                 )
             }
@@ -77,8 +76,7 @@ class TokenListAdapter4(private val viewModel: WalletListRepository) :
                 BindingViewHolder7(
                     WalletSearchTokenTitleBinding.inflate(
                         LayoutInflater.from(parent.context),
-                        parent,
-                        false
+                        parent
                     )
                 )
             }
@@ -86,8 +84,7 @@ class TokenListAdapter4(private val viewModel: WalletListRepository) :
                 WalletViewHolder4(
                     SearchAddedTokenItemBinding.inflate(
                         LayoutInflater.from(parent.context),
-                        parent,
-                        false
+                        parent
                     )
                 )
             }
@@ -95,8 +92,7 @@ class TokenListAdapter4(private val viewModel: WalletListRepository) :
                 BindingViewHolder6(
                     WalletSearchTokenItemBinding.inflate(
                         LayoutInflater.from(parent.context),
-                        parent,
-                        false
+                        parent
                     )
                 )
             }

@@ -55,7 +55,7 @@ public final class TokenListFragmentBinding extends TokenListBindingBase {
       this.dirtyFlags = -1L;
       // Registers the included binding, so its changes reach onFieldChange and it rebinds with
       // this one.
-      this.setContainedBinding(this.noRecord);
+      this.setContainedBinding(this.includePnViewNoRecord);
       ((RelativeLayout)views[0]).setTag((Object)null);
       ((LinearLayout)views[1]).setTag((Object)null);
       // Slot 3 can be null, so it is cast only when present.
@@ -64,7 +64,7 @@ public final class TokenListFragmentBinding extends TokenListBindingBase {
          ImageView imageView = (ImageView)(View)iconView;
       }
 
-      this.rlContent.setTag((Object)null);
+      this.slot2.setTag((Object)null);
       this.setRootTag(root);
       this.invalidateAll();
    }
@@ -76,7 +76,7 @@ public final class TokenListFragmentBinding extends TokenListBindingBase {
          this.dirtyFlags = 0L;
       }
 
-      executeBindingsOn(this.noRecord);
+      executeBindingsOn(this.includePnViewNoRecord);
    }
 
    @Override
@@ -88,7 +88,7 @@ public final class TokenListFragmentBinding extends TokenListBindingBase {
       }
 
       // Pending if either this binding or the included one has work.
-      if (this.noRecord.hasPendingBindings()) {
+      if (this.includePnViewNoRecord.hasPendingBindings()) {
          return true;
       }
 
@@ -102,7 +102,7 @@ public final class TokenListFragmentBinding extends TokenListBindingBase {
          this.dirtyFlags = 2L;
       }
 
-      this.noRecord.invalidateAll();
+      this.includePnViewNoRecord.invalidateAll();
       this.requestRebind();
    }
 
@@ -129,7 +129,7 @@ public final class TokenListFragmentBinding extends TokenListBindingBase {
    public final void setLifecycleOwner(LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
       // Forwarded so the included binding observes with the same lifecycle.
-      this.noRecord.setLifecycleOwner(owner);
+      this.includePnViewNoRecord.setLifecycleOwner(owner);
    }
 
    @Override

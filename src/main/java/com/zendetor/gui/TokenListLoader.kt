@@ -7,7 +7,7 @@ import network.particle.chains.ChainInfo
 
 object TokenListLoader {
 
-    suspend fun fetchTokenList(chain: ChainInfo): Boolean {
+    suspend fun fetchTokenList(chain: ChainInfo?): Boolean {
         return try {
             // EVM or Solana is chosen from the current network, not from chain. Any exception
             // yields false.

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Builds the paging source for the token list from the wallet display settings.
  */
-public final class TokenListPagingSourceProvider extends Lambda implements Function0<androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates>> {
+public final class TokenListPagingSourceProvider extends Lambda<androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates>> implements Function0<androidx.paging.PagingSource<Integer, com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates>> {
 
     public TokenListPagingSourceProvider(TripleQueueHolder tripleQueueHolder) {
         super(0);
@@ -36,7 +36,7 @@ public final class TokenListPagingSourceProvider extends Lambda implements Funct
             String chainName = particleNetwork.getChainName();
             long chainId = particleNetwork.getChainId();
 
-            ArrayList mutableCollection = CollectionUtils.toMutableList(particleWalletSetting.getDisplayTokenAddresses());
+            java.util.List mutableCollection = CollectionUtils.toMutableList(particleWalletSetting.getDisplayTokenAddresses());
             // The native token is always added, so an empty display list still yields the native
             // entry.
             mutableCollection.add(Constants.INSTANCE.getNATIVE());
@@ -49,7 +49,7 @@ public final class TokenListPagingSourceProvider extends Lambda implements Funct
             ParticleNetwork particleNetwork2 = ParticleNetwork.INSTANCE;
             String chainName2 = particleNetwork2.getChainName();
             long chainId2 = particleNetwork2.getChainId();
-            ArrayList mutableCollection2 = CollectionUtils.toMutableList(particleWalletSetting.getPriorityTokenAddresses());
+            java.util.List mutableCollection2 = CollectionUtils.toMutableList(particleWalletSetting.getPriorityTokenAddresses());
             // As in the display-list branch, the native token always joins the priority list.
             mutableCollection2.add(Constants.INSTANCE.getNATIVE());
             pagingSource = tokenInfoDao2.getAllSelectedListByPriorityTokenList(walletAddress2, chainName2, chainId2, mutableCollection2, particleWalletSetting.isHideSuspiciousToken$particle_wallet_release() ? SplTokenSource.Companion.hiddenSuspicious() : SplTokenSource.Companion.all());

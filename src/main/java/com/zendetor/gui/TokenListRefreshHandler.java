@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Runs on a refresh request carrying a string. It raises the loading flag and swaps the token list
  * for a placeholder adapter.
  */
-public final class TokenListRefreshHandler extends Lambda implements Function1<Object, Unit> {
+public final class TokenListRefreshHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletTokensFragment fragment;
 
     public TokenListRefreshHandler(WalletTokensFragment walletTokensFragment) {
@@ -25,7 +25,7 @@ public final class TokenListRefreshHandler extends Lambda implements Function1<O
         Intrinsics.l((String) obj, "it");
         ((WalletMainViewModel) this.fragment.mainViewModel.getValue()).getLoadingStatus().setValue(Boolean.TRUE);
         WalletTokensFragment walletTokensFragment = this.fragment;
-        RecyclerView recyclerView = ((WalletTokensBinding) walletTokensFragment.getBinding()).recyclerView;
+        RecyclerView recyclerView = ((RefreshListBinding3) walletTokensFragment.getBinding()).recyclerView;
         SkeletonConfig skeletonConfig = new SkeletonConfig(recyclerView);
         skeletonConfig.adapter = this.fragment.getAdapter();
         skeletonConfig.shimmerEnabled = true;
@@ -45,7 +45,7 @@ public final class TokenListRefreshHandler extends Lambda implements Function1<O
             skeletonConfigHolder.recyclerView.setLayoutFrozen(true);
         }
         // The holder is kept on the fragment as extraAdapter.
-        walletTokensFragment.extraAdapter = skeletonConfigHolder;
+        walletTokensFragment.setExtraAdapter(skeletonConfigHolder);
         return Unit.INSTANCE;
     }
 }

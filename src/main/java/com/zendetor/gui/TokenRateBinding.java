@@ -107,7 +107,7 @@ public final class TokenRateBinding extends SwapTokenItemBinding implements Inde
         }
         if (j12 != 0) {
             ImageView imageView = this.icon;
-            TokenImageLoader.loadTokenImage(imageView, str, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.pn_ic_placeholder_circle), Boolean.TRUE, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.pn_ic_token_normal), str2, Long.valueOf(j11));
+            ImageUtils.loadTokenImage(imageView, str, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.pn_ic_placeholder_circle), Boolean.TRUE, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.pn_ic_token_normal), str2, Long.valueOf(j11));
         }
         if ((j10 & 16) != 0) {
             this.clickContainer.setOnClickListener(this.clickListener);
@@ -116,12 +116,12 @@ public final class TokenRateBinding extends SwapTokenItemBinding implements Inde
             TextView textView = this.amountText;
             Intrinsics.checkNotNullParameter(textView, "textview");
             try {
-                DecimalFormat decimalFormat = AmountFormatter.decimalFormat;
+                DecimalFormat decimalFormat = TokenAmountFormatter2.decimalFormat;
                 // The amount is truncated to a whole number before formatting, so 12.9 becomes 12.
                 // A NaN or infinite amount throws here and is caught below.
                 BigInteger bigInteger = BigDecimal.valueOf(d10).toBigInteger();
                 Intrinsics.checkNotNullExpressionValue(bigInteger, "toBigInteger(...)");
-                textView.setText(AmountFormatter.format(bigInteger, i10, "", "", i10));
+                textView.setText(TokenAmountFormatter2.formatAmount(bigInteger, i10, "", "", i10));
             } catch (Exception e) {
                 // On failure, the amount text keeps its previous value.
                 e.printStackTrace();

@@ -10,9 +10,10 @@ import kotlin.jvm.functions.Function1;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import java.math.BigInteger;
 import java.text.DecimalFormat;
 
-public final class TokenRatesBinder extends Lambda implements Function1<Object, Unit> {
+public final class TokenRatesBinder extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletTokenDetailSolFragment fragment;
 
     public TokenRatesBinder(WalletTokenDetailSolFragment walletTokenDetailSolFragment) {
@@ -24,20 +25,20 @@ public final class TokenRatesBinder extends Lambda implements Function1<Object, 
     public final Unit invoke(Object obj) {
         TokenInfoJoinSplTokenRates tokenInfoJoinSplTokenRates = (TokenInfoJoinSplTokenRates) obj;
         Intrinsics.checkNotNullParameter(tokenInfoJoinSplTokenRates, "tokenJoin");
-        ((TokenDetailBindingBase) this.fragment.getBinding()).setTokenInfo(tokenInfoJoinSplTokenRates);
-        TextView textView = ((TokenDetailBindingBase) this.fragment.getBinding()).amountText;
+        ((TokenDetailBinding1) this.fragment.getBinding()).setToken(tokenInfoJoinSplTokenRates);
+        TextView textView = ((TokenDetailBinding1) this.fragment.getBinding()).tokenAmount;
         DecimalFormat decimalFormat = TokenAmountFormatter2.decimalFormat;
-        String amount = tokenInfoJoinSplTokenRates.getTokenInfo().getAmount();
+        BigInteger amount = tokenInfoJoinSplTokenRates.getTokenInfo().getAmount();
         int decimals = tokenInfoJoinSplTokenRates.getTokenInfo().getDecimals();
         // The raw amount is scaled by the token's decimals before it is shown.
         textView.setText(TokenAmountFormatter2.formatAmount(amount, decimals, "", "", 9));
-        TextView textView2 = ((TokenDetailBindingBase) this.fragment.getBinding()).fiatValueText;
+        TextView textView2 = ((TokenDetailBinding1) this.fragment.getBinding()).tvUsd;
         Double rate = tokenInfoJoinSplTokenRates.getRate();
         // A missing rate is passed as 0.0 rather than skipping the line. The "≈" and fiat symbol
         // prefix marks the value as approximate.
-        String formatScaledAmount = TokenAmountFormatter2.formatScaledAmount(rate != null ? rate.doubleValue() : 0.0d, tokenInfoJoinSplTokenRates.getTokenInfo().getAmount(), tokenInfoJoinSplTokenRates.getTokenInfo().getDecimals(), "≈" + ParticleNetwork.getFiatCoin(ParticleNetwork.INSTANCE).getSymbol(), "");
+        String formatScaledAmount = TokenAmountFormatter2.formatScaledAmount(rate != null ? rate.doubleValue() : 0.0d, tokenInfoJoinSplTokenRates.getTokenInfo().getAmount(), tokenInfoJoinSplTokenRates.getTokenInfo().getDecimals(), "≈" + ParticleNetwork.getFiatCoin().getSymbol(), "");
         textView2.setText(formatScaledAmount);
-        TextView textView4 = ((TokenDetailBindingBase) this.fragment.getBinding()).symbolText;
+        TextView textView4 = ((TokenDetailBinding1) this.fragment.getBinding()).tvTitle;
         // Prefer the token symbol, then the rate symbol, then a shortened address
         String tokenSymbol;
         // TextUtils.isEmpty is true for both null and "", so the not-null checks after each test

@@ -20,7 +20,7 @@ import java.text.DecimalFormat;
  * Runs when a token is picked on the EVM send screen. It resets the amount, shows the symbol and
  * max balance, refills a pending amount and refreshes the fee.
  */
-public final class TokenRatesHandler extends Lambda implements Function1<Object, Unit> {
+public final class TokenRatesHandler extends Lambda<Unit> implements Function1<Object, Unit> {
    public final WalletEvmSendFragment this$0;
 
    public TokenRatesHandler(WalletEvmSendFragment fragment) {
@@ -31,9 +31,8 @@ public final class TokenRatesHandler extends Lambda implements Function1<Object,
    public final void invoke(TokenInfoJoinSplTokenRates rates) {
       Intrinsics.checkNotNullParameter(rates, "rs");
       WalletEvmSendFragment fragment = this.this$0;
-      KProperty[] properties = WalletEvmSendFragment.propertyRefs;
       ((SendEvmBinding)fragment.getBinding()).etSendAmount.setText((CharSequence)"");
-      fragment.tokenInfo = rates;
+      fragment.setTokenInfo(rates);
       ((SendEvmBinding)fragment.getBinding()).setRates(rates);
       ((SendEvmBinding)fragment.getBinding()).setTokenName(rates.getLogoURI());
       SendEvmBinding binding = (SendEvmBinding)fragment.getBinding();
@@ -74,7 +73,7 @@ public final class TokenRatesHandler extends Lambda implements Function1<Object,
       }
 
       maxSymbolView.setText((CharSequence)suffix);
-      BigDecimal amount = BigDecimal.valueOf(fragment.toAmount.doubleValue());
+      BigDecimal amount = BigDecimal.valueOf(fragment.getToAmount().doubleValue());
       // Converts raw units to token units: toAmount 1500000 with 6 decimals gives 1.5.
       BigDecimal unit = new BigDecimal(Math.pow(10.0, (double)rates.getTokenInfo().getDecimals()));
       BigDecimal value = amount.divide(unit);
@@ -83,11 +82,11 @@ public final class TokenRatesHandler extends Lambda implements Function1<Object,
          ((SendEvmBinding)fragment.getBinding()).etSendAmount.setText((CharSequence)String.valueOf(value.doubleValue()));
       }
 
-      TokenInfoJoinSplTokenRates selected = fragment.tokenInfo;
+      TokenInfoJoinSplTokenRates selected = fragment.getTokenInfo();
       Intrinsics.checkNotNull(selected);
       Double rate = selected.getRate();
       // A missing rate becomes 0.0 before the fee is re-estimated.
-      fragment.maxFee = rate != null ? rate.doubleValue() : 0.0;
+      fragment.setMaxFee(rate != null ? rate.doubleValue() : 0.0);
       fragment.refreshFeeEstimate();
    }
 

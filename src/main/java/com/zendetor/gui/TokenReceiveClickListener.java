@@ -5,7 +5,7 @@ import com.zendetor.gui.router.RouterPath;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-public final class TokenReceiveClickListener extends Lambda implements Function1<Object, Unit> {
+public final class TokenReceiveClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     /**
      * The listener holds no state, so one shared instance serves every click.
      */

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.RuntimeChecks;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-public final class TokenRecordsNavigator extends Lambda implements Function1<Object, Unit> {
+public final class TokenRecordsNavigator extends Lambda<Unit> implements Function1<Object, Unit> {
     /**
      * Holds no state, so one shared instance serves every caller.
      */

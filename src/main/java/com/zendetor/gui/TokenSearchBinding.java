@@ -47,7 +47,7 @@ public final class TokenSearchBinding extends SearchLayoutBinding {
         this.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         // Registers the included binding so its changes reach onFieldChange as local field 0.
-        setContainedBinding(this.emptyView);
+        setContainedBinding(this.noRecordLayout);
         setRootTag(view);
         invalidateAll();
     }
@@ -59,7 +59,7 @@ public final class TokenSearchBinding extends SearchLayoutBinding {
             // arriving mid-run is recorded again.
             this.mDirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(this.emptyView);
+        ViewDataBinding.executeBindingsOn(this.noRecordLayout);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class TokenSearchBinding extends SearchLayoutBinding {
                 return true;
             }
         }
-        if (this.emptyView.hasPendingBindings()) {
+        if (this.noRecordLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ public final class TokenSearchBinding extends SearchLayoutBinding {
             // Bit 2 means invalidate everything, and bit 1 means the empty view changed.
             this.mDirtyFlags = 2L;
         }
-        this.emptyView.invalidateAll();
+        this.noRecordLayout.invalidateAll();
         requestRebind();
     }
 
@@ -111,7 +111,7 @@ public final class TokenSearchBinding extends SearchLayoutBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same owner to observe LiveData.
-        this.emptyView.setLifecycleOwner(lifecycleOwner);
+        this.noRecordLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class TokenSearchBinding2 extends WalletChoiceTokensBinding {
         }
         // The included binding runs its own bindings; this layout has none beyond clearing its
         // flags.
-        ViewDataBinding.executeBindingsOn(this.includeNoRecord);
+        ViewDataBinding.executeBindingsOn(this.emptyLayout);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -49,23 +49,23 @@ public final class TokenSearchBinding2 extends WalletChoiceTokensBinding {
             }
         }
         // Pending work in the included layout also counts as pending here.
-        return this.includeNoRecord.hasPendingBindings();
+        return this.emptyLayout.hasPendingBindings();
     }
 
     private TokenSearchBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The array indices must match viewIdMap and setIncludes; changing one without the others
         // casts the wrong view.
-        super(dataBindingComponent, view, (ImageView) objArr[6], (AppCompatEditText) objArr[8], (EmptyRecordBinding) objArr[4], (ImageView) objArr[9], (MaterialCardView) objArr[7], (RecyclerView) objArr[11], (RelativeLayout) objArr[2], (SmartRefreshLayout) objArr[10]);
+        super(dataBindingComponent, view, (ImageView) objArr[6], (AppCompatEditText) objArr[8], (TextFieldBinding) objArr[4], (ImageView) objArr[9], (MaterialCardView) objArr[7], (RecyclerView) objArr[11], (RelativeLayout) objArr[2], (SmartRefreshLayout) objArr[10]);
         this.dirtyFlags = -1L;
         // Registers the include as observed field 0, which onFieldChange relies on.
-        setContainedBinding(this.includeNoRecord);
+        setContainedBinding(this.emptyLayout);
         ((FrameLayout) objArr[0]).setTag(null);
         ((LinearLayout) objArr[1]).setTag(null);
         View view2 = (View) objArr[3];
         if (view2 != null) {
             ImageView imageView = (ImageView) view2;
         }
-        this.contentLayout.setTag(null);
+        this.slot2.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public final class TokenSearchBinding2 extends WalletChoiceTokensBinding {
             // Bit 2 marks a full rebind; bit 1 is set only by changes in the included binding.
             this.dirtyFlags = 2L;
         }
-        this.includeNoRecord.invalidateAll();
+        this.emptyLayout.invalidateAll();
         requestRebind();
     }
 
@@ -87,7 +87,7 @@ public final class TokenSearchBinding2 extends WalletChoiceTokensBinding {
         if (i != 0) {
             return false;
         }
-        EmptyRecordBinding emptyRecordBinding = (EmptyRecordBinding) obj;
+        TextFieldBinding emptyRecordBinding = (TextFieldBinding) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -101,7 +101,7 @@ public final class TokenSearchBinding2 extends WalletChoiceTokensBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout observes with the same lifecycle.
-        this.includeNoRecord.setLifecycleOwner(lifecycleOwner);
+        this.emptyLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -43,7 +43,7 @@ public final class TokenSearchLoadStateHandler extends Lambda<Unit> implements F
             // hidden.
             if (pagingDataAdapter.getItemCount() < 1) {
                 ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.container.setVisibility(0);
-                ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.titleView.setText(this.activity.getString(R.string.pn_search_no_record));
+                ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.textView.setText(this.activity.getString(R.string.pn_search_no_record));
             } else {
                 ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.container.setVisibility(8);
             }

@@ -15,7 +15,7 @@ import java.math.BigInteger;
 /**
  * Opens the send screen for this token.
  */
-public final class TokenSendClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class TokenSendClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletTokenDetailSolFragment fragment;
 
     public TokenSendClickHandler(WalletTokenDetailSolFragment walletTokenDetailSolFragment) {

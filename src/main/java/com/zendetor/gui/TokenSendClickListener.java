@@ -17,7 +17,7 @@ import java.math.BigInteger;
  * Opens the token send screen for this fragment's token, passing an empty string and a zero
  * BigInteger as the other two parameters.
  */
-public final class TokenSendClickListener extends Lambda implements Function1<Object, Unit> {
+public final class TokenSendClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletTokenDetailEvmFragment fragment;
 
     public TokenSendClickListener(WalletTokenDetailEvmFragment walletTokenDetailEvmFragment) {

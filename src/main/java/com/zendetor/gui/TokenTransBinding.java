@@ -88,7 +88,7 @@ public final class TokenTransBinding extends TokenTransItemBinding implements In
         } else if (27 != variableId) {
             variableSet = false;
         } else {
-            bindViewModel((TransViewModel) variable);
+            bindViewModel((StateViewModel2) variable);
         }
         return variableSet;
     }
@@ -104,7 +104,7 @@ public final class TokenTransBinding extends TokenTransItemBinding implements In
     }
 
     @Override
-    public final void bindViewModel(TransViewModel viewModel) {
+    public final void bindViewModel(StateViewModel2 viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.pendingFlags |= 8L;
@@ -121,7 +121,7 @@ public final class TokenTransBinding extends TokenTransItemBinding implements In
     @Override
     public final void onIndexChanged(int index) {
         TransInfo tokenTrans = this.transInfo;
-        TransViewModel viewModel = this.viewModel;
+        StateViewModel2 viewModel = this.viewModel;
         if (viewModel != null) {
             // With a view model set but no transInfo yet, this throws instead of pushing null into
             // primaryState.

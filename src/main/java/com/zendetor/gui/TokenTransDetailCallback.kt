@@ -15,7 +15,7 @@ class TokenTransDetailCallback(private val activity: WalletTokenTransDetailEvmAc
         if (error.code == 10005 || error.code == 8005) {
             activity.lifecycleScope.launch {
                 // Only these two codes log the wallet out.
-                logoutWalletJob2()
+                logoutWallet()
             }
         }
     }

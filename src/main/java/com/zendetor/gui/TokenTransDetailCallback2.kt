@@ -17,7 +17,7 @@ class TokenTransDetailCallback2(private val activity: WalletTokenTransDetailEvmA
         // Codes 10005 and 8005 also log the wallet out.
         if (error.code == 10005 || error.code == 8005) {
             activity.lifecycleScope.launch {
-                WalletLogoutJob()
+                WalletLogoutJob().run()
             }
         }
     }

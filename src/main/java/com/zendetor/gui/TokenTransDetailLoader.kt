@@ -7,6 +7,6 @@ class TokenTransDetailLoader(
 ) {
 
     suspend fun load() {
-        activity.loadTransInfo(false)
+        activity.estimateGasAndShowDialog(false)
     }
 }

@@ -6,5 +6,5 @@ import com.zendetor.gui.ui.token_detail.evm.WalletTokenTransDetailEvmActivity
  * Suspending entry point that delegates to loadTransInfo with true.
  */
 suspend fun loadTokenTransDetail(ctx: WalletTokenTransDetailEvmActivity) {
-    ctx.loadTransInfo(true)
+    ctx.estimateGasAndShowDialog(true)
 }

@@ -15,7 +15,7 @@ import com.zendetor.core.StringBuilders;
 import kotlin.Unit;
 import network.particle.chains.ChainInfo;
 
-public final class TokenTransExplorerClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class TokenTransExplorerClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletTokenTransDetailActivity activity;
 
     public TokenTransExplorerClickHandler(WalletTokenTransDetailActivity walletTokenTransDetailActivity) {

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Takes the chosen filter string and ignores its value; it only calls autoRefreshAnimationOnly on
  * the refresh layout.
  */
-public final class TokenTransFilterRefreshLambda extends Lambda implements Function1<Object, Unit> {
+public final class TokenTransFilterRefreshLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletTokenTransFilterFragment fragment;
 
     public TokenTransFilterRefreshLambda(WalletTokenTransFilterFragment fragment) {

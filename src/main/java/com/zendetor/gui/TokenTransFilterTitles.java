@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import com.zendetor.gui.ui.token_detail.evm.WalletTokenDetailEvmFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-public final class TokenTransFilterTitles extends Lambda implements Function0<String[]> {
+public final class TokenTransFilterTitles extends Lambda<String[]> implements Function0<String[]> {
     public final WalletTokenDetailEvmFragment this$0;
 
     public TokenTransFilterTitles(WalletTokenDetailEvmFragment walletTokenDetailEvmFragment) {

@@ -16,21 +16,21 @@ import com.zendetor.api.infrastructure.db.table.TransInfo;
  * Binding for a token transaction row. Subclasses apply the transaction and view model variables.
  */
 public abstract class TokenTransItemBinding extends ViewDataBinding {
-    public final AppCompatImageView icon;
-    public final TextView titleView;
-    public final TextView subtitleView;
-    public final TextView amountView;
-    public final TextView statusView;
+    public final AppCompatImageView ivStatus;
+    public final TextView tvAmount;
+    public final TextView tvCounterparty;
+    public final TextView tvTime;
+    public final TextView tvType;
     public TransInfo transInfo;
     public StateViewModel2 viewModel;
 
     public TokenTransItemBinding(Object obj, View view, AppCompatImageView appCompatImageView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         super(obj, view, 0);
-        this.icon = appCompatImageView;
-        this.titleView = textView;
-        this.subtitleView = textView2;
-        this.amountView = textView3;
-        this.statusView = textView4;
+        this.ivStatus = appCompatImageView;
+        this.tvAmount = textView;
+        this.tvCounterparty = textView2;
+        this.tvTime = textView3;
+        this.tvType = textView4;
     }
 
     /**

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Maps paging load states onto the pull-to-refresh spinner and the empty-list header.
  */
-public final class TokenTransLoadStateHandler extends Lambda implements Function1<Object, Unit> {
+public final class TokenTransLoadStateHandler extends Lambda<Unit> implements Function1<Object, Unit> {
    public final WalletTokenTransFilterEvmFragment this$0;
 
    public TokenTransLoadStateHandler(WalletTokenTransFilterEvmFragment fragment) {
@@ -25,30 +25,30 @@ public final class TokenTransLoadStateHandler extends Lambda implements Function
       // A finished or a failed refresh both stop the spinner. While loading, the header is set
       // INVISIBLE, which keeps its space.
       if (refresh instanceof LoadState.NotLoading) {
-         ((TokenTransFilterEvmBinding)this.this$0.getBinding()).refreshLayout.finishRefresh();
+         ((RefreshListBinding2)this.this$0.getBinding()).refreshLayout.finishRefresh();
       } else if (refresh instanceof LoadState.Error) {
-         ((TokenTransFilterEvmBinding)this.this$0.getBinding()).refreshLayout.finishRefresh();
+         ((RefreshListBinding2)this.this$0.getBinding()).refreshLayout.finishRefresh();
       } else if (refresh instanceof LoadState.Loading) {
-         ((TokenTransFilterEvmBinding)this.this$0.getBinding()).header.rootLayout.setVisibility(4);
+         ((RefreshListBinding2)this.this$0.getBinding()).header.container.setVisibility(4);
       }
 
       // The header shows "no record" whenever no refresh is loading and the adapter has no items.
       // The second branch also covers an errored refresh and an append not yet at its end.
       if (states.getRefresh() instanceof LoadState.NotLoading && states.getAppend().getEndOfPaginationReached() && this.this$0.getAdapter().getItemCount() < 1) {
-         ((TokenTransFilterEvmBinding)this.this$0.getBinding()).header.rootLayout.setVisibility(0);
-         ((TokenTransFilterEvmBinding)this.this$0.getBinding()).header.setTitle(this.this$0.getString(R.string.pn_no_record_found));
+         ((RefreshListBinding2)this.this$0.getBinding()).header.container.setVisibility(0);
+         ((RefreshListBinding2)this.this$0.getBinding()).header.setText(this.this$0.getString(R.string.pn_no_record_found));
       } else if (!(states.getRefresh() instanceof LoadState.Loading) && this.this$0.getAdapter().getItemCount() < 1) {
-         ((TokenTransFilterEvmBinding)this.this$0.getBinding()).header.rootLayout.setVisibility(0);
-         ((TokenTransFilterEvmBinding)this.this$0.getBinding()).header.setTitle(this.this$0.getString(R.string.pn_no_record_found));
+         ((RefreshListBinding2)this.this$0.getBinding()).header.container.setVisibility(0);
+         ((RefreshListBinding2)this.this$0.getBinding()).header.setText(this.this$0.getString(R.string.pn_no_record_found));
       } else {
-         ((TokenTransFilterEvmBinding)this.this$0.getBinding()).header.rootLayout.setVisibility(4);
-         ((TokenTransFilterEvmBinding)this.this$0.getBinding()).header.setTitle("");
+         ((RefreshListBinding2)this.this$0.getBinding()).header.container.setVisibility(4);
+         ((RefreshListBinding2)this.this$0.getBinding()).header.setText("");
          WalletTokenTransFilterEvmFragment fragment = this.this$0;
          // Scrolls to the top once, the first time this branch runs. That can happen while a
          // refresh is still loading.
-         if (fragment.initialLoad) {
-            fragment.initialLoad = false;
-            ((TokenTransFilterEvmBinding)fragment.getBinding()).recyclerView.scrollToPosition(0);
+         if (fragment.getInitialLoad()) {
+            fragment.setInitialLoad(false);
+            ((RefreshListBinding2)fragment.getBinding()).recyclerView.scrollToPosition(0);
          }
       }
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Paging load-state listener for the token transaction list. It stops the pull-to-refresh spinner
  * and switches the empty-list header.
  */
-public final class TokenTransLoadStateHandler2 extends Lambda implements Function1<Object, Unit> {
+public final class TokenTransLoadStateHandler2 extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final WalletTokenTransFilterFragment $fragment;
 
@@ -41,17 +41,17 @@ public final class TokenTransLoadStateHandler2 extends Lambda implements Functio
         // not loading, including after an error.
         if ((combinedLoadStates.getRefresh() instanceof LoadState.NotLoading) && combinedLoadStates.getAppend().getEndOfPaginationReached() && this.$fragment.getAdapter().getItemCount() < 1) {
             ((RefreshListBinding2) this.$fragment.getBinding()).header.container.setVisibility(0);
-            ((RefreshListBinding2) this.$fragment.getBinding()).header.setMessage(this.$fragment.getString(R.string.pn_no_record_found));
+            ((RefreshListBinding2) this.$fragment.getBinding()).header.setText(this.$fragment.getString(R.string.pn_no_record_found));
         } else if (!(combinedLoadStates.getRefresh() instanceof LoadState.Loading) && this.$fragment.getAdapter().getItemCount() < 1) {
             ((RefreshListBinding2) this.$fragment.getBinding()).header.container.setVisibility(0);
-            ((RefreshListBinding2) this.$fragment.getBinding()).header.setMessage(this.$fragment.getString(R.string.pn_no_record_found));
+            ((RefreshListBinding2) this.$fragment.getBinding()).header.setText(this.$fragment.getString(R.string.pn_no_record_found));
         } else {
             ((RefreshListBinding2) this.$fragment.getBinding()).header.container.setVisibility(4);
-            ((RefreshListBinding2) this.$fragment.getBinding()).header.setMessage("");
+            ((RefreshListBinding2) this.$fragment.getBinding()).header.setText("");
             // firstLoad makes the jump to the top happen once, on the first non-empty result, not
             // on every later update.
-            if (this.$fragment.firstLoad) {
-                this.$fragment.firstLoad = false;
+            if (this.$fragment.getFirstLoad()) {
+                this.$fragment.setFirstLoad(false);
                 ((RefreshListBinding2) this.$fragment.getBinding()).recyclerView.scrollToPosition(0);
             }
         }

@@ -26,7 +26,7 @@ public abstract class TokenUtils {
 
     public static String formatTokenAmount(TokenInfo tokenInfo) {
         Intrinsics.checkNotNullParameter(tokenInfo, "<this>");
-        DecimalFormat amountFormat = TokenAmountFormatter2.amountFormat;
+        DecimalFormat amountFormat = TokenAmountFormatter2.decimalFormat;
         return TokenAmountFormatter2.formatAmount(tokenInfo.getAmount(), tokenInfo.getDecimals(), "", "", 9);
     }
 }

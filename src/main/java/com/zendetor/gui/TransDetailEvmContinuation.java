@@ -29,6 +29,6 @@ public final class TransDetailEvmContinuation extends ContinuationImpl {
         // Sets the top bit of label; the lower bits still hold the resume point.
         this.label |= Integer.MIN_VALUE;
         // This object is passed back as the continuation, with false as the argument.
-        return activity.loadTransDetail(false, this);
+        return activity.estimateGasAndShowDialog(false, this);
     }
 }

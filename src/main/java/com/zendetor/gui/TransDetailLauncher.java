@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Opens the EVM transaction detail screen for the clicked TransInfoEvm.
  */
-public final class TransDetailLauncher extends Lambda implements Function1<Object, Unit> {
+public final class TransDetailLauncher extends Lambda<Unit> implements Function1<Object, Unit> {
   public final WalletTokenTransFilterEvmFragment fragment;
 
   public TransDetailLauncher(WalletTokenTransFilterEvmFragment fragment) {

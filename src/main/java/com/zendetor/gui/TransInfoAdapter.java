@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendetor.api.infrastructure.db.table.TransInfo;
 import com.zendetor.gui.ui.token_detail.sol.WalletTokenTransDetailActivity;
-import com.zendetor.core.DispatchClickListener;
 import com.zendetor.core.RuntimeChecks;
 
 import java.util.ArrayList;
@@ -38,7 +37,7 @@ public final class TransInfoAdapter extends RecyclerView.Adapter {
         if (walletActivityHolder != null) {
             // requireContext throws if the fragment is detached when the row is tapped.
             Context context = walletActivityHolder.fragment.requireContext();
-            int defaultFlag = WalletTokenTransDetailActivity.DEFAULT_FLAG;
+            int defaultFlag = WalletTokenTransDetailActivity.DEFAULT_INDEX;
             Context context2 = walletActivityHolder.fragment.requireContext();
             RuntimeChecks.checkValueNotNull(context2, "requireContext(...)");
             Intent intentPutExtra = new Intent(context2, (Class<?>) WalletTokenTransDetailActivity.class).putExtra("key", transInfo);
@@ -74,7 +73,7 @@ public final class TransInfoAdapter extends RecyclerView.Adapter {
             bindingViewHolder5.binding.bind(transInfo);
             // Binds at once so a recycled row shows the new transaction before it is laid out.
             bindingViewHolder5.binding.executePendingBindings();
-            viewHolder.itemView.setOnClickListener(new DispatchClickListener(7, this, transInfo));
+            viewHolder.itemView.setOnClickListener(v -> openTransDetail(this, transInfo, v));
         }
     }
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Opens the detail screen for a tapped transaction record.
  */
-public final class TransInfoClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class TransInfoClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletTokenTransFilterFragment fragment;
 
     public TransInfoClickHandler(WalletTokenTransFilterFragment walletTokenTransFilterFragment) {
@@ -28,7 +28,7 @@ public final class TransInfoClickHandler extends Lambda implements Function1<Obj
         Context context = this.fragment.getContext();
         // A fragment with no context ignores the click instead of throwing.
         if (context != null) {
-            int marker = WalletTokenTransDetailActivity.companionMarker;
+            int marker = WalletTokenTransDetailActivity.DEFAULT_INDEX;
             // The whole record travels as an extra under "key", and the detail activity has to
             // read that same key.
             Intent putExtra = new Intent(context, WalletTokenTransDetailActivity.class).putExtra("key", transInfo);

@@ -51,7 +51,7 @@ public final class TransInfoItemBinding extends PnItemWalletActivitySolBinding {
 
    @Override
    public final void bind(TransInfo transInfo) {
-      this.transInfo = transInfo;
+      this.mTransInfo = transInfo;
       synchronized (this) {
          // Bit 4 records that transInfo changed. It is set under the lock because executeBindings
          // reads and clears the flags there.
@@ -74,7 +74,7 @@ public final class TransInfoItemBinding extends PnItemWalletActivitySolBinding {
          this.dirtyFlags = 0L;
       }
 
-      TransInfo info = this.transInfo;
+      TransInfo info = this.mTransInfo;
       // The mask 12 is bits 4 and 8, so a new item or a full invalidate rebinds all five views.
       long changed = flags & 12L;
       String time = changed != 0L ? DateUtils.formatTimestamp(info != null ? info.getBlockTime() : blockTime) : null;

@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import com.zendetor.auth.data.SolanaTransactionType;
 import com.zendetor.api.infrastructure.db.table.TransInfo;
 import com.zendetor.api.infrastructure.db.table.TransInfoInOutStatus;
 import com.zendetor.api.infrastructure.net.data.resp.TransResultData;
@@ -14,7 +15,7 @@ public abstract class TransInfoStatusKt {
     public static final TransInfoInOutStatus toInOutStatus(TransInfo info) {
         Intrinsics.checkNotNullParameter(info, "<this>");
         // Only SOL and token transfers are classified; every other type is UNKNOWN.
-        if (Intrinsics.areEqual(TransInfo.Type.TransferSol.getValue(), info.getType())) {
+        if (Intrinsics.areEqual(SolanaTransactionType.TRANSFER_SOL.getValue(), info.getType())) {
             TransResultData data = info.getData();
             // Missing data, sender, receiver or amount fail the not-null checks rather than
             // yielding UNKNOWN.
@@ -60,7 +61,7 @@ public abstract class TransInfoStatusKt {
             return TransInfoInOutStatus.UNKNOWN;
         }
         // Same rules as for SOL transfers, using the token amount instead of lamports.
-        if (Intrinsics.areEqual(TransInfo.Type.TransferToken.getValue(), info.getType())) {
+        if (Intrinsics.areEqual(SolanaTransactionType.TRANSFER_TOKEN.getValue(), info.getType())) {
             TransResultData data5 = info.getData();
             Intrinsics.checkNotNull(data5);
             String sender2 = data5.getSender();

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates a paging source of transactions for the current wallet and chain, filtered by token and
  * status.
  */
-public final class TransPagingSourceProvider extends Lambda implements Function0<androidx.paging.PagingSource<Integer, Object>> {
+public final class TransPagingSourceProvider extends Lambda<androidx.paging.PagingSource<Integer, Object>> implements Function0<androidx.paging.PagingSource<Integer, Object>> {
     public final String $tokenAddress;
     public final TransStatus $trans2status;
 

@@ -11,7 +11,7 @@ import com.zendetor.gui.utils.Constants;
 import kotlin.jvm.functions.Function0;
 import com.zendetor.core.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-public final class TransPagingSourceProvider2 extends Lambda implements Function0 {
+public final class TransPagingSourceProvider2 extends Lambda<PagingSource<Integer, Object>> implements Function0<PagingSource<Integer, Object>> {
     public final String mint;
     public final TransStatus status;
     public TransPagingSourceProvider2(String str, TransStatus transStatus) {
@@ -21,7 +21,7 @@ public final class TransPagingSourceProvider2 extends Lambda implements Function
     }
 
     @Override // com.zendetor.core.Function0
-    public final Object invoke() {
+    public final PagingSource<Integer, Object> invoke() {
         PagingSource<Integer, TransInfo> allTransByMint;
         if (Intrinsics.areEqual(this.mint, Constants.INSTANCE.getNATIVE())) {
             switch (this.status) {
@@ -78,6 +78,6 @@ public final class TransPagingSourceProvider2 extends Lambda implements Function
                     break;
             }
         }
-        return allTransByMint;
+        return (PagingSource) allTransByMint;
     }
 }

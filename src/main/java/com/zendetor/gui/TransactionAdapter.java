@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendetor.api.infrastructure.db.table.TransInfoEvm;
 import com.zendetor.gui.ui.token_detail.evm.WalletTokenTransDetailEvmActivity;
-import com.zendetor.core.DispatchClickListener;
 import com.zendetor.core.Intrinsics;
 
 import java.util.ArrayList;
@@ -43,7 +42,6 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
         if (holder != null) {
             // The fragment must be attached, since requireContext throws otherwise.
             Context context = holder.fragment.requireContext();
-            int companionState = WalletTokenTransDetailEvmActivity.companionState;
             Context detailContext = holder.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(detailContext, "requireContext(...)");
             Intent intent = new Intent(detailContext, WalletTokenTransDetailEvmActivity.class).putExtra("key", transInfoEvm);
@@ -72,9 +70,9 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             ((WalletTitleViewHolder) viewHolder).titleView.setText(((TransInfoEvm) this.items.get(i)).getChainName());
             return;
         }
-        if (viewHolder instanceof BindingViewHolder4) {
+        if (viewHolder instanceof BindingViewHolder3) {
             TransInfoEvm transInfoEvm = (TransInfoEvm) this.items.get(i);
-            BindingViewHolder4 itemWalletActivityViewHolder = (BindingViewHolder4) viewHolder;
+            BindingViewHolder3 itemWalletActivityViewHolder = (BindingViewHolder3) viewHolder;
             Intrinsics.checkNotNullParameter(transInfoEvm, "tokenTrans");
             ItemBinding dataBindingItemUtil = itemWalletActivityViewHolder.binding;
             dataBindingItemUtil.setTransInfo(transInfoEvm);
@@ -82,7 +80,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             // Bound at once so a recycled row never shows its previous item, even for a frame.
             dataBindingItemUtil.executePendingBindings();
             // The listener is set on every bind, so a recycled row opens its current item.
-            viewHolder.itemView.setOnClickListener(new DispatchClickListener(6, this, transInfoEvm));
+            viewHolder.itemView.setOnClickListener(v -> onTransactionClick(this, transInfoEvm, v));
         }
     }
 
@@ -98,6 +96,6 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
         }
       ItemBinding inflate = ItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
       Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        return new BindingViewHolder4(inflate);
+        return new BindingViewHolder3(inflate);
     }
 }

@@ -18,11 +18,11 @@ class TransactionCallbackImpl(private val activity: PNBridgeActivity) : Transact
         ToastyUtil.showError(activity.getString(R.string.pn_failed))
         if (error.code == 10005) {
             activity.lifecycleScope.launch {
-                LogoutWalletCoroutine()
+                LogoutWalletCoroutine()()
             }
         } else if (error.code == 8005) {
             activity.lifecycleScope.launch {
-                LogoutWalletCoroutine()
+                LogoutWalletCoroutine()()
             }
         }
     }
@@ -32,7 +32,7 @@ class TransactionCallbackImpl(private val activity: PNBridgeActivity) : Transact
      */
     override fun onTransaction(tx: String?) {
         activity.lifecycleScope.launch {
-            BridgeStatusChecker(activity, tx)
+            BridgeStatusChecker(activity, tx).check()
         }
     }
 }

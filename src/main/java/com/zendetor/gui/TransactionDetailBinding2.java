@@ -179,7 +179,7 @@ public final class TransactionDetailBinding2 extends TransactionItemBinding {
             // daylight-saving shifts follow the block's own date.
             String zoneOffset = new SimpleDateFormat("Z", Locale.getDefault()).format(new Date(1000 * blockTime));
             Intrinsics.k(zoneOffset, "format(...)");
-            time = TimestampFormatter.formatTimestamp(blockTime);
+            time = DateUtils.formatTimestamp(blockTime);
             // Only the exact string "success" counts as success. A null status or any other value
             // shows the failed state.
             boolean equals = "success".equals(status);

@@ -67,7 +67,7 @@ object TransactionHelper {
                 from,
                 to,
                 data,
-                gas = gas.toString().toHexStr(),
+                gasLimit = gas.toString().toHexStr(),
                 maxPriorityFeePerGas = gasFee.maxPriorityFeePerGas.gweiToHexStr(),
                 maxFeePerGas = gasFee.maxFeePerGas.gweiToHexStr(),
             )

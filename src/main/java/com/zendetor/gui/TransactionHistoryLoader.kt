@@ -31,7 +31,7 @@ class TransactionHistoryLoader(
                 // its layout space.
                 if (list.isEmpty()) {
                     fragment.binding.headerLayout.container.visibility = View.VISIBLE
-                    fragment.binding.headerLayout.subtitleView.setText(fragment.requireActivity().getString(R.string.pn_no_nft_record))
+                    fragment.binding.headerLayout.textView.setText(fragment.requireActivity().getString(R.string.pn_no_nft_record))
                 } else {
                     fragment.binding.headerLayout.container.visibility = View.INVISIBLE
                 }

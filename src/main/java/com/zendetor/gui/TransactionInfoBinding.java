@@ -131,16 +131,16 @@ public final class TransactionInfoBinding extends ItemBinding {
       // All views are refreshed whenever either transInfo changed or the whole layout was
       // invalidated.
       if ((dirtyFlags & 0xaL) != 0L) {
-         TransactionInfoViews.loadTokenImage(this.primary, transInfo);
-         TransactionInfoViews.setDirectionIcon(this.secondary, transInfo);
+         TransInfoViews.loadTokenImage(this.primary, transInfo);
+         TransInfoViews.setDirectionIcon(this.secondary, transInfo);
          TextViewBindingAdapter.setText(this.timeText, time);
          this.timeText.setVisibility(timeVisibility);
          this.statusText.setVisibility(statusVisibility);
-         TransactionInfoViews.setAmountText(this.amountText, transInfo);
-         TransactionInfoViews.setAddressText(this.addressText, transInfo);
+         TransInfoViews.setAmountText(this.amountText, transInfo);
+         TransInfoViews.setAddressText(this.addressText, transInfo);
          TextView titleText = this.titleText;
          Context context = titleText.getContext();
-         titleText.setText(TransactionInfoHostViews.getTitle(transInfo, context));
+         titleText.setText(TransactionInfoKt.getTransactionTitle(transInfo, context));
       }
    }
 

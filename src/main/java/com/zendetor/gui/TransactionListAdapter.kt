@@ -28,7 +28,7 @@ class TransactionListAdapter(private val viewModel: StateViewModel2) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
-            TokenTransItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            TokenTransItemBinding.inflate(LayoutInflater.from(parent.context), parent)
         return BindingViewHolder8(binding)
     }
 }

@@ -32,7 +32,7 @@ class TransactionRemoteMediator2(
 
     // Requests a page from the network, continuing after the oldest stored signature when paging
     // forward, and reports whether that page came back empty.
-    private suspend fun checkTransactionsEmpty(isNext: Boolean): Boolean {
+    suspend fun checkTransactionsEmpty(isNext: Boolean): Boolean {
         // Pages hold 1000 entries; without isNext the request starts from the newest transactions.
         var trans = TransOptBody(1000)
         if (isNext) {

@@ -29,7 +29,7 @@ public final class TransactionResultCallback implements TransactionCallback {
         ResponseData responseData = new ResponseData(this.$request.getId(), new ResponsePayload(str, null));
         DAppRequestHandler dAppRequestHandler = this.this$0;
         RequestData requestData = this.$request;
-        String json = dAppRequestHandler.jsonSerializer.toJson(responseData);
+        String json = dAppRequestHandler.getJsonSerializer().toJson(responseData);
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         dAppRequestHandler.postResponse2(requestData, json);
     }
@@ -40,12 +40,12 @@ public final class TransactionResultCallback implements TransactionCallback {
         Logger3.log("ethSendTransaction error: " + connectError.getMessage());
         // On error, the payload has no result and an RpcError built from the connect error's code
         // and message.
-        ResponseData responseData = new ResponseData(this.$request.getId(), new ResponsePayload(null, new RpcError(connectError.getCode(), connectError.getMessage(), null, 4, null)));
+        ResponseData responseData = new ResponseData(this.$request.getId(), new ResponsePayload(null, new RpcError(connectError.getCode(), connectError.getMessage(), null)));
         // The error code is handled before the response is posted back.
         this.this$0.handleErrorCode(connectError.getCode());
         DAppRequestHandler dAppRequestHandler = this.this$0;
         RequestData requestData = this.$request;
-        String json = dAppRequestHandler.jsonSerializer.toJson(responseData);
+        String json = dAppRequestHandler.getJsonSerializer().toJson(responseData);
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         dAppRequestHandler.postResponse2(requestData, json);
     }

@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import com.zendetor.auth.data.SolanaTransactionType;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -63,11 +64,11 @@ public abstract class TransactionViews {
         String type = transInfo.getType();
         // Unknown transactions show empty text in blue. Types other than Unknown, TransferSol and
         // TransferToken leave the text and colour untouched.
-        if (x3.f(TransInfo.Type.Unknown.getValue(), type)) {
+        if (x3.f(SolanaTransactionType.UNKNOWN.getValue(), type)) {
             textView.setText("");
             textView.setTextColor(Color.parseColor("#007FFF"));
         } else {
-            if (x3.f(TransInfo.Type.TransferSol.getValue(), type)) {
+            if (x3.f(SolanaTransactionType.TRANSFER_SOL.getValue(), type)) {
                 Context context2 = textView.getContext();
                 x3.k(context2, "getContext(...)");
                 // Any status that is not SEND is shown as incoming: success colour and "+".
@@ -89,7 +90,7 @@ public abstract class TransactionViews {
                 BigInteger abs = BigInteger.valueOf(lamportsTransfered.longValue()).abs();
                 x3.k(abs, "abs(...)");
                 textView.setText(TokenAmountFormatter2.formatAmount(abs, Constants.INSTANCE.getSolDecimals(), sign, " SOL", 9));
-            } else if (x3.f(TransInfo.Type.TransferToken.getValue(), type)) {
+            } else if (x3.f(SolanaTransactionType.TRANSFER_TOKEN.getValue(), type)) {
                 TransResultData data2 = transInfo.getData();
                 // Missing data and a missing symbol both become empty, and an empty symbol is
                 // shown as "UNKNOWN".

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Click handler that connects the Trust mobile WalletConnect wallet.
  */
-public final class TrustWalletClickAction extends Lambda implements Function1<Object, Unit> {
+public final class TrustWalletClickAction extends Lambda<Unit> implements Function1<Object, Unit> {
 	public final AddWalletChooseFragment host;
 
 	public TrustWalletClickAction(AddWalletChooseFragment fragment) {

@@ -17,7 +17,7 @@ import java.util.Locale;
 /**
  * Click handler that opens the shown transaction's hash in a block explorer through the browser.
  */
-public final class TxHashOpenClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class TxHashOpenClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletTokenTransDetailEvmActivity activity;
 
     public TxHashOpenClickHandler(WalletTokenTransDetailEvmActivity walletTokenTransDetailEvmActivity) {

@@ -25,9 +25,9 @@ public final class TypedDataSignCallback implements SignCallback {
     public final void onSigned(String signature) {
         Logger.log("signTypedData onSigned: " + signature);
         // A success payload carries the signature and no error.
-        ResponseData responseData = new ResponseData(this.request.getId(), new ResponsePayload(signature, null, 2, null));
+        ResponseData responseData = new ResponseData(this.request.getId(), new ResponsePayload(signature, null));
         DAppRequestHandler dAppRequestHandler = this.handler;
-        dAppRequestHandler.postResponseJson(this.request, dAppRequestHandler.jsonSerializer.toJson(responseData));
+        dAppRequestHandler.postResponse2(this.request, dAppRequestHandler.getJsonSerializer().toJson(responseData));
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class TypedDataSignCallback implements SignCallback {
         Logger.log("signTypedData onError: " + error);
         // The error code and message go into an RpcError, and handleErrorCode sees the code before
         // the response is posted.
-        ResponseData responseData = new ResponseData(this.request.getId(), new ResponsePayload(null, new RpcError(error.getCode(), error.getMessage(), null, 4, null)));
+        ResponseData responseData = new ResponseData(this.request.getId(), new ResponsePayload(null, new RpcError(error.getCode(), error.getMessage(), null)));
         this.handler.handleErrorCode(error.getCode());
         DAppRequestHandler dAppRequestHandler = this.handler;
-        dAppRequestHandler.postResponseJson(this.request, dAppRequestHandler.jsonSerializer.toJson(responseData));
+        dAppRequestHandler.postResponse2(this.request, dAppRequestHandler.getJsonSerializer().toJson(responseData));
     }
 }

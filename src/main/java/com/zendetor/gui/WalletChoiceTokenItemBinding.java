@@ -17,7 +17,7 @@ import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
  */
 public abstract class WalletChoiceTokenItemBinding extends ViewDataBinding {
     public final ImageView icon;
-    public TokenChoiceItem item;
+    public TokenTransferViewModelState item;
     public final TextView nameText;
     public TokenInfoJoinSplTokenRates tokenInfo;
 
@@ -36,7 +36,7 @@ public abstract class WalletChoiceTokenItemBinding extends ViewDataBinding {
     /**
      * item and tokenInfo change only through these setters, which the concrete binding implements.
      */
-    public abstract void setItem(TokenChoiceItem tokenChoiceItem);
+    public abstract void setItem(TokenTransferViewModelState tokenChoiceItem);
 
     public abstract void setTokenInfo(TokenInfoJoinSplTokenRates tokenInfoJoinSplTokenRates);
 }

@@ -15,14 +15,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class WalletChoiceTokensBinding extends ViewDataBinding {
     public final ImageView btnBack;
     public final AppCompatEditText etSearch;
-    public final EmptyRecordBinding emptyLayout;
+    public final TextFieldBinding emptyLayout;
     public final ImageView btnClear;
     public final MaterialCardView cvSearch;
     public final RecyclerView recyclerView;
     public final RelativeLayout slot2;
     public final SmartRefreshLayout refreshLayout;
 
-    public WalletChoiceTokensBinding(Object bindingComponent, View root, ImageView btnBack, AppCompatEditText etSearch, EmptyRecordBinding emptyLayout, ImageView btnClear, MaterialCardView cvSearch, RecyclerView recyclerView, RelativeLayout slot2, SmartRefreshLayout refreshLayout) {
+    public WalletChoiceTokensBinding(Object bindingComponent, View root, ImageView btnBack, AppCompatEditText etSearch, TextFieldBinding emptyLayout, ImageView btnClear, MaterialCardView cvSearch, RecyclerView recyclerView, RelativeLayout slot2, SmartRefreshLayout refreshLayout) {
         super(bindingComponent, root, 0);
         this.btnBack = btnBack;
         this.etSearch = etSearch;

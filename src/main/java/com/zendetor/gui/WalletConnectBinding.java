@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -131,25 +132,24 @@ public final class WalletConnectBinding extends AddWalletBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // The eight icons are set only when bit 2 is dirty. Every call passes 4 as the last
-        // argument.
+        // The eight icons are set only when bit 2 is dirty.
         if ((dirtyFlags & 2L) != 0L) {
-            BindingAdapters.setImageDrawable(bitkeepIcon,
-                    AppCompatResources.getDrawable(bitkeepIcon.getContext(), R.drawable.pn_ic_bitkeep), 4);
-            BindingAdapters.setImageDrawable(imtokenIcon,
-                    AppCompatResources.getDrawable(imtokenIcon.getContext(), R.drawable.pn_ic_imtoken), 4);
-            BindingAdapters.setImageDrawable(metamaskIcon,
-                    AppCompatResources.getDrawable(metamaskIcon.getContext(), R.drawable.pn_ic_metamask), 4);
-            BindingAdapters.setImageDrawable(phantomIcon,
-                    AppCompatResources.getDrawable(phantomIcon.getContext(), R.drawable.pn_ic_phantom), 4);
-            BindingAdapters.setImageDrawable(rainbowIcon,
-                    AppCompatResources.getDrawable(rainbowIcon.getContext(), R.drawable.pn_ic_rainbow), 4);
-            BindingAdapters.setImageDrawable(trustIcon,
-                    AppCompatResources.getDrawable(trustIcon.getContext(), R.drawable.pn_ic_trust), 4);
-            BindingAdapters.setImageDrawable(walletConnectIcon,
-                    AppCompatResources.getDrawable(walletConnectIcon.getContext(), R.drawable.pn_ic_wallet_connect), 4);
-            BindingAdapters.setImageDrawable(coinbaseIcon,
-                    AppCompatResources.getDrawable(coinbaseIcon.getContext(), R.drawable.pn_ic_coinbase), 4);
+            ImageViewBindingAdapter.setImageDrawable(bitkeepIcon,
+                    AppCompatResources.getDrawable(bitkeepIcon.getContext(), R.drawable.pn_ic_bitkeep));
+            ImageViewBindingAdapter.setImageDrawable(imtokenIcon,
+                    AppCompatResources.getDrawable(imtokenIcon.getContext(), R.drawable.pn_ic_imtoken));
+            ImageViewBindingAdapter.setImageDrawable(metamaskIcon,
+                    AppCompatResources.getDrawable(metamaskIcon.getContext(), R.drawable.pn_ic_metamask));
+            ImageViewBindingAdapter.setImageDrawable(phantomIcon,
+                    AppCompatResources.getDrawable(phantomIcon.getContext(), R.drawable.pn_ic_phantom));
+            ImageViewBindingAdapter.setImageDrawable(rainbowIcon,
+                    AppCompatResources.getDrawable(rainbowIcon.getContext(), R.drawable.pn_ic_rainbow));
+            ImageViewBindingAdapter.setImageDrawable(trustIcon,
+                    AppCompatResources.getDrawable(trustIcon.getContext(), R.drawable.pn_ic_trust));
+            ImageViewBindingAdapter.setImageDrawable(walletConnectIcon,
+                    AppCompatResources.getDrawable(walletConnectIcon.getContext(), R.drawable.pn_ic_wallet_connect));
+            ImageViewBindingAdapter.setImageDrawable(coinbaseIcon,
+                    AppCompatResources.getDrawable(coinbaseIcon.getContext(), R.drawable.pn_ic_coinbase));
         }
     }
 }

@@ -4,7 +4,7 @@ import com.zendetor.api.infrastructure.db.table.WalletInfo;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-public final class WalletInfoObserver extends Lambda implements Function1<Object, Unit> {
+public final class WalletInfoObserver extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final AddWalletFragment $dialog;
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Click handler that closes the activity hosting the wallet main fragment.
  */
-public final class WalletMainBackClick extends Lambda implements Function1<Object, Unit> {
+public final class WalletMainBackClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletMainFragment fragment;
 
     public WalletMainBackClick(WalletMainFragment walletMainFragment) {

@@ -13,7 +13,7 @@ class WalletMainClickAction(
         // Launched in the fragment's lifecycle scope, so the check is cancelled when that
         // lifecycle is destroyed.
         fragment.lifecycleScope.launch {
-            SwapNavigationCheck().run()
+            SwapNavigationCheckImpl()()
         }
     }
 }

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**
- * No-argument callback that reloads the wallet main screen through refreshData and returns Unit.
+ * No-argument callback that reloads the wallet main screen through reloadWalletData and returns Unit.
  */
 public final class WalletMainRefreshAction
-extends Lambda implements Function0<Unit> {
+extends Lambda<Unit> implements Function0<Unit> {
     public final WalletMainFragment fragment;
 
     public WalletMainRefreshAction(WalletMainFragment walletMainFragment) {
@@ -18,7 +18,7 @@ extends Lambda implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        this.fragment.refreshData();
+        this.fragment.reloadWalletData();
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment;
  * Opens ScanQrActivity through the fragment's result launcher, so the scan result is delivered to
  * that launcher's callback.
  */
-public final class WalletMainScanQrClick extends Lambda implements Function1<Object, Unit> {
+public final class WalletMainScanQrClick extends Lambda<Unit> implements Function1<Object, Unit> {
   public final WalletMainFragment fragment;
 
   public WalletMainScanQrClick(WalletMainFragment walletMainFragment) {
@@ -29,7 +29,7 @@ public final class WalletMainScanQrClick extends Lambda implements Function1<Obj
   public final Unit invoke(Object obj) {
     View view = (View) obj;
     Intrinsics.checkNotNullParameter(view, "it");
-    ActivityResultLauncher activityResultLauncher = this.fragment.activityResultLauncher;
+    ActivityResultLauncher activityResultLauncher = this.fragment.getActivityResultLauncher();
     if (activityResultLauncher != null) {
       int companionIndex = ScanQrActivity.companionIndex;
       // requireContext throws if the fragment is detached at click time.

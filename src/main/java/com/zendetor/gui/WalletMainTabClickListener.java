@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * A click handler whose action depends on the wallet pager's current page.
  */
-public final class WalletMainTabClickListener extends Lambda implements Function1<Object, Unit> {
+public final class WalletMainTabClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletMainFragment fragment;
 
     public WalletMainTabClickListener(WalletMainFragment walletMainFragment) {

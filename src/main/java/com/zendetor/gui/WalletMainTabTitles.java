@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-public final class WalletMainTabTitles extends Lambda implements Function0<String[]> {
+public final class WalletMainTabTitles extends Lambda<String[]> implements Function0<String[]> {
     public final WalletMainFragment fragment;
 
     public WalletMainTabTitles(final WalletMainFragment walletMainFragment) {

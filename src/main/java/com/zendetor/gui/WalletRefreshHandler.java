@@ -4,7 +4,7 @@ import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-public final class WalletRefreshHandler extends Lambda implements Function1<Object, Unit> {
+public final class WalletRefreshHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletMainFragment fragment;
 
     public WalletRefreshHandler(WalletMainFragment walletMainFragment) {

@@ -32,7 +32,7 @@ class WalletRequestResponder(
         // The approved address is saved in the background. The reply below is posted without
         // waiting for it.
         handler.lifecycleScope.launch {
-            ApprovedAddressSaver(request)
+            ApprovedAddressSaver(request).run()
         }
 
         // The reply holds a one-element list with the current wallet address.

@@ -13,7 +13,7 @@ import com.zendetor.core.StringUtils2;
 import kotlin.Unit;
 import java.text.DecimalFormat;
 
-public final class WalletSolSendAmountListener extends Lambda implements Function1<Object, Unit> {
+public final class WalletSolSendAmountListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletSolSendFragment fragment;
     public WalletSolSendAmountListener(WalletSolSendFragment walletSolSendFragment) {
         super(1);
@@ -24,7 +24,7 @@ public final class WalletSolSendAmountListener extends Lambda implements Functio
     public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         WalletSolSendFragment walletSolSendFragment = this.fragment;
-        TokenInfoJoinSplTokenRates tokenInfoJoinSplTokenRates = walletSolSendFragment.tokenInfo;
+        TokenInfoJoinSplTokenRates tokenInfoJoinSplTokenRates = walletSolSendFragment.getTokenInfo();
         if (tokenInfoJoinSplTokenRates != null) {
             try {
                 if (tokenInfoJoinSplTokenRates.getTokenInfo().getAmount().longValue() != 0) {

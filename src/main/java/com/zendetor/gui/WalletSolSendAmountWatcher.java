@@ -36,7 +36,7 @@ public final class WalletSolSendAmountWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        TokenInfoJoinSplTokenRates tokenInfo = fragment.tokenInfo;
+        TokenInfoJoinSplTokenRates tokenInfo = fragment.getTokenInfo();
         // With no token selected there are no decimals or rate, so the estimate is left as it is.
         if (tokenInfo == null) {
             return;
@@ -62,7 +62,7 @@ public final class WalletSolSendAmountWatcher implements TextWatcher {
                 double rateValue = rate != null ? rate.doubleValue() : 0.0;
                 // toBigInteger drops any fraction below one smallest unit.
                 BigInteger amount = BigDecimal.valueOf(fiatValue).toBigInteger();
-                ((WalletSolSendBinding) fragment.getBinding()).tvFiatAmount.setText(TokenAmountFormatter2.formatScaledAmount(rateValue, amount, tokenInfo.getTokenInfo().getDecimals(), "≈" + ParticleNetwork.getFiatCoin(ParticleNetwork.INSTANCE).getSymbol(), ""));
+                ((WalletSolSendBinding) fragment.getBinding()).tvFiatAmount.setText(TokenAmountFormatter2.formatScaledAmount(rateValue, amount, tokenInfo.getTokenInfo().getDecimals(), "≈" + ParticleNetwork.getFiatCoin().getSymbol(), ""));
             } else {
                 ((WalletSolSendBinding) fragment.getBinding()).tvFiatAmount.setText("");
             }

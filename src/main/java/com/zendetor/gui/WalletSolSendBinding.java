@@ -31,9 +31,10 @@ public abstract class WalletSolSendBinding extends ViewDataBinding {
     public final TextView tvFreeUsd;
     public final TextView tvRecent;
     public final TextView tvSendCoinMax;
-    public final TextView labelText;
+    public final TextView textLabel;
+    public String labelText;
 
-    public WalletSolSendBinding(Object bindingComponent, View root, AppCompatEditText etAddress, EditText etSendAmount, AppCompatImageView ivAddressBook, AppCompatImageView ivBack, AppCompatImageView ivScan, ImageView ivToken, LottieAnimationView loadingView, MaterialCardView mcvAmount, MaterialCardView mcvSend, MaterialCardView mcvAddress, RelativeLayout rlToken, TextView tvFiatAmount, TextView tvClickToAdd, TextView tvFreeUsd, TextView tvRecent, TextView tvSendCoinMax, TextView labelText) {
+    public WalletSolSendBinding(Object bindingComponent, View root, AppCompatEditText etAddress, EditText etSendAmount, AppCompatImageView ivAddressBook, AppCompatImageView ivBack, AppCompatImageView ivScan, ImageView ivToken, LottieAnimationView loadingView, MaterialCardView mcvAmount, MaterialCardView mcvSend, MaterialCardView mcvAddress, RelativeLayout rlToken, TextView tvFiatAmount, TextView tvClickToAdd, TextView tvFreeUsd, TextView tvRecent, TextView tvSendCoinMax, TextView textLabel) {
         super(bindingComponent, root, 0);
         this.etAddress = etAddress;
         this.etSendAmount = etSendAmount;
@@ -51,6 +52,8 @@ public abstract class WalletSolSendBinding extends ViewDataBinding {
         this.tvFreeUsd = tvFreeUsd;
         this.tvRecent = tvRecent;
         this.tvSendCoinMax = tvSendCoinMax;
-        this.labelText = labelText;
+        this.textLabel = textLabel;
     }
+
+    public abstract void setLabelText(String labelText);
 }

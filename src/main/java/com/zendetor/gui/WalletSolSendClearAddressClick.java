@@ -14,7 +14,7 @@ import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment;
  * Restores the address text from the fragment's stored RecentAddress. When none is stored the
  * field is emptied.
  */
-public final class WalletSolSendClearAddressClick extends Lambda implements Function1<Object, Unit> {
+public final class WalletSolSendClearAddressClick extends Lambda<Unit> implements Function1<Object, Unit> {
   public final WalletSolSendFragment fragment;
 
   public WalletSolSendClearAddressClick(WalletSolSendFragment walletSolSendFragment) {
@@ -26,13 +26,13 @@ public final class WalletSolSendClearAddressClick extends Lambda implements Func
   public final Unit invoke(Object obj) {
     View view = (View) obj;
     Intrinsics.checkNotNullParameter(view, "it");
-    RecentAddress recentAddress = this.fragment.feeEstimate;
-    ((WalletSolSendBinding3) this.fragment.getBinding()).etAddress.setText((CharSequence) (recentAddress != null ? recentAddress.address : null));
-    AppCompatEditText etAddress = ((WalletSolSendBinding3) this.fragment.getBinding()).etAddress;
+    RecentAddress recentAddress = this.fragment.getFeeEstimate();
+    ((WalletSolSendBinding) this.fragment.getBinding()).etAddress.setText((CharSequence) (recentAddress != null ? recentAddress.address : null));
+    AppCompatEditText etAddress = ((WalletSolSendBinding) this.fragment.getBinding()).etAddress;
     Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
     // Moves the cursor to the end of the replaced text.
     etAddress.setSelection(etAddress.length());
-    ((WalletSolSendBinding3) this.fragment.getBinding()).ivClear.setVisibility(4);
+    ((WalletSolSendBinding) this.fragment.getBinding()).tvRecent.setVisibility(4);
     return Unit.INSTANCE;
   }
 }

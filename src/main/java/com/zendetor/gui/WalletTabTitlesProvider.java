@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the wallet tab titles.
  */
-public final class WalletTabTitlesProvider extends Lambda implements Function0<String[]> {
+public final class WalletTabTitlesProvider extends Lambda<String[]> implements Function0<String[]> {
     public final WalletMainFragment fragment;
 
     public WalletTabTitlesProvider(WalletMainFragment walletMainFragment) {

@@ -12,7 +12,7 @@ import com.zendetor.gui.ui.wallet.fragment.WalletTokensFragment;
 /**
  * Reacts to paging load-state changes on the wallet token list.
  */
-public final class WalletTokensLoadStateListener extends Lambda implements Function1<Object, Unit> {
+public final class WalletTokensLoadStateListener extends Lambda<Unit> implements Function1<Object, Unit> {
   public final WalletTokensFragment fragment;
 
   public WalletTokensLoadStateListener(WalletTokensFragment walletTokensFragment) {
@@ -28,9 +28,9 @@ public final class WalletTokensLoadStateListener extends Lambda implements Funct
     // The refresh spinner stops whether the refresh succeeded or failed. While it is still
     // loading, the spinner keeps running.
     if (refresh instanceof LoadState.NotLoading) {
-      ((RefreshListBinding) this.fragment.getBinding()).refreshLayout.finishRefresh();
+      ((RefreshListBinding3) this.fragment.getBinding()).refreshLayout.finishRefresh();
     } else if (refresh instanceof LoadState.Error) {
-      ((RefreshListBinding) this.fragment.getBinding()).refreshLayout.finishRefresh();
+      ((RefreshListBinding3) this.fragment.getBinding()).refreshLayout.finishRefresh();
     }
     // Redraws every row only once refresh is done, append has reached the end, and the list holds
     // at least one item.

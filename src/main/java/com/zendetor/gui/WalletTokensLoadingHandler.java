@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Runs when a string result arrives: ends the tokens screen's loading state and restores the list
  * adapter.
  */
-public final class WalletTokensLoadingHandler extends Lambda implements Function1<Object, Unit> {
+public final class WalletTokensLoadingHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletTokensFragment fragment;
 
     public WalletTokensLoadingHandler(WalletTokensFragment walletTokensFragment) {
@@ -24,7 +24,7 @@ public final class WalletTokensLoadingHandler extends Lambda implements Function
         Intrinsics.checkNotNullParameter((String) obj, "it");
         ((WalletMainViewModel) this.fragment.mainViewModel.getValue()).getLoadingStatus().setValue(Boolean.FALSE);
         // When extraAdapter is null, only the loading flag changes.
-        SkeletonConfigHolder config = this.fragment.extraAdapter;
+        SkeletonConfigHolder config = this.fragment.getExtraAdapter();
         if (config != null) {
             config.recyclerView.setAdapter(config.adapter);
         }

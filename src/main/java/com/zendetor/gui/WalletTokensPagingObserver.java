@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.RuntimeChecks;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-public final class WalletTokensPagingObserver extends Lambda implements Function1<Object, Unit> {
+public final class WalletTokensPagingObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletTokensFragment fragment;
 
     public WalletTokensPagingObserver(WalletTokensFragment walletTokensFragment) {

@@ -20,6 +20,9 @@ import org.web3j.abi.FunctionEncoder
 import org.web3j.abi.datatypes.Address
 import org.web3j.abi.datatypes.Function
 import org.web3j.abi.datatypes.generated.Uint256
+import org.web3j.crypto.Sign
+import org.web3j.crypto.StructuredDataEncoder
+import org.web3j.utils.Numeric
 import stubs.server.EvmState
 import stubs.server.StubServer
 import java.math.BigInteger
@@ -148,9 +151,17 @@ class EvmServiceTest {
         val usdtBalance = evm.getTokensByTokenAddresses(key.address, listOf(usdt)).result.single().amount
         assertEquals(BigInteger.valueOf(100_000_000 + 299_100_000L).toString(), usdtBalance)
 
-        val order = evm.particleSwapCreateOrder(key.address, native, usdt, eth).result
-        assertEquals("2991000000", order["toTokenAmount"].asString)
-        assertEquals("submitted", evm.particleSwapSubmitOrder(key.address, order).result.asJsonObject["status"].asString)
+        // a gasless order: the maker approves the router, signs the order's typed data, submits it
+        val sell = BigInteger.valueOf(50_000_000)
+        val approve = evm.swapCheckApprove(key.address, usdt, sell, "particle").tx!!
+        evm.rpc("eth_sendRawTransaction", listOf(ApiTestSupport.signTransfer(key, 1, approve.to, BigInteger.ZERO, approve.data)))
+        val order = evm.particleSwapCreateOrder(key.address, usdt, native, sell).result.getAsJsonObject("order")
+        val hash = StructuredDataEncoder(order["typedData"].toString()).hashStructuredData()
+        val info = order.getAsJsonObject("orderInfo")
+        val sig = Sign.signMessage(hash, key.ecKeyPair, false)
+        info.addProperty("signature", Numeric.toHexString(sig.r + sig.s + sig.v))
+        assertEquals("filled", evm.particleSwapSubmitOrder(key.address, info).result.asJsonObject["status"].asString)
+        assertEquals("349100000", evm.getTokensByTokenAddresses(key.address, listOf(usdt)).result.single().amount)
     }
 
     @Test

@@ -16,7 +16,10 @@ import org.web3j.abi.datatypes.Utf8String
 import org.web3j.abi.datatypes.generated.Uint256
 import org.web3j.abi.datatypes.generated.Uint8
 import org.web3j.crypto.Hash
+import org.web3j.crypto.Keys
+import org.web3j.crypto.Sign
 import org.web3j.crypto.SignedRawTransaction
+import org.web3j.crypto.StructuredDataEncoder
 import org.web3j.crypto.TransactionDecoder
 import org.web3j.crypto.transaction.type.Transaction1559
 import org.web3j.utils.Numeric
@@ -590,7 +593,7 @@ class EvmState {
             add("fromToken", tokenInfo(c, from)); addProperty("fromTokenAmount", amount.toString())
             add("toToken", tokenInfo(c, to)); addProperty("toTokenAmount", out.toString())
             addProperty("provider", o.get("provider")?.asString ?: "1inch")
-            addProperty("estimatedGas", intrinsic(swapData(from, to, amount, out)).toString())
+            addProperty("estimatedGas", hex(intrinsic(swapData(from, to, amount, out))))
             if (withTx) add("tx", JsonObject().apply {
                 addProperty("to", ROUTER); addProperty("data", swapData(from, to, amount, out))
                 addProperty("value", hex(if (isNative(from)) amount else BigInteger.ZERO))
@@ -620,12 +623,30 @@ class EvmState {
 
     private val orders = HashMap<String, JsonObject>()
 
+    /**
+     * particle_swap_createOrder: a gasless order at the current quote. Its `typedData` (EIP-712) is
+     * what the maker signs; `orderInfo` goes back with the signature to particle_swap_submitOrder.
+     */
     private fun createOrder(c: Chain, owner: String, o: JsonObject): JsonObject {
+        val from = o.get("fromTokenAddress").asString; val to = o.get("toTokenAddress").asString
+        if (isNative(from)) throw RpcError(-32602, "an order can't sell the native coin")
         val quote = swapQuote(c, owner, o, false)
-        val id = keccak("order:${c.id}:$owner:${orders.size}:${System.nanoTime()}")
+        val maker = c.account(owner)
+        val id = keccak("order:${c.id}:$maker:${orders.size}:${System.nanoTime()}")
+        val info = JsonObject().apply {
+            addProperty("id", id); addProperty("maker", maker); addProperty("fromTokenAddress", norm(from)); addProperty("toTokenAddress", norm(to))
+            addProperty("fromTokenAmount", quote.get("fromTokenAmount").asString); addProperty("toTokenAmount", quote.get("toTokenAmount").asString)
+        }
+        val typedData = JsonParser.parseString("""{"types":{"EIP712Domain":[{"name":"name","type":"string"},{"name":"version","type":"string"},
+            {"name":"chainId","type":"uint256"},{"name":"verifyingContract","type":"address"}],"Order":[{"name":"salt","type":"uint256"},
+            {"name":"maker","type":"address"},{"name":"makerAsset","type":"address"},{"name":"takerAsset","type":"address"},
+            {"name":"makingAmount","type":"uint256"},{"name":"takingAmount","type":"uint256"}]},"primaryType":"Order",
+            "domain":{"name":"Swap Order","version":"1","chainId":${c.id},"verifyingContract":"$ROUTER"},
+            "message":{"salt":"$id","maker":"$maker","makerAsset":"${norm(from)}","takerAsset":"${norm(to)}",
+            "makingAmount":"${info.get("fromTokenAmount").asString}","takingAmount":"${info.get("toTokenAmount").asString}"}}""").asJsonObject
         val order = JsonObject().apply {
-            addProperty("id", id); addProperty("maker", owner.lowercase())
-            addProperty("fromTokenAddress", o.get("fromTokenAddress").asString); addProperty("toTokenAddress", o.get("toTokenAddress").asString)
+            addProperty("id", id); addProperty("maker", maker); addProperty("status", "created")
+            add("typedData", typedData); add("orderInfo", info)
         }
         orders[id] = order
         return JsonObject().apply {
@@ -634,11 +655,30 @@ class EvmState {
         }
     }
 
+    /**
+     * particle_swap_submitOrder [maker, orderInfo + "signature"]: checks that the maker signed the
+     * order's typed data, then fills it at once: the router takes the maker's tokens (allowance)
+     * and pays out the quoted amount, as one mined transaction.
+     */
     private fun submitOrder(c: Chain, owner: String, order: JsonObject): JsonElement {
         val id = order.get("order")?.asJsonObject?.get("id")?.asString ?: order.get("id")?.asString
         val stored = orders[id] ?: throw RpcError(-32602, "unknown order")
         if (stored.get("maker").asString != owner.lowercase()) throw RpcError(-32602, "order of another maker")
-        stored.addProperty("status", "submitted")
+        if (stored.get("status").asString != "created") throw RpcError(-32602, "order already ${stored.get("status").asString}")
+        val signature = Numeric.hexStringToByteArray(order.get("signature")?.asString ?: throw RpcError(-32602, "order not signed"))
+        if (signature.size != 65) throw RpcError(-32602, "bad signature")
+        val v = signature[64].let { if (it < 27) (it + 27).toByte() else it }
+        val hash = StructuredDataEncoder(stored.get("typedData").toString()).hashStructuredData()
+        val signer = try {
+            "0x" + Keys.getAddress(Sign.signedMessageHashToKey(hash, Sign.SignatureData(v, signature.copyOfRange(0, 32), signature.copyOfRange(32, 64))))
+        } catch (e: java.security.SignatureException) { "" }
+        if (signer != owner.lowercase()) throw RpcError(-32602, "signature is not the maker's")
+        val info = stored.getAsJsonObject("orderInfo")
+        val data = swapData(info.get("fromTokenAddress").asString, info.get("toTokenAddress").asString,
+            BigInteger(info.get("fromTokenAmount").asString), BigInteger(info.get("toTokenAmount").asString))
+        val (txHash, filled) = applyCall(c.id, owner, ROUTER, BigInteger.ZERO, data, id!!)
+        if (!filled) throw RpcError(-32000, "order can't be filled: allowance or balance too low")
+        stored.addProperty("status", "filled"); stored.addProperty("txHash", txHash)
         return stored
     }
 

@@ -16,7 +16,8 @@ import java.util.concurrent.Executors
  * Replacement for the SDK's remote services (rpc.sdk.example, api.sdk.example,
  * static.tokenlist.example), run on this machine for the demo and the tests. It answers the
  * JSON-RPC methods the api part calls (POST /evm-chain, POST /solana) and serves token lists
- * (GET /token-list/<chain>.json) from the state it keeps in [EvmState] and [SolanaState]:
+ * (GET /token-list/<chain>.json) and the DApp browser's list (GET /dapps, with test DApp pages
+ * under /dapp/) from the state it keeps in [EvmState] and [SolanaState]:
  * accounts, balances, tokens, NFTs, prices and transactions; a sent transaction is decoded,
  * changes balances and shows up in the history. Failures are answered as a JSON-RPC "error"
  * member, unknown paths with a non-2xx status.
@@ -28,6 +29,7 @@ class StubServer private constructor(private val server: HttpServer) {
     val evm = EvmState()
     val solana = SolanaState(evm.market)
     private val extraRpc = mutableMapOf<String, (JsonObject) -> JsonElement?>()
+    private val dapps = JsonArray()
 
     val port: Int get() = server.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port"
@@ -37,6 +39,18 @@ class StubServer private constructor(private val server: HttpServer) {
      */
     fun addRpcMethod(method: String, handler: (JsonObject) -> JsonElement?) {
         synchronized(this) { extraRpc[method] = handler }
+    }
+
+    /**
+     * Lists a DApp on the DApp browser's home page (GET /dapps); no chain ids: every chain.
+     */
+    fun addDApp(title: String, link: String, logo: String, chainIds: List<Long>) {
+        synchronized(this) {
+            dapps.add(JsonObject().apply {
+                addProperty("title", title); addProperty("logo", logo); addProperty("link", link)
+                add("chainIds", JsonArray().apply { chainIds.forEach { add(it) } })
+            })
+        }
     }
 
     fun stop() {
@@ -63,6 +77,8 @@ class StubServer private constructor(private val server: HttpServer) {
                     val chainName = path.removePrefix("/token-list/").removeSuffix(".json")
                     send(exchange, 200, synchronized(this) { evm.tokenList(chainName, solana) })
                 }
+                exchange.requestMethod == "GET" && path == "/dapps" -> send(exchange, 200, synchronized(this) { dapps.deepCopy() })
+                exchange.requestMethod == "GET" && path.startsWith("/dapp/") -> sendPage(exchange, dappPage(path.removePrefix("/dapp/")))
                 else -> send(exchange, 404, JsonObject().apply { addProperty("message", "no route $path") })
             }
         } catch (e: Exception) {
@@ -106,6 +122,27 @@ class StubServer private constructor(private val server: HttpServer) {
         exchange.responseBody.use { it.write(bytes) }
     }
 
+    private fun sendPage(exchange: HttpExchange, html: String) {
+        val bytes = html.toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    /**
+     * The page of a DApp hosted here ("evm" or "solana"): it connects through the provider the
+     * wallet's DApp browser injects and shows the account it gets.
+     */
+    private fun dappPage(network: String): String {
+        val connect = if (network == "solana") "window.solana.connect().then(function (r) { return r.publicKey.toString(); })"
+        else "window.ethereum.request({ method: 'eth_requestAccounts' }).then(function (a) { return a[0]; })"
+        return """<!DOCTYPE html><html><head><meta name="viewport" content="width=device-width"><title>Test DApp ($network)</title></head>
+            <body><h3>Test DApp ($network)</h3><button onclick="connect()">Connect</button><p id="account"></p><script>
+            function connect() { $connect.then(function (a) { document.getElementById('account').textContent = a; },
+                function (e) { document.getElementById('account').textContent = e.message; }); }
+            </script></body></html>"""
+    }
+
     companion object {
         const val PROPERTY = "particle.hosts"
         val gson: Gson = GsonBuilder().serializeNulls().create()
@@ -126,6 +163,8 @@ class StubServer private constructor(private val server: HttpServer) {
             http.createContext("/") { stub.handle(it) }
             http.executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
             http.start()
+            stub.addDApp("Test DApp (EVM)", "${stub.baseUrl}/dapp/evm", "https://static.tokenlist.example/icons/dapp-evm.png", listOf(1L, 11155111L, 56L, 137L))
+            stub.addDApp("Test DApp (Solana)", "${stub.baseUrl}/dapp/solana", "https://static.tokenlist.example/icons/dapp-solana.png", listOf(101L, 102L, 103L))
             System.setProperty(PROPERTY, stub.baseUrl)
             current = stub
             return stub

@@ -4,19 +4,21 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResult
-import androidx.lifecycle.Lifecycle
+import com.zendetor.api.infrastructure.db.table.WalletInfo
+import com.zendetor.auth.controller.AuthCoreWebActivity
+import com.zendetor.auth.ui.login.AuthCoreLoginActivity
 import com.zendetor.base.ParticleNetwork
-import com.zendetor.base.model.ChainType
 import com.zendetor.base.model.MobileWCWalletName
 import com.zendetor.connect.ParticleConnect
+import com.zendetor.connectkit.ui.login.ConnectKitLoginActivity
+import com.zendetor.core.LoginCallbackHandler
+import com.zendetor.core.ThirdpartyAuthState
 import com.zendetor.gui.ui.login.LoginOptFragment
 import com.zendetor.gui.ui.setting.manage_wallet.private_login.PrivateKeyLoginActivity
 import com.zendetor.gui.ui.wallet.WalletMainActivity
 import network.particle.auth.R
 import network.particle.chains.ChainInfo
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -61,44 +63,51 @@ class MainActivityTest {
     }
 
     @Test
-    fun adaptersAreOfferedByTheChainTypesTheySupport() {
-        start()
-        val evm = ParticleConnect.getAdapters(ChainType.EVM).map { it.name }
-        val solana = ParticleConnect.getAdapters(ChainType.Solana).map { it.name }
-        val both = ParticleConnect.getAdapters(ChainType.EVM, ChainType.Solana).map { it.name }
-        assertTrue(MobileWCWalletName.MetaMask.name in evm)
-        assertFalse(MobileWCWalletName.MetaMask.name in solana)
-        assertTrue(MobileWCWalletName.Phantom.name in solana)
-        assertEquals(evm.intersect(solana.toSet()).sorted(), both.sorted())
-        assertTrue(ParticleConnect.isAdapterRegister(MobileWCWalletName.MetaMask))
-        assertFalse(ParticleConnect.isAdapterRegister(MobileWCWalletName.Trust))
-    }
-
-    @Test
-    fun chainSwitchReachesConnectAndParticleNetwork() {
-        start()
-        ParticleConnect.setChain(ChainInfo.Solana)
-        assertEquals(ChainType.Solana, ParticleConnect.chainType)
-        assertEquals(101L, ParticleConnect.chainId)
-        assertEquals(101L, ParticleNetwork.getChainId())
-        assertFalse(ParticleNetwork.isEvmChain())
-        ParticleConnect.setChain(ChainInfo.Polygon)
-        assertEquals(ChainType.EVM, ParticleConnect.chainType)
-        assertEquals("polygon", ParticleNetwork.getChainName())
-    }
-
-    @Test
-    fun loginListButtonShowsTheLoginOptions() {
+    fun connectKitButtonOpensTheConnectKitSheet() {
         val activity = start()
         activity.binding.rlLoginWithConnectKit.performClick()
+        val started = shadowOf(activity.application).nextStartedActivity
+        assertEquals(ConnectKitLoginActivity::class.java.name, started.component?.className)
+    }
+
+    @Test
+    fun emailButtonOpensTheAuthCoreLogin() {
+        val activity = start()
+        activity.binding.rlLoginWithEmail.performClick()
+        val started = shadowOf(activity.application).nextStartedActivity
+        assertEquals(AuthCoreLoginActivity::class.java.name, started.component?.className)
+    }
+
+    @Test
+    fun socialIconsLogInWithTheirAccount() {
+        val activity = start()
+        activity.binding.ivApple.performClick()
+        val app = shadowOf(activity.application)
+        var started: Intent? = null
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            started = app.nextStartedActivity
+            if (started != null) break
+            Thread.sleep(50)
+        }
+        assertEquals(AuthCoreWebActivity::class.java.name, started?.component?.className)
+        assertEquals("apple", ThirdpartyAuthState.authType)
+    }
+
+    @Test
+    fun moreButtonShowsTheLoginList() {
+        val activity = start()
+        activity.binding.ivOther.performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(activity.supportFragmentManager.fragments.any { it is LoginOptFragment })
     }
 
     @Test
-    fun privateKeyButtonOpensThePrivateKeyLogin() {
+    fun theLoginListsPrivateKeyEntryOpensThePrivateKeyLoginOnAnEvmChain() {
         val activity = start()
-        activity.binding.ivOther.performClick()
+        ParticleNetwork.setChainInfo(ChainInfo.Solana)
+        LoginCallbackHandler(activity).onLoginConnect(MobileWCWalletName.EVMConnect.name)
+        assertTrue(ParticleNetwork.isEvmChain())
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PrivateKeyLoginActivity::class.java.name, started.component?.className)
     }
@@ -112,11 +121,19 @@ class MainActivityTest {
     }
 
     @Test
-    fun aCancelledPrivateKeyLoginOpensNothing() {
+    fun anImportedWalletIsOpenedAndACancelledImportOpensNothing() {
         val activity = start()
         MainActivity.handleActivityResult(activity, ActivityResult(Activity.RESULT_CANCELED, Intent()))
-        ShadowLooper.idleMainLooper()
         assertEquals(null, shadowOf(activity.application).nextStartedActivity)
-        assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
+
+        val wallet = WalletInfo.createETHImportWallet(ADDRESS, ChainInfo.Ethereum.name, ChainInfo.Ethereum.id, 1, "demo")
+        val data = Intent().putExtra("PRIVATE_KEY_LOGIN_CHAIN_WALLET", wallet)
+        MainActivity.handleActivityResult(activity, ActivityResult(Activity.RESULT_OK, data))
+        val started = shadowOf(activity.application).nextStartedActivity
+        assertEquals(WalletMainActivity::class.java.name, started.component?.className)
+    }
+
+    private companion object {
+        const val ADDRESS = "0x9fB29AAc15b9A4B7F17c3385939b007540f4d791"
     }
 }

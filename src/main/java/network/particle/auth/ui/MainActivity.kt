@@ -16,6 +16,7 @@ import auth.core.adapter.ConnectConfigEmail
 import auth.core.adapter.ConnectConfigSocialLogin
 import com.alvalix.common.ConnectCallback
 import com.alvalix.common.ConnectConfig
+import com.alvalix.common.ConnectKitCallback
 import com.alvalix.common.IConnectAdapter
 import com.alvalix.common.model.Account
 import com.alvalix.common.model.ConnectError
@@ -34,13 +35,14 @@ import com.zendetor.base.model.MobileWCWallet
 import com.zendetor.base.model.MobileWCWalletName
 import com.zendetor.base.model.SocialLoginType
 import com.zendetor.connect.ParticleConnect
+import com.zendetor.connectkit.ParticleConnectKit
 import com.zendetor.core.LoginCallbackHandler
 import com.zendetor.core.MainActivityClickListener
+import com.zendetor.core.openWalletRetryTask
 import com.zendetor.core.openWalletTask
 import com.zendetor.core.walletSetupCoroutine
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.router.PNRouter
-import com.zendetor.gui.ui.setting.manage_wallet.private_login.PrivateKeyLoginActivity
 import kotlinx.coroutines.launch
 import network.particle.auth.R
 import network.particle.auth.databinding.PnActivityMainBinding
@@ -48,9 +50,9 @@ import network.particle.chains.ChainInfo
 
 /**
  * The demo app's start screen. It starts the SDK the way a host app does (ParticleConnect with its
- * adapters, which starts ParticleNetwork, then ParticleWallet) and offers the ways in: the login
- * list (email, phone, social logins, wallet apps, WalletConnect, Phantom, private key), email and
- * social login directly, private-key login, and opening the wallet.
+ * adapters, which starts ParticleNetwork, then ParticleWallet) and offers the ways in: the
+ * connect-kit sheet, email and social login directly, the login list (email, phone, social logins,
+ * wallet apps, WalletConnect, Phantom, private key), and opening the wallet.
  */
 class MainActivity : AppCompatActivity() {
 
@@ -99,7 +101,7 @@ class MainActivity : AppCompatActivity() {
                 WalletConnectAdapter(),
             )
         }
-        ParticleWallet.init(this)
+        ParticleWallet.init(application)
     }
 
     /**
@@ -144,7 +146,7 @@ class MainActivity : AppCompatActivity() {
         }
         adapter.connect(null, object : ConnectCallback {
             override fun onConnected(account: Account) {
-                lifecycleScope.launch { walletSetupCoroutine(account, adapter.name, this@MainActivity) }
+                lifecycleScope.launch { openWalletRetryTask(account, adapter, this@MainActivity) }
             }
 
             override fun onError(error: ConnectError) {
@@ -160,6 +162,22 @@ class MainActivity : AppCompatActivity() {
         PNRouter.navigatorWallet()
     }
 
+    /**
+     * The connect-kit sheet (email, phone, social, wallets); the account it connects is opened
+     * in the wallet under the name of the wallet (adapter) used.
+     */
+    fun loginWithConnectKit() {
+        ParticleConnectKit.connect(null, object : ConnectKitCallback {
+            override fun onConnected(walletName: String, account: Account) {
+                lifecycleScope.launch { walletSetupCoroutine(account, walletName, this@MainActivity) }
+            }
+
+            override fun onError(error: ConnectError) {
+                showError(error)
+            }
+        })
+    }
+
     private fun showError(error: ConnectError) {
         runOnUiThread {
             Toast.makeText(this, getString(R.string.pn_failed) + ": " + error.message, Toast.LENGTH_SHORT).show()
@@ -169,23 +187,20 @@ class MainActivity : AppCompatActivity() {
     companion object {
 
         /**
-         * A wallet imported by PrivateKeyLoginActivity: its chain is already set, so it is made
-         * the current wallet and opened.
+         * A wallet imported by PrivateKeyLoginActivity: the import has already made it the current
+         * wallet with its chain, so it is opened.
          */
         @JvmStatic
         fun handleActivityResult(activity: MainActivity, result: ActivityResult) {
             if (result.resultCode != Activity.RESULT_OK) return
-            val wallet = result.data?.getParcelableExtra<WalletInfo>("PRIVATE_KEY_LOGIN_CHAIN_WALLET") ?: return
-            activity.lifecycleScope.launch {
-                ParticleWallet.setWallet(wallet)
-                activity.openWallet()
-            }
+            result.data?.getParcelableExtra<WalletInfo>("PRIVATE_KEY_LOGIN_CHAIN_WALLET") ?: return
+            activity.openWallet()
         }
 
-        /** The login list: email, phone, social logins, wallet apps, WalletConnect, Phantom, private key. */
+        /** The connect-kit sheet. */
         @JvmStatic
         fun onFirstButtonClick(activity: MainActivity, view: View) {
-            PNRouter.navigatorLoginList(activity.supportFragmentManager, LoginCallbackHandler(activity))
+            activity.loginWithConnectKit()
         }
 
         /** Email login. */
@@ -212,10 +227,13 @@ class MainActivity : AppCompatActivity() {
             activity.loginWithPn(ConnectConfigSocialLogin(type, LoginPrompt.SelectAccount))
         }
 
-        /** Private-key login (EVM or Solana). */
+        /**
+         * The login list: email, phone, social logins, wallet apps, WalletConnect, Phantom and the
+         * private-key login (through [launcherResult]).
+         */
         @JvmStatic
         fun onOtherButtonClick(activity: MainActivity, view: View) {
-            activity.launcherResult.launch(PrivateKeyLoginActivity.newIntent(activity))
+            PNRouter.navigatorLoginList(activity.supportFragmentManager, LoginCallbackHandler(activity))
         }
     }
 }

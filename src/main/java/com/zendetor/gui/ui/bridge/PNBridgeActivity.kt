@@ -141,7 +141,7 @@ class PNBridgeActivity : BaseActivity<ActivityBridgeBinding>(R.layout.pn_activit
         binding.llToToken.setSafeOnClickListener(OpenTokenChoiceClickHandler(this))
         binding.llSlippageChoice.setOnClickListener { showSlippageDialog() }
 
-        binding.slot5.addTextChangedListener(BridgeAmountWatcher(this))
+        binding.etAmount.addTextChangedListener(BridgeAmountWatcher(this))
         (binding as BridgeSendBinding).mboundView3.setOnClickListener { fillMaxAmount() }
         binding.mcvApporve.setOnClickListener {
             lifecycleScope.launch { this@PNBridgeActivity.sendBridgeTransaction() }
@@ -154,11 +154,11 @@ class PNBridgeActivity : BaseActivity<ActivityBridgeBinding>(R.layout.pn_activit
     private fun fillMaxAmount() {
         val tokenInfoJoinSplTokenRates = fromData.tokenInfoJoinSplTokenRates
         if (tokenInfoJoinSplTokenRates != null) {
-            binding.slot5.setText(
+            binding.etAmount.setText(
                 formatTokenAmount(tokenInfoJoinSplTokenRates, "", tokenInfoJoinSplTokenRates.tokenInfo.decimals)
             )
             // Keeps the cursor at the end of the filled amount.
-            binding.slot5.setSelection(binding.slot5.text.length)
+            binding.etAmount.setSelection(binding.etAmount.text.length)
             // Until approved is set, filling the maximum requests a quote at once; afterwards only
             // the keyboard is closed.
             if (!approved) {
@@ -254,7 +254,7 @@ class PNBridgeActivity : BaseActivity<ActivityBridgeBinding>(R.layout.pn_activit
         }
         val amount = fromData.tokenInfoJoinSplTokenRates!!.tokenInfo.amount
         val decimals = fromData.tokenInfoJoinSplTokenRates!!.tokenInfo.decimals
-        val uiAmount = binding.slot5.getTextOrDefault("0").toBigDecimal()
+        val uiAmount = binding.etAmount.getTextOrDefault("0").toBigDecimal()
         // Converts the typed amount to the token's smallest unit, e.g. "0.25" with 6 decimals
         // gives 250000.
         val lamports = uiAmount * BigDecimal.valueOf(10).pow(decimals)

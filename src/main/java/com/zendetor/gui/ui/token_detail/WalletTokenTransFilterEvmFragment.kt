@@ -35,7 +35,7 @@ class WalletTokenTransFilterEvmFragment :
      * Both lateinit fields are set in initView, so setObserver must run after it.
      */
     private lateinit var status: TransStatus
-    private var initialLoad = true
+    var initialLoad = true
 
     private lateinit var token: String
 

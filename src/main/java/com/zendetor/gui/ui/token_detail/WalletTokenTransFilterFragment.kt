@@ -14,9 +14,9 @@ import com.zendetor.gui.R
 import com.zendetor.gui.RefreshFinishCallback
 import com.zendetor.gui.StateViewModel2
 import com.zendetor.gui.TokenTransFilterRefreshLambda
-import com.zendetor.gui.TokenTransLoadStateHandler
+import com.zendetor.gui.TokenTransLoadStateHandler2
 import com.zendetor.gui.TransInfoClickHandler
-import com.zendetor.gui.TransPagingSourceProvider
+import com.zendetor.gui.TransPagingSourceProvider2
 import com.zendetor.gui.TransactionListAdapter
 import com.zendetor.gui.TransactionRemoteMediator2
 
@@ -25,13 +25,13 @@ class WalletTokenTransFilterFragment() :
     lateinit var status: TransStatus
     lateinit var token: String
 
-    private var firstLoad = true
+    var firstLoad = true
 
     private val viewModel by activityViewModels<StateViewModel2>()
 
     private lateinit var adapter: TransactionListAdapter
 
-    private fun getAdapter(): TransactionListAdapter {
+    fun getAdapter(): TransactionListAdapter {
         return adapter
     }
 
@@ -59,7 +59,7 @@ class WalletTokenTransFilterFragment() :
     override fun setObserver() {
         viewModel.primaryState.observe(viewLifecycleOwner, TransInfoClickHandler(this))
 
-        getAdapter().addLoadStateListener(TokenTransLoadStateHandler(this))
+        getAdapter().addLoadStateListener(TokenTransLoadStateHandler2(this))
 
         viewModel.secondaryState.observe(viewLifecycleOwner, TokenTransFilterRefreshLambda(this))
 
@@ -75,7 +75,7 @@ class WalletTokenTransFilterFragment() :
                 viewModel.secondaryState,
                 viewModel.tertiaryState
             ),
-            pagingSourceFactory = TransPagingSourceProvider(token, status)
+            pagingSourceFactory = TransPagingSourceProvider2(token, status)
         ).liveData.observe(viewLifecycleOwner, PagingDataObserver(this))
 
     }

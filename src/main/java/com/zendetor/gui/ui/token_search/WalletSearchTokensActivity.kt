@@ -79,7 +79,7 @@ class WalletSearchTokensActivity :
         super.onResume()
         // Both jobs are launched again on every resume, so the token state is refreshed after
         // returning from the screens opened below.
-        viewModel.viewModelScope.launch { TokenHiddenStatusJob() }
+        viewModel.viewModelScope.launch { TokenHiddenStatusJob().run() }
         viewModel.viewModelScope.launch { updateTokenDisplayCoroutine(viewModel) }
     }
 

@@ -33,10 +33,10 @@ import com.zendetor.gui.DoubleTapGestureListener
 import com.zendetor.gui.EvmGasParamsHandler
 import com.zendetor.gui.FunctionObserverAdapter
 import com.zendetor.gui.GltfModelLoader
-import com.zendetor.gui.ModelFrameCallback
+import com.zendetor.gui.ModelFrameCallback3
 import com.zendetor.gui.NftAttrAdapter
 import com.zendetor.gui.NftDetailBinding
-import com.zendetor.gui.NftDetailClickHandler
+import com.zendetor.gui.NftDetailSendClickHandler
 import com.zendetor.gui.NftDetailViewModel
 import com.zendetor.gui.NftInfoUpdateHandler
 import com.zendetor.gui.OpenExplorerClickListener
@@ -79,7 +79,7 @@ class EvmWalletNftDetailFragment : BaseBindingFragment<NftDetailBinding>(R.layou
     var choreographer: Choreographer? = null
     var fence: Fence? = null
 
-    val frameCallback = ModelFrameCallback(this)
+    val frameCallback = ModelFrameCallback3(this)
 
     /**
      * The full physical screen width in pixels from the system resources, read once on first use
@@ -98,6 +98,10 @@ class EvmWalletNftDetailFragment : BaseBindingFragment<NftDetailBinding>(R.layou
     var gasFee: Double = 0.0
 
     var nativeBalance: Double = 0.0
+
+    var maxPriorityFeePerGas: Double = 0.0
+
+    var maxFeePerGas: Double = 0.0
 
     // region overrides
 
@@ -228,14 +232,14 @@ class EvmWalletNftDetailFragment : BaseBindingFragment<NftDetailBinding>(R.layou
             FunctionObserverAdapter(GltfModelLoader(this))
         )
 
-        nftDetailViewModel.errorState.observe(
+        nftDetailViewModel.loadProgress.observe(
             this,
             FunctionObserverAdapter(ProgressUpdateLambda(this))
         )
 
         nftDetailViewModel.showState.observe(
             this,
-            FunctionObserverAdapter(NftDetailClickHandler(this))
+            FunctionObserverAdapter(NftDetailSendClickHandler(this))
         )
     }
 
@@ -255,7 +259,7 @@ class EvmWalletNftDetailFragment : BaseBindingFragment<NftDetailBinding>(R.layou
             adjustMediaSize(binding.mcvNFT)
 
             binding.svGltf.apply {
-                outlineProvider = RoundedOutlineProvider()
+                outlineProvider = RoundedOutlineProvider(DensityUtil.dp(25f).toFloat())
                 clipToOutline = true
             }
 
@@ -328,7 +332,7 @@ class EvmWalletNftDetailFragment : BaseBindingFragment<NftDetailBinding>(R.layou
         }
 
         // 属性
-        val list = mutableListOf<StringPair>()
+        val list = arrayListOf<StringPair>()
         nftInfo.evmData?.attributes?.forEach { attribute ->
             list.add(
                 StringPair(
@@ -349,7 +353,7 @@ class EvmWalletNftDetailFragment : BaseBindingFragment<NftDetailBinding>(R.layou
 
     private suspend fun loadNftImage(nftInfo: NftInfo) {
         // Without an image URL, ivNFT is left unchanged.
-        val imageUrl = nftInfo.imageUrl() ?: return
+        val imageUrl = nftInfo.image
         val imageView = binding.ivNFT
         val imageLoader = ImageLoaderProvider.imageLoader(imageView.context)
         val builder = ImageRequestBuilder(imageView.context)
@@ -376,7 +380,7 @@ class EvmWalletNftDetailFragment : BaseBindingFragment<NftDetailBinding>(R.layou
         layoutParams.height = size
     }
 
-    private fun readAssetBuffer(path: String): ByteBuffer {
+    fun readAssetBuffer(path: String): ByteBuffer {
         /**
          * if path starts with "models/data", forbid to load resource, return empty bytes
          */

@@ -59,7 +59,7 @@ import com.zendetor.gui.EvmSendAddressClick
 import com.zendetor.gui.EvmSendFillAddressAction
 import com.zendetor.gui.GasEstimateUpdater
 import com.zendetor.gui.GasFeeModeHandler
-import com.zendetor.gui.GasRefreshObserver
+import com.zendetor.gui.ModelLoadCallback
 import com.zendetor.gui.LaunchAddressBookAction
 import com.zendetor.gui.ModelFrameCallback
 import com.zendetor.gui.nativeBalanceCheck
@@ -434,9 +434,9 @@ class EvmWalletNftDetailSendFragment :
                     }
                 }
 
-            nftDetailViewModel.errorState.observe(
+            nftDetailViewModel.loadingState.observe(
                 this@EvmWalletNftDetailSendFragment,
-                Observer(CountdownObserver(this@EvmWalletNftDetailSendFragment))
+                Observer(ModelLoadCallback(this@EvmWalletNftDetailSendFragment))
             )
 
             nftDetailViewModel.hideState.observe(
@@ -456,7 +456,7 @@ class EvmWalletNftDetailSendFragment :
 
             sendViewModel.feeData.observe(
                 this@EvmWalletNftDetailSendFragment,
-                Observer(GasRefreshObserver(this@EvmWalletNftDetailSendFragment))
+                Observer(CountdownObserver(this@EvmWalletNftDetailSendFragment))
             )
         }
     }

@@ -102,7 +102,7 @@ class SolWalletNftDetailFragment :
                 // With no animationUrl no model is requested, and the surface shows only the
                 // environment light and skybox.
                 nftInfo.animationUrl?.let {
-                    fragment.viewModel.downloadResourceCoroutine(it)
+                    fragment.viewModel.viewModelScope.launch { fragment.viewModel.downloadResourceCoroutine(it) }
                 }
             } else {
                 binding.svGltf.visibility = View.GONE
@@ -156,7 +156,7 @@ class SolWalletNftDetailFragment :
     var fence: Fence? = null
     lateinit var nftDetailParams: NftDetailParams
     var nftInfo: NftInfo? = null
-    private val viewModel: NftDetailViewModel by activityViewModels()
+    val viewModel: NftDetailViewModel by activityViewModels()
     private val nftSize: Int by lazy(DefaultInstanceProvider.INSTANCE)
 
     val gestureListener = DoubleTapListener()
@@ -247,9 +247,9 @@ class SolWalletNftDetailFragment :
     }
 
     override fun setObserver() {
-        viewModel.errorState.observe(this, FunctionObserver12(NftInfoCallback2(this)))
+        viewModel.emptyState.observe(this, FunctionObserver12(NftInfoCallback2(this)))
         viewModel.loadingState.observe(this, FunctionObserver12(ModelFileLoadedAction(this)))
-        viewModel.emptyState.observe(this, FunctionObserver12(NftProgressHandler(this)))
+        viewModel.loadProgress.observe(this, FunctionObserver12(NftProgressHandler(this)))
         viewModel.hideState.observe(this, FunctionObserver12(SolNftDetailCallback(this)))
         viewModel.showState.observe(this, FunctionObserver12(SolNftDetailSendLambda(this)))
     }

@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
  * [SolWalletNftDetailSendFragment] implementation of a send fragment.
  * Manages the UI and user interactions associated with sending an NFT for the Sol network.
  */
-internal class SolWalletNftDetailSendFragment :
+class SolWalletNftDetailSendFragment :
     BaseBindingFragment<NftSendBinding>(R.layout.pn_fragment_wallet_nft_detail_send_sol) {
 
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
@@ -122,7 +122,7 @@ internal class SolWalletNftDetailSendFragment :
             return@setOnTouchListener true
         }
         if (!nftDetailParams.receiverAddress.isNullOrEmpty()) {
-            vm.visible = true
+            vm.setVisible(true)
             binding.etAddress.setText(nftDetailParams.receiverAddress)
         }
         if (ParticleNetwork.isDarkMode()) {
@@ -217,7 +217,7 @@ internal class SolWalletNftDetailSendFragment :
     override fun setObserver() {
         vm.emptyState.observe(this, Observer(NftInfoCallback(this)))
         vm.loadingState.observe(this, Observer(LoadModelFileLambda(this)))
-        vm.errorState.observe(this, Observer(SendProgressUpdater(this)))
+        vm.loadProgress.observe(this, Observer(SendProgressUpdater(this)))
         resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val scanResult = result.data?.getStringExtra("QR_SCAN_RESULT")

@@ -288,6 +288,7 @@ class WalletEvmSendFragment :
             }
         }
 
+        @JvmStatic
         fun updateFeeDisplay(fragment: WalletEvmSendFragment) {
             if (fragment.gasFeeMode != GasFeeMode.none) {
                 // A non-none fee mode means the user picked custom gas, so gasParams and its
@@ -549,6 +550,7 @@ class WalletEvmSendFragment :
             }
         }
 
+        @JvmStatic
         fun validateAndSend(fragment: WalletEvmSendFragment) {
             val address = fragment.binding.etAddress.text.toString().trim()
             // receiverAddress is lateinit. It is assigned here first, and onAddressInput reads it

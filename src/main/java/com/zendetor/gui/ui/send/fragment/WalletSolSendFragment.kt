@@ -20,7 +20,7 @@ import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.R
 import com.zendetor.gui.solSendCoroutine
 import com.zendetor.gui.FiatBalanceCoroutine
-import com.zendetor.gui.RecentAddressLoader
+import com.zendetor.gui.updateRecentAddress
 import com.zendetor.gui.RecentAddress
 import com.zendetor.gui.ScanQrClickListener
 import com.zendetor.gui.SendViewModel
@@ -96,7 +96,7 @@ class WalletSolSendFragment :
         if (TextUtils.isEmpty(binding.etAddress.text.toString().trim())) {
             binding.tvClickToAdd.visibility = View.INVISIBLE
             lifecycleScope.launch {
-                viewModel.recentLiveData.value = RecentAddressLoader.loadRecentAddress()
+                updateRecentAddress(this@WalletSolSendFragment)
             }
         }
     }

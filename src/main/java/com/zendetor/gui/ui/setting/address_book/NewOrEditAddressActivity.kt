@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
+import com.zendetor.core.AddressFocusListener
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -91,8 +92,8 @@ internal class NewOrEditAddressActivity : BaseActivity<NewAddressBinding>(R.layo
         binding.btnScan.setOnClickListener { onScanClicked(this, it) }
 
         binding.etAddress.addTextChangedListener(AddressTextWatcher3(this))
-        binding.etAddress.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus -> onAddressFocusChanged(this, v, hasFocus) }
-        binding.etName.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus -> onNameFocusChanged(this, v, hasFocus) }
+        binding.etAddress.onFocusChangeListener = AddressFocusListener(this, 1)
+        binding.etName.onFocusChangeListener = AddressFocusListener(this, 0)
     }
 
     /**

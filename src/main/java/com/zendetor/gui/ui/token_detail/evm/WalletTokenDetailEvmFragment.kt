@@ -110,6 +110,7 @@ class WalletTokenDetailEvmFragment :
 
     companion object {
         // Stores the token and the wallet's balance of it in the local database.
+        @JvmStatic
         suspend fun fetchAndStoreToken(fragment: WalletTokenDetailEvmFragment) {
             // The result may be null or empty, and then nothing is stored. Only the first token
             // returned is stored.

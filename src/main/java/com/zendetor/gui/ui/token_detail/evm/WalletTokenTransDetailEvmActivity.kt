@@ -150,7 +150,7 @@ class WalletTokenTransDetailEvmActivity : BaseActivity<TransInfoEvmBindingBase>(
         // is hidden.
         if (!fromIsYou) {
             lifecycleScope.launch {
-                AddressNameLoader(fromAddress, this@WalletTokenTransDetailEvmActivity)
+                AddressNameLoader(fromAddress, this@WalletTokenTransDetailEvmActivity).load()
             }
         } else binding.fromNameView.visibility = View.GONE
 
@@ -179,7 +179,7 @@ class WalletTokenTransDetailEvmActivity : BaseActivity<TransInfoEvmBindingBase>(
                 AddressNameUpdater(
                     toAddress,
                     this@WalletTokenTransDetailEvmActivity,
-                )
+                )()
             }
         } else binding.toNameView.visibility = View.GONE
         binding.tvTitle.text = getTransactionTitle(transInfo, this)

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 class WalletNFTSFragment : BaseBindingFragment<WalletNftBinding>(R.layout.pn_fragment_wallet_nfts) {
 
     private val viewModel: PagedDataProvider by viewModels()
-    private lateinit var adapter: NftListAdapter
+    lateinit var adapter: NftListAdapter
 
     override fun setObserver() {
         viewModel.pagingState.observe(viewLifecycleOwner, FunctionObserver3(NftClickHandler(this)))
@@ -35,7 +35,7 @@ class WalletNFTSFragment : BaseBindingFragment<WalletNftBinding>(R.layout.pn_fra
      * Kept in a field so the same observer instance can be removed and re-added on a refresh
      * event.
      */
-    private val pagingObserver = androidx.lifecycle.Observer<PagingData<Any>> {
+    private val pagingObserver = androidx.lifecycle.Observer<PagingData<com.zendetor.api.infrastructure.db.table.NftInfo>> {
         // Submission is bound to the view lifecycle, not the fragment's.
         adapter.submitData(viewLifecycleOwner.lifecycle, it)
     }

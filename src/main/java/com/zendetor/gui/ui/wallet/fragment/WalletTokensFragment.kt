@@ -30,15 +30,16 @@ import org.greenrobot.eventbus.ThreadMode
 class WalletTokensFragment : BaseBindingFragment<RefreshListBinding3>(R.layout.pn_fragment_wallet_tokens) {
 
     private val viewModel: TripleQueueHolder by viewModels()
-    private val mainViewModel: WalletMainViewModel by activityViewModels()
+    @JvmField
+    val mainViewModel: Lazy<WalletMainViewModel> = activityViewModels()
 
     /**
      * Assigned in initView; onResume, setListeners and the event handler throw if they run before
      * that.
      */
-    private lateinit var adapter: TokenListAdapter3
+    lateinit var adapter: TokenListAdapter3
 
-    private var extraAdapter: SkeletonConfigHolder? = null
+    var extraAdapter: SkeletonConfigHolder? = null
 
     /**
      * Captured at creation; onResume refreshes the list when the fiat currency has changed since

@@ -1,0 +1,6 @@
+package com.zendetor.core;
+
+/** Not declared in the first commit; written from its users (CollectionTypeAdapter), with only what they use. */
+public abstract class ParameterApplier {
+    public abstract void apply(ParameterSink sink, Object value);
+}
