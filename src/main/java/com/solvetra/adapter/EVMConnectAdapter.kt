@@ -193,10 +193,11 @@ class EVMConnectAdapter constructor(private val rpcUrl: String? = null) : IConne
         }
     }
 
-    /** EIP-712 typed data (eth_signTypedData_v4 JSON). */
+    /** EIP-712 typed data (eth_signTypedData_v4 JSON, or 0x hex of its UTF-8 bytes, as the wallet UI sends it). */
     override fun signTypedData(publicAddress: String, data: String, callback: SignCallback, chainId: Long?) {
         withKey(publicAddress, callback::onError) { credentials ->
-            val hash = StructuredDataEncoder(data).hashStructuredData()
+            val json = if (data.startsWith("0x")) String(Numeric.hexStringToByteArray(data), Charsets.UTF_8) else data
+            val hash = StructuredDataEncoder(json).hashStructuredData()
             val signature = EthersUtils.concatSig(Sign.signMessage(hash, credentials.ecKeyPair, false))
             withContext(Dispatchers.Main) {
                 activeSignSuccess(publicAddress)

@@ -10,7 +10,10 @@ import androidx.annotation.Keep
 import com.alvalix.common.IConnectAdapter
 import com.zendetor.api.ParticleNetworkApi
 import com.zendetor.api.infrastructure.db.table.WalletInfo
+import android.app.Application
 import com.zendetor.base.ParticleNetwork
+import com.zendetor.base.model.DAppMetadata
+import com.zendetor.walletconnect.ParticleWalletConnect
 import com.zendetor.base.ThemeEnum
 import com.zendetor.base.browser.utils.auth.BrowserUtils
 import com.zendetor.base.isSupportedBuy
@@ -143,6 +146,10 @@ object ParticleWallet {
     fun particleWalletConnectInit(wcPeerMeta: WCPeerMeta) {
         assertWalletSDKInit()
         ParticleWalletSetting.wcPeerMeta = wcPeerMeta
+        // The wallet side of WalletConnect: dApps paired by a scanned or opened wc: link reach the
+        // wallet screen (PnWalletMainFragment) through it.
+        ParticleWalletConnect.init(ParticleNetwork.getContext().applicationContext as Application,
+            DAppMetadata(wcPeerMeta.walletConnectProjectId, wcPeerMeta.name, wcPeerMeta.icon, wcPeerMeta.url, wcPeerMeta.description, wcPeerMeta.redirect))
     }
 
     @JvmStatic
@@ -156,8 +163,7 @@ object ParticleWallet {
     ) {
         // WCPeerMeta takes icon before url, which is not the order of this method's parameters.
         val wcPeerMeta = WCPeerMeta(walletConnectProjectUUID, name, icon, url, description, redirect)
-        assertWalletSDKInit()
-        ParticleWalletSetting.wcPeerMeta = wcPeerMeta
+        particleWalletConnectInit(wcPeerMeta)
     }
 
     @JvmStatic

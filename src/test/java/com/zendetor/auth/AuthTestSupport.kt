@@ -63,6 +63,17 @@ object AuthTestSupport {
         override fun failure(errMsg: ErrorInfo) { error = errMsg; done = false }
     }
 
+    /**
+     * The master-password sheet's animations are assets (src/main/assets); they are put in
+     * Lottie's cache under their asset keys, as the build's resource table doesn't carry assets.
+     */
+    fun loadPasswordSheetAnimations() {
+        for (name in listOf("jiami_light.json", "jiami_dark.json")) {
+            val json = java.io.File(System.getProperty("user.dir"), "../src/main/assets/$name").readText()
+            com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(json, "asset_$name")
+        }
+    }
+
     /** Logs a new user in with a JWT; the wallet of the current chain is created on the way. */
     fun loginWithJwt(): UserInfo {
         val outcome = Outcome<UserInfo>()

@@ -44,12 +44,7 @@ class PasswordTest {
     }
 
     private fun openSetSheet(outcome: PwdOutcome): Dialog {
-        // The sheet's animations are assets (src/main/assets); they are put in Lottie's cache under
-        // their asset keys, as the build's resource table doesn't carry assets.
-        for (name in listOf("jiami_light.json", "jiami_dark.json")) {
-            val json = java.io.File(System.getProperty("user.dir"), "../src/main/assets/$name").readText()
-            com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(json, "asset_$name")
-        }
+        AuthTestSupport.loadPasswordSheetAnimations()
         AuthCore.changeMasterPassword(outcome)
         val intent = AuthTestSupport.await { shadowOf(app).nextStartedActivity }
         assertEquals(MasterPwdActivity::class.java.name, intent.component!!.className)

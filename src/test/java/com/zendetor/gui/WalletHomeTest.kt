@@ -26,6 +26,10 @@ class WalletHomeTest {
             tokens.adapter.snapshot().items.mapNotNull { it.tokenInfo.tokenSymbol }.takeIf { it.size == 3 }
         }
         assertEquals(setOf("ETH", "USDT", "USDC"), symbols.toSet())
+        // the loading skeleton gives the list back once the server's tokens are stored
+        val list = GuiTokenTestSupport.await { tokens.binding.recyclerView.takeIf { it.adapter === tokens.adapter } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals(3, list.childCount)
         GuiTokenTestSupport.await { home.binding.tvBalance.text.toString().takeIf { it == "$3,200" } }
     }
 }

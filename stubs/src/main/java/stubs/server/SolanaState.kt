@@ -23,7 +23,7 @@ import org.bouncycastle.crypto.signers.Ed25519Signer
  * that performs it. New accounts get a faucet grant of 2 SOL and 100 of each token.
  */
 class SolanaState(private val market: Market) {
-    class Token(val mint: String, val symbol: String, val name: String, val decimals: Int, val logo: String) {
+    class Token(val mint: String, val symbol: String, val name: String, val decimals: Int, val logo: String, val nft: Boolean = false) {
         val balances = HashMap<String, BigInteger>()
     }
 
@@ -57,7 +57,7 @@ class SolanaState(private val market: Market) {
         fun account(address: String): String {
             if (funded.add(address)) {
                 lamports[address] = (lamports[address] ?: 0L) + FAUCET_LAMPORTS
-                for (t in tokens.values) t.balances[address] = (t.balances[address] ?: BigInteger.ZERO).add(BigInteger.TEN.pow(t.decimals + 2))
+                for (t in tokens.values) if (!t.nft) t.balances[address] = (t.balances[address] ?: BigInteger.ZERO).add(BigInteger.TEN.pow(t.decimals + 2))
             }
             return address
         }
@@ -69,8 +69,20 @@ class SolanaState(private val market: Market) {
 
     fun chain(id: Long) = chains.getOrPut(id) { Chain(id) }
 
+    /**
+     * Puts an NFT on [owner] (tests and the demo use it to set up state): a token of decimals 0
+     * held once, listed under "nfts" and sent with a token transfer.
+     */
+    fun mintNft(chainId: Long, mint: String, owner: String, name: String, image: String) {
+        val c = chain(chainId)
+        c.tokens[mint] = Token(mint, "NFT", name, 0, image, nft = true).apply { balances[c.account(owner)] = BigInteger.ONE }
+    }
+
+    fun nftOwner(chainId: Long, mint: String): String? =
+        chain(chainId).tokens[mint]?.takeIf { it.nft }?.balances?.entries?.firstOrNull { it.value.signum() > 0 }?.key
+
     fun listTokens(out: JsonArray) {
-        for (id in listOf(101L, 103L)) for (t in chain(id).tokens.values) out.add(JsonObject().apply {
+        for (id in listOf(101L, 103L)) for (t in chain(id).tokens.values.filter { !it.nft }) out.add(JsonObject().apply {
             addProperty("address", t.mint); addProperty("chainId", id); addProperty("decimals", t.decimals)
             addProperty("logoURI", t.logo); addProperty("name", t.name); addProperty("symbol", t.symbol)
         })
@@ -132,14 +144,20 @@ class SolanaState(private val market: Market) {
             add("tokens", JsonArray().apply {
                 for (t in c.tokens.values) {
                     val amount = t.balances[a] ?: BigInteger.ZERO
-                    if (amount.signum() == 0) continue
+                    if (amount.signum() == 0 || t.nft) continue
                     add(JsonObject().apply {
                         addProperty("mint", t.mint); addProperty("address", t.mint); addProperty("amount", amount)
                         addProperty("decimals", t.decimals); addProperty("symbol", t.symbol); addProperty("name", t.name); addProperty("image", t.logo)
                     })
                 }
             })
-            add("nfts", JsonArray())
+            add("nfts", JsonArray().apply {
+                for (t in c.tokens.values.filter { it.nft && (it.balances[a] ?: BigInteger.ZERO).signum() > 0 }) add(JsonObject().apply {
+                    addProperty("mint", t.mint); addProperty("address", t.mint); addProperty("name", t.name); addProperty("symbol", t.symbol)
+                    addProperty("image", t.logo); addProperty("tokenBalance", 1); addProperty("isSemiFungible", false)
+                    addProperty("isScam", false); add("metadata", JsonNull.INSTANCE)
+                })
+            })
         }
     }
 
@@ -273,7 +291,7 @@ class SolanaState(private val market: Market) {
         val program = keys[buf.get().toInt()]
         val accounts = (0 until buf.get().toInt()).map { keys[buf.get().toInt()] }
         val d = ByteBuffer.wrap(ByteArray(buf.get().toInt()).also { buf.get(it) }).order(ByteOrder.LITTLE_ENDIAN)
-        val sols = JsonArray(); val tokens = JsonArray()
+        val sols = JsonArray(); val tokens = JsonArray(); val nfts = JsonArray()
         fun sol(address: String, change: Long) = JsonObject().apply { addProperty("address", address); addProperty("lamportsChange", change) }
         when (program) {
             SYSTEM_PROGRAM -> {
@@ -282,7 +300,7 @@ class SolanaState(private val market: Market) {
             TOKEN_PROGRAM -> {
                 sols.add(sol(accounts[0], -FEE))
                 val t = c.tokens[accounts[2]]
-                tokens.add(JsonObject().apply {
+                (if (t?.nft == true) nfts else tokens).add(JsonObject().apply {
                     addProperty("mint", accounts[2]); addProperty("amountChange", -d.getLong(1)); addProperty("decimals", t?.decimals ?: 0)
                     addProperty("symbol", t?.symbol ?: ""); addProperty("owner", accounts[0])
                 })
@@ -290,7 +308,7 @@ class SolanaState(private val market: Market) {
             else -> sols.add(sol(accounts[0], -FEE))
         }
         return JsonObject().apply {
-            add("estimatedChanges", JsonObject().apply { add("sols", sols); add("tokens", tokens); add("nfts", JsonArray()) })
+            add("estimatedChanges", JsonObject().apply { add("sols", sols); add("tokens", tokens); add("nfts", nfts) })
         }
     }
 

@@ -102,6 +102,9 @@ class MainActivity : AppCompatActivity() {
             )
         }
         ParticleWallet.init(application)
+        ParticleWallet.particleWalletConnectInit(
+            dAppData.walletConnectProjectId, dAppData.name, dAppData.url, dAppData.description, dAppData.icon, dAppData.redirect
+        )
     }
 
     /**

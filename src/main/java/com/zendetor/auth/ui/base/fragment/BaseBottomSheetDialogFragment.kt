@@ -66,11 +66,6 @@ abstract class BaseBottomSheetDialogFragment<B : ViewDataBinding>(private val la
         EventBus.getDefault().unregister(this)
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        _binding = null
-    }
-
     open fun initView() {}
 
     open fun setListeners() {}

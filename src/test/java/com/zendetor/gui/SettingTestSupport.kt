@@ -12,6 +12,8 @@ import kotlinx.coroutines.runBlocking
 import network.particle.chains.ChainInfo
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import stubs.server.StubServer
 
 /**
@@ -29,15 +31,16 @@ object SettingTestSupport {
         }
         ParticleWallet.init(RuntimeEnvironment.getApplication())
         runBlocking { ParticleWallet.setWallet(OWNER, MobileWCWalletName.EVMConnect.name) }
+        GuiTradeTestSupport.upForASecond()
     }
 
     /** Runs the main looper until block gives a value (work on Room's and OkHttp's threads ends there). */
     fun <T> await(timeoutMs: Long = 10_000, block: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             block()?.let { return it }
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast())
             Thread.sleep(20)
         }
     }

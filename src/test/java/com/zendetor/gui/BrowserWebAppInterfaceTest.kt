@@ -29,6 +29,7 @@ class BrowserWebAppInterfaceTest {
         SettingTestSupport.start()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         webView = WebView(activity)
+        activity.setContentView(webView) // attached, as in the browser: replies are posted to it
         bridge = WebAppInterface(webView, activity.lifecycleScope, activity.supportFragmentManager, activity)
     }
 

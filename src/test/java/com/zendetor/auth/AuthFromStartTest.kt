@@ -1,0 +1,155 @@
+package com.zendetor.auth
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.zendetor.auth.ui.login.AuthCoreLoginActivity
+import com.zendetor.auth.ui.masterpwd.MasterPwdActivity
+import com.zendetor.auth.ui.masterpwd.fragment.SetMasterPwdFragment
+import com.zendetor.auth.ui.sign.SignActivity
+import com.zendetor.core.PrefsHolder
+import com.zendetor.core.UserInfoStorage
+import com.zendetor.core.ViewIds
+import com.zendetor.gui.R
+import com.zendetor.gui.ui.browser.DAppBrowserActivity
+import com.zendetor.gui.ui.browser.webinterface.WebAppInterface
+import com.zendetor.gui.ui.send.WalletSendActivity
+import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment
+import com.zendetor.gui.ui.wallet.PnWalletMainFragment
+import com.zendetor.gui.ui.wallet.WalletMainActivity
+import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment
+import com.zendetor.stubs.auth.AuthServices
+import kotlinx.coroutines.runBlocking
+import network.particle.auth.ui.DemoTestSupport
+import network.particle.auth.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.web3j.crypto.Keys
+import org.web3j.crypto.Sign
+import org.web3j.utils.Numeric
+import java.math.BigInteger
+import java.time.Duration
+
+/**
+ * A new user from the demo's start screen: logs in by email code, the wallet opens; from it, the
+ * master password is set and changed in the settings, a DApp's message is signed in the browser
+ * and coins are sent from the send screen, each confirmed on the AuthCore sheets.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AuthFromStartTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Waits for the next screen started and opens it (the taps of the screens need a second). */
+    private fun <A : Activity> open(type: Class<A>): A {
+        val intent = AuthTestSupport.await { shadowOf(app).nextStartedActivity?.takeIf { it.component!!.className == type.name } }
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return activity
+    }
+
+    private fun sheet(activity: FragmentActivity, tag: String): Dialog =
+        (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog()
+
+    /** Types the password twice on the master-password sheet; returns whether it was opened to change one. */
+    private fun setPassword(pwd: String): Boolean {
+        val activity = open(MasterPwdActivity::class.java)
+        val fragment = activity.supportFragmentManager.findFragmentByTag("setMasterPwd") as SetMasterPwdFragment
+        val sheet = fragment.requireDialog()
+        sheet.findViewById<EditText>(ViewIds.etPwd1).setText(pwd)
+        sheet.findViewById<EditText>(ViewIds.etPwd2).setText(pwd)
+        sheet.findViewById<View>(ViewIds.btSet).performClick()
+        AuthTestSupport.await { if (fragment.isOperate) true else null }
+        sheet.findViewById<View>(ViewIds.btBack).performClick() // on the "done" step
+        assertTrue(activity.isFinishing)
+        return activity.intent.getBooleanExtra("changePwd", false)
+    }
+
+    /** The sign sheet the wallet opened: confirmed, and closed on its success page. */
+    private fun confirmOnTheSignSheet() {
+        val sheet = sheet(open(SignActivity::class.java), "sign")
+        AuthTestSupport.await { if (sheet.findViewById<View>(ViewIds.signSendContentViewLoading).visibility == View.GONE) true else null }
+        sheet.findViewById<View>(ViewIds.btConfirm).performClick()
+        AuthTestSupport.await { if (sheet.findViewById<View>(ViewIds.signSuccessFailedView).visibility == View.VISIBLE) true else null }
+        sheet.findViewById<View>(ViewIds.close).performClick()
+    }
+
+    @Test
+    fun aNewUserLogsInByEmailFromTheStartAndUsesTheWallet() {
+        val server = AuthTestSupport.start()
+        AuthTestSupport.loadPasswordSheetAnimations()
+        DemoTestSupport.resetSdk()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        // email login: the code sent by the sign-in service is typed on the login sheet
+        main.binding.rlLoginWithEmail.performClick()
+        val login = sheet(open(AuthCoreLoginActivity::class.java), "login")
+        login.findViewById<EditText>(ViewIds.etPhoneOrEmail).setText("carol@mail.example")
+        login.findViewById<View>(ViewIds.mcvSend).performClick()
+        AuthCore.sendCode("cloudflare-token") // the Cloudflare check's page, passed
+        val code = AuthTestSupport.await { AuthServices.lastCode("carol@mail.example") }
+        AuthTestSupport.await { if (login.findViewById<View>(ViewIds.llStep2).visibility == View.VISIBLE) true else null }
+        login.findViewById<EditText>(ViewIds.etCode).setText(code)
+
+        val wallet = open(WalletMainActivity::class.java)
+        val frame = wallet.supportFragmentManager.findFragmentById(R.id.container) as PnWalletMainFragment
+        val home = frame.childFragmentManager.findFragmentById(R.id.flContainer) as WalletMainFragment
+        val address = AuthCore.evm.getAddress()!!
+
+        // settings: the master password card sets it, then changes it
+        home.binding.ivSetting.performClick()
+        @Suppress("UNCHECKED_CAST")
+        val settings = open(Class.forName("com.zendetor.gui.ui.setting.SettingActivity") as Class<FragmentActivity>)
+        val card = settings.findViewById<View>(R.id.mcvMasterPassword)
+        assertEquals(View.VISIBLE, card.visibility)
+        card.performClick()
+        assertFalse(setPassword("secret-1"))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        card.performClick()
+        assertTrue(setPassword("secret-2"))
+        val uuid = UserInfoStorage.getUserData()!!.uuid
+        PrefsHolder.sharedPreferences.edit().remove(uuid + "LocalKey").remove(uuid + "LocalKMSDataKey").commit()
+        assertTrue(runBlocking { AuthCore.recover("secret-2") })
+
+        // a DApp in the browser asks for a message signature
+        home.binding.ivBrowser.performClick()
+        val page = open(DAppBrowserActivity::class.java).browserFragment!!
+        page.loadUrl("https://dapp.example")
+        val webView = page.binding.browser
+        val bridge = shadowOf(webView).getJavascriptInterface("_particle_") as WebAppInterface
+        bridge.postRequest("""{"id":"1","network":"ethereum","origin":"https://dapp.example",
+            "payload":{"method":"personal_sign","params":["0x68656c6c6f","$address"]}}""")
+        confirmOnTheSignSheet()
+        val reply = AuthTestSupport.await { shadowOf(webView).lastEvaluatedJavascript }
+        val signature = Regex("0x[0-9a-f]{130}").find(reply)!!.value
+        val bytes = Numeric.hexStringToByteArray(signature)
+        val key = Sign.signedMessageHashToKey(Sign.getEthereumMessageHash("hello".toByteArray()),
+            Sign.SignatureData(bytes[64], bytes.copyOfRange(0, 32), bytes.copyOfRange(32, 64)))
+        assertEquals(address.lowercase(), "0x" + Keys.getAddress(key))
+
+        // coins sent from the send screen
+        val to = "0x" + "2".repeat(40)
+        val chain = server.evm.chain(1)
+        val before = chain.balance(to)
+        home.binding.btnSend.performClick()
+        val send = open(WalletSendActivity::class.java).supportFragmentManager.findFragmentById(R.id.container) as WalletEvmSendFragment
+        AuthTestSupport.await { send.tokenInfo }
+        send.binding.etAddress.setText(to)
+        send.binding.etSendAmount.setText("0.01")
+        AuthTestSupport.await { send.gasLimit.takeIf { it > 0 } }
+        send.binding.mcvSend.performClick()
+        confirmOnTheSignSheet()
+        AuthTestSupport.await { chain.balance(to).takeIf { it > before } }
+        assertEquals(before + BigInteger.TEN.pow(16), chain.balance(to))
+    }
+}

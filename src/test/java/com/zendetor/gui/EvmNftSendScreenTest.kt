@@ -1,0 +1,59 @@
+package com.zendetor.gui
+
+import com.zendetor.api.ApiTestSupport
+import com.zendetor.api.evm
+import com.zendetor.base.ParticleNetwork
+import com.zendetor.gui.NftTestSupport.CONTRACT
+import com.zendetor.gui.NftTestSupport.await
+import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendActivity
+import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class EvmNftSendScreenTest {
+    private val receiver = "0x" + "5".repeat(40)
+
+    /** The wallet's NFT sync has stored the NFT; the send screen opens on it and has a gas estimate. */
+    private fun openSend(tokenId: String): Pair<String, EvmWalletNftDetailSendFragment> {
+        val owner = NftTestSupport.login()
+        ApiTestSupport.server.evm.mintNft(1, CONTRACT, tokenId, owner, "Cat", "https://static.tokenlist.example/nft/cat.png")
+        runBlocking { ParticleNetwork.evm.getTokensAndNFTs(owner) }
+        val intent = NftTestSupport.screen(EvmWalletNftDetailSendActivity::class.java, CONTRACT, tokenId)
+        val activity = Robolectric.buildActivity(EvmWalletNftDetailSendActivity::class.java, intent).setup().get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.container) as EvmWalletNftDetailSendFragment
+        await { screen.nftInfo }
+        screen.binding.etAddress.setText(receiver)
+        await { screen.selectedGasLimit.takeIf { it > 0 } }
+        return owner to screen
+    }
+
+    private fun holder(tokenId: String) =
+        ApiTestSupport.server.evm.chain(1).nfts.first { it.contract == CONTRACT && it.tokenId == tokenId }.owner
+
+    @Test
+    fun erc721SendEndsInATransferTheServerRecords() {
+        val (_, screen) = openSend("8")
+        NftTestSupport.tap(screen.binding.mcvSend)
+        await { holder("8").takeIf { it == receiver } }
+    }
+
+    @Test
+    fun sendRefusesAnEmptyAWrongOrTheOwnAddress() {
+        val (owner, screen) = openSend("9")
+        val field = screen.binding.etAddress
+        for ((typed, message) in listOf("" to R.string.pn_address_is_empty, "0x1234" to R.string.pn_address_incorrect,
+            owner to R.string.pn_trade_failed)) {
+            field.setText(typed)
+            field.error = null
+            NftTestSupport.tap(screen.binding.mcvSend)
+            await { field.error }
+            assertEquals(screen.getString(message), field.error.toString())
+        }
+        assertEquals(owner.lowercase(), holder("9"))
+    }
+}
