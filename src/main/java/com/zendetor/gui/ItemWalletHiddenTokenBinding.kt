@@ -20,7 +20,7 @@ import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfo
  * for a full invalidate.
  */
 class ItemWalletHiddenTokenBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     mapBindings: Array<Any?>
 ) : HiddenTokenItemBinding(bindingComponent, root, mapBindings[1] as ImageView),
@@ -36,7 +36,7 @@ class ItemWalletHiddenTokenBinding private constructor(
     val onRadioOffClick: ItemClickListener
     val onRadioOnClick: ItemClickListener
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds)

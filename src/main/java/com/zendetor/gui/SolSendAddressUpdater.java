@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**
- * Receives an address string and shows it in the address field of the Solana send screen.
+ * Receives the network fee in fiat (FiatBalanceCoroutine, through recentLiveData) and shows it
+ * in the fee row of the Solana send screen.
  */
 public final class SolSendAddressUpdater extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletSolSendFragment fragment;
@@ -19,7 +20,7 @@ public final class SolSendAddressUpdater extends Lambda<Unit> implements Functio
     public Unit invoke(Object obj) {
         // Only a cast, with no null check, so a null value goes straight to setText.
         String str = (String) obj;
-        ((WalletSolSendBinding) this.fragment.getBinding()).etAddress.setText(str);
+        ((WalletSolSendBinding) this.fragment.getBinding()).tvFreeUsd.setText(str);
         return Unit.INSTANCE;
     }
 }

@@ -17,12 +17,12 @@ import kotlinx.coroutines.launch
 import network.particle.chains.ChainInfo
 
 class SplTokenItemBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : WalletSearchTokenItemBinding(bindingComponent, root, bindings[1] as ImageView), IndexCallback {
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(

@@ -9,9 +9,9 @@ import java.math.BigDecimal;
 import java.util.Comparator;
 
 public abstract class TokenComparators {
-    /** Orders bridge tokens (compareBridgeTokens); the other orders wallet tokens (compareByRateValue). */
-    public static final Comparator tokenRateComparator = (Comparator<BridgeSupportedToken>) TokenComparators::compareBridgeTokens;
-    public static final Comparator tokenValueComparator = (Comparator<TokenInfoJoinSplTokenRates>) TokenComparators::compareByRateValue;
+    /** Orders wallet tokens (compareByRateValue); the other orders bridge-supported tokens (compareBridgeTokens). */
+    public static final Comparator tokenRateComparator = (Comparator<TokenInfoJoinSplTokenRates>) TokenComparators::compareByRateValue;
+    public static final Comparator tokenValueComparator = (Comparator<BridgeSupportedToken>) TokenComparators::compareBridgeTokens;
 
     // Native token first, then by descending fiat value, then by descending amount, then by update time.
     public static final int compareByRateValue(TokenInfoJoinSplTokenRates tokenInfoJoinSplTokenRates, TokenInfoJoinSplTokenRates tokenInfoJoinSplTokenRates2) {

@@ -18,7 +18,7 @@ import network.particle.chains.ChainInfo
  * Data-binding class for a token row. Dirty bits: 1 is tokenInfo, 4 is viewModel and 8 is a full
  * invalidate, so mask 9 means "token changed or everything".
  */
-class TokenItemBinding2 private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) :
+class TokenItemBinding2 private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
     SearchAddedTokenItemBinding(bindingComponent, root, bindings[1] as ImageView), IndexCallback {
     private var dirtyFlags = -1L
     private val symbolView: TextView
@@ -27,7 +27,7 @@ class TokenItemBinding2 private constructor(bindingComponent: DataBindingCompone
     private val addClickListener: ItemClickListener
     private val removeClickListener: ItemClickListener
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(

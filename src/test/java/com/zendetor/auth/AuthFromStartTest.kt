@@ -28,6 +28,7 @@ import network.particle.auth.ui.DemoTestSupport
 import network.particle.auth.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AuthFromStartTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private val crashes = mutableListOf<Throwable>()
+    private val handler = Thread.currentThread().uncaughtExceptionHandler
+
+    @After
+    fun tearDown() {
+        Thread.currentThread().uncaughtExceptionHandler = handler
+    }
 
     /** Waits for the next screen started and opens it (the taps of the screens need a second). */
     private fun <A : Activity> open(type: Class<A>): A {
@@ -86,6 +94,8 @@ class AuthFromStartTest {
 
     @Test
     fun aNewUserLogsInByEmailFromTheStartAndUsesTheWallet() {
+        // what would crash the app on a device (an exception thrown by a screen's coroutine)
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes.add(e) }
         val server = AuthTestSupport.start()
         AuthTestSupport.loadPasswordSheetAnimations()
         DemoTestSupport.resetSdk()
@@ -151,5 +161,6 @@ class AuthFromStartTest {
         confirmOnTheSignSheet()
         AuthTestSupport.await { chain.balance(to).takeIf { it > before } }
         assertEquals(before + BigInteger.TEN.pow(16), chain.balance(to))
+        crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
     }
 }

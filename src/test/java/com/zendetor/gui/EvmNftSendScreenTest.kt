@@ -5,6 +5,8 @@ import com.zendetor.api.evm
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.NftTestSupport.CONTRACT
 import com.zendetor.gui.NftTestSupport.await
+import com.zendetor.gui.ui.nft_detail.WalletNftDetailActivity
+import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailFragment
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendActivity
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment
 import kotlinx.coroutines.runBlocking
@@ -13,17 +15,26 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class EvmNftSendScreenTest {
     private val receiver = "0x" + "5".repeat(40)
 
-    /** The wallet's NFT sync has stored the NFT; the send screen opens on it and has a gas estimate. */
+    /** The wallet's NFT sync has stored the NFT; its detail's Send opens the send screen, which gets a gas estimate. */
     private fun openSend(tokenId: String): Pair<String, EvmWalletNftDetailSendFragment> {
         val owner = NftTestSupport.login()
         ApiTestSupport.server.evm.mintNft(1, CONTRACT, tokenId, owner, "Cat", "https://static.tokenlist.example/nft/cat.png")
         runBlocking { ParticleNetwork.evm.getTokensAndNFTs(owner) }
-        val intent = NftTestSupport.screen(EvmWalletNftDetailSendActivity::class.java, CONTRACT, tokenId)
+        // the detail screen's Send card opens the send screen on the same NFT
+        val detailIntent = NftTestSupport.screen(WalletNftDetailActivity::class.java, CONTRACT, tokenId)
+        val detail = Robolectric.buildActivity(WalletNftDetailActivity::class.java, detailIntent).setup().get()
+        val detailScreen = detail.supportFragmentManager.findFragmentById(R.id.container) as EvmWalletNftDetailFragment
+        await { detailScreen.nftInfo }
+        NftTestSupport.tap((detailScreen.binding as NftDetailBinding2).cardNft)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(EvmWalletNftDetailSendActivity::class.java.name, intent.component?.className)
         val activity = Robolectric.buildActivity(EvmWalletNftDetailSendActivity::class.java, intent).setup().get()
         val screen = activity.supportFragmentManager.findFragmentById(R.id.container) as EvmWalletNftDetailSendFragment
         await { screen.nftInfo }
@@ -38,8 +49,10 @@ class EvmNftSendScreenTest {
     @Test
     fun erc721SendEndsInATransferTheServerRecords() {
         val (_, screen) = openSend("8")
+        val activity = screen.requireActivity()
         NftTestSupport.tap(screen.binding.mcvSend)
         await { holder("8").takeIf { it == receiver } }
+        await { activity.isFinishing.takeIf { it } } // the send screen closes after the success
     }
 
     @Test

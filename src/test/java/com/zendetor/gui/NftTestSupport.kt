@@ -3,6 +3,7 @@ package com.zendetor.gui
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.ixririo.adapter.SolanaConnectAdapter
 import com.solvetra.adapter.EVMConnectAdapter
 import com.zendetor.api.ApiTestSupport
 import com.zendetor.base.Env
@@ -12,6 +13,8 @@ import com.zendetor.gui.router.RouterPath
 import com.zendetor.gui.ui.nft_detail.NftDetailParams
 import kotlinx.coroutines.runBlocking
 import network.particle.chains.ChainInfo
+import org.p2p.solanaj.utils.TweetNaclFast
+import org.p2p.solanaj.utils.crypto.Base58Utils
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -20,7 +23,7 @@ import java.time.Duration
 
 /**
  * Set-up of the NFT screen tests: the replacement server, the SDK on the test application and a
- * wallet imported from a fresh private key through the EVM adapter, selected in ParticleWallet.
+ * wallet imported from a fresh private key through the EVM or Solana adapter, selected in ParticleWallet.
  */
 object NftTestSupport {
     const val CONTRACT = "0x00000000000000000000000000000000000c0de1"
@@ -32,12 +35,13 @@ object NftTestSupport {
         ParticleConnectTestSupport.reset()
         System.setProperty(StubServer.PROPERTY, stub.baseUrl)
         val app = RuntimeEnvironment.getApplication()
-        val adapter = EVMConnectAdapter()
+        val adapter = if (chain.isSolanaChain()) SolanaConnectAdapter() else EVMConnectAdapter()
         ParticleConnect.init(app, Env.DEV, chain) { listOf(adapter) }
         ParticleWallet.init(app)
-        val key = ApiTestSupport.newKey()
+        val key = if (adapter is EVMConnectAdapter) ApiTestSupport.newKey().ecKeyPair.privateKey.toString(16)
+        else Base58Utils.encode(TweetNaclFast.randombytes(32))
         return runBlocking {
-            val account = adapter.importWalletFromPrivateKey(key.ecKeyPair.privateKey.toString(16))
+            val account = adapter.importWalletFromPrivateKey(key)
             ParticleWallet.setWallet(account.publicAddress, adapter)
             account.publicAddress
         }

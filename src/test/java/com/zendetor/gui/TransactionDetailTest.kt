@@ -1,18 +1,23 @@
 package com.zendetor.gui
 
+import android.content.ClipboardManager
 import android.content.Intent
+import android.os.Looper
 import com.zendetor.api.ApiTestSupport
 import com.zendetor.api.evm
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.ui.token_detail.evm.WalletTokenTransDetailEvmActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.math.BigInteger
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TransactionDetailTest {
@@ -32,5 +37,14 @@ class TransactionDetailTest {
         assertEquals(TokenAmountFormatter.abbreviateAddress(to), b.tvToAddress.text.toString())
         assertEquals("#0", b.tvNonce.text.toString())
         assertEquals(getTransactionTitle(sent, activity), b.tvTitle.text.toString())
+
+        // safe clicks drop anything in the first second of uptime
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        b.tvToAddress.performClick()
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals(to.lowercase(), clipboard.primaryClip!!.getItemAt(0).text.toString().lowercase())
+        b.ivQueryDetail.performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString!!
+        assertTrue(opened, opened.contains("/tx/" + hash.lowercase()))
     }
 }

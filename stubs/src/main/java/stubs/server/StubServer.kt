@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.zendetor.stubs.auth.AuthServices
 import java.net.InetSocketAddress
 import java.util.concurrent.Executors
 
@@ -16,8 +17,9 @@ import java.util.concurrent.Executors
  * Replacement for the SDK's remote services (rpc.sdk.example, api.sdk.example,
  * static.tokenlist.example), run on this machine for the demo and the tests. It answers the
  * JSON-RPC methods the api part calls (POST /evm-chain, POST /solana) and serves token lists
- * (GET /token-list/<chain>.json) and the DApp browser's list (GET /dapps, with test DApp pages
- * under /dapp/) from the state it keeps in [EvmState] and [SolanaState]:
+ * (GET /token-list/<chain>.json), the DApp browser's list (GET /dapps, with test DApp pages
+ * under /dapp/) and the signed-in user's security flags (GET /apps/<app>/user-simple-info, from
+ * the sign-in replacement [AuthServices]) from the state it keeps in [EvmState] and [SolanaState]:
  * accounts, balances, tokens, NFTs, prices and transactions; a sent transaction is decoded,
  * changes balances and shows up in the history. Failures are answered as a JSON-RPC "error"
  * member, unknown paths with a non-2xx status.
@@ -76,6 +78,13 @@ class StubServer private constructor(private val server: HttpServer) {
                 exchange.requestMethod == "GET" && path.startsWith("/token-list/") && path.endsWith(".json") -> {
                     val chainName = path.removePrefix("/token-list/").removeSuffix(".json")
                     send(exchange, 200, synchronized(this) { evm.tokenList(chainName, solana) })
+                }
+                exchange.requestMethod == "GET" && path.startsWith("/apps/") && path.endsWith("/user-simple-info") -> {
+                    val token = exchange.requestURI.query?.split("&")?.map { it.split("=", limit = 2) }
+                        ?.firstOrNull { it[0] == "token" && it.size == 2 }?.get(1)
+                    val account = token?.let { AuthServices.securityAccountOf(it) }
+                    if (account == null) send(exchange, 401, JsonObject().apply { addProperty("message", "invalid token") })
+                    else send(exchange, 200, JsonObject().apply { add("security_account", account) })
                 }
                 exchange.requestMethod == "GET" && path == "/dapps" -> send(exchange, 200, synchronized(this) { dapps.deepCopy() })
                 exchange.requestMethod == "GET" && path.startsWith("/dapp/") -> sendPage(exchange, dappPage(path.removePrefix("/dapp/")))

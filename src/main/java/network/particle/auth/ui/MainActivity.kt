@@ -29,6 +29,7 @@ import com.wallet.connect.adapter.RainbowConnectAdapter
 import com.wallet.connect.adapter.WalletConnectAdapter
 import com.zendetor.api.infrastructure.db.table.WalletInfo
 import com.zendetor.base.Env
+import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.model.DAppMetadata
 import com.zendetor.base.model.LoginPrompt
 import com.zendetor.base.model.MobileWCWallet
@@ -41,6 +42,7 @@ import com.zendetor.core.MainActivityClickListener
 import com.zendetor.core.openWalletRetryTask
 import com.zendetor.core.openWalletTask
 import com.zendetor.core.walletSetupCoroutine
+import com.zendetor.erc4337.ParticleNetworkAA.initAAMode
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.router.PNRouter
 import kotlinx.coroutines.launch
@@ -101,6 +103,8 @@ class MainActivity : AppCompatActivity() {
                 WalletConnectAdapter(),
             )
         }
+        // AA (ERC-4337) registered as a host app does; the user turns it on in the wallet's settings.
+        ParticleNetwork.initAAMode()
         ParticleWallet.init(application)
         ParticleWallet.particleWalletConnectInit(
             dAppData.walletConnectProjectId, dAppData.name, dAppData.url, dAppData.description, dAppData.icon, dAppData.redirect

@@ -261,6 +261,14 @@ object AuthServices {
         return ok(loginUser("$key:$id", null, null, mapOf("${key}_id" to id)))
     }
 
+    /**
+     * The security_account of the user signed in with [token]; the replacement API server answers
+     * the wallet UI's GET /apps/<app>/user-simple-info with it.
+     */
+    @Synchronized
+    @JvmStatic
+    fun securityAccountOf(token: String): JsonObject? = userByToken(token)?.getAsJsonObject("security_account")
+
     private fun userByToken(header: String?): JsonObject? {
         val token = header?.removePrefix("Bearer ")?.trim()
         if (token.isNullOrEmpty()) return null

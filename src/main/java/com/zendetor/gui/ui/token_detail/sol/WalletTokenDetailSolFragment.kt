@@ -2,7 +2,7 @@ package com.zendetor.gui.ui.token_detail.sol
 
 import android.text.TextUtils
 import android.view.View
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager.widget.ViewPager
@@ -48,7 +48,7 @@ class WalletTokenDetailSolFragment :
         TokenDetailSolTabTitles(this).invoke()
     }
 
-    val viewModel: TokenRecordsViewModel by viewModels()
+    val viewModel: TokenRecordsViewModel by activityViewModels()
     lateinit var tabsAdapter: FragmentTabsAdapter
     lateinit var tokenAddress: String
 

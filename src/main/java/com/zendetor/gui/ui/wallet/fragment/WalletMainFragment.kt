@@ -38,6 +38,7 @@ import com.zendetor.gui.BaseBindingFragment
 import com.zendetor.gui.ChainChangeClickHandler
 import com.zendetor.gui.ChainInfoKt
 import com.zendetor.gui.ChainSwitchCallback2
+import com.zendetor.gui.chainSwitch
 import com.zendetor.gui.CopyAddressClickListener2
 import com.zendetor.gui.FragmentTabsAdapter
 import com.zendetor.gui.WalletHomeBindingBase
@@ -564,8 +565,8 @@ class WalletMainFragment :
                 }
                 if (activeConnector.isNotEmpty()) {
                     // Connect adapters switch chain themselves and report through the callback.
-                    // Any other adapter has the chain set directly, and the wallet is then
-                    // re-initialised and refreshed.
+                    // Any other adapter has the chain set directly; both then store it in the
+                    // wallet, whose ChainChangeEvent re-initialises and refreshes the home.
                     when (val firstOrNull = activeConnector.first()) {
                         is IParticleConnectAdapter -> {
                             firstOrNull.switchChain(
@@ -576,9 +577,7 @@ class WalletMainFragment :
                         else -> {
                             ParticleNetwork.setChainInfo(chainInfo)
                             fragment.lifecycleScope.launch {
-                                WalletUtils.initWalletChain()
-                                fragment.reloadWalletData()
-                                fragment.updateChainHeader()
+                                fragment.chainSwitch(chainInfo)
                             }
                         }
                     }
