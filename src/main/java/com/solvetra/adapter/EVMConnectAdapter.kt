@@ -209,12 +209,12 @@ class EVMConnectAdapter constructor(private val rpcUrl: String? = null) : IConne
     private fun bigOf(hex: String?): BigInteger =
         if (hex.isNullOrEmpty()) BigInteger.ZERO else Numeric.toBigInt(hex)
 
-    /** The signed raw transaction (0x hex) of a legacy or EIP-1559 transaction. */
-    private fun signRaw(transaction: ITransactionData, credentials: Credentials, chainId: Long?): String {
+    /** The signed raw transaction (0x hex) of a legacy or EIP-1559 transaction; one without a nonce takes [nextNonce]. */
+    private fun signRaw(transaction: ITransactionData, credentials: Credentials, chainId: Long?, nextNonce: String? = null): String {
         val raw = when (transaction) {
             is EIP1559TransactionData -> RawTransaction.createTransaction(
                 chainId ?: bigOf(transaction.chainId).toLong(),
-                bigOf(transaction.nonce),
+                bigOf(transaction.nonce.takeUnless { it.isNullOrEmpty() } ?: nextNonce),
                 bigOf(transaction.gasLimit),
                 transaction.to ?: "",
                 bigOf(transaction.value),
@@ -223,7 +223,7 @@ class EVMConnectAdapter constructor(private val rpcUrl: String? = null) : IConne
                 bigOf(transaction.maxFeePerGas),
             )
             is LegacyTransactionData -> RawTransaction.createTransaction(
-                bigOf(transaction.nonce),
+                bigOf(transaction.nonce.takeUnless { it.isNullOrEmpty() } ?: nextNonce),
                 bigOf(transaction.gasPrice),
                 bigOf(transaction.gasLimit),
                 transaction.to ?: "",
@@ -278,7 +278,8 @@ class EVMConnectAdapter constructor(private val rpcUrl: String? = null) : IConne
         chainId: Long?
     ) {
         withKey(publicAddress, callback::onError) { credentials ->
-            val response = rpcRepository.rpc("eth_sendRawTransaction", listOf(signRaw(transaction, credentials, chainId)))
+            val nextNonce = rpcRepository.rpc("eth_getTransactionCount", listOf(publicAddress, "pending")).result
+            val response = rpcRepository.rpc("eth_sendRawTransaction", listOf(signRaw(transaction, credentials, chainId, nextNonce)))
             withContext(Dispatchers.Main) {
                 response.error?.let { callback.onError(ConnectError.Custom(it.code.toInt(), it.message)) } ?: run {
                     activeSignSuccess(publicAddress)

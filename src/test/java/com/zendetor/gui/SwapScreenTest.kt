@@ -1,5 +1,6 @@
 package com.zendetor.gui
 
+import android.view.View
 import com.zendetor.api.ApiTestSupport
 import com.zendetor.gui.ui.swap.SwapActivity
 import org.junit.Assert.assertEquals
@@ -22,36 +23,56 @@ class SwapScreenTest {
         address = GuiTradeTestSupport.login()
     }
 
-    private fun usdtHeld(): BigInteger {
+    private fun held(symbol: String = "USDT"): BigInteger {
         val chain = ApiTestSupport.server.evm.chain(1)
-        return chain.tokens.values.first { it.symbol == "USDT" }.balances[chain.account(address)] ?: BigInteger.ZERO
+        return chain.tokens.values.first { it.symbol == symbol }.balances[chain.account(address)] ?: BigInteger.ZERO
     }
 
-    private fun quotedSwap(amount: String): SwapActivity {
+    private fun quotedSwap(amount: String, from: String? = null, to: String = usdt): SwapActivity {
         val activity = Robolectric.buildActivity(SwapActivity::class.java).setup().get()
         GuiTradeTestSupport.await { activity.viewModel.fromToken } // native coin of the chain
+        if (from != null) { // the search screen's result 200; choosing the source clears the amount
+            activity.selectToken(from, false)
+            GuiTradeTestSupport.await { activity.viewModel.fromToken?.takeIf { it.address == from } }
+        }
         activity.binding.etAmount.setText(amount)
-        activity.selectToken(usdt, true) // what the token choice screen's result 300 does
+        activity.selectToken(to, true) // what the token choice screen's result 300 does
         return activity
     }
 
-    @Test
-    fun quoteThenConfirmSwapsNativeCoinForTheToken() {
-        val usdtBefore = usdtHeld()
-        val activity = quotedSwap("0.01")
-        GuiTradeTestSupport.await { activity.binding.btSwapToken.isEnabled.takeIf { it } }
-        assertTrue(activity.binding.tvReceiveAmount.text.toString().toDouble() > 0.0)
-
+    private fun confirmSwap(activity: SwapActivity): SwapConfirmDialog {
         activity.binding.btSwapToken.performClick()
         val dialog = GuiTradeTestSupport.await {
             activity.supportFragmentManager.fragments.filterIsInstance<SwapConfirmDialog>().firstOrNull()
         }
         GuiTradeTestSupport.await { dialog.viewModel.swapResponse }
         dialog.binding.btContinue.performClick()
+        return dialog
+    }
+
+    @Test
+    fun quoteThenConfirmSwapsNativeCoinForTheToken() {
+        val usdtBefore = held()
+        val activity = quotedSwap("0.01")
+        GuiTradeTestSupport.await { activity.binding.btSwapToken.isEnabled.takeIf { it } }
+        assertTrue(activity.binding.tvReceiveAmount.text.toString().toDouble() > 0.0)
+
+        val dialog = confirmSwap(activity)
         GuiTradeTestSupport.await {
-            (usdtHeld() > usdtBefore).takeIf { it }
+            (held() > usdtBefore).takeIf { it }
         }
         GuiTradeTestSupport.await { (!dialog.isAdded).takeIf { it } }
+    }
+
+    @Test
+    fun aTokenSourceIsApprovedBeforeItIsSwapped() {
+        val usdcBefore = held("USDC")
+        val activity = quotedSwap("1", from = usdt, to = EvmState.tokenAddress(1, "USDC"))
+        GuiTradeTestSupport.await { activity.binding.btApprove.takeIf { it.isShown } }.performClick()
+        GuiTradeTestSupport.await { activity.binding.btSwapToken.isEnabled.takeIf { it } }
+        assertEquals(View.GONE, activity.binding.btApprove.visibility)
+        confirmSwap(activity)
+        GuiTradeTestSupport.await { (held("USDC") > usdcBefore).takeIf { it } }
     }
 
     @Test
