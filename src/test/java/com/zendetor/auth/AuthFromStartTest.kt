@@ -1,13 +1,10 @@
 package com.zendetor.auth
 
-import android.app.Activity
-import android.app.Dialog
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import com.zendetor.auth.ui.login.AuthCoreLoginActivity
+import com.zendetor.auth.AuthTestSupport.open
+import com.zendetor.auth.AuthTestSupport.sheet
 import com.zendetor.auth.ui.masterpwd.MasterPwdActivity
 import com.zendetor.auth.ui.masterpwd.fragment.SetMasterPwdFragment
 import com.zendetor.auth.ui.sign.SignActivity
@@ -22,7 +19,6 @@ import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment
 import com.zendetor.gui.ui.wallet.PnWalletMainFragment
 import com.zendetor.gui.ui.wallet.WalletMainActivity
 import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment
-import com.zendetor.stubs.auth.AuthServices
 import kotlinx.coroutines.runBlocking
 import network.particle.auth.ui.DemoTestSupport
 import network.particle.auth.ui.MainActivity
@@ -34,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.web3j.crypto.Keys
 import org.web3j.crypto.Sign
@@ -49,7 +44,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthFromStartTest {
-    private val app get() = RuntimeEnvironment.getApplication()
     private val crashes = mutableListOf<Throwable>()
     private val handler = Thread.currentThread().uncaughtExceptionHandler
 
@@ -57,17 +51,6 @@ class AuthFromStartTest {
     fun tearDown() {
         Thread.currentThread().uncaughtExceptionHandler = handler
     }
-
-    /** Waits for the next screen started and opens it (the taps of the screens need a second). */
-    private fun <A : Activity> open(type: Class<A>): A {
-        val intent = AuthTestSupport.await { shadowOf(app).nextStartedActivity?.takeIf { it.component!!.className == type.name } }
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        return activity
-    }
-
-    private fun sheet(activity: FragmentActivity, tag: String): Dialog =
-        (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog()
 
     /** Types the password twice on the master-password sheet; returns whether it was opened to change one. */
     private fun setPassword(pwd: String): Boolean {
@@ -102,14 +85,7 @@ class AuthFromStartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         // email login: the code sent by the sign-in service is typed on the login sheet
-        main.binding.rlLoginWithEmail.performClick()
-        val login = sheet(open(AuthCoreLoginActivity::class.java), "login")
-        login.findViewById<EditText>(ViewIds.etPhoneOrEmail).setText("carol@mail.example")
-        login.findViewById<View>(ViewIds.mcvSend).performClick()
-        AuthCore.sendCode("cloudflare-token") // the Cloudflare check's page, passed
-        val code = AuthTestSupport.await { AuthServices.lastCode("carol@mail.example") }
-        AuthTestSupport.await { if (login.findViewById<View>(ViewIds.llStep2).visibility == View.VISIBLE) true else null }
-        login.findViewById<EditText>(ViewIds.etCode).setText(code)
+        AuthTestSupport.logInByEmailCode(main, "carol@mail.example")
 
         val wallet = open(WalletMainActivity::class.java)
         val frame = wallet.supportFragmentManager.findFragmentById(R.id.container) as PnWalletMainFragment

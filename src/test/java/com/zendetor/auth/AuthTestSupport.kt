@@ -1,15 +1,27 @@
 package com.zendetor.auth
 
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.zendetor.api.ApiTestSupport
 import com.zendetor.auth.data.AuthCoreServiceCallback
+import com.zendetor.auth.ui.login.AuthCoreLoginActivity
 import com.zendetor.auth.data.AuthCoreSignCallback
 import com.zendetor.auth.data.MasterPwdServiceCallback
 import com.zendetor.base.data.ErrorInfo
 import com.zendetor.base.model.UserInfo
 import com.zendetor.core.PrefsHolder
 import com.zendetor.core.UserInfoStorage
+import com.zendetor.core.ViewIds
 import com.zendetor.stubs.auth.AuthServices
+import network.particle.auth.ui.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import java.time.Duration
@@ -40,6 +52,29 @@ object AuthTestSupport {
     }
 
     /** An (unsigned) JWT for the subject [sub], as an identity provider would hand to the app. */
+    /** The intent of the next screen started, once it is one of [type]. */
+    fun started(type: Class<*>): Intent =
+        await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component!!.className == type.name } }
+
+    /** Opens the next screen started (the taps of the screens need a second). */
+    fun <A : Activity> open(type: Class<A>, intent: Intent = started(type)): A =
+        Robolectric.buildActivity(type, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
+
+    fun sheet(activity: FragmentActivity, tag: String): Dialog =
+        (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog()
+
+    /** On the demo's main screen: "Log in with email", the address, and the code the sign-in service mails. */
+    fun logInByEmailCode(main: MainActivity, email: String) {
+        main.binding.rlLoginWithEmail.performClick()
+        val login = sheet(open(AuthCoreLoginActivity::class.java), "login")
+        login.findViewById<EditText>(ViewIds.etPhoneOrEmail).setText(email)
+        login.findViewById<View>(ViewIds.mcvSend).performClick()
+        AuthCore.sendCode("cloudflare-token") // the Cloudflare check's page, passed
+        val code = await { AuthServices.lastCode(email) }
+        await { if (login.findViewById<View>(ViewIds.llStep2).visibility == View.VISIBLE) true else null }
+        login.findViewById<EditText>(ViewIds.etCode).setText(code)
+    }
+
     fun jwt(sub: String = UUID.randomUUID().toString()): String {
         val enc = Base64.getUrlEncoder().withoutPadding()
         val header = enc.encodeToString("""{"alg":"none"}""".toByteArray())

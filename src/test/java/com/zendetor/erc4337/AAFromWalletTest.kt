@@ -1,19 +1,16 @@
 package com.zendetor.erc4337
 
-import android.app.Activity
-import android.app.Dialog
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zendetor.auth.AuthCore
 import com.zendetor.auth.AuthTestSupport
-import com.zendetor.auth.ui.login.AuthCoreLoginActivity
+import com.zendetor.auth.AuthTestSupport.open
+import com.zendetor.auth.AuthTestSupport.sheet
+import com.zendetor.auth.AuthTestSupport.started
 import com.zendetor.auth.ui.sign.SignActivity
 import com.zendetor.api.service.DBService
 import com.zendetor.base.ParticleNetwork
@@ -32,7 +29,6 @@ import com.zendetor.gui.ui.wallet.PnWalletMainFragment
 import com.zendetor.gui.ui.wallet.WalletMainActivity
 import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment
 import com.zendetor.gui.ui.wallet.fragment.WalletToolFragment
-import com.zendetor.stubs.auth.AuthServices
 import kotlinx.coroutines.runBlocking
 import network.particle.auth.ui.DemoTestSupport
 import network.particle.auth.ui.MainActivity
@@ -44,7 +40,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.AaState
@@ -58,7 +53,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class AAFromWalletTest {
-    private val app get() = RuntimeEnvironment.getApplication()
     private val crashes = mutableListOf<Throwable>()
     private val handler = Thread.currentThread().uncaughtExceptionHandler
 
@@ -68,15 +62,6 @@ class AAFromWalletTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-
-    private fun started(type: String): Intent =
-        AuthTestSupport.await { shadowOf(app).nextStartedActivity?.takeIf { it.component!!.className == type } }
-
-    private fun <A : Activity> open(type: Class<A>, intent: Intent = started(type.name)): A =
-        Robolectric.buildActivity(type, intent).setup().get().also { idle() }
-
-    private fun sheet(activity: FragmentActivity, tag: String): Dialog =
-        (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog()
 
     /** The text of the last toast shown (Toasty's toasts carry it in their own view). */
     private fun toast(): String? {
@@ -95,15 +80,8 @@ class AAFromWalletTest {
         val server = AuthTestSupport.start()
         DemoTestSupport.resetSdk()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.rlLoginWithEmail.performClick()
-        val login = sheet(open(AuthCoreLoginActivity::class.java), "login")
-        login.findViewById<EditText>(ViewIds.etPhoneOrEmail).setText("dave@mail.example")
-        login.findViewById<View>(ViewIds.mcvSend).performClick()
-        AuthCore.sendCode("cloudflare-token")
-        val code = AuthTestSupport.await { AuthServices.lastCode("dave@mail.example") }
-        AuthTestSupport.await { if (login.findViewById<View>(ViewIds.llStep2).visibility == View.VISIBLE) true else null }
-        login.findViewById<EditText>(ViewIds.etCode).setText(code)
-        val walletScreen = Robolectric.buildActivity(WalletMainActivity::class.java, started(WalletMainActivity::class.java.name)).setup()
+        AuthTestSupport.logInByEmailCode(main, "dave@mail.example")
+        val walletScreen = Robolectric.buildActivity(WalletMainActivity::class.java, started(WalletMainActivity::class.java)).setup()
         idle()
         val wallet = walletScreen.get()
         val frame = wallet.supportFragmentManager.findFragmentById(R.id.container) as PnWalletMainFragment
@@ -140,7 +118,7 @@ class AAFromWalletTest {
         home.binding.viewPager.currentItem = 3
         idle()
         (home.pagerAdapter!!.getItem(3) as WalletToolFragment).binding.secondCard.performClick()
-        started(BatchOperateActivity::class.java.name)
+        started(BatchOperateActivity::class.java)
         assertFalse(runBlocking { ParticleNetwork.getAAService().isDeploy(owner) }!!)
 
         // a send from the wallet: the fee is paid in a token chosen on the AA fee sheet
@@ -159,7 +137,7 @@ class AAFromWalletTest {
         send.binding.etAddress.setText(to)
         send.binding.etSendAmount.setText("0.01")
         send.binding.mcvSend.performClick()
-        val feeIntent = started(AAFeeChoiceActivity::class.java.name)
+        val feeIntent = started(AAFeeChoiceActivity::class.java)
         val feeSheet = open(AAFeeChoiceActivity::class.java, feeIntent)
         val fee = AuthTestSupport.await {
             feeSheet.supportFragmentManager.fragments.firstOrNull { it is AAFeeChoiceFragment } as AAFeeChoiceFragment?
