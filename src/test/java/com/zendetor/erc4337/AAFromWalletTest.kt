@@ -21,6 +21,7 @@ import com.zendetor.gui.AAFeeChoiceFragment
 import com.zendetor.gui.FeeQuoteType
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.R
+import com.zendetor.gui.utils.Constants
 import com.zendetor.gui.ui.batch_operate.BatchOperateActivity
 import com.zendetor.gui.ui.dialog.aafee.AAFeeChoiceActivity
 import com.zendetor.gui.ui.send.WalletSendActivity
@@ -126,9 +127,13 @@ class AAFromWalletTest {
         val chain = server.evm.chain(1)
         val before = chain.balance(to)
         assertTrue(ParticleWallet.getWalletAddress().equals(smart, true))
-        // the home has listed the smart account's coins (the send button waits for them)
+        // the home has listed the smart account's coins (the send button waits for them), the
+        // native coin among them (the send screen reads its balance for the fee)
         AuthTestSupport.await {
             runBlocking { DBService.tokenInfoDao.getAllDisplayedCount(ParticleWallet.getWalletAddress(), ParticleNetwork.getChainName(), 1L) }.takeIf { it > 0 }
+        }
+        AuthTestSupport.await {
+            runBlocking { DBService.tokenInfoDao.getTokenInfoJoinByAddress(ParticleWallet.getWalletAddress(), ParticleNetwork.getChainName(), 1L, Constants.NATIVE) }
         }
         home.binding.btnSend.performClick()
         val sendActivity = open(WalletSendActivity::class.java)
