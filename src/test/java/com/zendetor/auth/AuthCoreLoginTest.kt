@@ -28,7 +28,11 @@ import com.zendetor.core.UserInfoStorage
 import com.zendetor.core.VerifyCallback
 import com.zendetor.core.ViewIds
 import com.zendetor.stubs.auth.AuthServices
+import com.zendetor.gui.ui.wallet.WalletMainActivity
 import kotlinx.coroutines.runBlocking
+import network.particle.auth.R
+import network.particle.auth.ui.DemoTestSupport
+import network.particle.auth.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -41,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -132,6 +137,22 @@ class AuthCoreLoginTest {
         })
         assertEquals(20101, AuthTestSupport.await { refused }.code)
         assertFalse(AuthCore.isConnected())
+    }
+
+    @Test
+    fun fromTheStartAWrongCodeIsReportedOnceThenTheRightCodeOpensTheWallet() {
+        DemoTestSupport.resetSdk()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AuthTestSupport.logInByEmailCode(main, "dave@mail.example", "000000")
+        AuthTestSupport.await { ShadowToast.getLatestToast() }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertEquals(main.getString(R.string.pn_failed) + ": invalid verify code", ShadowToast.getTextOfLatestToast())
+
+        AuthTestSupport.logInByEmailCode(main, "dave@mail.example")
+        AuthTestSupport.open(WalletMainActivity::class.java)
+        assertEquals("dave@mail.example", AuthCore.getUserInfo()!!.email)
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test

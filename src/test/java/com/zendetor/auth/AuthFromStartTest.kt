@@ -1,6 +1,15 @@
 package com.zendetor.auth
 
 import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import com.google.gson.JsonParser
+import com.zendetor.auth.ui.account.AccountActivity
+import com.zendetor.core.StringIds
+import com.zendetor.mpc.utils.JSON
+import com.zendetor.mpc.utils.stringify
+import com.zendetor.stubs.auth.AuthServices
+import unnamed.keccak
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.zendetor.auth.AuthTestSupport.open
@@ -75,21 +84,36 @@ class AuthFromStartTest {
         sheet.findViewById<View>(ViewIds.close).performClick()
     }
 
+    /** From the demo's start, [email] logs in by the code the sign-in service sends; returns the wallet's home. */
+    private fun walletHomeFromStart(email: String): WalletMainFragment {
+        DemoTestSupport.resetSdk()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AuthTestSupport.logInByEmailCode(main, email)
+        val wallet = open(WalletMainActivity::class.java)
+        val frame = wallet.supportFragmentManager.findFragmentById(R.id.container) as PnWalletMainFragment
+        return frame.childFragmentManager.findFragmentById(R.id.flContainer) as WalletMainFragment
+    }
+
+    /** A DApp in the wallet's browser asks for the signature of "hello"; returns the page's web view. */
+    private fun askForASignatureInTheBrowser(home: WalletMainFragment, address: String): WebView {
+        home.binding.ivBrowser.performClick()
+        val page = open(DAppBrowserActivity::class.java).browserFragment!!
+        page.loadUrl("https://dapp.example")
+        val bridge = shadowOf(page.binding.browser).getJavascriptInterface("_particle_") as WebAppInterface
+        bridge.postRequest("""{"id":"1","network":"ethereum","origin":"https://dapp.example",
+            "payload":{"method":"personal_sign","params":["0x68656c6c6f","$address"]}}""")
+        return page.binding.browser
+    }
+
     @Test
     fun aNewUserLogsInByEmailFromTheStartAndUsesTheWallet() {
         // what would crash the app on a device (an exception thrown by a screen's coroutine)
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes.add(e) }
         val server = AuthTestSupport.start()
         AuthTestSupport.loadPasswordSheetAnimations()
-        DemoTestSupport.resetSdk()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         // email login: the code sent by the sign-in service is typed on the login sheet
-        AuthTestSupport.logInByEmailCode(main, "carol@mail.example")
-
-        val wallet = open(WalletMainActivity::class.java)
-        val frame = wallet.supportFragmentManager.findFragmentById(R.id.container) as PnWalletMainFragment
-        val home = frame.childFragmentManager.findFragmentById(R.id.flContainer) as WalletMainFragment
+        val home = walletHomeFromStart("carol@mail.example")
         val address = AuthCore.evm.getAddress()!!
 
         // settings: the master password card sets it, then changes it
@@ -108,13 +132,7 @@ class AuthFromStartTest {
         assertTrue(runBlocking { AuthCore.recover("secret-2") })
 
         // a DApp in the browser asks for a message signature
-        home.binding.ivBrowser.performClick()
-        val page = open(DAppBrowserActivity::class.java).browserFragment!!
-        page.loadUrl("https://dapp.example")
-        val webView = page.binding.browser
-        val bridge = shadowOf(webView).getJavascriptInterface("_particle_") as WebAppInterface
-        bridge.postRequest("""{"id":"1","network":"ethereum","origin":"https://dapp.example",
-            "payload":{"method":"personal_sign","params":["0x68656c6c6f","$address"]}}""")
+        val webView = askForASignatureInTheBrowser(home, address)
         confirmOnTheSignSheet()
         val reply = AuthTestSupport.await { shadowOf(webView).lastEvaluatedJavascript }
         val signature = Regex("0x[0-9a-f]{130}").find(reply)!!.value
@@ -138,5 +156,37 @@ class AuthFromStartTest {
         AuthTestSupport.await { chain.balance(to).takeIf { it > before } }
         assertEquals(before + BigInteger.TEN.pow(16), chain.balance(to))
         crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
+    }
+
+    @Test
+    fun aPaymentPasswordSetFromTheSignSheetTurnsItToTheKeypad() {
+        AuthTestSupport.start()
+        val home = walletHomeFromStart("erin@mail.example")
+        val webView = askForASignatureInTheBrowser(home, AuthCore.evm.getAddress()!!)
+        val signing = Robolectric.buildActivity(SignActivity::class.java, AuthTestSupport.started(SignActivity::class.java)).setup()
+        val sheet = sheet(signing.get(), "sign")
+        AuthTestSupport.await { if (sheet.findViewById<View>(ViewIds.signSendContentViewLoading).visibility == View.GONE) true else null }
+        sheet.findViewById<View>(ViewIds.btSetPaymentPwd).performClick()
+
+        // the account page covers the sheet; the password is set with the service and the page passes the user on
+        signing.pause().stop()
+        val account = open(AccountActivity::class.java)
+        val uuid = UserInfoStorage.getUserData()!!.uuid
+        AuthServices.setPaymentPassword(uuid, "${uuid}123456".keccak())
+        val user = JsonParser.parseString(JSON.stringify(UserInfoStorage.getUserData()!!)).asJsonObject
+        user.getAsJsonObject("security_account").addProperty("has_set_payment_password", true)
+        user.getAsJsonObject("security_account").addProperty("payment_password_updated_at", "2026-12-17")
+        account.postRequest("""{"id":"1","method":"update_user_info","params":[$user]}""")
+        account.finish()
+        signing.restart().resume()
+
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(ViewIds.llInputPassword).visibility)
+        AuthTestSupport.typeOnKeypad(sheet, "000000")
+        val error = AuthTestSupport.await { sheet.findViewById<TextView>(ViewIds.tvPasswordInputError).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(signing.get().getString(StringIds.ac_incorrect_payment_password), error.text.toString())
+        AuthTestSupport.typeOnKeypad(sheet, "123456")
+        AuthTestSupport.await { if (sheet.findViewById<View>(ViewIds.signSuccessFailedView).visibility == View.VISIBLE) true else null }
+        sheet.findViewById<View>(ViewIds.close).performClick()
+        assertTrue(Regex("0x[0-9a-f]{130}").containsMatchIn(AuthTestSupport.await { shadowOf(webView).lastEvaluatedJavascript }))
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.zendetor.api.ApiTestSupport
 import com.zendetor.auth.data.AuthCoreServiceCallback
 import com.zendetor.auth.ui.login.AuthCoreLoginActivity
+import com.zendetor.auth.ui.sign.widget.VirtualKeyboardView
 import com.zendetor.auth.data.AuthCoreSignCallback
 import com.zendetor.auth.data.MasterPwdServiceCallback
 import com.zendetor.base.data.ErrorInfo
@@ -63,16 +64,27 @@ object AuthTestSupport {
     fun sheet(activity: FragmentActivity, tag: String): Dialog =
         (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog()
 
-    /** On the demo's main screen: "Log in with email", the address, and the code the sign-in service mails. */
-    fun logInByEmailCode(main: MainActivity, email: String) {
+    /**
+     * On the demo's main screen: "Log in with email", the address, and the code the sign-in service
+     * mails (or the [code] given).
+     */
+    fun logInByEmailCode(main: MainActivity, email: String, code: String? = null) {
         main.binding.rlLoginWithEmail.performClick()
         val login = sheet(open(AuthCoreLoginActivity::class.java), "login")
         login.findViewById<EditText>(ViewIds.etPhoneOrEmail).setText(email)
         login.findViewById<View>(ViewIds.mcvSend).performClick()
         AuthCore.sendCode("cloudflare-token") // the Cloudflare check's page, passed
-        val code = await { AuthServices.lastCode(email) }
         await { if (login.findViewById<View>(ViewIds.llStep2).visibility == View.VISIBLE) true else null }
-        login.findViewById<EditText>(ViewIds.etCode).setText(code)
+        login.findViewById<EditText>(ViewIds.etCode).setText(code ?: AuthServices.lastCode(email))
+    }
+
+    /** Types [digits] on the sign sheet's payment-password keypad. */
+    fun typeOnKeypad(sign: Dialog, digits: String) {
+        val keypad = await { sign.findViewById<View>(ViewIds.keyBoardView)?.let { it as VirtualKeyboardView }?.gridView }
+        for (digit in digits) {
+            val position = if (digit == '0') 10 else digit - '1'
+            keypad.onItemClickListener!!.onItemClick(keypad, null, position, position.toLong())
+        }
     }
 
     fun jwt(sub: String = UUID.randomUUID().toString()): String {

@@ -132,11 +132,7 @@ class SignTest {
         val message = "pay".toByteArray()
         AuthCore.evm.personalSign(Numeric.toHexString(message), outcome)
         val dialog = openSignSheet()
-        val keypad = AuthTestSupport.await { dialog.findViewById<View>(ViewIds.keyBoardView)?.let { it as com.zendetor.auth.ui.sign.widget.VirtualKeyboardView }?.gridView }
-        for (digit in "123456") {
-            val position = if (digit == '0') 10 else digit - '1'
-            keypad.onItemClickListener!!.onItemClick(keypad, null, position, position.toLong())
-        }
+        AuthTestSupport.typeOnKeypad(dialog, "123456")
         closeAfterSuccess(dialog)
         outcome.await()
         assertEquals(address.lowercase(), signer(outcome.value!!.signature!!, Sign.getEthereumMessageHash(message)))

@@ -237,7 +237,7 @@ class AuthCoreLoginFragment :
 
                             override fun failure(errorInfo: ErrorInfo) {
                                 DialogHolder.alertDialog?.dismiss()
-                                LoginHolder.callback?.failure(errorInfo)
+                                this@AuthCoreLoginFragment.errorInfo = errorInfo
                                 loginSuccess = false
                                 dismissAllowingStateLoss()
                             }
@@ -507,15 +507,15 @@ class AuthCoreLoginFragment :
 
             override fun failure(errorInfo: ErrorInfo) {
                 stopLoadingVerify()
-                LoginHolder.callback?.failure(errorInfo)
+                this@AuthCoreLoginFragment.errorInfo = errorInfo
                 loginSuccess = false
                 dismissAllowingStateLoss()
             }
 
-            // Another-user outcomes are reported to the host as failures and close the sheet.
+            // Another-user outcomes close the sheet, whose onDismiss reports the error to the host.
             override fun otherUser(errorInfo: ErrorInfo) {
                 stopLoadingVerify()
-                LoginHolder.callback?.failure(errorInfo)
+                this@AuthCoreLoginFragment.errorInfo = errorInfo
                 loginSuccess = false
                 dismissAllowingStateLoss()
             }

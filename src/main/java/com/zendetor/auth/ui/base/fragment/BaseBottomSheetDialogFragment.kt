@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBusException
 /**
  * The auth screens' bottom sheet: its content is the data-binding layout [layoutResId];
  * initView and setListeners run once the view exists. A sheet with @Subscribe methods receives
- * EventBus events while it is shown.
+ * EventBus events while its view exists, also while another screen covers it.
  */
 abstract class BaseBottomSheetDialogFragment<B : ViewDataBinding>(private val layoutResId: Int) :
     BottomSheetDialogFragment() {
@@ -50,10 +50,6 @@ abstract class BaseBottomSheetDialogFragment<B : ViewDataBinding>(private val la
         super.onViewCreated(view, savedInstanceState)
         initView()
         setListeners()
-    }
-
-    override fun onStart() {
-        super.onStart()
         try {
             if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         } catch (e: EventBusException) {
@@ -61,8 +57,8 @@ abstract class BaseBottomSheetDialogFragment<B : ViewDataBinding>(private val la
         }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
