@@ -160,15 +160,19 @@ class ParticleConnectKitTest {
         val adapter = list.adapter as BaseQuickAdapter<*, *>
         adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 1)
         val tab = ConnectTestSupport.await { wallets.childFragmentManager.findFragmentByTag("WalletConnectTabFragment") as WalletConnectTabFragment? }
-        val bitmap = ConnectTestSupport.await {
-            ((tab.view?.findViewById<ImageView>(R.id.ivQr)?.drawable) as? BitmapDrawable)?.bitmap
+        // Scanned as a camera sees it on the card: with a white margin around the code, once the code is there.
+        val scanned = ConnectTestSupport.await {
+            val bitmap = ((tab.view?.findViewById<ImageView>(R.id.ivQr)?.drawable) as? BitmapDrawable)?.bitmap ?: return@await null
+            val margin = 60
+            val size = bitmap.width + 2 * margin
+            val pixels = IntArray(size * size) { android.graphics.Color.WHITE }
+            bitmap.getPixels(pixels, margin * size + margin, size, 0, 0, bitmap.width, bitmap.height)
+            try {
+                MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(size, size, pixels)))).text
+            } catch (e: com.google.zxing.NotFoundException) {
+                null
+            }
         }
-        // Scanned as a camera sees it on the card: with a white margin around the code.
-        val margin = 60
-        val size = bitmap.width + 2 * margin
-        val pixels = IntArray(size * size) { android.graphics.Color.WHITE }
-        bitmap.getPixels(pixels, margin * size + margin, size, 0, 0, bitmap.width, bitmap.height)
-        val scanned = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(size, size, pixels)))).text
         assertTrue(scanned.startsWith("wc:"))
 
         // A wallet scans it and approves.
