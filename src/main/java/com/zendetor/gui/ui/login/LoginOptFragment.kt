@@ -1,5 +1,6 @@
 package com.zendetor.gui.ui.login
 
+import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -7,6 +8,8 @@ import android.view.View
 import androidx.annotation.Keep
 import androidx.fragment.app.FragmentManager
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zendetor.base.model.LoginType
 import com.zendetor.base.model.MobileWCWalletName
 import com.zendetor.gui.BaseBindingDialogFragment
@@ -50,6 +53,12 @@ class LoginOptFragment : BaseBindingDialogFragment<LoginOptBinding>(R.layout.pn_
      */
     fun hide() {
         dismissAllowingStateLoss()
+    }
+
+    override fun createDialog(dialog: BottomSheetDialog): Dialog {
+        // Opens expanded, so that all the login rows show at once.
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        return dialog
     }
 
     override fun initView() {
