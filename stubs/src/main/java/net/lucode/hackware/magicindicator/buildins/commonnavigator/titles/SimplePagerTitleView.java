@@ -16,6 +16,9 @@ public class SimplePagerTitleView extends AppCompatTextView implements IPagerTit
         super(context, null);
         setGravity(Gravity.CENTER);
         setSingleLine();
+        // Titles in a row keep 10 dp apart on each side.
+        int padding = (int) (10 * context.getResources().getDisplayMetrics().density);
+        setPadding(padding, 0, padding, 0);
     }
 
     @Override
