@@ -39,7 +39,10 @@ class ChainListAdapter(val selectedChainId: Long) :
             // The short form drops " Mainnet", so "X Mainnet" is shown as "X".
             viewHolder.chainName.text = info.fullname.replace(" Mainnet", "")
         }
-        viewHolder.chainIcon.load(getChainIcon(info))
+        viewHolder.chainIcon.load(getChainIcon(info)) {
+            placeholder(R.drawable.pn_ic_placeholder_circle)
+            error(R.drawable.pn_ic_placeholder_circle)
+        }
         if (selectedChainId == info.id) {
             viewHolder.selectStatus.visibility = View.VISIBLE
         } else {

@@ -47,6 +47,8 @@ public final class ChainSelectAdapter extends BaseQuickAdapter {
             ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
             imageRequestBuilder.model = chainIcon;
             imageRequestBuilder.into(imageView);
+            imageRequestBuilder.placeholder(R.drawable.pn_ic_placeholder_circle);
+            imageRequestBuilder.error(R.drawable.pn_ic_placeholder_circle);
             coil.request.ImageRequest imageRequestBuild = imageRequestBuilder.build();
             ((ImageLoaderImpl) imageLoader2With).load(imageRequestBuild);
             // Applies the binding now rather than on the next frame, so a recycled row does not

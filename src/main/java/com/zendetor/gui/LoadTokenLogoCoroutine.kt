@@ -36,6 +36,8 @@ suspend fun ReceiveFragment.loadTokenLogo() {
     val builder = uM(binding.ivLogo.context)
     builder.c = iconUrl
     builder.e(binding.ivLogo)
+    builder.c(R.drawable.pn_ic_placeholder_circle)
+    builder.b(R.drawable.pn_ic_placeholder_circle)
     val request = builder.a()
     (imageLoader as ck0).b(request)
 }

@@ -352,13 +352,15 @@ class EvmWalletNftDetailFragment : BaseBindingFragment<NftDetailBinding>(R.layou
     }
 
     private suspend fun loadNftImage(nftInfo: NftInfo) {
-        // Without an image URL, ivNFT is left unchanged.
+        // Without an image URL, or when it fails to load, ivNFT shows the loading placeholder.
         val imageUrl = nftInfo.image
         val imageView = binding.ivNFT
         val imageLoader = ImageLoaderProvider.imageLoader(imageView.context)
         val builder = ImageRequestBuilder(imageView.context)
         builder.data = imageUrl
         builder.target(imageView)
+        builder.placeholder(R.drawable.pn_nft_loading_nft)
+        builder.error(R.drawable.pn_nft_loading_nft)
         builder.transformations = ListUtils.toImmutableList(
             arrayOf<ImageTransformation>(CornerRadiusTransformation(DensityUtil.dpToPx(25f))).toList()
         )

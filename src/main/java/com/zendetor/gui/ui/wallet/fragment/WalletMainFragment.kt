@@ -309,6 +309,8 @@ class WalletMainFragment :
         val builder = ImageRequestBuilder(ivIcon.context)
         builder.data = chainIcon
         builder.target(ivIcon)
+        builder.placeholder(R.drawable.pn_ic_placeholder_circle)
+        builder.error(R.drawable.pn_ic_placeholder_circle)
         imageLoader.enqueue(builder.build())
     }
 
