@@ -28,6 +28,7 @@ import com.vellenor.adapter.service.SignMessageOutput
 import com.vellenor.adapter.service.SignTransactionOutput
 import com.vellenor.adapter.tools.PhantomKeyPair
 import com.vellenor.adapter.tools.TweetNacl
+import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.iaa.FeeMode
 import com.zendetor.base.model.ChainType
 import com.zendetor.base.model.MobileWCWalletName
@@ -72,7 +73,7 @@ class PhantomConnectAdapter : IConnectAdapter {
         get() = sessions().map { Account(it.publicKey, name, url, null, listOf(icon)) }
 
     private val cluster: String
-        get() = if (ConnectManager.chainId == 101L) "mainnet-beta" else if (ConnectManager.chainId == 102L) "testnet" else "devnet"
+        get() = ParticleNetwork.getChainInfo().id.let { if (it == 101L) "mainnet-beta" else if (it == 102L) "testnet" else "devnet" }
 
     /**
      * Opens Phantom with the method's link; [onAnswer] gets the redirect's query (already checked

@@ -162,6 +162,16 @@ class ChainChangeFragment :
         }
         // A tapped chain goes back to the host activity as its result (ChainChangeCoroutine).
         adapter.listener = ViewStateHolder(this)
+        // A checked switch means testnet is showing: the list is swapped, then the switch is set to match.
+        binding.networkSwitch.setSafeOnClickListener {
+            if (binding.networkSwitch.checked) {
+                showMainnetChains()
+                binding.networkSwitch.setSwitchState(false)
+            } else {
+                showTestnetChains()
+                binding.networkSwitch.setSwitchState(true)
+            }
+        }
     }
 
     /**

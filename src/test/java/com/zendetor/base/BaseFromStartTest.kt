@@ -23,6 +23,8 @@ import com.zendetor.base.model.SecurityAccountConfig
 import com.zendetor.base.model.SecurityAccountConfigPromptSetting
 import com.zendetor.connect.ParticleConnect
 import com.zendetor.core.ViewIds
+import com.zendetor.gui.ChainChangeFragment
+import com.zendetor.gui.ChainListAdapter
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.R
 import com.zendetor.gui.ui.dialog.chain_change.ChainChangeActivity
@@ -117,6 +119,24 @@ class BaseFromStartTest {
         assertEquals(ChainInfo.Polygon, ParticleNetwork.getChainInfo())
         assertEquals(ChainInfo.Polygon.id, ParticleConnect.chainId)
         assertEquals(ChainInfo.Polygon.id, ParticleWallet.wallet!!.chainId)
+    }
+
+    @Test
+    fun theChainPickersSwitchListsTheTestNetworksAndThenTheMainnets() {
+        val (wallet, home) = openWalletHome()
+        home.binding.cardChainSwitch.performClick()
+        val picker = Robolectric.buildActivity(ChainChangeActivity::class.java, shadowOf(wallet.get()).nextStartedActivityForResult.intent).setup().get()
+        val sheet = AuthTestSupport.await { picker.supportFragmentManager.fragments.filterIsInstance<ChainChangeFragment>().firstOrNull() }
+        assertEquals(View.VISIBLE, sheet.binding.testNetworkLayout.visibility) // the demo's start turned the row on
+        val chains = { (sheet.binding.chainList.adapter as ChainListAdapter).chains }
+        assertTrue(chains().all { it.isMainnet })
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        sheet.binding.networkSwitch.performClick()
+        assertTrue(sheet.binding.networkSwitch.checked && chains().any { !it.isMainnet })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        sheet.binding.networkSwitch.performClick()
+        assertTrue(!sheet.binding.networkSwitch.checked && chains().all { it.isMainnet })
     }
 
     @Test

@@ -2,15 +2,23 @@ package com.zendetor.connectkit
 
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.alvalix.common.SignCallback
 import com.alvalix.common.controller.RedirectActivity
 import com.alvalix.common.eip4361.Web3jSignatureVerifier
 import com.alvalix.common.model.ConnectError
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.zendetor.auth.AuthCore
 import com.zendetor.auth.AuthTestSupport
+import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.model.MobileWCWalletName
 import com.zendetor.connectkit.ui.login.ConnectKitLoginActivity
 import com.zendetor.connectkit.ui.login.ConnectKitLoginFragment
@@ -18,6 +26,7 @@ import com.zendetor.connectkit.ui.login.view.CkEmailLoginFragment
 import com.zendetor.core.UserInfoStorage
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.ui.login.LoginOptFragment
+import com.zendetor.gui.ui.setting.manage_wallet.dialog.WalletConnectTabFragment
 import com.zendetor.gui.ui.setting.manage_wallet.private_login.PrivateKeyLoginActivity
 import com.zendetor.gui.ui.setting.manage_wallet.private_login.PrivateKeyLoginSelectChainActivity
 import com.zendetor.gui.ui.wallet.WalletMainActivity
@@ -25,6 +34,7 @@ import com.zendetor.gui.utils.WalletUtils
 import com.zendetor.stubs.auth.AuthServices
 import network.particle.auth.ui.DemoTestSupport
 import network.particle.auth.ui.MainActivity
+import network.particle.chains.ChainInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -148,6 +158,30 @@ class ConnectFromStartTest {
         val signature = signThroughTheWallet(Base58Utils.encode("hello".toByteArray())) { roundTrip() }
         val adapter = WalletUtils.getConnectAdapter(ParticleWallet.wallet!!)!!
         assertTrue(adapter.verify(phantom.address, signature, "hello"))
+    }
+
+    @Test
+    fun walletConnectFromTheLoginListShowsAQrThatAWalletPairsWith() {
+        val wallet = EvmWalletApp("Trust")
+        fromTheLoginList(GuiR.id.rlLoginWalletConnect)
+        val tab = await { main.supportFragmentManager.fragments.filterIsInstance<WalletConnectTabFragment>().firstOrNull() }
+        val qr = await { (tab.view?.findViewById<ImageView>(GuiR.id.ivQr)?.drawable as? BitmapDrawable)?.bitmap }
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val scanned = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
+        wallet.open(Uri.parse("wc://scan?uri=" + Uri.encode(scanned)))
+
+        walletOpens(wallet.address, MobileWCWalletName.WalletConnect.name)
+    }
+
+    @Test
+    fun phantomsLinkCarriesTheClusterOfTheChosenSolanaChain() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "app.phantom" })
+        val cluster = { await { shadowOf(app).nextStartedActivity?.data?.takeIf { it.host == "phantom.app" } }.getQueryParameter("cluster") }
+        fromTheLoginList(GuiR.id.rlLoginPhantom) // the demo's Ethereum becomes Solana mainnet first
+        assertEquals("mainnet-beta", cluster())
+        ParticleNetwork.setChainInfo(ChainInfo.SolanaDevnet)
+        fromTheLoginList(GuiR.id.rlLoginPhantom)
+        assertEquals("devnet", cluster())
     }
 
     @Test

@@ -45,6 +45,8 @@ import com.zendetor.core.walletSetupCoroutine
 import com.zendetor.erc4337.ParticleNetworkAA.initAAMode
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.router.PNRouter
+import com.zendetor.gui.ui.setting.manage_wallet.dialog.WallectConnectTabCallback
+import com.zendetor.gui.ui.setting.manage_wallet.dialog.WalletConnectTabFragment
 import kotlinx.coroutines.launch
 import network.particle.auth.R
 import network.particle.auth.databinding.PnActivityMainBinding
@@ -106,6 +108,8 @@ class MainActivity : AppCompatActivity() {
         // AA (ERC-4337) registered as a host app does; the user turns it on in the wallet's settings.
         ParticleNetwork.initAAMode()
         ParticleWallet.init(application)
+        // The chain picker offers the test networks too (its mainnet/testnet switch).
+        ParticleWallet.setShowTestNetworkSetting(true)
         ParticleWallet.particleWalletConnectInit(
             dAppData.walletConnectProjectId, dAppData.name, dAppData.url, dAppData.description, dAppData.icon, dAppData.redirect
         )
@@ -134,8 +138,23 @@ class MainActivity : AppCompatActivity() {
         connectWallet(wallet.name)
     }
 
+    /**
+     * The wallet's WalletConnect dialog: it connects the WalletConnect adapter and shows the pairing
+     * URI as a QR code to scan; the account a wallet connects is opened.
+     */
     fun walletConnect() {
-        connectWallet(MobileWCWalletName.WalletConnect.name)
+        val tab = WalletConnectTabFragment()
+        tab.setConnectCallback(object : WallectConnectTabCallback {
+            override fun onConnect(account: Account, wallectName: String) {
+                val adapter = ParticleConnect.getAdapters().first { it.name == wallectName }
+                lifecycleScope.launch { openWalletRetryTask(account, adapter, this@MainActivity) }
+            }
+
+            override fun onConnectError(error: ConnectError) {
+                showError(error)
+            }
+        })
+        tab.show(supportFragmentManager, "WalletConnectTabFragment")
     }
 
     fun connectPhantom() {

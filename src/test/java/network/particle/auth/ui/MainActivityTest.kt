@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResult
 import com.zendetor.api.infrastructure.db.table.WalletInfo
+import com.zendetor.auth.AuthTestSupport
 import com.zendetor.auth.controller.AuthCoreWebActivity
 import com.zendetor.auth.ui.login.AuthCoreLoginActivity
 import com.zendetor.base.ParticleNetwork
@@ -118,6 +119,14 @@ class MainActivityTest {
         activity.binding.cardItemFx.performClick()
         val started = shadowOf(activity.application).nextStartedActivity
         assertEquals(WalletMainActivity::class.java.name, started.component?.className)
+    }
+
+    @Test
+    fun openWalletWithNoWalletEndsTheWalletScreen() {
+        val activity = start()
+        activity.binding.cardItemFx.performClick()
+        val wallet = Robolectric.buildActivity(WalletMainActivity::class.java, shadowOf(activity.application).nextStartedActivity).setup().get()
+        AuthTestSupport.await { wallet.isFinishing.takeIf { it } }
     }
 
     @Test

@@ -39,6 +39,7 @@ import com.zendetor.gui.ChainChangeClickHandler
 import com.zendetor.gui.ChainInfoKt
 import com.zendetor.gui.ChainSwitchCallback2
 import com.zendetor.gui.chainSwitch
+import com.zendetor.gui.refreshWalletInfoCoroutine
 import com.zendetor.gui.CopyAddressClickListener2
 import com.zendetor.gui.FragmentTabsAdapter
 import com.zendetor.gui.WalletHomeBindingBase
@@ -138,6 +139,13 @@ class WalletMainFragment :
 
         WalletUtils.initWalletChain()
         walletInfo = ParticleWallet.wallet
+        // With no wallet nothing is loaded: the screen ends as refreshWalletInfoCoroutine says,
+        // after the activity's isNoWalletReturnToLogin (PNRouter.navigatorWallet).
+        if (walletInfo == null) {
+            viewModel.noWalletReturnToLogin = requireActivity().intent.getBooleanExtra("isNoWalletReturnToLogin", false)
+            lifecycleScope.launch { refreshWalletInfoCoroutine() }
+            return
+        }
         reloadWalletData()
 
         // Analytics tracking for wallet open
