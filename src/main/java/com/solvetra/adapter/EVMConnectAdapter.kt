@@ -209,12 +209,15 @@ class EVMConnectAdapter constructor(private val rpcUrl: String? = null) : IConne
     private fun bigOf(hex: String?): BigInteger =
         if (hex.isNullOrEmpty()) BigInteger.ZERO else Numeric.toBigInt(hex)
 
-    /** The signed raw transaction (0x hex) of a legacy or EIP-1559 transaction; one without a nonce takes [nextNonce]. */
+    /**
+     * The signed raw transaction (0x hex) of a legacy or EIP-1559 transaction; one without a nonce,
+     * or with nonce 0x0 as the wallet UI writes it, takes [nextNonce].
+     */
     private fun signRaw(transaction: ITransactionData, credentials: Credentials, chainId: Long?, nextNonce: String? = null): String {
         val raw = when (transaction) {
             is EIP1559TransactionData -> RawTransaction.createTransaction(
                 chainId ?: bigOf(transaction.chainId).toLong(),
-                bigOf(transaction.nonce.takeUnless { it.isNullOrEmpty() } ?: nextNonce),
+                bigOf(transaction.nonce).takeIf { it.signum() > 0 } ?: bigOf(nextNonce),
                 bigOf(transaction.gasLimit),
                 transaction.to ?: "",
                 bigOf(transaction.value),
@@ -223,7 +226,7 @@ class EVMConnectAdapter constructor(private val rpcUrl: String? = null) : IConne
                 bigOf(transaction.maxFeePerGas),
             )
             is LegacyTransactionData -> RawTransaction.createTransaction(
-                bigOf(transaction.nonce.takeUnless { it.isNullOrEmpty() } ?: nextNonce),
+                bigOf(transaction.nonce).takeIf { it.signum() > 0 } ?: bigOf(nextNonce),
                 bigOf(transaction.gasPrice),
                 bigOf(transaction.gasLimit),
                 transaction.to ?: "",

@@ -30,7 +30,7 @@ object SignDetailResolver {
         try {
             val type = json.get("type")?.asString
             val data = json.get("data")?.asJsonObject
-            val functionData = data?.get("function")?.asJsonObject
+            val functionData = data?.get("function")?.takeUnless { it.isJsonNull }?.asJsonObject
             val params = functionData?.getAsJsonArray("params")
             if (type == TransactionType.Erc20Transfer.value) {
                 // With three params the target is the second entry, otherwise the first.

@@ -1,5 +1,6 @@
 package com.zendetor.core
 
+import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.model.EIP1559TransactionData
 import com.zendetor.base.model.EVMTransaction
 import com.zendetor.base.model.LegacyTransactionData
@@ -11,10 +12,14 @@ object TxSignatureEncoder {
     private fun quantity(value: String?): BigInteger =
         if (value.isNullOrEmpty()) BigInteger.ZERO else Numeric.decodeQuantity(value)
 
-    /** The unsigned transaction that [transaction] describes, with the given nonce. */
+    /**
+     * The unsigned transaction that [transaction] describes, with the given nonce; one without a
+     * chain id is on the current chain, as ChainTxSender has it signed.
+     */
     fun toRawTransaction(nonce: String, transaction: EVMTransaction): RawTransaction = when (transaction) {
         is EIP1559TransactionData -> RawTransaction.createTransaction(
-            quantity(transaction.chainId).toLong(), quantity(nonce), quantity(transaction.gasLimit),
+            if (transaction.chainId.isNullOrEmpty()) ParticleNetwork.chainId else quantity(transaction.chainId).toLong(),
+            quantity(nonce), quantity(transaction.gasLimit),
             transaction.to ?: "", quantity(transaction.value), transaction.data,
             quantity(transaction.maxPriorityFeePerGas), quantity(transaction.maxFeePerGas)
         )

@@ -5,6 +5,8 @@ import com.zendetor.base.data.SignOutput
 import com.zendetor.base.data.UserOp
 import com.zendetor.base.data.WebServiceCallback
 import com.zendetor.base.iaa.MessageSigner
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The callback that gets the signer's signature of a user operation's hash and then submits the
@@ -21,7 +23,7 @@ fun wrapSignMessageCallback(
 /**
  * Puts the signature on the user operation and sends it for the signer's smart account on chain
  * [requestId] (current chain when null); the callback gets the sent operation's transaction hash
- * or the server's error.
+ * or the server's error, on the main thread.
  */
 suspend fun signAndSubmit(
     op: UserOp,
@@ -32,16 +34,19 @@ suspend fun signAndSubmit(
 ) {
     @Suppress("UNCHECKED_CAST")
     val result = callback as WebServiceCallback<SignOutput>
-    try {
+    val answer = try {
         op.signature = output.signature
         val sent = SmartAccountApi.rpcSendUserOp(signer.eoaAddress(), op, requestId)
         if (sent.isSuccess) {
-            result.success(SignOutput(sent.result))
+            SignOutput(sent.result)
         } else {
-            result.failure(ErrorInfo(sent.error?.message ?: "Unknown Error", sent.error?.code ?: ErrorInfo.UNKNOWN_ERROR))
+            ErrorInfo(sent.error?.message ?: "Unknown Error", sent.error?.code ?: ErrorInfo.UNKNOWN_ERROR)
         }
     } catch (e: Exception) {
-        result.failure(ErrorInfo(e.message ?: "Unknown Error", ErrorInfo.UNKNOWN_ERROR))
+        ErrorInfo(e.message ?: "Unknown Error", ErrorInfo.UNKNOWN_ERROR)
+    }
+    withContext(Dispatchers.Main) {
+        if (answer is SignOutput) result.success(answer) else result.failure(answer as ErrorInfo)
     }
 }
 

@@ -1,6 +1,9 @@
 package com.zendetor.auth
 
+import android.content.Intent
 import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.zendetor.auth.AuthTestSupport.open
@@ -8,12 +11,20 @@ import com.zendetor.auth.AuthTestSupport.sheet
 import com.zendetor.auth.ui.masterpwd.MasterPwdActivity
 import com.zendetor.auth.ui.masterpwd.fragment.SetMasterPwdFragment
 import com.zendetor.auth.ui.sign.SignActivity
+import com.zendetor.api.solana
+import com.zendetor.api.service.DBService
+import com.zendetor.base.ParticleNetwork
 import com.zendetor.core.PrefsHolder
 import com.zendetor.core.UserInfoStorage
 import com.zendetor.core.ViewIds
+import com.zendetor.gui.NftTestSupport
+import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.R
+import com.zendetor.gui.utils.Constants
 import com.zendetor.gui.ui.browser.DAppBrowserActivity
 import com.zendetor.gui.ui.browser.webinterface.WebAppInterface
+import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendActivity
+import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment
 import com.zendetor.gui.ui.send.WalletSendActivity
 import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment
 import com.zendetor.gui.ui.wallet.PnWalletMainFragment
@@ -22,6 +33,7 @@ import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment
 import kotlinx.coroutines.runBlocking
 import network.particle.auth.ui.DemoTestSupport
 import network.particle.auth.ui.MainActivity
+import network.particle.chains.ChainInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.After
@@ -31,25 +43,47 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.p2p.solanaj.utils.TweetNaclFast
+import org.p2p.solanaj.utils.crypto.Base58Utils
 import org.web3j.crypto.Keys
 import org.web3j.crypto.Sign
 import org.web3j.utils.Numeric
+import stubs.server.StubServer
 import java.math.BigInteger
 import java.time.Duration
 
 /**
  * A new user from the demo's start screen: logs in by email code, the wallet opens; from it, the
  * master password is set and changed in the settings, a DApp's message is signed in the browser
- * and coins are sent from the send screen, each confirmed on the AuthCore sheets.
+ * and coins are sent from the send screen, each confirmed on the AuthCore sheets; then two sends
+ * in a row, a DApp's transaction, and the summaries of the send sheets.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthFromStartTest {
     private val crashes = mutableListOf<Throwable>()
     private val handler = Thread.currentThread().uncaughtExceptionHandler
 
+    private lateinit var server: StubServer
+    private val ethereum get() = server.evm.chain(1)
+
     @After
     fun tearDown() {
         Thread.currentThread().uncaughtExceptionHandler = handler
+    }
+
+    /** From the demo's start: the email login, and the home of the wallet that opens. */
+    private fun logInAndOpenTheWallet(email: String): WalletMainFragment {
+        // what would crash the app on a device (an exception thrown by a screen's coroutine)
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        server = AuthTestSupport.start()
+        DemoTestSupport.resetSdk()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // email login: the code sent by the sign-in service is typed on the login sheet
+        AuthTestSupport.logInByEmailCode(main, email)
+        val wallet = open(WalletMainActivity::class.java)
+        val frame = wallet.supportFragmentManager.findFragmentById(R.id.container) as PnWalletMainFragment
+        return frame.childFragmentManager.findFragmentById(R.id.flContainer) as WalletMainFragment
     }
 
     /** Types the password twice on the master-password sheet; returns whether it was opened to change one. */
@@ -66,30 +100,55 @@ class AuthFromStartTest {
         return activity.intent.getBooleanExtra("changePwd", false)
     }
 
-    /** The sign sheet the wallet opened: confirmed, and closed on its success page. */
-    private fun confirmOnTheSignSheet() {
+    /** The sign sheet the wallet opened: confirmed, and closed on its success page; returns the summary it showed. */
+    private fun confirmOnTheSignSheet(): String {
         val sheet = sheet(open(SignActivity::class.java), "sign")
         AuthTestSupport.await { if (sheet.findViewById<View>(ViewIds.signSendContentViewLoading).visibility == View.GONE) true else null }
+        val summary = sheet.findViewById<TextView>(ViewIds.tvSignContent).text.toString()
         sheet.findViewById<View>(ViewIds.btConfirm).performClick()
         AuthTestSupport.await { if (sheet.findViewById<View>(ViewIds.signSuccessFailedView).visibility == View.VISIBLE) true else null }
         sheet.findViewById<View>(ViewIds.close).performClick()
+        return summary
+    }
+
+    /**
+     * The wallet's native coin is listed, which the send button and screens read, and has stayed so
+     * for half a second: a refresh of the wallet's tokens drops the row for a moment.
+     */
+    private fun awaitTheCoinRow() {
+        var since = Long.MAX_VALUE
+        AuthTestSupport.await {
+            val row = runBlocking { DBService.tokenInfoDao.getTokenInfoJoinByAddress(ParticleWallet.getWalletAddress(), ParticleNetwork.getChainName(), ParticleNetwork.getChainId(), Constants.NATIVE) }
+            since = if (row == null) Long.MAX_VALUE else minOf(since, System.currentTimeMillis())
+            row?.takeIf { System.currentTimeMillis() - since > 500 }
+        }
+    }
+
+    /** From the home's Send: [amount] of the coin to [to], confirmed on the sign sheet; returns the sheet's summary. */
+    private fun sendCoins(home: WalletMainFragment, to: String, amount: String): String {
+        awaitTheCoinRow()
+        home.binding.btnSend.performClick()
+        val send = open(WalletSendActivity::class.java).supportFragmentManager.findFragmentById(R.id.container) as WalletEvmSendFragment
+        AuthTestSupport.await { send.tokenInfo }
+        send.binding.etAddress.setText(to)
+        send.binding.etSendAmount.setText(amount)
+        AuthTestSupport.await { send.gasLimit.takeIf { it > 0 } }
+        send.binding.mcvSend.performClick()
+        return confirmOnTheSignSheet()
+    }
+
+    /** The home's browser on a DApp page: its web view, and the bridge through which the page's requests come. */
+    private fun openTheDApp(home: WalletMainFragment): Pair<WebView, WebAppInterface> {
+        home.binding.ivBrowser.performClick()
+        val page = open(DAppBrowserActivity::class.java).browserFragment!!
+        page.loadUrl("https://dapp.example")
+        return page.binding.browser to shadowOf(page.binding.browser).getJavascriptInterface("_particle_") as WebAppInterface
     }
 
     @Test
     fun aNewUserLogsInByEmailFromTheStartAndUsesTheWallet() {
-        // what would crash the app on a device (an exception thrown by a screen's coroutine)
-        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes.add(e) }
-        val server = AuthTestSupport.start()
+        val home = logInAndOpenTheWallet("carol@mail.example")
         AuthTestSupport.loadPasswordSheetAnimations()
-        DemoTestSupport.resetSdk()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-        // email login: the code sent by the sign-in service is typed on the login sheet
-        AuthTestSupport.logInByEmailCode(main, "carol@mail.example")
-
-        val wallet = open(WalletMainActivity::class.java)
-        val frame = wallet.supportFragmentManager.findFragmentById(R.id.container) as PnWalletMainFragment
-        val home = frame.childFragmentManager.findFragmentById(R.id.flContainer) as WalletMainFragment
         val address = AuthCore.evm.getAddress()!!
 
         // settings: the master password card sets it, then changes it
@@ -108,11 +167,7 @@ class AuthFromStartTest {
         assertTrue(runBlocking { AuthCore.recover("secret-2") })
 
         // a DApp in the browser asks for a message signature
-        home.binding.ivBrowser.performClick()
-        val page = open(DAppBrowserActivity::class.java).browserFragment!!
-        page.loadUrl("https://dapp.example")
-        val webView = page.binding.browser
-        val bridge = shadowOf(webView).getJavascriptInterface("_particle_") as WebAppInterface
+        val (webView, bridge) = openTheDApp(home)
         bridge.postRequest("""{"id":"1","network":"ethereum","origin":"https://dapp.example",
             "payload":{"method":"personal_sign","params":["0x68656c6c6f","$address"]}}""")
         confirmOnTheSignSheet()
@@ -127,16 +182,64 @@ class AuthFromStartTest {
         val to = "0x" + "2".repeat(40)
         val chain = server.evm.chain(1)
         val before = chain.balance(to)
-        home.binding.btnSend.performClick()
-        val send = open(WalletSendActivity::class.java).supportFragmentManager.findFragmentById(R.id.container) as WalletEvmSendFragment
-        AuthTestSupport.await { send.tokenInfo }
-        send.binding.etAddress.setText(to)
-        send.binding.etSendAmount.setText("0.01")
-        AuthTestSupport.await { send.gasLimit.takeIf { it > 0 } }
-        send.binding.mcvSend.performClick()
-        confirmOnTheSignSheet()
+        sendCoins(home, to, "0.01")
         AuthTestSupport.await { chain.balance(to).takeIf { it > before } }
         assertEquals(before + BigInteger.TEN.pow(16), chain.balance(to))
         crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
+    }
+
+    @Test
+    fun twoSendsInARowBothArrive() {
+        val home = logInAndOpenTheWallet("erin@mail.example")
+        val to = "0x" + "4".repeat(40)
+        val before = ethereum.balance(to)
+        for (sent in 1L..2L) {
+            sendCoins(home, to, "0.01")
+            AuthTestSupport.await { ethereum.balance(to).takeIf { it == before + BigInteger.TEN.pow(16) * BigInteger.valueOf(sent) } }
+        }
+    }
+
+    @Test
+    fun aDAppsSendTransactionInTheBrowserMovesTheBalance() {
+        val home = logInAndOpenTheWallet("grace@mail.example")
+        val to = "0x" + "6".repeat(40)
+        val before = ethereum.balance(to)
+        // no chain id, gas or fee: the wallet fills them in
+        openTheDApp(home).second.postRequest("""{"id":"2","network":"ethereum","origin":"https://dapp.example","payload":{"method":
+            "eth_sendTransaction","params":[{"from":"${AuthCore.evm.getAddress()}","to":"$to","value":"0x2386f26fc10000"}]}}""")
+        confirmOnTheSignSheet()
+        assertEquals(before + BigInteger.TEN.pow(16), AuthTestSupport.await { ethereum.balance(to).takeIf { it > before } })
+    }
+
+    @Test
+    fun theSendSheetNamesTheRecipient() {
+        val home = logInAndOpenTheWallet("frank@mail.example")
+        val summary = sendCoins(home, "0x" + "5".repeat(40), "0.01")
+        assertTrue(summary, summary.endsWith(" 0x5555...5555"))
+    }
+
+    @Test
+    fun theSolanaNftSendSheetShowsItsSummary() {
+        val home = logInAndOpenTheWallet("heidi@mail.example")
+        // the home's chain card: Solana picked (ChainChangeTest: the tapped chain comes back as result 400)
+        home.binding.cardChainSwitch.performClick()
+        val wallet = shadowOf(home.requireActivity())
+        wallet.receiveResult(wallet.nextStartedActivityForResult.intent, 400, Intent()
+            .putExtra("CHAIN_CHANGE_CHAIN_NAME_RESULT", ChainInfo.Solana.name).putExtra("CHAIN_CHANGE_CHAIN_ID_RESULT", ChainInfo.Solana.id))
+        val owner = AuthTestSupport.await { AuthCore.solana.getAddress()?.takeIf { ParticleWallet.getWalletAddress() == it } }
+        awaitTheCoinRow()
+        val mint = Base58Utils.encode(TweetNaclFast.randombytes(32))
+        server.solana.mintNft(ChainInfo.Solana.id, mint, owner, "Sol Cat", "https://static.tokenlist.example/nft/solcat.png")
+        runBlocking { ParticleNetwork.solana.getTokensAndNFTs(owner) }
+        val intent = NftTestSupport.screen(SolWalletNftDetailSendActivity::class.java, mint)
+        ShadowChoreographer.setPaused(true) // the NFT's 3D view draws one frame per frame (NftTestSupport.login)
+        val screen = Robolectric.buildActivity(SolWalletNftDetailSendActivity::class.java, intent).setup().get()
+            .supportFragmentManager.findFragmentById(R.id.container) as SolWalletNftDetailSendFragment
+        AuthTestSupport.await { screen.nftInfo }
+        screen.binding.etAddress.setText(Base58Utils.encode(TweetNaclFast.randombytes(32)))
+        awaitTheCoinRow()
+        screen.binding.btnSend.performClick()
+        val summary = confirmOnTheSignSheet()
+        assertTrue(summary, summary.contains("Sol Cat"))
     }
 }

@@ -1,5 +1,6 @@
 package com.zendetor.erc4337
 
+import android.os.Looper
 import com.zendetor.api.ApiTestSupport
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.data.ErrorInfo
@@ -25,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.web3j.crypto.Credentials
 import org.web3j.crypto.Keys
 import org.web3j.crypto.Sign
@@ -45,7 +47,7 @@ class AAModeTest {
     private val owner = Credentials.create(Keys.createEcKeyPair())
     private val eoa get() = owner.address
 
-    /** The answer of a quick send, which comes after the call returns (the submit runs on IO). */
+    /** The answer of a quick send, which comes after the call returns (on the main thread, after the submit on IO). */
     private class Outcome : WebServiceCallback<SignOutput> {
         @Volatile var hash: String? = null
         @Volatile var error: ErrorInfo? = null
@@ -53,7 +55,10 @@ class AAModeTest {
         override fun failure(errMsg: ErrorInfo) { error = errMsg }
         fun await(): Outcome = also {
             val end = System.currentTimeMillis() + 20_000
-            while (hash == null && error == null && System.currentTimeMillis() < end) Thread.sleep(10)
+            while (hash == null && error == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
         }
     }
 

@@ -49,5 +49,6 @@ class BatchSendScreenTest {
         val feeScreen = GuiTradeTestSupport.await { shadowOf(app).nextStartedActivity }
         shadowOf(activity).receiveResult(feeScreen, 501, Intent()) // gasless chosen
         GuiTradeTestSupport.await { received().takeIf { it == BigInteger.valueOf(1_500_000) } }
+        GuiTradeTestSupport.await { activity.isFinishing.takeIf { it } } // the success is shown, the screen closes
     }
 }

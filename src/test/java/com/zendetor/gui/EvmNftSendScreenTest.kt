@@ -23,8 +23,7 @@ class EvmNftSendScreenTest {
     private val receiver = "0x" + "5".repeat(40)
 
     /** The wallet's NFT sync has stored the NFT; its detail's Send opens the send screen, which gets a gas estimate. */
-    private fun openSend(tokenId: String): Pair<String, EvmWalletNftDetailSendFragment> {
-        val owner = NftTestSupport.login()
+    private fun openSend(tokenId: String, owner: String = NftTestSupport.login()): Pair<String, EvmWalletNftDetailSendFragment> {
         ApiTestSupport.server.evm.mintNft(1, CONTRACT, tokenId, owner, "Cat", "https://static.tokenlist.example/nft/cat.png")
         runBlocking { ParticleNetwork.evm.getTokensAndNFTs(owner) }
         // the detail screen's Send card opens the send screen on the same NFT
@@ -53,6 +52,15 @@ class EvmNftSendScreenTest {
         NftTestSupport.tap(screen.binding.mcvSend)
         await { holder("8").takeIf { it == receiver } }
         await { activity.isFinishing.takeIf { it } } // the send screen closes after the success
+    }
+
+    @Test
+    fun twoSendsInARowBothArrive() {
+        val (owner, screen) = openSend("10")
+        NftTestSupport.tap(screen.binding.mcvSend)
+        await { holder("10").takeIf { it == receiver } }
+        NftTestSupport.tap(openSend("11", owner).second.binding.mcvSend)
+        await { holder("11").takeIf { it == receiver } }
     }
 
     @Test

@@ -302,7 +302,7 @@ class SolanaState(private val market: Market) {
                 val t = c.tokens[accounts[2]]
                 (if (t?.nft == true) nfts else tokens).add(JsonObject().apply {
                     addProperty("mint", accounts[2]); addProperty("amountChange", -d.getLong(1)); addProperty("decimals", t?.decimals ?: 0)
-                    addProperty("symbol", t?.symbol ?: ""); addProperty("owner", accounts[0])
+                    addProperty("symbol", t?.symbol ?: ""); addProperty("name", t?.name ?: ""); addProperty("owner", accounts[0])
                 })
             }
             else -> sols.add(sol(accounts[0], -FEE))

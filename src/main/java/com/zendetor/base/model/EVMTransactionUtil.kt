@@ -22,6 +22,11 @@ object EVMTransactionUtil {
             obj.put("gasLimit", obj.get("gas"))
         }
         val isEIP1559 = obj.optString("type") == "0x2" || (obj.has("maxFeePerGas") && !obj.has("type"))
+        // An EIP-1559 transaction that names only gasPrice pays it as both of its fees.
+        if (isEIP1559 && !obj.has("maxFeePerGas") && obj.has("gasPrice")) {
+            obj.put("maxFeePerGas", obj.get("gasPrice"))
+            if (!obj.has("maxPriorityFeePerGas")) obj.put("maxPriorityFeePerGas", obj.get("gasPrice"))
+        }
         // Gson fills no Kotlin defaults, so the defaults of the data classes are put in here.
         if (!obj.has("data")) obj.put("data", "0x")
         if (!obj.has("type")) obj.put("type", if (isEIP1559) "0x2" else "0x0")

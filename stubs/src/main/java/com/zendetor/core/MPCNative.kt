@@ -2,7 +2,8 @@
 // A small working replacement: each key is split into a local share (returned to the caller, who
 // stores it encrypted) and a party share kept by this replacement under the key id (in memory, and in
 // the file named by the system property "mpc.stub.store" when set). Signing joins the two shares and
-// gives real signatures: secp256k1 ECDSA (web3j) and ed25519 (BouncyCastle). Replies are JSON text in
+// gives real signatures: secp256k1 ECDSA (web3j) and ed25519 (BouncyCastle); an EVM transaction is
+// signed with the nonce its chain expects, asked from the replacement server. Replies are JSON text in
 // the shapes the callers parse; failures are {"error_code", "message"} replies.
 package com.zendetor.core
 
@@ -13,12 +14,15 @@ import org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters
 import org.bouncycastle.crypto.signers.Ed25519Signer
 import org.web3j.crypto.ECKeyPair
 import org.web3j.crypto.Hash
+import org.web3j.crypto.Keys
 import org.web3j.crypto.RawTransaction
 import org.web3j.crypto.Sign
 import org.web3j.crypto.TransactionEncoder
 import org.web3j.utils.Numeric
 import java.io.File
 import java.math.BigInteger
+import java.net.HttpURLConnection
+import java.net.URL
 import java.security.SecureRandom
 import java.util.UUID
 
@@ -134,13 +138,33 @@ object MPCNative {
 
     private fun JsonObject.str(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
 
-    /** Signs an EVM transaction given as JSON; replies {r, s, v (recovery id), nonce} as hex. */
+    /**
+     * The nonce the chain expects of [address]: its pending transaction count on [chainId], asked
+     * from the replacement server that the hosts setting ("particle.hosts") names; [given] without one.
+     */
+    private fun chainNonce(chainId: Long, address: String, given: BigInteger): BigInteger {
+        val base = System.getProperty("particle.hosts") ?: return given
+        val request = mapOf("chainId" to chainId, "jsonrpc" to "2.0", "id" to 1,
+            "method" to "eth_getTransactionCount", "params" to listOf(address, "pending"))
+        val connection = URL("$base/evm-chain").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(gson.toJson(request).toByteArray()) }
+        val reply = connection.inputStream.use { JsonParser.parseString(it.readBytes().toString(Charsets.UTF_8)).asJsonObject }
+        return Numeric.decodeQuantity(reply.get("result").asString)
+    }
+
+    /**
+     * Signs an EVM transaction given as JSON with the nonce the chain expects (as the remote signing
+     * party does); replies {r, s, v (recovery id), nonce} as hex.
+     */
     fun ecdsaSignTx(endpoint: String, authParam: String, txJson: String, keyJson: String): String? {
         if (!authOk(authParam)) return error(40001, "invalid token")
         val pair = ecdsaJoin(keyJson) ?: return error(40004, "key share not found")
         val tx = JsonParser.parseString(txJson).asJsonObject
-        val nonce = tx.big("nonce") ?: BigInteger.ZERO
         val chainId = (tx.big("chainId") ?: BigInteger.ONE).toLong()
+        val nonce = chainNonce(chainId, "0x" + Keys.getAddress(pair), tx.big("nonce") ?: BigInteger.ZERO)
         val gasLimit = tx.big("gasLimit", "gas") ?: BigInteger.ZERO
         val to = tx.str("to") ?: ""
         val value = tx.big("value") ?: BigInteger.ZERO
