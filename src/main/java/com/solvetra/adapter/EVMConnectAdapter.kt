@@ -21,6 +21,7 @@ import com.alvalix.common.model.WalletReadyState
 import com.alvalix.common.utils.ConnectScope
 import com.alvalix.common.utils.PrefUtils
 import com.google.gson.reflect.TypeToken
+import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.iaa.FeeMode
 import com.zendetor.base.model.ChainType
 import com.zendetor.base.model.EIP1559TransactionData
@@ -211,12 +212,15 @@ class EVMConnectAdapter constructor(private val rpcUrl: String? = null) : IConne
 
     /**
      * The signed raw transaction (0x hex) of a legacy or EIP-1559 transaction; one without a nonce,
-     * or with nonce 0x0 as the wallet UI writes it, takes [nextNonce].
+     * or with nonce 0x0 as the wallet UI writes it, takes [nextNonce]; one without a chain id is
+     * signed for the current chain.
      */
     private fun signRaw(transaction: ITransactionData, credentials: Credentials, chainId: Long?, nextNonce: String? = null): String {
+        val ownChainId = (transaction as? EIP1559TransactionData)?.chainId ?: (transaction as? LegacyTransactionData)?.chainId
+        val chain = chainId ?: ownChainId?.takeUnless { it.isEmpty() }?.let { bigOf(it).toLong() } ?: ParticleNetwork.chainId
         val raw = when (transaction) {
             is EIP1559TransactionData -> RawTransaction.createTransaction(
-                chainId ?: bigOf(transaction.chainId).toLong(),
+                chain,
                 bigOf(transaction.nonce).takeIf { it.signum() > 0 } ?: bigOf(nextNonce),
                 bigOf(transaction.gasLimit),
                 transaction.to ?: "",
@@ -236,7 +240,7 @@ class EVMConnectAdapter constructor(private val rpcUrl: String? = null) : IConne
             else -> throw IllegalArgumentException("Not an EVM transaction")
         }
         val signed = if (transaction is LegacyTransactionData) {
-            TransactionEncoder.signMessage(raw, chainId ?: bigOf(transaction.chainId).toLong(), credentials)
+            TransactionEncoder.signMessage(raw, chain, credentials)
         } else {
             TransactionEncoder.signMessage(raw, credentials)
         }

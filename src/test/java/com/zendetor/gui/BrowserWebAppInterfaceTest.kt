@@ -4,6 +4,7 @@ import android.os.Looper
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import com.zendetor.api.ApiTestSupport
 import com.zendetor.gui.ui.browser.webinterface.WebAppInterface
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -51,6 +52,17 @@ class BrowserWebAppInterfaceTest {
         bridge.postRequest(request("8", "eth_getTransactionCount", """["${SettingTestSupport.OWNER}","latest"]"""))
         val js = SettingTestSupport.await { reply() }
         assertTrue(js, js.contains("\"id\":\"8\"") && js.contains("\"result\":\"0x0\""))
+    }
+
+    @Test
+    fun aPrivateKeyWalletSendsADAppsTransactionOnTheCurrentChain() {
+        val key = GuiTokenTestSupport.login()
+        val chain = ApiTestSupport.server.evm.chain(1)
+        val to = "0x" + "7".repeat(40)
+        val before = chain.balance(to)
+        // no chain id, gas or fee: the wallet fills them in
+        bridge.postRequest(request("11", "eth_sendTransaction", """[{"from":"${key.address}","to":"$to","value":"0x2386f26fc10000"}]"""))
+        SettingTestSupport.await { chain.balance(to).takeIf { it > before } }
     }
 
     @Test
