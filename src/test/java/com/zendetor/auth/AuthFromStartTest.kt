@@ -19,7 +19,6 @@ import com.zendetor.auth.ui.masterpwd.MasterPwdActivity
 import com.zendetor.auth.ui.masterpwd.fragment.SetMasterPwdFragment
 import com.zendetor.auth.ui.sign.SignActivity
 import com.zendetor.api.solana
-import com.zendetor.api.service.DBService
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.core.PrefsHolder
 import com.zendetor.core.UserInfoStorage
@@ -27,7 +26,6 @@ import com.zendetor.core.ViewIds
 import com.zendetor.gui.NftTestSupport
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.R
-import com.zendetor.gui.utils.Constants
 import com.zendetor.gui.ui.browser.DAppBrowserActivity
 import com.zendetor.gui.ui.browser.webinterface.WebAppInterface
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendActivity
@@ -119,22 +117,9 @@ class AuthFromStartTest {
         return summary
     }
 
-    /**
-     * The wallet's native coin is listed, which the send button and screens read, and has stayed so
-     * for half a second: a refresh of the wallet's tokens drops the row for a moment.
-     */
-    private fun awaitTheCoinRow() {
-        var since = Long.MAX_VALUE
-        AuthTestSupport.await {
-            val row = runBlocking { DBService.tokenInfoDao.getTokenInfoJoinByAddress(ParticleWallet.getWalletAddress(), ParticleNetwork.getChainName(), ParticleNetwork.getChainId(), Constants.NATIVE) }
-            since = if (row == null) Long.MAX_VALUE else minOf(since, System.currentTimeMillis())
-            row?.takeIf { System.currentTimeMillis() - since > 500 }
-        }
-    }
-
     /** From the home's Send: [amount] of the coin to [to], confirmed on the sign sheet; returns the sheet's summary. */
     private fun sendCoins(home: WalletMainFragment, to: String, amount: String): String {
-        awaitTheCoinRow()
+        AuthTestSupport.awaitTheCoinRow()
         home.binding.btnSend.performClick()
         val send = open(WalletSendActivity::class.java).supportFragmentManager.findFragmentById(R.id.container) as WalletEvmSendFragment
         AuthTestSupport.await { send.tokenInfo }
@@ -268,7 +253,7 @@ class AuthFromStartTest {
         wallet.receiveResult(wallet.nextStartedActivityForResult.intent, 400, Intent()
             .putExtra("CHAIN_CHANGE_CHAIN_NAME_RESULT", ChainInfo.Solana.name).putExtra("CHAIN_CHANGE_CHAIN_ID_RESULT", ChainInfo.Solana.id))
         val owner = AuthTestSupport.await { AuthCore.solana.getAddress()?.takeIf { ParticleWallet.getWalletAddress() == it } }
-        awaitTheCoinRow()
+        AuthTestSupport.awaitTheCoinRow()
         val mint = Base58Utils.encode(TweetNaclFast.randombytes(32))
         server.solana.mintNft(ChainInfo.Solana.id, mint, owner, "Sol Cat", "https://static.tokenlist.example/nft/solcat.png")
         runBlocking { ParticleNetwork.solana.getTokensAndNFTs(owner) }
@@ -278,7 +263,7 @@ class AuthFromStartTest {
             .supportFragmentManager.findFragmentById(R.id.container) as SolWalletNftDetailSendFragment
         AuthTestSupport.await { screen.nftInfo }
         screen.binding.etAddress.setText(Base58Utils.encode(TweetNaclFast.randombytes(32)))
-        awaitTheCoinRow()
+        AuthTestSupport.awaitTheCoinRow()
         screen.binding.btnSend.performClick()
         val summary = confirmOnTheSignSheet()
         assertTrue(summary, summary.contains("Sol Cat"))

@@ -20,6 +20,11 @@ import com.zendetor.core.PrefsHolder
 import com.zendetor.core.UserInfoStorage
 import com.zendetor.core.ViewIds
 import com.zendetor.stubs.auth.AuthServices
+import com.zendetor.api.service.DBService
+import com.zendetor.base.ParticleNetwork
+import com.zendetor.gui.ParticleWallet
+import com.zendetor.gui.utils.Constants
+import kotlinx.coroutines.runBlocking
 import network.particle.auth.ui.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -40,6 +45,19 @@ object AuthTestSupport {
         UserInfoStorage.clearUserData()
         PrefsHolder.sharedPreferences.edit().clear().commit()
         return server
+    }
+
+    /**
+     * The wallet's native coin is listed, which the send button and screens read, and has stayed so
+     * for half a second: a refresh of the wallet's tokens drops the row for a moment.
+     */
+    fun awaitTheCoinRow() {
+        var since = Long.MAX_VALUE
+        await {
+            val row = runBlocking { DBService.tokenInfoDao.getTokenInfoJoinByAddress(ParticleWallet.getWalletAddress(), ParticleNetwork.getChainName(), ParticleNetwork.getChainId(), Constants.NATIVE) }
+            since = if (row == null) Long.MAX_VALUE else minOf(since, System.currentTimeMillis())
+            row?.takeIf { System.currentTimeMillis() - since > 500 }
+        }
     }
 
     fun <T> await(timeoutMs: Long = 20_000, value: () -> T?): T {

@@ -21,7 +21,6 @@ import com.zendetor.gui.AAFeeChoiceFragment
 import com.zendetor.gui.FeeQuoteType
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.R
-import com.zendetor.gui.utils.Constants
 import com.zendetor.gui.ui.batch_operate.BatchOperateActivity
 import com.zendetor.gui.ui.dialog.aafee.AAFeeChoiceActivity
 import com.zendetor.gui.ui.send.WalletSendActivity
@@ -132,9 +131,7 @@ class AAFromWalletTest {
         AuthTestSupport.await {
             runBlocking { DBService.tokenInfoDao.getAllDisplayedCount(ParticleWallet.getWalletAddress(), ParticleNetwork.getChainName(), 1L) }.takeIf { it > 0 }
         }
-        AuthTestSupport.await {
-            runBlocking { DBService.tokenInfoDao.getTokenInfoJoinByAddress(ParticleWallet.getWalletAddress(), ParticleNetwork.getChainName(), 1L, Constants.NATIVE) }
-        }
+        AuthTestSupport.awaitTheCoinRow()
         home.binding.btnSend.performClick()
         val sendActivity = open(WalletSendActivity::class.java)
         val send = sendActivity.supportFragmentManager.findFragmentById(R.id.container) as WalletEvmSendFragment
