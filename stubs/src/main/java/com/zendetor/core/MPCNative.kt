@@ -3,8 +3,9 @@
 // stores it encrypted) and a party share kept by this replacement under the key id (in memory, and in
 // the file named by the system property "mpc.stub.store" when set). Signing joins the two shares and
 // gives real signatures: secp256k1 ECDSA (web3j) and ed25519 (BouncyCastle); an EVM transaction is
-// signed with the nonce its chain expects, asked from the replacement server. Replies are JSON text in
-// the shapes the callers parse; failures are {"error_code", "message"} replies.
+// signed with the nonce it gives, or, when that is missing or 0x0, with the one its chain expects, asked
+// from the replacement server. Replies are JSON text in the shapes the callers parse; failures are
+// {"error_code", "message"} replies.
 package com.zendetor.core
 
 import com.google.gson.Gson
@@ -156,15 +157,15 @@ object MPCNative {
     }
 
     /**
-     * Signs an EVM transaction given as JSON with the nonce the chain expects (as the remote signing
-     * party does); replies {r, s, v (recovery id), nonce} as hex.
+     * Signs an EVM transaction given as JSON with its nonce, or with the one the chain expects when that
+     * is missing or 0x0 (as TransactionCreator does); replies {r, s, v (recovery id), nonce} as hex.
      */
     fun ecdsaSignTx(endpoint: String, authParam: String, txJson: String, keyJson: String): String? {
         if (!authOk(authParam)) return error(40001, "invalid token")
         val pair = ecdsaJoin(keyJson) ?: return error(40004, "key share not found")
         val tx = JsonParser.parseString(txJson).asJsonObject
         val chainId = (tx.big("chainId") ?: BigInteger.ONE).toLong()
-        val nonce = chainNonce(chainId, "0x" + Keys.getAddress(pair), tx.big("nonce") ?: BigInteger.ZERO)
+        val nonce = tx.big("nonce")?.takeIf { it.signum() > 0 } ?: chainNonce(chainId, "0x" + Keys.getAddress(pair), BigInteger.ZERO)
         val gasLimit = tx.big("gasLimit", "gas") ?: BigInteger.ZERO
         val to = tx.str("to") ?: ""
         val value = tx.big("value") ?: BigInteger.ZERO
