@@ -29,10 +29,12 @@ import org.web3j.utils.Numeric
  * allowances), NFTs, blocks and transactions per chain id, plus a swap router and a bridge
  * contract. eth_sendRawTransaction decodes and checks the signed transaction (web3j), applies
  * value, token, NFT, swap and bridge transfers, charges gas at the current base fee and mines one
- * block for it. Accounts seen for the first time get a faucet grant ([FAUCET_WEI] and 100 of each
+ * block for it. With [pooled] (the server's "evm.block.seconds" setting) a checked transaction
+ * waits in its chain's pending pool (history status 2) until [mineBlocks] applies the pool in one
+ * block. Accounts seen for the first time get a faucet grant ([FAUCET_WEI] and 100 of each
  * token of the chain), as on a development network.
  */
-class EvmState {
+class EvmState(private val pooled: Boolean = false) {
     val market = Market()
     private val chains = HashMap<Long, Chain>()
     private val names = mutableMapOf<String, String>() // DID name -> address
@@ -48,7 +50,7 @@ class EvmState {
     class Tx(val hash: String, val from: String, val to: String?, val value: BigInteger, val input: String,
              val nonce: Long, val gas: BigInteger, val gasPrice: BigInteger, val maxFee: BigInteger?,
              val maxPriority: BigInteger?, val type: Int, var block: Long = 0, var index: Int = 0,
-             var gasUsed: BigInteger = BigInteger.ZERO, var status: Int = 1, val timestamp: Long = System.currentTimeMillis())
+             var gasUsed: BigInteger = BigInteger.ZERO, var status: Int = 1, val timestamp: Long = System.currentTimeMillis() / 1000)
 
     class Block(val number: Long, val hash: String, val parent: String, val timestamp: Long,
                 val txs: List<String>, val baseFee: BigInteger, val gasUsed: BigInteger)
@@ -63,6 +65,7 @@ class EvmState {
         val tokens = LinkedHashMap<String, Token>()
         val nfts = mutableListOf<Nft>()
         val txs = LinkedHashMap<String, Tx>()
+        val pool = LinkedHashMap<String, Tx>() // pending, by hash
         val blocks = mutableListOf<Block>()
         val bridges = mutableListOf<Bridge>()
         val funded = HashSet<String>()
@@ -155,14 +158,16 @@ class EvmState {
             "eth_blockNumber" -> JsonPrimitive(hex(c.blocks.last().number))
             "eth_gasPrice" -> JsonPrimitive(hex(c.baseFee.add(PRIORITY[1])))
             "eth_getBalance" -> JsonPrimitive(hex(c.balance(p[0].asString)))
-            "eth_getTransactionCount" -> JsonPrimitive(hex(c.nonces[c.account(p[0].asString)] ?: 0L))
+            "eth_getTransactionCount" -> c.account(p[0].asString).let { a ->
+                JsonPrimitive(hex((c.nonces[a] ?: 0L) + if (p.size() > 1 && p[1].asString == "pending") c.pool.values.count { it.from == a } else 0))
+            }
             "eth_getCode" -> JsonPrimitive(if (isContract(c, p[0].asString)) "0x6080604052" else "0x")
             "eth_getStorageAt" -> JsonPrimitive("0x" + "0".repeat(64))
             "eth_estimateGas" -> JsonPrimitive(hex(estimate(c, p[0].asJsonObject)))
             "eth_call" -> JsonPrimitive(ethCall(c, p[0].asJsonObject))
             "eth_sendRawTransaction" -> JsonPrimitive(sendRaw(c, p[0].asString))
             "eth_getTransactionReceipt" -> c.txs[p[0].asString.lowercase()]?.let { receipt(c, it) }
-            "eth_getTransactionByHash" -> nested(c.txs[p[0].asString.lowercase()]?.let { txJson(c, it) })
+            "eth_getTransactionByHash" -> nested((c.txs[p[0].asString.lowercase()] ?: c.pool[p[0].asString.lowercase()])?.let { txJson(c, it) })
             "eth_getTransactionByBlockHashAndIndex" -> nested(blockByHash(c, p[0].asString)?.txs?.getOrNull(num(p[1]).toInt())?.let { txJson(c, c.txs[it]!!) })
             "eth_getTransactionByBlockNumberAndIndex" -> nested(blockByNumber(c, p[0].asString)?.txs?.getOrNull(num(p[1]).toInt())?.let { txJson(c, c.txs[it]!!) })
             "eth_getBlockByHash" -> blockByHash(c, p[0].asString)?.let { blockJson(c, it, p[1].asBoolean) }
@@ -203,8 +208,9 @@ class EvmState {
         val txChain = (decoded.transaction as? Transaction1559)?.chainId ?: signed.chainId
         if (txChain != null && txChain != c.id) throw RpcError(-32000, "invalid chain id $txChain")
         val nonce = decoded.nonce.toLong()
-        val expected = c.nonces[from] ?: 0L
-        if (nonce != expected) throw RpcError(-32000, "nonce ${if (nonce < expected) "too low" else "too high"}: expected $expected")
+        val pending = c.pool.values.filter { it.from == from }
+        val expected = (c.nonces[from] ?: 0L) + pending.size
+        if (nonce != expected && pending.none { it.nonce == nonce }) throw RpcError(-32000, "nonce ${if (nonce < expected) "too low" else "too high"}: expected $expected")
         val t1559 = decoded.transaction as? Transaction1559
         val price = if (t1559 != null) t1559.maxFeePerGas.min(c.baseFee.add(t1559.maxPriorityFeePerGas)) else decoded.gasPrice
         if (price < c.baseFee) throw RpcError(-32000, "fee below base fee")
@@ -215,13 +221,41 @@ class EvmState {
         val hash = Hash.sha3(raw).lowercase()
         val tx = Tx(hash, from, to, decoded.value, data, nonce, decoded.gasLimit, price, t1559?.maxFeePerGas,
             t1559?.maxPriorityFeePerGas, if (t1559 != null) 2 else 0)
-        val gasUsed = BigInteger.valueOf(intrinsic(data)).min(decoded.gasLimit)
-        tx.gasUsed = gasUsed
-        c.nonces[from] = nonce + 1
-        c.balances[from] = c.balance(from).subtract(gasUsed.multiply(price))
-        tx.status = if (execute(c, tx)) 1 else 0
-        mine(c, tx)
+        tx.gasUsed = BigInteger.valueOf(intrinsic(data)).min(decoded.gasLimit)
+        if (!pooled) {
+            applyTx(c, tx)
+            mine(c, listOf(tx))
+            return hash
+        }
+        // Replacement rule: the new transaction must pay more per gas than the pooled one at the
+        // current base fee (min(maxFee, baseFee + tip), or gasPrice), i.e. a higher effective tip.
+        pending.find { it.nonce == nonce }?.let { old ->
+            if (price <= (old.maxFee?.min(c.baseFee.add(old.maxPriority)) ?: old.gasPrice)) throw RpcError(-32000, "replacement transaction underpriced")
+            c.pool.remove(old.hash)
+        }
+        tx.status = 2
+        c.pool[hash] = tx
         return hash
+    }
+
+    private fun applyTx(c: Chain, tx: Tx) {
+        c.nonces[tx.from] = tx.nonce + 1
+        c.balances[tx.from] = c.balance(tx.from).subtract(tx.gasUsed.multiply(tx.gasPrice))
+        tx.status = if (execute(c, tx)) 1 else 0
+    }
+
+    /**
+     * One block on each chain with pending transactions: applies the pool in nonce order, as
+     * eth_sendRawTransaction applies a transaction without the pool. The server's timer calls it.
+     */
+    fun mineBlocks() {
+        for (c in chains.values) {
+            if (c.pool.isEmpty()) continue
+            val txs = c.pool.values.sortedBy { it.nonce }
+            c.pool.clear()
+            txs.forEach { applyTx(c, it) }
+            mine(c, txs)
+        }
     }
 
     /**
@@ -239,7 +273,7 @@ class EvmState {
         tx.gasUsed = tx.gas
         c.nonces[sender] = nonce + 1
         tx.status = if (execute(c, tx)) 1 else 0
-        mine(c, tx)
+        mine(c, listOf(tx))
         return hash to (tx.status == 1)
     }
 
@@ -320,16 +354,16 @@ class EvmState {
         return true
     }
 
-    private fun mine(c: Chain, tx: Tx) {
+    private fun mine(c: Chain, txs: List<Tx>) {
         val parent = c.blocks.last()
         val number = parent.number + 1
-        tx.block = number
-        c.txs[tx.hash] = tx
-        c.blocks.add(Block(number, keccak("${c.id}:$number:${tx.hash}"), parent.hash, System.currentTimeMillis() / 1000,
-            listOf(tx.hash), c.baseFee, tx.gasUsed))
+        txs.forEachIndexed { i, tx -> tx.block = number; tx.index = i; c.txs[tx.hash] = tx }
+        val gasUsed = txs.fold(BigInteger.ZERO) { sum, tx -> sum.add(tx.gasUsed) }
+        c.blocks.add(Block(number, keccak("${c.id}:$number:${txs.joinToString(",") { it.hash }}"), parent.hash, System.currentTimeMillis() / 1000,
+            txs.map { it.hash }, c.baseFee, gasUsed))
         // EIP-1559 style: blocks under the 15M gas target lower the base fee by up to 1/8, floor 1 gwei.
         val target = BigInteger.valueOf(15_000_000)
-        val next = c.baseFee.add(c.baseFee.multiply(tx.gasUsed.subtract(target)).divide(target).divide(BigInteger.valueOf(8)))
+        val next = c.baseFee.add(c.baseFee.multiply(gasUsed.subtract(target)).divide(target).divide(BigInteger.valueOf(8)))
         c.baseFee = next.max(GWEI)
     }
 
@@ -448,7 +482,7 @@ class EvmState {
     private fun history(c: Chain, owner: String): JsonArray {
         val a = owner.lowercase()
         return JsonArray().apply {
-            for (tx in c.txs.values.reversed()) {
+            for (tx in (c.txs.values + c.pool.values).reversed()) {
                 val tokenTo = if (c.tokens.containsKey(tx.to) && tx.input.startsWith("0xa9059cbb")) "0x" + tx.input.substring(34, 74) else null
                 if (tx.from != a && tx.to != a && tokenTo != a) continue
                 add(JsonObject().apply {
@@ -742,11 +776,12 @@ class EvmState {
     }
 
     private fun txJson(c: Chain, tx: Tx) = JsonObject().apply {
-        val block = c.blocks[tx.block.toInt()]
-        addProperty("blockHash", block.hash); addProperty("blockNumber", hex(tx.block)); addProperty("from", tx.from)
+        val mined = tx.block > 0 // block 0 is genesis: a pooled transaction
+        addProperty("blockHash", if (mined) c.blocks[tx.block.toInt()].hash else null)
+        addProperty("blockNumber", if (mined) hex(tx.block) else null); addProperty("from", tx.from)
         addProperty("gas", hex(tx.gas)); addProperty("gasPrice", hex(tx.gasPrice)); addProperty("hash", tx.hash)
         addProperty("input", tx.input); addProperty("nonce", hex(tx.nonce)); addProperty("to", tx.to)
-        addProperty("transactionIndex", hex(tx.index.toLong())); addProperty("value", hex(tx.value))
+        addProperty("transactionIndex", if (mined) hex(tx.index.toLong()) else null); addProperty("value", hex(tx.value))
         addProperty("v", "0x1"); addProperty("r", keccak("r:${tx.hash}")); addProperty("s", keccak("s:${tx.hash}"))
         addProperty("type", hex(tx.type.toLong())); addProperty("chainId", hex(c.id))
     }

@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer
 import com.zendetor.stubs.auth.AuthServices
 import java.net.InetSocketAddress
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 /**
  * Replacement for the SDK's remote services (rpc.sdk.example, api.sdk.example,
@@ -26,9 +27,15 @@ import java.util.concurrent.Executors
  *
  * start() listens on 127.0.0.1 and sets the system property "particle.hosts" that
  * com.zendetor.base.interceptor.LocalHostsInterceptor reads, so the SDK's *.example hosts reach it.
+ * With the system property "evm.block.seconds" set to N > 0, EVM transactions wait in a pending
+ * pool and a block every N seconds applies them; unset or 0, each one is mined at once.
  */
-class StubServer private constructor(private val server: HttpServer) {
-    val evm = EvmState()
+class StubServer private constructor(private val server: HttpServer, blockSeconds: Long) {
+    val evm = EvmState(blockSeconds > 0)
+    private val blocks = if (blockSeconds <= 0) null else
+        Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "stub-server-blocks").apply { isDaemon = true } }.apply {
+            scheduleAtFixedRate({ synchronized(this@StubServer) { evm.mineBlocks() } }, blockSeconds, blockSeconds, TimeUnit.SECONDS)
+        }
     val solana = SolanaState(evm.market)
     private val extraRpc = mutableMapOf<String, (JsonObject) -> JsonElement?>()
     private val dapps = JsonArray()
@@ -57,6 +64,7 @@ class StubServer private constructor(private val server: HttpServer) {
 
     fun stop() {
         server.stop(0)
+        blocks?.shutdownNow()
         if (System.getProperty(PROPERTY) == baseUrl) System.clearProperty(PROPERTY)
         if (current === this) current = null
     }
@@ -154,6 +162,7 @@ class StubServer private constructor(private val server: HttpServer) {
 
     companion object {
         const val PROPERTY = "particle.hosts"
+        const val BLOCK_SECONDS = "evm.block.seconds"
         val gson: Gson = GsonBuilder().serializeNulls().create()
 
         @Volatile
@@ -167,7 +176,7 @@ class StubServer private constructor(private val server: HttpServer) {
         @JvmOverloads
         fun start(port: Int = 0): StubServer {
             val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-            val stub = StubServer(http)
+            val stub = StubServer(http, System.getProperty(BLOCK_SECONDS)?.toLongOrNull() ?: 0L)
             AaState(stub.evm).register(stub)
             http.createContext("/") { stub.handle(it) }
             http.executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
