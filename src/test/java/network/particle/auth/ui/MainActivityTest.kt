@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResult
+import com.solvetra.adapter.EVMConnectAdapter
+import com.zendetor.api.ApiTestSupport
 import com.zendetor.api.infrastructure.db.table.WalletInfo
 import com.zendetor.auth.AuthTestSupport
 import com.zendetor.auth.controller.AuthCoreWebActivity
@@ -14,9 +16,14 @@ import com.zendetor.connect.ParticleConnect
 import com.zendetor.connectkit.ui.login.ConnectKitLoginActivity
 import com.zendetor.core.LoginCallbackHandler
 import com.zendetor.core.ThirdpartyAuthState
+import com.zendetor.gui.ParticleWallet
+import com.zendetor.gui.R as GuiR
 import com.zendetor.gui.ui.login.LoginOptFragment
 import com.zendetor.gui.ui.setting.manage_wallet.private_login.PrivateKeyLoginActivity
+import com.zendetor.gui.ui.wallet.PnWalletMainFragment
 import com.zendetor.gui.ui.wallet.WalletMainActivity
+import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment
+import kotlinx.coroutines.runBlocking
 import network.particle.auth.R
 import network.particle.chains.ChainInfo
 import org.junit.Assert.assertEquals
@@ -28,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.Collections
 
 /**
  * The demo's start screen: the SDK start it does and what its buttons open.
@@ -123,10 +131,29 @@ class MainActivityTest {
 
     @Test
     fun openWalletWithNoWalletEndsTheWalletScreen() {
-        val activity = start()
-        activity.binding.cardItemFx.performClick()
-        val wallet = Robolectric.buildActivity(WalletMainActivity::class.java, shadowOf(activity.application).nextStartedActivity).setup().get()
-        AuthTestSupport.await { wallet.isFinishing.takeIf { it } }
+        // what would end the app on a phone: an exception reaching a thread's uncaught-exception handler
+        val crashes = Collections.synchronizedList(mutableListOf<Throwable>())
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            val activity = start()
+            activity.binding.cardItemFx.performClick()
+            val wallet = Robolectric.buildActivity(WalletMainActivity::class.java, shadowOf(activity.application).nextStartedActivity).setup().get()
+            AuthTestSupport.await { wallet.isFinishing.takeIf { it } }
+
+            // a later login, then "Open wallet": that wallet's home
+            val adapter = ParticleConnect.getAdapters().filterIsInstance<EVMConnectAdapter>().first()
+            val address = runBlocking {
+                adapter.importWalletFromPrivateKey(ApiTestSupport.newKey().ecKeyPair.privateKey.toString(16)).publicAddress.also { ParticleWallet.setWallet(it, adapter) }
+            }
+            activity.binding.cardItemFx.performClick()
+            val frame = AuthTestSupport.open(WalletMainActivity::class.java).supportFragmentManager.findFragmentById(GuiR.id.container) as PnWalletMainFragment
+            val home = frame.childFragmentManager.findFragmentById(GuiR.id.flContainer) as WalletMainFragment
+            AuthTestSupport.await { home.binding.tvAddress.text.toString().takeIf { it.equals(address, true) } }
+            assertEquals(listOf<Throwable>(), crashes.toList())
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
     }
 
     @Test

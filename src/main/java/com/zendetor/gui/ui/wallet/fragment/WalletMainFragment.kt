@@ -448,6 +448,8 @@ class WalletMainFragment :
     }
 
     fun reloadWalletData() {
+        // With no wallet nothing is loaded: the tabs and getTokenList read the wallet's address.
+        if (ParticleWallet.wallet == null) return
         lastFiatValue = null
         lifecycleScope.launch {
             if (ParticleNetwork.isAAModeEnable()) {
