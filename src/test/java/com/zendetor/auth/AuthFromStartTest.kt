@@ -18,6 +18,7 @@ import com.zendetor.auth.AuthTestSupport.sheet
 import com.zendetor.auth.ui.masterpwd.MasterPwdActivity
 import com.zendetor.auth.ui.masterpwd.fragment.SetMasterPwdFragment
 import com.zendetor.auth.ui.sign.SignActivity
+import com.zendetor.api.evm
 import com.zendetor.api.solana
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.core.PrefsHolder
@@ -30,8 +31,7 @@ import com.zendetor.gui.ui.browser.DAppBrowserActivity
 import com.zendetor.gui.ui.browser.webinterface.WebAppInterface
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendActivity
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment
-import com.zendetor.gui.ui.send.WalletSendActivity
-import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment
+import com.zendetor.gui.ui.token_detail.evm.WalletTokenTransDetailEvmActivity
 import com.zendetor.gui.ui.wallet.PnWalletMainFragment
 import com.zendetor.gui.ui.wallet.WalletMainActivity
 import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment
@@ -62,8 +62,8 @@ import java.time.Duration
  * A new user from the demo's start screen: logs in by email code, the wallet opens; from it, the
  * master password is set and changed in the settings, a DApp's message is signed in the browser
  * and coins are sent from the send screen, each confirmed on the AuthCore sheets; then two sends
- * in a row, a DApp's transaction, the summaries of the send sheets, and a payment password set
- * from the sign sheet.
+ * in a row, a DApp's transaction, the summaries of the send sheets, a payment password set
+ * from the sign sheet, and a pending payment sped up from its detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthFromStartTest {
@@ -76,13 +76,15 @@ class AuthFromStartTest {
     @After
     fun tearDown() {
         Thread.currentThread().uncaughtExceptionHandler = handler
+        AuthTestSupport.stopBlocks()
     }
 
     /** From the demo's start: the email login, and the home of the wallet that opens. */
-    private fun logInAndOpenTheWallet(email: String): WalletMainFragment {
+    private fun logInAndOpenTheWallet(email: String, blockSeconds: Int = 0): WalletMainFragment {
         // what would crash the app on a device (an exception thrown by a screen's coroutine)
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes.add(e) }
         server = AuthTestSupport.start()
+        if (blockSeconds > 0) server = AuthTestSupport.startBlocksEvery(blockSeconds)
         DemoTestSupport.resetSdk()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // email login: the code sent by the sign-in service is typed on the login sheet
@@ -119,14 +121,7 @@ class AuthFromStartTest {
 
     /** From the home's Send: [amount] of the coin to [to], confirmed on the sign sheet; returns the sheet's summary. */
     private fun sendCoins(home: WalletMainFragment, to: String, amount: String): String {
-        AuthTestSupport.awaitTheCoinRow()
-        home.binding.btnSend.performClick()
-        val send = open(WalletSendActivity::class.java).supportFragmentManager.findFragmentById(R.id.container) as WalletEvmSendFragment
-        AuthTestSupport.await { send.tokenInfo }
-        send.binding.etAddress.setText(to)
-        send.binding.etSendAmount.setText(amount)
-        AuthTestSupport.await { send.gasLimit.takeIf { it > 0 } }
-        send.binding.mcvSend.performClick()
+        AuthTestSupport.sendFromTheHome(home, to, amount)
         return confirmOnTheSignSheet()
     }
 
@@ -235,6 +230,36 @@ class AuthFromStartTest {
             "eth_sendTransaction","params":[{"from":"${AuthCore.evm.getAddress()}","to":"$to","value":"0x2386f26fc10000"}]}}""")
         confirmOnTheSignSheet()
         assertEquals(before + BigInteger.TEN.pow(16), AuthTestSupport.await { ethereum.balance(to).takeIf { it > before } })
+    }
+
+    @Test
+    fun aPendingPaymentIsSpedUpFromItsDetailUnderItsNonce() {
+        val home = logInAndOpenTheWallet("judy@mail.example", blockSeconds = 12)
+        val to = "0x" + "7".repeat(40)
+        sendCoins(home, to, "0.01")
+        AuthTestSupport.await { ethereum.txs.values.firstOrNull { it.to == to } } // mined: the next block is 12 s away
+        sendCoins(home, to, "0.01")
+        val pending = ethereum.pool.values.single()
+        assertEquals(1L, pending.nonce)
+
+        val detail = AuthTestSupport.openFromTheOutTab(home, pending.hash)
+        assertTrue(AuthTestSupport.offersSpeedUpAndCancel(detail))
+        assertTrue(detail.binding.tvTime.text.startsWith(AuthTestSupport.today()))
+        detail.binding.mcvSpeedUp.performClick()
+        AuthTestSupport.raiseTheFeesOnTheGasSheet(detail)
+        confirmOnTheSignSheet()
+        val faster = AuthTestSupport.await { ethereum.pool.values.singleOrNull()?.takeIf { it.hash != pending.hash } }
+        assertEquals(pending.nonce, faster.nonce)
+        assertTrue(faster.maxPriority!! > pending.maxPriority)
+
+        // the history after the block: the new hash, with the higher fee; its detail offers neither button
+        val row = AuthTestSupport.await { runBlocking { ParticleNetwork.evm.getTransactionsByAddress(AuthCore.evm.getAddress()!!) }
+            .firstOrNull { it.nonce == "0x1" && it.status == 1 } }
+        assertEquals(faster.hash, row.hash!!.lowercase())
+        assertTrue(BigInteger(row.maxPriorityFeePerGas!!.removePrefix("0x"), 16) > pending.maxPriority)
+        val done = Robolectric.buildActivity(WalletTokenTransDetailEvmActivity::class.java,
+            Intent(home.requireContext(), WalletTokenTransDetailEvmActivity::class.java).putExtra("key", row)).setup().get()
+        assertEquals(View.GONE, done.binding.llActions.visibility)
     }
 
     @Test

@@ -24,13 +24,27 @@ import com.zendetor.api.service.DBService
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.utils.Constants
+import androidx.recyclerview.widget.RecyclerView
+import com.zendetor.gui.DualViewModelBottomSheet
+import com.zendetor.gui.GasFeeViewModel
+import com.zendetor.gui.R
+import com.zendetor.gui.ui.send.WalletSendActivity
+import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment
+import com.zendetor.gui.ui.token_detail.WalletTokenDetailActivity
+import com.zendetor.gui.ui.token_detail.WalletTokenTransFilterEvmFragment
+import com.zendetor.gui.ui.token_detail.evm.WalletTokenDetailEvmFragment
+import com.zendetor.gui.ui.token_detail.evm.WalletTokenTransDetailEvmActivity
+import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment
+import com.zendetor.gui.ui.wallet.fragment.WalletTokensFragment
 import kotlinx.coroutines.runBlocking
 import network.particle.auth.ui.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
 import java.util.Base64
 import java.util.UUID
 
@@ -59,6 +73,70 @@ object AuthTestSupport {
             row?.takeIf { System.currentTimeMillis() - since > 500 }
         }
     }
+
+    /**
+     * A replacement server of the test's own that mines a block every [seconds]: the setting
+     * (StubServer.BLOCK_SECONDS) is set only while it starts, and [stopBlocks] ends the server after
+     * the test, so the other tests' servers mine at once.
+     */
+    fun startBlocksEvery(seconds: Int): StubServer {
+        System.setProperty(StubServer.BLOCK_SECONDS, "$seconds")
+        return StubServer.start().also { blocks = it; System.clearProperty(StubServer.BLOCK_SECONDS) }
+    }
+
+    private var blocks: StubServer? = null
+
+    fun stopBlocks() {
+        blocks?.stop()
+        blocks = null
+    }
+
+    /** From the home's Send: [amount] of the coin to [to] (an AuthCore wallet then asks on its sign sheet). */
+    fun sendFromTheHome(home: WalletMainFragment, to: String, amount: String) {
+        awaitTheCoinRow()
+        home.binding.btnSend.performClick()
+        val send = open(WalletSendActivity::class.java).supportFragmentManager.findFragmentById(R.id.container) as WalletEvmSendFragment
+        await { send.tokenInfo }
+        send.binding.etAddress.setText(to)
+        send.binding.etSendAmount.setText(amount)
+        await { send.gasLimit.takeIf { it > 0 } }
+        send.binding.mcvSend.performClick()
+    }
+
+    /** From the home: the coin's row, its records' "Out" tab and the payment [hash] there; returns the detail that opens. */
+    fun openFromTheOutTab(home: WalletMainFragment, hash: String): WalletTokenTransDetailEvmActivity {
+        val tokens = home.childFragmentManager.fragments.filterIsInstance<WalletTokensFragment>().single()
+        val list = await { tokens.binding.recyclerView.takeIf { it.adapter === tokens.adapter } } // the loading skeleton gone
+        tap(list, await { tokens.adapter.snapshot().items.indexOfFirst { it.tokenInfo.address == Constants.NATIVE }.takeIf { it >= 0 } })
+        val records = open(WalletTokenDetailActivity::class.java)
+        val detail = await { records.supportFragmentManager.fragments.filterIsInstance<WalletTokenDetailEvmFragment>().firstOrNull() }
+        await { runCatching { detail.pageAdapter }.getOrNull() }
+        detail.binding.viewPager.currentItem = 1
+        val out = detail.pageAdapter.getItem(1) as WalletTokenTransFilterEvmFragment
+        tap(out.binding.recyclerView, await { out.getAdapter().snapshot().items.indexOfFirst { it.hash.equals(hash, true) }.takeIf { it >= 0 } })
+        return open(WalletTokenTransDetailEvmActivity::class.java)
+    }
+
+    private fun tap(list: RecyclerView, row: Int) {
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+    }
+
+    /** Whether the detail offers speed up and cancel: both cards shown, with a size. */
+    fun offersSpeedUpAndCancel(detail: WalletTokenTransDetailEvmActivity): Boolean = with(detail.binding) {
+        llActions.visibility == View.VISIBLE && listOf(mcvSpeedUp, mcvCancel).all { it.isShown && it.width > 0 && it.height > 0 }
+    }
+
+    /** The detail's gas sheet: its tip raised by one gwei, its max fee by a gwei at a time until the sheet takes it, saved. */
+    fun raiseTheFeesOnTheGasSheet(detail: WalletTokenTransDetailEvmActivity) {
+        val sheet = await { detail.supportFragmentManager.fragments.filterIsInstance<DualViewModelBottomSheet>().firstOrNull()?.dialog as GasFeeViewModel? }
+        sheet.binding.ivTipAdd.performClick()
+        repeat(50) { if (!sheet.binding.btSave.isEnabled) sheet.binding.ivMaxTipAdd.performClick() }
+        check(sheet.binding.btSave.isEnabled) { "the gas sheet's Save is off" }
+        sheet.binding.btSave.performClick()
+    }
+
+    fun today(): String = SimpleDateFormat("yyyy/MM/dd").format(Date())
 
     fun <T> await(timeoutMs: Long = 20_000, value: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs

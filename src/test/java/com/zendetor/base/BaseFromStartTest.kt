@@ -46,6 +46,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import com.zendetor.gui.BindingViewHolder3
+import com.zendetor.gui.TransactionAdapter
+import com.zendetor.gui.ui.wallet.fragment.WalletActivityFragment
+import java.math.BigInteger
 import java.time.Duration
 
 /**
@@ -53,7 +57,7 @@ import java.time.Duration
  * Custom Tab with the buy page), its chain card (the SDK's chain switch), the fiat currency
  * chosen in the settings (ParticleNetwork's and the home's balance), the security-account config
  * (the sign sheet's payment-password prompt) and the country filter (the phone login's country
- * picker).
+ * picker); and a private-key wallet's pending payment cancelled from its detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class BaseFromStartTest {
@@ -162,7 +166,42 @@ class BaseFromStartTest {
     }
 
     @After
-    fun tearDown() = ParticleNetwork.setSecurityAccountConfig(SecurityAccountConfig())
+    fun tearDown() {
+        ParticleNetwork.setSecurityAccountConfig(SecurityAccountConfig())
+        AuthTestSupport.stopBlocks()
+    }
+
+    @Test
+    fun aPendingPaymentCancelledFromItsDetailNeverReachesTheRecipient() {
+        val chain = AuthTestSupport.startBlocksEvery(12).evm.chain(1)
+        val (_, home) = openWalletHome()
+        val to = ApiTestSupport.newKey().address.lowercase()
+        val before = chain.balance(to)
+        AuthTestSupport.sendFromTheHome(home, to, "0.01")
+        AuthTestSupport.await { chain.txs.values.firstOrNull { it.to == to } } // mined: the next block is 12 s away
+        AuthTestSupport.sendFromTheHome(home, to, "0.02")
+        val pending = AuthTestSupport.await { chain.pool.values.singleOrNull() }
+
+        val detail = AuthTestSupport.openFromTheOutTab(home, pending.hash)
+        assertTrue(AuthTestSupport.offersSpeedUpAndCancel(detail))
+        detail.binding.mcvCancel.performClick()
+        AuthTestSupport.raiseTheFeesOnTheGasSheet(detail)
+        val cancel = AuthTestSupport.await { chain.pool.values.singleOrNull()?.takeIf { it.hash != pending.hash } }
+        assertEquals(listOf(1L, BigInteger.ZERO, pending.from), listOf(cancel.nonce, cancel.value, cancel.to))
+        AuthTestSupport.await { chain.txs[cancel.hash] } // the block
+        assertEquals(before + BigInteger.TEN.pow(16), chain.balance(to))
+
+        // the home's Activity rows, dated today
+        home.binding.viewPager.currentItem = 2
+        val activity = AuthTestSupport.await { home.childFragmentManager.fragments.filterIsInstance<WalletActivityFragment>().firstOrNull() }
+        val list = activity.binding.recyclerView
+        val rows = AuthTestSupport.await { (list.adapter as TransactionAdapter).items.takeIf { it.size == 2 } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        for (i in rows.indices) {
+            val time = (list.findViewHolderForAdapterPosition(i) as BindingViewHolder3).binding.timeText.text
+            assertTrue(time.toString(), time.startsWith(AuthTestSupport.today()))
+        }
+    }
 
     @Test
     fun theHostsSecurityConfigDecidesTheSignSheetsPaymentPasswordPrompt() {
