@@ -246,6 +246,7 @@ class AuthFromStartTest {
         assertTrue(AuthTestSupport.offersSpeedUpAndCancel(detail))
         assertTrue(detail.binding.tvTime.text.startsWith(AuthTestSupport.today()))
         detail.binding.mcvSpeedUp.performClick()
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(detail.binding.lottieSpeedUp.visibility, detail.binding.lottieCancel.visibility)) // the pressed button waits
         AuthTestSupport.raiseTheFeesOnTheGasSheet(detail)
         confirmOnTheSignSheet()
         val faster = AuthTestSupport.await { ethereum.pool.values.singleOrNull()?.takeIf { it.hash != pending.hash } }

@@ -191,15 +191,15 @@ class BaseFromStartTest {
         AuthTestSupport.await { chain.txs[cancel.hash] } // the block
         assertEquals(before + BigInteger.TEN.pow(16), chain.balance(to))
 
-        // the home's Activity rows, dated today
+        // the home's Activity rows, confirmed now: dated today
         home.binding.viewPager.currentItem = 2
         val activity = AuthTestSupport.await { home.childFragmentManager.fragments.filterIsInstance<WalletActivityFragment>().firstOrNull() }
         val list = activity.binding.recyclerView
         val rows = AuthTestSupport.await { (list.adapter as TransactionAdapter).items.takeIf { it.size == 2 } }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         for (i in rows.indices) {
-            val time = (list.findViewHolderForAdapterPosition(i) as BindingViewHolder3).binding.timeText.text
-            assertTrue(time.toString(), time.startsWith(AuthTestSupport.today()))
+            val time = (list.findViewHolderForAdapterPosition(i) as BindingViewHolder3).binding.timeText
+            assertTrue(time.text.toString(), time.visibility == View.VISIBLE && time.text.startsWith(AuthTestSupport.today()))
         }
     }
 

@@ -261,19 +261,19 @@ class WalletTokenTransDetailEvmActivity : BaseActivity<TransInfoEvmBindingBase>(
     }
 
     /**
-     * customize true is the cancel path and false the speed-up path. The buttons stay blocked
+     * customize true is the speed-up path (editMode 1) and false the cancel path (editMode 2). The buttons stay blocked
      * until onGasDialogDismissed unblocks them.
      */
     suspend fun estimateGasAndShowDialog(customize: Boolean) {
         try {
             when (customize) {
-                true -> {
+                false -> {
                     binding.lottieCancel.visibility = View.VISIBLE
                     binding.mcvCancel.setClickable(false)
                     binding.mcvSpeedUp.alpha = 0.4f
                 }
 
-                false -> {
+                true -> {
                     binding.lottieSpeedUp.visibility = View.VISIBLE
                     binding.mcvSpeedUp.setClickable(false)
                     binding.mcvCancel.setClickable(false)
