@@ -37,9 +37,9 @@ data class TransInfoEvm(
      * Values of the status column.
      */
     enum class Status(val num: Int) {
-        Failed(0),
-        Success(1),
-        Pending(2),
-        Local(3),
+        Local(0),
+        Pending(1),
+        Failed(2),
+        Success(3),
     }
 }
