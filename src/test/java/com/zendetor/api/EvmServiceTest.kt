@@ -1,5 +1,6 @@
 package com.zendetor.api
 
+import com.zendetor.api.infrastructure.db.table.TransInfoEvm
 import com.zendetor.api.infrastructure.net.data.NetworkException
 import com.zendetor.api.infrastructure.net.data.ServerException
 import com.zendetor.api.service.DBService
@@ -98,7 +99,7 @@ class EvmServiceTest {
         assertEquals(eth.add(eth.divide(BigInteger.TEN)), evm.getBalance(to))
         val history = evm.getTransactionsByAddress(key.address)
         assertEquals(hash.uppercase(), history.single().hash)
-        assertEquals(1, history.single().status)
+        assertEquals(TransInfoEvm.Status.Success.num, history.single().status)
         assertEquals("0x1", evm.ethGetTransactionCount(key.address))
         assertFalse(evm.checkTransactionConfirmed("0x" + "1".repeat(64)))
     }

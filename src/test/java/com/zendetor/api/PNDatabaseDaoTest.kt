@@ -74,6 +74,7 @@ class PNDatabaseDaoTest {
             tx("0x01", owner.lowercase(), "0xb", TransInfoEvm.Status.Success.num, 1),
             tx("0x02", "0xb", owner.lowercase(), TransInfoEvm.Status.Failed.num, 2),
             tx("0x03", owner.lowercase(), "0xc", TransInfoEvm.Status.Pending.num, 3),
+            tx("0x04", "0xd", "0xe", TransInfoEvm.Status.Local.num, 4),
         ))
         assertEquals(listOf("0x03", "0x01"), page(dao.getOutTrans(owner, "ethereum", 1, owner)).map { it.hash })
         assertEquals(listOf("0x02"), page(dao.getInTrans(owner, "ethereum", 1, owner)).map { it.hash })
