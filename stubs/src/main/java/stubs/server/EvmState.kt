@@ -30,9 +30,10 @@ import org.web3j.utils.Numeric
  * contract. eth_sendRawTransaction decodes and checks the signed transaction (web3j), applies
  * value, token, NFT, swap and bridge transfers, charges gas at the current base fee and mines one
  * block for it. With [pooled] (the server's "evm.block.seconds" setting) a checked transaction
- * waits in its chain's pending pool (history status 2) until [mineBlocks] applies the pool in one
- * block. Accounts seen for the first time get a faucet grant ([FAUCET_WEI] and 100 of each
- * token of the chain), as on a development network.
+ * waits in its chain's pending pool (history status 1, pending) until [mineBlocks] applies the
+ * pool in one block (history status 3 success or 2 failed; receipts 0x1 or 0x0). Accounts seen
+ * for the first time get a faucet grant ([FAUCET_WEI] and 100 of each token of the chain), as on
+ * a development network.
  */
 class EvmState(private val pooled: Boolean = false) {
     val market = Market()
@@ -492,7 +493,8 @@ class EvmState(private val pooled: Boolean = false) {
                     addProperty("fees", tx.gasUsed.multiply(tx.gasPrice).toString()); addProperty("type", tx.type)
                     addProperty("nonce", hex(tx.nonce)); addProperty("maxPriorityFeePerGas", tx.maxPriority?.let { hex(it) })
                     addProperty("maxFeePerGas", tx.maxFee?.let { hex(it) }); addProperty("timestamp", tx.timestamp)
-                    addProperty("status", tx.status); add("deserializedData", JsonNull.INSTANCE)
+                    addProperty("status", if (c.pool.containsKey(tx.hash)) 1 else if (tx.status == 1) 3 else 2) // pending, success, failed
+                    add("deserializedData", JsonNull.INSTANCE)
                 })
             }
         }
