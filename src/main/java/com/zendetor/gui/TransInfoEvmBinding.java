@@ -118,7 +118,7 @@ public final class TransInfoEvmBinding extends TransInfoEvmBindingBase {
         }
         TransInfoEvm transInfoEvm = this.transInfo;
         long j11 = j10 & 3;
-        int i11 = 0;
+        int i11 = 8;
         String str = null;
         boolean z14 = true;
         int i13;
@@ -156,13 +156,12 @@ public final class TransInfoEvmBinding extends TransInfoEvmBindingBase {
             i13 = 0;
             z13 = false;
         }
-        // For status 2, bit 16 is set and z12 is false. z14 then becomes false, so llActions is
-        // shown while the container is shown.
+        // For status 2, bit 16 is set and z12 is false. z14 then becomes false, so llActions stays
+        // GONE while the container is shown.
         boolean z12 = (j10 & 16) != 0 && i13 == 1;
         long j12 = j10 & 3;
         if (j12 != 0) {
-            // The action layout (cancel, speed up) is hidden when the status is 0 or 1 (failed,
-            // success) and shown for 2 and 3 (pending, local)
+            // The action layout is shown when the status is 0 or 1
             if (!z13) {
                 z14 = z12;
             }
@@ -174,7 +173,7 @@ public final class TransInfoEvmBinding extends TransInfoEvmBindingBase {
                 }
             }
             if (z14) {
-                i11 = 8;
+                i11 = 0;
             }
         } else {
             // This value is never applied, because nothing below runs unless bit 1 or 2 is set.

@@ -139,10 +139,10 @@ public final class TransInfoItemBinding2 extends TransEvmItemBinding implements 
                 dirtyFlags |= statusZeroOrOne != 0 ? 320L : 160L;
             }
 
-            // For status 0 or 1 the time is shown and the status text is INVISIBLE (4). For any
-            // other status, such as 2, the time is INVISIBLE and the status text is shown.
-            timeVisibility = statusZeroOrOne != 0 ? 0 : 4;
-            if (statusZeroOrOne != 0) {
+            // For status 0 or 1 the time is INVISIBLE (4) and the status text is shown. For any
+            // other status, such as 2, the time is shown and the status text is INVISIBLE.
+            timeVisibility = statusZeroOrOne != 0 ? 4 : 0;
+            if (statusZeroOrOne == 0) {
                 statusVisibility = 4;
             }
         } else {

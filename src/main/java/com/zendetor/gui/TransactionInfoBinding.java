@@ -117,12 +117,12 @@ public final class TransactionInfoBinding extends ItemBinding {
          if (visibilityChanged != 0L) {
             dirtyFlags |= isPending != 0 ? 160L : 80L;
          }
-         // any other status (pending, local) shows the status view in place of the time
+         // status 0 or 1 shows the status view in place of the time
          statusVisibility = 4;
-         // For example, status 0 or 1 shows the time and hides the status view, while status 2
-         // hides the time and shows the status view.
-         timeVisibility = isPending != 0 ? 0 : 4;
-         if (isPending == 0) {
+         // For example, status 0 or 1 hides the time and shows the status view, while status 2
+         // shows the time and hides the status view.
+         timeVisibility = isPending != 0 ? 4 : 0;
+         if (isPending != 0) {
             statusVisibility = 0;
          }
       } else {

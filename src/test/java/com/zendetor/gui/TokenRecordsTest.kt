@@ -1,6 +1,7 @@
 package com.zendetor.gui
 
 import com.zendetor.api.ApiTestSupport
+import com.zendetor.api.infrastructure.db.table.TransInfoEvm
 import com.zendetor.gui.router.RouterPath
 import com.zendetor.gui.ui.token_detail.TokenTransactionRecordsParams
 import com.zendetor.gui.ui.token_detail.WalletTokenDetailActivity
@@ -41,7 +42,7 @@ class TokenRecordsTest {
             GuiTokenTestSupport.await { page.view?.let { page.getAdapter().snapshot().items.takeIf { it.isNotEmpty() } } }
         }
         assertEquals(listOf(3, 2, 1, 1), counts.map { it.size })
-        assertEquals(listOf(0), counts[3].map { it.status })
+        assertEquals(listOf(TransInfoEvm.Status.Failed.num), counts[3].map { it.status })
         assertEquals(key.address, counts[2].single().to!!.lowercase())
     }
 }

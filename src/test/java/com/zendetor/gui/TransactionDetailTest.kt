@@ -3,6 +3,7 @@ package com.zendetor.gui
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import com.zendetor.api.ApiTestSupport
 import com.zendetor.api.evm
 import com.zendetor.base.ParticleNetwork
@@ -37,6 +38,8 @@ class TransactionDetailTest {
         assertEquals(TokenAmountFormatter.abbreviateAddress(to), b.tvToAddress.text.toString())
         assertEquals("#0", b.tvNonce.text.toString())
         assertEquals(getTransactionTitle(sent, activity), b.tvTitle.text.toString())
+        // mined at once: confirmed, so neither speed up nor cancel is offered
+        assertEquals(listOf(View.GONE, activity.getString(R.string.pn_confirmed)), listOf(b.llActions.visibility, b.tvStatus.text.toString()))
 
         // safe clicks drop anything in the first second of uptime
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
