@@ -19,6 +19,7 @@ import com.zendetor.auth.ui.masterpwd.MasterPwdActivity
 import com.zendetor.auth.ui.masterpwd.fragment.SetMasterPwdFragment
 import com.zendetor.auth.ui.sign.SignActivity
 import com.zendetor.api.evm
+import com.zendetor.api.infrastructure.db.table.TransInfoEvm
 import com.zendetor.api.solana
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.core.PrefsHolder
@@ -244,6 +245,7 @@ class AuthFromStartTest {
 
         val detail = AuthTestSupport.openFromTheOutTab(home, pending.hash)
         assertTrue(AuthTestSupport.offersSpeedUpAndCancel(detail))
+        assertEquals(listOf("Pending", pending.hash), AuthTestSupport.statusAndHash(detail))
         assertTrue(detail.binding.tvTime.text.startsWith(AuthTestSupport.today()))
         detail.binding.mcvSpeedUp.performClick()
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(detail.binding.lottieSpeedUp.visibility, detail.binding.lottieCancel.visibility)) // the pressed button waits
@@ -253,14 +255,15 @@ class AuthFromStartTest {
         assertEquals(pending.nonce, faster.nonce)
         assertTrue(faster.maxPriority!! > pending.maxPriority)
 
-        // the history after the block: the new hash, with the higher fee; its detail offers neither button
+        // the history after the block: the new hash, with the higher fee; its detail shows it confirmed and offers neither button
         val row = AuthTestSupport.await { runBlocking { ParticleNetwork.evm.getTransactionsByAddress(AuthCore.evm.getAddress()!!) }
-            .firstOrNull { it.nonce == "0x1" && it.status == 1 } }
+            .firstOrNull { it.nonce == "0x1" && it.status == TransInfoEvm.Status.Success.num } }
         assertEquals(faster.hash, row.hash!!.lowercase())
         assertTrue(BigInteger(row.maxPriorityFeePerGas!!.removePrefix("0x"), 16) > pending.maxPriority)
         val done = Robolectric.buildActivity(WalletTokenTransDetailEvmActivity::class.java,
             Intent(home.requireContext(), WalletTokenTransDetailEvmActivity::class.java).putExtra("key", row)).setup().get()
         assertEquals(View.GONE, done.binding.llActions.visibility)
+        assertEquals(listOf("Confirmed", faster.hash), AuthTestSupport.statusAndHash(done))
     }
 
     @Test

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zendetor.gui.DualViewModelBottomSheet
 import com.zendetor.gui.GasFeeViewModel
 import com.zendetor.gui.R
+import com.zendetor.gui.TransInfoEvmBinding
 import com.zendetor.gui.ui.send.WalletSendActivity
 import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment
 import com.zendetor.gui.ui.token_detail.WalletTokenDetailActivity
@@ -125,6 +126,11 @@ object AuthTestSupport {
     /** Whether the detail offers speed up and cancel: both cards shown, with a size. */
     fun offersSpeedUpAndCancel(detail: WalletTokenTransDetailEvmActivity): Boolean = with(detail.binding) {
         llActions.visibility == View.VISIBLE && listOf(mcvSpeedUp, mcvCancel).all { it.isShown && it.width > 0 && it.height > 0 }
+    }
+
+    /** The detail's status and hash, each as shown (null where hidden). */
+    fun statusAndHash(detail: WalletTokenTransDetailEvmActivity): List<String?> = with(detail.binding as TransInfoEvmBinding) {
+        listOf(tvStatus, tvFromAddressValue).map { view -> view.text.toString().takeIf { rlContainer.isShown && view.isShown } }
     }
 
     /** The detail's gas sheet: its tip raised by one gwei, its max fee by a gwei at a time until the sheet takes it, saved. */

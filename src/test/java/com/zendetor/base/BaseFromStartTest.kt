@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.solvetra.adapter.EVMConnectAdapter
 import com.zendetor.api.ApiTestSupport
+import com.zendetor.api.infrastructure.db.table.TransInfoEvm
 import com.zendetor.auth.AuthCore
 import com.zendetor.auth.AuthTestSupport
 import com.zendetor.auth.ui.login.AuthCoreLoginActivity
@@ -57,7 +58,8 @@ import java.time.Duration
  * Custom Tab with the buy page), its chain card (the SDK's chain switch), the fiat currency
  * chosen in the settings (ParticleNetwork's and the home's balance), the security-account config
  * (the sign sheet's payment-password prompt) and the country filter (the phone login's country
- * picker); and a private-key wallet's pending payment cancelled from its detail.
+ * picker); and a private-key wallet's pending payment cancelled from its detail, and a pending
+ * payment listed first on the home's Activity tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class BaseFromStartTest {
@@ -178,12 +180,13 @@ class BaseFromStartTest {
         val to = ApiTestSupport.newKey().address.lowercase()
         val before = chain.balance(to)
         AuthTestSupport.sendFromTheHome(home, to, "0.01")
-        AuthTestSupport.await { chain.txs.values.firstOrNull { it.to == to } } // mined: the next block is 12 s away
+        val first = AuthTestSupport.await { chain.txs.values.firstOrNull { it.to == to } } // mined: the next block is 12 s away
         AuthTestSupport.sendFromTheHome(home, to, "0.02")
         val pending = AuthTestSupport.await { chain.pool.values.singleOrNull() }
 
         val detail = AuthTestSupport.openFromTheOutTab(home, pending.hash)
         assertTrue(AuthTestSupport.offersSpeedUpAndCancel(detail))
+        assertEquals(listOf("Pending", pending.hash), AuthTestSupport.statusAndHash(detail))
         detail.binding.mcvCancel.performClick()
         AuthTestSupport.raiseTheFeesOnTheGasSheet(detail)
         val cancel = AuthTestSupport.await { chain.pool.values.singleOrNull()?.takeIf { it.hash != pending.hash } }
@@ -191,16 +194,19 @@ class BaseFromStartTest {
         AuthTestSupport.await { chain.txs[cancel.hash] } // the block
         assertEquals(before + BigInteger.TEN.pow(16), chain.balance(to))
 
-        // the home's Activity rows, confirmed now: dated today
+        // the home's Activity rows: a new payment, pending till the next block, first with its Pending label; the confirmed ones dated today
+        AuthTestSupport.sendFromTheHome(home, to, "0.03")
+        val next = AuthTestSupport.await { chain.pool.values.singleOrNull() }
         home.binding.viewPager.currentItem = 2
         val activity = AuthTestSupport.await { home.childFragmentManager.fragments.filterIsInstance<WalletActivityFragment>().firstOrNull() }
         val list = activity.binding.recyclerView
-        val rows = AuthTestSupport.await { (list.adapter as TransactionAdapter).items.takeIf { it.size == 2 } }
+        val rows = AuthTestSupport.await { (list.adapter as TransactionAdapter).items.takeIf { it.size == 3 } }
+        assertEquals(listOf(next.hash, cancel.hash, first.hash), rows.map { (it as TransInfoEvm).hash!!.lowercase() })
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        for (i in rows.indices) {
-            val time = (list.findViewHolderForAdapterPosition(i) as BindingViewHolder3).binding.timeText
-            assertTrue(time.text.toString(), time.visibility == View.VISIBLE && time.text.startsWith(AuthTestSupport.today()))
-        }
+        val shown = rows.indices.map { i -> (list.findViewHolderForAdapterPosition(i) as BindingViewHolder3).binding.let { row ->
+            listOf(row.timeText, row.statusText).filter { it.visibility == View.VISIBLE }.map { it.text.toString() } } }
+        assertEquals(listOf("Pending"), shown[0])
+        assertTrue(shown.toString(), shown.drop(1).all { it.size == 1 && it[0].startsWith(AuthTestSupport.today()) })
     }
 
     @Test
