@@ -234,7 +234,6 @@ class EvmState(private val pooled: Boolean = false) {
             if (price <= (old.maxFee?.min(c.baseFee.add(old.maxPriority)) ?: old.gasPrice)) throw RpcError(-32000, "replacement transaction underpriced")
             c.pool.remove(old.hash)
         }
-        tx.status = 2
         c.pool[hash] = tx
         return hash
     }
