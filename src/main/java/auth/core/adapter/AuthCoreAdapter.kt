@@ -280,9 +280,10 @@ class AuthCoreAdapter : IConnectAdapter, IParticleConnectAdapter {
                     params
                 )
             )
-            // The JSON-RPC result is cast to JsonElement and read as a string, so a result of any
-            // other type or shape throws inside the coroutine rather than reaching the callback.
-            callback.onRequestCallback((res.result as JsonElement).asString)
+            // The JSON-RPC result is cast to JsonElement; a primitive is read as a string and an
+            // object or array is passed on as its JSON text.
+            val result = res.result as JsonElement
+            callback.onRequestCallback(if (result.isJsonPrimitive) result.asString else result.toString())
         }
     }
 
