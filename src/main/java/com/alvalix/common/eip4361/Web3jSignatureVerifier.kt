@@ -2,6 +2,7 @@ package com.alvalix.common.eip4361
 
 import org.web3j.crypto.Keys
 import org.web3j.crypto.Sign
+import org.web3j.crypto.StructuredDataEncoder
 import org.web3j.utils.Numeric
 import java.security.SignatureException
 
@@ -26,8 +27,9 @@ object Web3jSignatureVerifier {
     @Throws(SignatureException::class)
     private fun getAddressUsedToSignHashedMessage(signedHash: String, originalMessage: String): String {
         val sd = getSignatureData(signedHash)
-        // No Ethereum signed-message prefix is added; the message bytes are hashed as given.
-        val recoveredKey = Sign.signedMessageToKey(originalMessage.toByteArray(), sd)
+        // No Ethereum signed-message prefix is added; the typed data is hashed as structured data.
+        val messageHash = StructuredDataEncoder(originalMessage).hashStructuredData()
+        val recoveredKey = Sign.signedMessageHashToKey(messageHash, sd)
         return Keys.toChecksumAddress(Keys.getAddress(recoveredKey.toString(16)))
     }
 
