@@ -199,7 +199,14 @@ class SolanaConnectAdapter constructor(private val rpcUrl: String? = null) :
         }
         try {
             ConnectScope.launch(Dispatchers.IO) {
-                val response = rpcRepository.rpc(method, params)
+                val response = try {
+                    rpcRepository.rpc(method, params)
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) {
+                        callback.onError(ConnectError.System(e))
+                    }
+                    return@launch
+                }
                 withContext(Dispatchers.Main) {
                     response.error?.let {
                         // The RPC error code is narrowed to Int for ConnectError.Custom.
@@ -247,10 +254,17 @@ class SolanaConnectAdapter constructor(private val rpcUrl: String? = null) :
                 val signedTransactions = ArrayList<String>()
                 // map keeps input order, so signed results line up index for index with the given
                 // transactions.
-                val serializedTransactions = transactions.map {
-                    val transaction = (it as SolanaTransaction)
-                    transaction.sign(Account(Base58Utils.decode(account.privateKey)))
-                    Base64Utils.encode(transaction.serialize())
+                val serializedTransactions = try {
+                    transactions.map {
+                        val transaction = (it as SolanaTransaction)
+                        transaction.sign(Account(Base58Utils.decode(account.privateKey)))
+                        Base64Utils.encode(transaction.serialize())
+                    }
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) {
+                        callback.onError(ConnectError.System(e))
+                    }
+                    return@launch
                 }
                 signedTransactions.addAll(serializedTransactions)
                 withContext(Dispatchers.Main) {
@@ -285,12 +299,19 @@ class SolanaConnectAdapter constructor(private val rpcUrl: String? = null) :
         }
         try {
             ConnectScope.launch(Dispatchers.IO) {
-                // partialSign here, where signTransaction uses sign.
-                transaction.partialSign(Account(Base58Utils.decode(account.privateKey)))
-                val signedTransaction = Base64Utils.encode(transaction.serialize())
-                // Only a response without an error counts as success, so activeSignSuccess fires
-                // only after the node accepts the transaction.
-                val response = rpcRepository.sendTransaction(signedTransaction)
+                val response = try {
+                    // partialSign here, where signTransaction uses sign.
+                    transaction.partialSign(Account(Base58Utils.decode(account.privateKey)))
+                    val signedTransaction = Base64Utils.encode(transaction.serialize())
+                    // Only a response without an error counts as success, so activeSignSuccess fires
+                    // only after the node accepts the transaction.
+                    rpcRepository.sendTransaction(signedTransaction)
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) {
+                        callback.onError(ConnectError.System(e))
+                    }
+                    return@launch
+                }
                 withContext(Dispatchers.Main) {
                     response.error?.let {
                         callback.onError(
@@ -324,14 +345,21 @@ class SolanaConnectAdapter constructor(private val rpcUrl: String? = null) :
         }
         try {
             ConnectScope.launch(Dispatchers.IO) {
-                val signature = TweetNaclFast.Signature(
-                    Base58Utils.decode(account.publicKey),
-                    Base58Utils.decode(account.privateKey)
-                ).detached(Base58Utils.decode(message))
-                val signatureBase58 = Base58Utils.encode(signature)
-                // The signature is wrapped twice, Base64 of the Base58 text. verify below unwraps
-                // it in reverse order, so the two must change together.
-                val signatureBase64 = Base64Utils.encodeFromString(signatureBase58)
+                val signatureBase64 = try {
+                    val signature = TweetNaclFast.Signature(
+                        Base58Utils.decode(account.publicKey),
+                        Base58Utils.decode(account.privateKey)
+                    ).detached(Base58Utils.decode(message))
+                    val signatureBase58 = Base58Utils.encode(signature)
+                    // The signature is wrapped twice, Base64 of the Base58 text. verify below unwraps
+                    // it in reverse order, so the two must change together.
+                    Base64Utils.encodeFromString(signatureBase58)
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) {
+                        callback.onError(ConnectError.System(e))
+                    }
+                    return@launch
+                }
                 withContext(Dispatchers.Main) {
                     activeSignSuccess(publicAddress)
                     callback.onSigned(signatureBase64)
@@ -363,8 +391,15 @@ class SolanaConnectAdapter constructor(private val rpcUrl: String? = null) :
         }
         try {
             ConnectScope.launch(Dispatchers.IO) {
-                transaction.sign(Account(Base58Utils.decode(account.privateKey)))
-                val signedTransaction = Base64Utils.encode(transaction.serialize())
+                val signedTransaction = try {
+                    transaction.sign(Account(Base58Utils.decode(account.privateKey)))
+                    Base64Utils.encode(transaction.serialize())
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) {
+                        callback.onError(ConnectError.System(e))
+                    }
+                    return@launch
+                }
                 withContext(Dispatchers.Main) {
                     activeSignSuccess(publicAddress)
                     callback.onSigned(signedTransaction)
