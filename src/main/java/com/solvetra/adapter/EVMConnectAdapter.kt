@@ -249,7 +249,8 @@ class EVMConnectAdapter constructor(private val rpcUrl: String? = null) : IConne
 
     override fun signTransaction(publicAddress: String, transaction: ITransactionData, callback: SignCallback, chainId: Long?) {
         withKey(publicAddress, callback::onError) { credentials ->
-            val signed = signRaw(transaction, credentials, chainId)
+            val nextNonce = rpcRepository.rpc("eth_getTransactionCount", listOf(publicAddress, "pending")).result
+            val signed = signRaw(transaction, credentials, chainId, nextNonce)
             withContext(Dispatchers.Main) {
                 activeSignSuccess(publicAddress)
                 callback.onSigned(signed)
