@@ -87,10 +87,14 @@ public final class WalletInfoDao_Impl implements WalletInfoDao {
         __db.beginTransaction();
         try {
           final SupportSQLiteStatement _stmt = __db.compileStatement(sql);
-          for (int i = 0; i < args.length; i++) {
-            _stmt.bindString(i + 1, args[i]);
+          try {
+            for (int i = 0; i < args.length; i++) {
+              _stmt.bindString(i + 1, args[i]);
+            }
+            _stmt.executeUpdateDelete();
+          } finally {
+            _stmt.close();
           }
-          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
