@@ -8,6 +8,7 @@ import okhttp3.OkHttpClient as RetrofitConverterFactory
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import kotlinx.coroutines.Dispatchers
@@ -55,33 +56,40 @@ object KCHttpV2 {
                     requestBuilder.url(url)
                     val request: Request = requestBuilder.build()
                     val connection = okHttpClient.newCall(request).execute()
-                    val responseBody = connection.body!!
-                    val length = responseBody.contentLength()
-                    val inputStream = responseBody.source().inputStream()
-                    // Bytes go to a .tmp file that is renamed only after the stream ends, so a
-                    // partial download never takes the final name. A leftover .tmp is deleted
-                    // first.
-                    val out = File(outputDir, "$md5.tmp")
-                    if (out.exists()) {
-                        out.delete()
+                    connection.use {
+                        if (!connection.isSuccessful) {
+                            throw IOException("HTTP ${connection.code}")
+                        }
+                        val responseBody = connection.body!!
+                        val length = responseBody.contentLength()
+                        val inputStream = responseBody.source().inputStream()
+                        // Bytes go to a .tmp file that is renamed only after the stream ends, so a
+                        // partial download never takes the final name. A leftover .tmp is deleted
+                        // first.
+                        val out = File(outputDir, "$md5.tmp")
+                        if (out.exists()) {
+                            out.delete()
+                        }
+                        val outStream = FileOutputStream(out)
+                        outStream.use {
+                            val data = ByteArray(8192)
+                            val bis = BufferedInputStream(inputStream, 8192)
+                            var count: Int
+                            var total = 0
+                            while (bis.read(data, 0, data.size).also { count = it } != -1) {
+                                outStream.write(data, 0, count)
+                                outStream.flush()
+                                total += count
+                                // Progress is emitted once per chunk. process is a fraction, e.g. 4096 of
+                                // 16384 bytes gives 0.25.
+                                emit(HttpResult.progress(total.toLong(), length, total.toFloat() / length))
+                            }
+                            bis.close()
+                            outStream.close()
+                            inputStream.close()
+                        }
+                        out.renameTo(outputFile)
                     }
-                    val outStream = FileOutputStream(out)
-                    val data = ByteArray(8192)
-                    val bis = BufferedInputStream(inputStream, 8192)
-                    var count: Int
-                    var total = 0
-                    while (bis.read(data, 0, data.size).also { count = it } != -1) {
-                        outStream.write(data, 0, count)
-                        outStream.flush()
-                        total += count
-                        // Progress is emitted once per chunk. process is a fraction, e.g. 4096 of
-                        // 16384 bytes gives 0.25.
-                        emit(HttpResult.progress(total.toLong(), length, total.toFloat() / length))
-                    }
-                    bis.close()
-                    outStream.close()
-                    inputStream.close()
-                    out.renameTo(outputFile)
                     emit(HttpResult.success(outputFile))
                 }
             } catch (exception: Exception) {
