@@ -51,7 +51,7 @@ class ErrorInterceptor : Interceptor {
 
         // An empty success body is rejected before it reaches the ServerError parse.
         if (responseBody.isEmpty()) {
-            throw Exception("Data is empty")
+            throw IOException("Data is empty")
         }
         val serverError: ServerError =
             JsonUtils.fromJson(responseBody, ServerError::class.java)
