@@ -35,7 +35,7 @@ object TokenNFTListLogic {
             }
 
             // 请求结束前, 有切链
-            if (ParticleNetwork.getChainId() != output.chainId) {
+            if (chainInfo == null && ParticleNetwork.getChainId() != output.chainId) {
                 return null
             }
 
@@ -216,6 +216,9 @@ object TokenNFTListLogic {
             // other tokens come back.
             initNative(address, tokenResult, chainInfo)
             if (tokens.isEmpty()) {
+                val displayed = DBService.tokenInfoDao.getAllDisplayed(address, chainName, chainId)
+                displayed.forEach { if (it.address != NATIVE) it.amount = BigInteger.valueOf(0) }
+                if (displayed.isNotEmpty()) DBService.tokenInfoDao.updateAll(displayed)
                 return
             }
             val isEvm = ParticleNetwork.isEvmChain()
@@ -366,9 +369,9 @@ object TokenNFTListLogic {
         val nftInfo = getTokenNFTList(address, tokenAddresses, chainInfo)
         if (nftInfo != null) {
             updateTokenInfo(address, nftInfo, chainInfo)
-            // No chainInfo is passed, so NFT rows are tagged with the active chain even when
-            // tokens were synced for the given chainInfo.
-            updateNftInfo(nftInfo)
+            // chainInfo is passed, so NFT rows are tagged with the same chain the tokens were
+            // synced for.
+            updateNftInfo(nftInfo, chainInfo)
             RatesLogic.updateRates(address)
         }
     }
