@@ -693,12 +693,12 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
         )
         val tokenInfoList = DBService.tokenInfoDao.getAllTokenInfo(
             publicKey = address,
-            chainName = ParticleNetwork.getChainName(),
-            chainId = ParticleNetwork.getChainId()
+            chainName = chainInfo?.name?.lowercase() ?: ParticleNetwork.getChainName(),
+            chainId = chainInfo?.id ?: ParticleNetwork.getChainId()
         )
         val nftInfoList = DBService.nftInfoDao.getAll(
-            ParticleNetwork.getChainName(),
-            ParticleNetwork.getChainId()
+            chainInfo?.name?.lowercase() ?: ParticleNetwork.getChainName(),
+            chainInfo?.id ?: ParticleNetwork.getChainId()
         )
         return TokenNFTResult(
             tokens = tokenInfoList,
@@ -732,8 +732,8 @@ class EvmService(private val evmApi: EvmRpcApi, private val commonApi: CommonApi
             chainId = chainInfo?.id ?: ParticleNetwork.getChainId()
         )
         val nftInfoList = DBService.nftInfoDao.getAll(
-            ParticleNetwork.getChainName(),
-            ParticleNetwork.getChainId()
+            chainInfo?.name?.lowercase() ?: ParticleNetwork.getChainName(),
+            chainInfo?.id ?: ParticleNetwork.getChainId()
         )
         return TokenNFTResult(
             tokens = tokenInfoList,
