@@ -108,7 +108,7 @@ class CloudflareActivity : BaseActivity<AcActivityCloudflareBinding>(
     }
 
     override fun onDestroy() {
-        binding.webView.removeJavascriptInterface("particleAuth")
+        binding.webView.removeJavascriptInterface("authCoreBridge")
         binding.webView.destroy()
         super.onDestroy()
     }
