@@ -21,7 +21,9 @@ class AuthCoreLoginActivity : BaseActivity<AcActivityCommonDialogBinding>(Layout
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isStartup = true
-        AuthCoreLoginFragment().show(supportFragmentManager, "login")
+        if (savedInstanceState == null) {
+            AuthCoreLoginFragment().show(supportFragmentManager, "login")
+        }
     }
 
 
