@@ -108,6 +108,7 @@ class AuthCoreLoginFragment :
             // Index 0 is skipped as the leading '+', and longer prefixes are tried first so a
             // longer code wins over a shorter one it starts with. After whitespace removal, "+44
             // 5551234" becomes "+445551234", which tries "4455", then "445", then "44".
+            if (1 + i > phoneNumber.length) continue
             val countryCode = phoneNumber.substring(1, 1 + i)
             for (c in getCountries()) {
 
