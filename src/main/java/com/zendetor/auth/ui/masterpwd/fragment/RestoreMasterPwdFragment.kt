@@ -77,6 +77,8 @@ class RestoreMasterPwdFragment : BaseBottomSheetDialogFragment<AcFragmentRestore
         }
         // Reports a cancel and ends the activity without running the restore.
         binding.close.setOnClickListener {
+            isOperate = true
+            errorInfo = null
             MasterPwdCallbackHolder.callback?.failure(ErrorInfo.userCancelError!!)
             requireActivity().finish()
         }
