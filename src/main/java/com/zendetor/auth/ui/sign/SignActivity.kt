@@ -34,7 +34,9 @@ class SignActivity : BaseActivity<AcActivityCommonDialogBinding>(
         type = intent.getSerializableExtra("type") as SignedType
         viewModel.data = intent.getStringExtra("data")!!
         viewModel.dataPreHash = intent.getStringExtra("dataPreHash")
-        SignFragment().show(supportFragmentManager, "sign")
+        if (savedInstanceState == null) {
+            SignFragment().show(supportFragmentManager, "sign")
+        }
     }
 
     override fun onDestroy() {
