@@ -49,6 +49,7 @@ import com.zendetor.core.signFragmentFlow
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import kotlin.NoWhenBranchMatchedException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -81,7 +82,8 @@ internal class SignFragment : BaseBottomSheetDialogFragment<AcFragmentSignBindin
     override fun initView() {
         super.initView()
         if (!AuthCore.isConnected()) {
-            SignCompanion.onResult(null, ErrorInfo.userNotConnectedError)
+            signedError = ErrorInfo.userNotConnectedError
+            closeWithResult()
             return
         }
         // The skeleton shows first, the sync check may start recovery or close with an error, then
@@ -138,7 +140,8 @@ internal class SignFragment : BaseBottomSheetDialogFragment<AcFragmentSignBindin
         val type: SignedType = SignActivity.type
         // Dispatch is by ordinal, so reordering or adding SignedType constants changes which
         // signer runs. 0 and 1 sign a message, 2 and 3 typed data, 4 sends, 5 signs
-        // SignCompanion.transaction (must be non-null), and 6 signs SignCompanion.transactions.
+        // EvmChainConstants.serializedTransaction (must be non-null), and 6 signs
+        // EvmChainConstants.serializedTransactions.
         when (type.ordinal) {
             0, 1 -> signedResult = ChainTxSender.signMessage(data!!, mUserData, paymentToken.orEmpty())
             2, 3 -> signedResult = ChainTxSender.signTypedData(data!!, mUserData, paymentToken.orEmpty())
@@ -162,7 +165,17 @@ internal class SignFragment : BaseBottomSheetDialogFragment<AcFragmentSignBindin
     fun startSign(paymentToken: String? = null) {
         lifecycleScope.launch {
             startLoadingSign()
-            val success = startProcess(viewModel.data, paymentToken)
+            val success = try {
+                startProcess(viewModel.data, paymentToken)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: ServerException) {
+                signedError = ErrorInfo(e.message, e.code)
+                false
+            } catch (e: Exception) {
+                signedError = ErrorInfo(e.message ?: "", 10000)
+                false
+            }
             stopLoadingSign()
             if (success) {
                 signedSuccess()
@@ -270,6 +283,7 @@ internal class SignFragment : BaseBottomSheetDialogFragment<AcFragmentSignBindin
                 SignCompanion.onResult(SignOutput(signedResult!!), null)
             }
             else -> {
+                isOperate = true
                 SignCompanion.onResult(null, ErrorInfo.userCancelError)
             }
         }
