@@ -124,7 +124,7 @@ object SignDetailsUtils {
                 // toInt overflows above 0x7fffffff with NumberFormatException, which returns "".
                 nonce = nonce.removePrefix("0x").toInt(16).toString()
             }
-            "#$nonce"
+            if (nonce == null) "" else "#$nonce"
         } catch (_: Exception) {
             ""
         }
