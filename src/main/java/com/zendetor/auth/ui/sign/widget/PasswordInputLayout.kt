@@ -72,12 +72,13 @@ class PasswordInputLayout(
 
     fun inputPassword(pwd: String) {
         // Input beyond six digits is dropped, but the dots are still refreshed.
-        if (inputPwd.size < 6) {
+        val added = inputPwd.size < 6
+        if (added) {
             inputPwd.add(inputPwd.size, pwd)
         }
         refreshDots()
-        // inputPwd is not cleared here, so every further call at six digits repeats the signing.
-        if (inputPwd.size == 6) {
+        // inputPwd is not cleared here; signing starts only on the call that adds the sixth digit.
+        if (added && inputPwd.size == 6) {
             // The callback is cast to SignFragmentPasswordCallback; any other
             // PasswordInputLayoutCallback throws ClassCastException here.
             callback?.let {
