@@ -114,7 +114,7 @@ class SignSendContentView(
                         // The lookup runs on an IO thread so the constructor does not wait for it.
                         val smartAddress1 = ParticleNetwork.getAAService().getSmartAddress(publicAddress!!)
                         val address = if (ParticleNetwork.isAAModeEnable()) {
-                            smartAddress1!!
+                            smartAddress1 ?: return@launch
                         } else if (ParticleNetwork.getChainInfo().isTron()) {
                             publicAddress!!.toTronBase58()
                         } else {
