@@ -27,17 +27,18 @@ object BrowserUtils {
      */
     private var mClient: CustomTabsClient? = null
     private var mSession: CustomTabsSession? = null
+    private var mBinding = false
 
     private fun bindCustomTabService(context: Context, uri: Uri) {
-        // mClient is set only when the asynchronous connection arrives, so calls made before then
-        // bind again.
-        if (mClient != null) return
+        // mClient is set only when the asynchronous connection arrives; mBinding keeps calls made
+        // before then from binding again.
+        if (mClient != null || mBinding) return
         val packageNames = context.getCustomTabsBrowsers()
         if (packageNames.isEmpty()) return
         // Takes the first Custom Tabs browser found; the user's default browser is not considered
         // here.
         val packageName = packageNames[0]
-        CustomTabsClient.bindCustomTabsService(context, packageName, object : CustomTabsServiceConnection() {
+        mBinding = CustomTabsClient.bindCustomTabsService(context.applicationContext, packageName, object : CustomTabsServiceConnection() {
             override fun onCustomTabsServiceConnected(name: ComponentName, client: CustomTabsClient) {
                 mClient = client
                 mClient!!.warmup(0)
@@ -202,7 +203,7 @@ object BrowserUtils {
                 val packageName = activity.getDefaultBrowser()
                 val browserList = activity.getCustomTabsBrowsers()
                 Logger.log("Browsers", packageName, browserList)
-                val screenHeight = ViewUtils.screenHeightPx()
+                val screenHeight = ViewUtils.screenHeightPx().let { if (it > 0) it else 1800 }
                 if (browserList.contains(packageName)) {
                     //use default browser
                     val tab = createCustomTab(activity, screenHeight)
