@@ -24,7 +24,9 @@ class ConnectKitLoginActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         isStartup = true
         // This activity only hosts the login sheet, and the sheet's onDismiss finishes it.
-        ConnectKitLoginFragment().show(supportFragmentManager, "login")
+        if (supportFragmentManager.findFragmentByTag("login") == null) {
+            ConnectKitLoginFragment().show(supportFragmentManager, "login")
+        }
     }
 
     override fun onDestroy() {
