@@ -104,6 +104,13 @@ class CkConfirmVerificationCodeFragment : BaseBottomSheetDialogFragment<ConnectK
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            callback = null
+        }
+    }
+
     override fun onStart() {
         super.onStart()
         dialog?.window?.apply {
