@@ -99,6 +99,7 @@ class WalletConnectTabFragment : BaseBottomSheetDialogFragment<CkFragmentWalletC
         val array = requireContext().obtainStyledAttributes(intArrayOf(ThemeAttrs.pnBtnSecondary))
         // If the theme attribute is missing, getColor falls back to 0.
         binding.desk.setCardBackgroundColor(array.getColor(0, 0))
+        array.recycle()
         // Every emitted URI builds a new QR image. Collection lasts as long as the fragment's
         // lifecycleScope.
         walletConnectAdapter.qrUriModel.onEach {
@@ -174,6 +175,7 @@ class WalletConnectTabFragment : BaseBottomSheetDialogFragment<CkFragmentWalletC
         val obtainStyledAttributes = requireContext().obtainStyledAttributes(intArrayOf(ThemeAttrs.pnBtnSecondary))
         binding.btQR.setCardBackgroundColor(resources.getColor(R.color.CkQRTabItem))
         binding.desk.setCardBackgroundColor(obtainStyledAttributes.getColor(0, 0))
+        obtainStyledAttributes.recycle()
         binding.rlPointContainer.isInvisible = true
     }
 
@@ -182,6 +184,7 @@ class WalletConnectTabFragment : BaseBottomSheetDialogFragment<CkFragmentWalletC
         binding.viewPager.isInvisible = false
         val obtainStyledAttributes = requireContext().obtainStyledAttributes(intArrayOf(ThemeAttrs.pnBtnSecondary))
         binding.btQR.setCardBackgroundColor(obtainStyledAttributes.getColor(0, 0))
+        obtainStyledAttributes.recycle()
         binding.desk.setCardBackgroundColor(resources.getColor(R.color.CkQRTabItem))
         binding.rlPointContainer.isInvisible = false
     }
