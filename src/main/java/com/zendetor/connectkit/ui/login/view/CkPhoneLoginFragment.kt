@@ -115,6 +115,7 @@ class CkPhoneLoginFragment :
             // hide request.
             CoroutineScope(Dispatchers.Main).launch {
                 delay(100)
+                if (this@CkPhoneLoginFragment.view == null) return@launch
                 popupWindow?.showAsDropDown(
                     binding.mcvPhoneEmail,
                     0,
@@ -199,6 +200,7 @@ class CkPhoneLoginFragment :
         // tried in turn.
         for (i in 4 downTo 0) {
             // Skips the first character, which is taken to be the leading "+".
+            if (i + 1 > input.length) continue
             val code = input.substring(1, i + 1)
             getCountries().find {
                 it.phoneCode == code
