@@ -89,7 +89,7 @@ fun typeParse(
             ConnectOption.SOCIAL -> {
                 // Only an empty socialProviders list hides social; a null list does not.
                 if (ParticleConnectKit.config!!.socialProviders?.isEmpty() == true) return DrawableConnectOption.NONE
-                if (isSplitEmailAndSocial) DrawableConnectOption.SOCIAL else DrawableConnectOption.NONE
+                if (isSplitEmailAndSocial || (!ParticleConnectKit.config!!.connectOptions.contains(ConnectOption.EMAIL) && !ParticleConnectKit.config!!.connectOptions.contains(ConnectOption.PHONE))) DrawableConnectOption.SOCIAL else DrawableConnectOption.NONE
             }
             ConnectOption.PHONE -> {
                 if (isSplitEmailAndSocial) {
