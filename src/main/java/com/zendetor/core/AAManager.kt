@@ -134,10 +134,10 @@ object AAManager {
                     created.result.userOp to created.result.userOpHash
                 }
                 is FeeModeNative -> (feeMode.verifyingPaymasterNative
-                    ?: quotes(eoaAddress, transactions, chainId, callback)?.verifyingPaymasterNative)
+                    ?: (quotes(eoaAddress, transactions, chainId, callback) ?: return).verifyingPaymasterNative)
                     ?.let { it.userOp to it.userOpHash }
                 is FeeModeGasless -> (feeMode.verifyingPaymasterGasless
-                    ?: quotes(eoaAddress, transactions, chainId, callback)?.verifyingPaymasterGasless)
+                    ?: (quotes(eoaAddress, transactions, chainId, callback) ?: return).verifyingPaymasterGasless)
                     ?.let { it.userOp to it.userOpHash }
             }
             if (userOpAndHash == null) {
