@@ -22,9 +22,9 @@ internal class AttributeMap(list: List<Attribute<*, *>>) : AttributeArrayOwner<A
         primary = EmptyArrayMap
 
         for (next in list) {
-            val kClass = Attribute::class
-            // The id comes from Attribute::class, so every element gets the same id and a later
-            // one replaces an earlier one.
+            val kClass = next::class
+            // The id comes from the element's own class, so a later element replaces an earlier
+            // one only when both share a class.
             val firstId: Int = idProvider.getId(kClass)
             val size = primary.size()
             if (size == 0) {
