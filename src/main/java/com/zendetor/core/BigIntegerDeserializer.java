@@ -29,10 +29,7 @@ public final class BigIntegerDeserializer extends StdScalarDeserializer {
             }
             int j = p.currentTokenId();
             if (j == 1) {
-                ctxt.handleUnexpectedToken(this._valueClass, p);
-                // The report is expected to throw. If it returns, throw null raises
-                // NullPointerException.
-                throw null;
+                return (BigInteger) ctxt.handleUnexpectedToken(this._valueClass, p);
             }
             if (j == 3) {
                 return (BigInteger) this._deserializeFromArray(p, ctxt);
@@ -55,13 +52,11 @@ public final class BigIntegerDeserializer extends StdScalarDeserializer {
                 try {
                     return NumberInput.parseBigInteger(text2);
                 } catch (IllegalArgumentException e) {
-                    ctxt.handleWeirdStringValue(this._valueClass, text2, "not a valid representation");
-                    throw null;
+                    return (BigInteger) ctxt.handleWeirdStringValue(this._valueClass, text2, "not a valid representation");
                 }
             }
             if (j != 8) {
-                ctxt.handleUnexpectedToken(getValueType(ctxt), p);
-                throw null;
+                return (BigInteger) ctxt.handleUnexpectedToken(getValueType(ctxt), p);
             }
             CoercionAction act2 = _checkFloatToIntCoercion(p, ctxt, this._valueClass);
             if (act2 == CoercionAction.AsNull) {
