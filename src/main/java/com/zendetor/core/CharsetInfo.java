@@ -9,8 +9,8 @@ import java.nio.charset.Charset;
 public abstract class CharsetInfo {
     public static final String DEFAULT_CHARSET_NAME = Charset.defaultCharset().name();
     /**
-     * Case-insensitive match of the default charset against SJIS or EUC_JP, fixed when the class
+     * Case-insensitive match of the default charset against Shift_JIS or EUC-JP, fixed when the class
      * loads.
      */
-    public static final boolean IS_SHIFT_JIS = "SJIS".equalsIgnoreCase(DEFAULT_CHARSET_NAME) || "EUC_JP".equalsIgnoreCase(DEFAULT_CHARSET_NAME);
+    public static final boolean IS_SHIFT_JIS = "Shift_JIS".equalsIgnoreCase(DEFAULT_CHARSET_NAME) || "EUC-JP".equalsIgnoreCase(DEFAULT_CHARSET_NAME);
 }
