@@ -21,7 +21,7 @@ class CommonHeaderInterceptor(private val kind: Int) : Interceptor {
         val response = chain.proceed(request)
         if (!response.isSuccessful) {
             val body = response.peekBody(1024 * 1024).string()
-            ServerErrorHandler.parse(body)?.let { throw ServerErrorHandler.getException(it) }
+            ServerErrorHandler.parse(body)?.let { response.close(); throw ServerErrorHandler.getException(it) }
         }
         return response
     }
