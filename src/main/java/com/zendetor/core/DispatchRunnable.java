@@ -577,7 +577,7 @@ public final class DispatchRunnable implements Runnable {
                 // rescheduling is skipped.
                 measurement.prefs().backgroundFlag.set(true);
                 measurement.requireInit();
-                measurement.inForeground = true;
+                measurement.inForeground = false;
                 AppConfig appConfig = (AppConfig) measurement.config;
                 // Rescheduling happens only when settings.isEnabled is false.
                 if (!appConfig.settings.isEnabled()) {
