@@ -27,14 +27,18 @@ suspend fun decryptWithKms(
         // The result is the plaintext bytes encoded as Base64, not the decoded text.
         return String(Base64.encode(decryptResult.plaintext.array()))
     } catch (e: Exception) {
-        // Each NotAuthorizedException fetches new credentials and retries recursively, with no
-        // retry limit.
+        // A NotAuthorizedException fetches new credentials and retries the decryption once.
         if (e is NotAuthorizedException) {
             // Credentials expired: fetch new ones and retry
             val newCognitoResult = UserApiService.fetchCognitoResult()
             KmsClientProvider.initialize(newCognitoResult)
             return withContext(Dispatchers.IO) {
-                decryptWithKms(newCognitoResult, ciphertext)
+                val retryRequest = DecryptRequest().apply {
+                    keyId = newCognitoResult.kmsKeyId
+                    ciphertextBlob = ByteBuffer.wrap(Base64.decode(ciphertext))
+                }
+                val retryResult = KmsClientProvider.client!!.decrypt(retryRequest)
+                String(Base64.encode(retryResult.plaintext.array()))
             }
         } else {
             e.printStackTrace()
