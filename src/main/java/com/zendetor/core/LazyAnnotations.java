@@ -29,9 +29,8 @@ public final class LazyAnnotations implements KeySet {
 
     @Override
     public boolean isEmpty() {
-        // Checks only source annotations, so an owner whose only annotation is a mapped Deprecated
-        // one still reports empty.
-        return this.owner.getAnnotations().isEmpty();
+        // Empty only when the iterator yields nothing, so a mapped Deprecated annotation counts.
+        return !iterator().hasNext();
     }
 
     @Override
