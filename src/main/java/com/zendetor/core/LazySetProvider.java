@@ -11,9 +11,11 @@ public final class LazySetProvider implements eh0 {
     // Moves the value of every pending provider into the resolved set.
     public final synchronized void drainPending() {
         // Runs only from get(), once, as resolved is first created; pending is null afterward.
+        Set<Object> filled = Collections.newSetFromMap(new ConcurrentHashMap());
         for (eh0 provider : (Set<eh0>) this.pending) {
-            this.resolved.add(provider.get());
+            filled.add(provider.get());
         }
+        this.resolved = filled;
         this.pending = null;
     }
 
@@ -27,7 +29,6 @@ public final class LazySetProvider implements eh0 {
         synchronized (this) {
             // Checked again under the lock so only one thread creates and fills the set.
             if (this.resolved == null) {
-                this.resolved = Collections.newSetFromMap(new ConcurrentHashMap());
                 drainPending();
             }
             set = this.resolved;
