@@ -157,7 +157,7 @@ object SignDetailResolver {
                     }
                     // details is non-empty whenever the address list is. Only the first detail's
                     // content and data are shown, under the signature title.
-                    val hasDetails = details.isNotEmpty()
+                    val hasDetails = details.isNotEmpty() && details[0] != null
                     if (hasDetails) {
                         return TransDetail(ParticleNetwork.context.getString(StringIds.ac_sign_title_signature), details[0]!!.content,
                         details[0]!!.deserializeTypedData)
