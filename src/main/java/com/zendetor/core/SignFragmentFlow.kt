@@ -7,6 +7,7 @@ import com.zendetor.auth.databinding.AcFragmentSignBinding
 import com.zendetor.auth.ui.sign.SignActivity
 import com.zendetor.auth.ui.sign.utils.TransDetail
 import com.zendetor.auth.ui.sign.fragment.SignFragment
+import com.zendetor.base.data.ErrorInfo
 
 internal suspend fun signFragmentFlow(fragment: SignFragment) {
     try {
@@ -44,7 +45,10 @@ internal suspend fun signFragmentFlow(fragment: SignFragment) {
             fragment.signWithNoPaymentPwd()
         }
     } catch (e: Exception) {
-        // A missing stored user or a failed request ends the flow here.
+        // A missing stored user or a failed request ends the flow here, with the error shown.
         e.printStackTrace()
+        fragment.stopLoading()
+        fragment.signedError = ErrorInfo(e.message ?: "", 10000)
+        fragment.signedFailed(fragment.signedError!!)
     }
 }
