@@ -45,11 +45,10 @@ object SmartAccountManager {
                                 it.implementationAddress ?: "",
                                 it.index,
                                 when {
-                                    // Compares the result's own chainId with the current chain,
-                                    // not the loop chainId. A match uses the returned flag for
-                                    // every row; otherwise the lookup decides, and a null lookup
-                                    // means not deployed.
-                                    it.chainId == ParticleNetwork.getChainId() -> {
+                                    // Compares the result's own chainId with the loop chainId.
+                                    // A match uses the returned flag for that row; otherwise the
+                                    // lookup decides, and a null lookup means not deployed.
+                                    it.chainId == longChainId -> {
                                         it.isDeployed
                                     }
 
