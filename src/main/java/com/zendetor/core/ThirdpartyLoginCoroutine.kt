@@ -52,7 +52,7 @@ internal suspend fun thirdpartyLogin(
         // Stored so the web activity can deliver the result. The cast is unchecked, and a null
         // callback stays null.
         @Suppress("UNCHECKED_CAST")
-        ThirdpartyAuthState.callback = callback as AuthCoreServiceCallback<Any>
+        ThirdpartyAuthState.callback = callback as AuthCoreServiceCallback<Any>?
         val context = ParticleNetwork.getContext()
         val intent = Intent(context, AuthCoreWebActivity::class.java).apply {
             // Required when starting an activity from a context that may not be an Activity.
