@@ -69,6 +69,7 @@ public final class TransactionDetailProvider extends BaseItemProvider<TransDetai
                     ((TextView) holder.getView(ViewIds.tvStart)).setTypeface(null, 1);
                     return;
                 }
+                ((TextView) holder.getView(ViewIds.tvStart)).setTypeface(null, 0);
                 return;
             default:
                 // Line rows bind no data; only the arguments are checked.
