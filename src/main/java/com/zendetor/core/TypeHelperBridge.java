@@ -249,9 +249,9 @@ public final class TypeHelperBridge implements ForkingHandle, TypeContextOperati
             // The temp file is written in the same directory and then renamed. A reader therefore
             // sees either the previous file or the complete new one, never a partly written file.
             File tmpFile = File.createTempFile("PersistedInstallation", "tmp", context.getFilesDir());
-            FileOutputStream fos = new FileOutputStream(tmpFile);
-            fos.write(json.toString().getBytes("UTF-8"));
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(tmpFile)) {
+                fos.write(json.toString().getBytes("UTF-8"));
+            }
             if (!tmpFile.renameTo(getInstallationFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }
