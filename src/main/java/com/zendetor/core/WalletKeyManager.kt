@@ -228,7 +228,15 @@ object WalletKeyManager {
         val encryptData =
             generateKeyPair.p2Key.encryptData(localKey).encryptData(kmsLocalKmsDataKey)
         // 验证当前存储的密码能够解析出来秘钥
-        if (!verifyWalletKey(userData, "", encryptedKmsDataKey, encryptData)) {
+        val verified = try {
+            val plainKey = withContext(Dispatchers.IO) { decryptWithKms(userData.cognitoResult!!, encryptedKmsDataKey) }
+            encryptData.decryptData(plainKey.generateKey(userData.uuid)).decryptData(localKey)
+            true
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+        if (!verified) {
             return false
         }
         val updateUserWalletsReq = UpdateUserWalletsReq(
@@ -238,7 +246,8 @@ object WalletKeyManager {
         )
         val res = UserApiService.updateWallets(userData.uuid, updateUserWalletsReq)
 
-        // The local copy is updated and saved whatever res is.
+        // The local copy is updated and saved only when the server accepted the wallet.
+        if (!res) return false
         curChainWallet.publicAddress = generateKeyPair.publishAddress
         curChainWallet.encryptedType = encryptedType
         curChainWallet.encryptedKmsDataKey = encryptedKmsDataKey
