@@ -12,11 +12,10 @@ import kotlinx.coroutines.launch
 class AADeployCallback(private val fragment: PnWalletMainFragment): TransactionCallback {
     override fun onTransaction(data: String?) {
         LoadingDialog.hide()
-        // A null result is replied as an empty string. However, the event below uses data!!, so a
-        // null result throws after the reply is sent.
+        // A null result is replied as an empty string. The event below carries the same value.
         fragment.sendResp(fragment.aaTopic!!, fragment.aaRequestId!!, data?:"")
         fragment.processWalletConnectResult()
-        vA.getDefault().post(AADeploySuccessEvent(data!!))
+        vA.getDefault().post(AADeploySuccessEvent(data ?: ""))
     }
 
     override fun onError(error: ConnectError) {
