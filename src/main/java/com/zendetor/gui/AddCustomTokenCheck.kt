@@ -5,6 +5,7 @@ import com.zendetor.api.evm
 import com.zendetor.api.service.DBService
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.ui.add_custom_token.AddCustomTokenActivity
+import kotlin.coroutines.cancellation.CancellationException
 
 fun interface AddCustomTokenCheck{
     suspend operator fun invoke()
@@ -44,9 +45,13 @@ class AddCustomTokenCheckImpl(
                 activity.binding.inputSecond.setText("")
                 activity.binding.inputThird.setText("")
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
-            // Failures are only printed and never shown to the user.
+            // Failures are printed, the address error shows and confirm stays disabled.
             exception.printStackTrace()
+            activity.showAddressError()
+            activity.disableConfirm()
         }
     }
 
