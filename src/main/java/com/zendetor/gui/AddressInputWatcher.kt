@@ -34,7 +34,7 @@ class AddressInputWatcher(
             // On Tron, input not matching the pattern is handled as invalid even if isValidAddress
             // passes.
             if (!isTronAddress) {
-                if (TokenAmountFormatter.endsWithDot(address)) {
+                if (address.contains(".") && !TokenAmountFormatter.endsWithDot(address)) {
                     // Cancel the previous job so an earlier, slower lookup cannot overwrite the
                     // result for the latest text.
                     fragment.amountJob?.cancel()
@@ -42,6 +42,7 @@ class AddressInputWatcher(
                         FetchEvmAddressTask(address, fragment).execute()
                     }
                 } else {
+                    fragment.amountJob?.cancel()
                     fragment.binding.tvClickToAdd.visibility = View.INVISIBLE
                 }
                 // Return so the fee refresh and address loading run only for usable addresses.
