@@ -29,6 +29,7 @@ class AddressTextWatcher(val fragment: WalletSolSendFragment) : TextWatcher {
                 address
             )
         ) {
+            fragment.job?.cancel()
             fragment.binding.tvClickToAdd.visibility = View.INVISIBLE
         } else {
 
