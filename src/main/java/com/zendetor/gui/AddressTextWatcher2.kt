@@ -15,6 +15,7 @@ class AddressTextWatcher2(private val activity: AddCustomTokenActivity) : TextWa
         // Every edit resets the state by disabling confirm and hiding the title.
         activity.disableConfirm()
         activity.binding.titleText.isInvisible = true
+        activity.loadJob?.cancel()
         if (ParticleNetwork.isEvmChain()) {
             if (ConvertUtils.isValidAddress(address)) {
                 // Cancels any check still running, so only the latest valid address is checked.
