@@ -17,11 +17,11 @@ public abstract class AmountConverter {
         BigInteger result;
         if (ParticleNetwork.isEvmChain()) {
             Constants constants = Constants.INSTANCE;
-            result = (new BigDecimal(String.valueOf(Math.pow(10.0, constants.getEthDecimals()) * amount))).toBigInteger();
+            result = BigDecimal.valueOf(amount).movePointRight(constants.getEthDecimals()).toBigInteger();
             Intrinsics.checkNotNull(result);
         } else {
             Constants constants = Constants.INSTANCE;
-            result = (new BigDecimal(String.valueOf(Math.pow(10.0, constants.getSolDecimals()) * amount))).toBigInteger();
+            result = BigDecimal.valueOf(amount).movePointRight(constants.getSolDecimals()).toBigInteger();
             Intrinsics.checkNotNull(result);
         }
 
