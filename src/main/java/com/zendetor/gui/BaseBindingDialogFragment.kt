@@ -25,6 +25,8 @@ abstract class BaseBindingDialogFragment<T : ViewDataBinding>(private val layout
 
     private var _binding: T? = null
 
+    private val sheetStateListener by lazy { BottomSheetStateListener(this) }
+
     val binding: T
         get() = _binding!!
 
@@ -52,7 +54,9 @@ abstract class BaseBindingDialogFragment<T : ViewDataBinding>(private val layout
         super.onStart()
         val sheet = dialog?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet) ?: return
         sheet.background = ColorDrawable(Color.TRANSPARENT)
-        BottomSheetBehavior.from(sheet).addBottomSheetCallback(BottomSheetStateListener(this))
+        val behavior = BottomSheetBehavior.from(sheet)
+        behavior.removeBottomSheetCallback(sheetStateListener)
+        behavior.addBottomSheetCallback(sheetStateListener)
     }
 
     override fun onDestroyView() {
