@@ -39,15 +39,16 @@ class BatchAddressWatcher(
                 "^[1-9A-HJ-NP-Za-km-z]{32,44}$", address
             ))
         ) {
-            // Input for which endsWithDot holds goes to BatchSendFetchCoroutine. Any other input
-            // here only hides the subtitle.
-            if (endsWithDot(address)) {
+            // A name (a dot inside, not at the end) goes to BatchSendFetchCoroutine. Any other
+            // input here only hides the subtitle.
+            if (address.contains(".") && !endsWithDot(address)) {
                 activity.job?.cancel()
                 activity.job = activity.lifecycleScope.launch {
                     fetchBatchSendAddress(address, activity)
                 }
                 return
             }
+            activity.job?.cancel()
             binding.subtitleText.visibility = View.INVISIBLE
             return
         }
