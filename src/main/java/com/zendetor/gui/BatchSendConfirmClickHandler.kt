@@ -14,8 +14,8 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 class BatchSendConfirmClickHandler(private val activity: BatchSendConfirmActivity) : Function1<View, Unit> {
 
@@ -48,18 +48,26 @@ class BatchSendConfirmClickHandler(private val activity: BatchSendConfirmActivit
                 deferredList.add(deferredTransaction2)
             }
         }
-        // Blocks the calling thread until every deferred transfer has completed, keeping the
-        // result order of the list.
-        activity.items = runBlocking { deferredList.awaitAll() }
-        scope.cancel()
-        // If any result equals activity.limit, the whole batch is reported as failed and no fee
-        // quote is fetched.
-        if (activity.items.contains(activity.limit)) {
-            ToastyUtil.showErrorLong(activity.getString(R.string.pn_send_failed))
-            // The dialog is hidden here only on failure; the success path leaves it shown.
-            LoadingDialog.hide()
-        } else {
-            activity.lifecycleScope.launch {
+        activity.lifecycleScope.launch {
+            // Suspends until every deferred transfer has completed, keeping the
+            // result order of the list.
+            try {
+                activity.items = deferredList.awaitAll()
+            } catch (e: Exception) {
+                LoadingDialog.hide()
+                ensureActive()
+                ToastyUtil.showErrorLong(activity.getString(R.string.pn_send_failed))
+                return@launch
+            } finally {
+                scope.cancel()
+            }
+            // If any result equals activity.limit, the whole batch is reported as failed and no fee
+            // quote is fetched.
+            if (activity.items.contains(activity.limit)) {
+                ToastyUtil.showErrorLong(activity.getString(R.string.pn_send_failed))
+                // The dialog is hidden here only on failure; the success path leaves it shown.
+                LoadingDialog.hide()
+            } else {
                 BatchSendFeeQuoteFetcher(activity).fetch()
             }
         }
