@@ -108,7 +108,13 @@ public final class BatchSendNftAdapter extends BaseQuickAdapter<BatchSendNftInfo
 
     public final void setListeners(NftItemBaseBinding vb, BaseDataBindingHolder holder) {
         EditText editText = vb.etUiAmount;
-        editText.addTextChangedListener(new AmountTextWatcher(holder, vb, this));
+        Object oldWatcher = editText.getTag();
+        if (oldWatcher instanceof AmountTextWatcher) {
+            editText.removeTextChangedListener((AmountTextWatcher) oldWatcher);
+        }
+        AmountTextWatcher watcher = new AmountTextWatcher(holder, vb, this);
+        editText.addTextChangedListener(watcher);
+        editText.setTag(watcher);
         TextView textView = vb.tvAdd;
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
