@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -19,11 +20,16 @@ import com.zendetor.core.ImageTransformations;
 import com.zendetor.core.Intrinsics;
 import com.zendetor.core.Pm;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Adapter for entering token amounts in a batch send; each row uses a data-binding holder built by
  * createBaseViewHolder.
  */
 public final class BatchSendTokenAdapter extends BaseQuickAdapter<BatchSendTokenInfo, BaseViewHolder> {
+
+    private final Map<AppCompatEditText, TextWatcher> amountWatchers = new WeakHashMap<>();
 
     public BatchSendTokenAdapter() {
         super(R.layout.pn_item_batch_send_choice_token, null);
@@ -87,12 +93,18 @@ public final class BatchSendTokenAdapter extends BaseQuickAdapter<BatchSendToken
             // The amount comes from the list entry at the holder's current adapter position, not
             // from item.
             BatchSendTokenInfo batchSendTokenInfo = (BatchSendTokenInfo) getData().get(holder.getBindingAdapterPosition());
+            TextWatcher oldWatcher = amountWatchers.remove(dataBinding.etUiAmount);
+            if (oldWatcher != null) {
+                dataBinding.etUiAmount.removeTextChangedListener(oldWatcher);
+            }
             dataBinding.etUiAmount.setText(batchSendTokenInfo.getUiAmount());
             dataBinding.symbol.setText(item.getTokenInfoJoinSplTokenRates().getSymbol());
             dataBinding.amount.setText(TokenUtils.formatTokenAmount(item.getTokenInfoJoinSplTokenRates().getTokenInfo()));
             // The amount was set before this watcher is attached, so the setText above does not
             // reach it.
-            dataBinding.etUiAmount.addTextChangedListener(new BatchSendAmountWatcher(holder, this, dataBinding));
+            TextWatcher amountWatcher = new BatchSendAmountWatcher(holder, this, dataBinding);
+            dataBinding.etUiAmount.addTextChangedListener(amountWatcher);
+            amountWatchers.put(dataBinding.etUiAmount, amountWatcher);
             dataBinding.tvMax.setOnClickListener(v -> setMaxAmount(dataBinding, item, v));
         }
     }
