@@ -40,7 +40,7 @@ class BlockiesData(address: String?) {
     }
 
     private fun createColor(): Int {
-        val h = floor(rand() * 360).toFloat()
+        val h = (floor(rand() * 360) % 360).toFloat()
         val s = (rand() * 60 + 40).toFloat() / 100f
         val l = ((rand() + rand() + rand() + rand()) * 25).toFloat() / 100f
         return hslToColor(h, s, l)
