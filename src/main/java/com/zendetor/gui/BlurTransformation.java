@@ -46,8 +46,8 @@ public final class BlurTransformation implements Transformation {
         // Flag 3 is ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG, which smooths the downscale.
         Paint paint = new Paint(3);
         // Fractions are truncated. For example, a 600x300 input gives a 20x10 bitmap.
-        int width = (int) (input.getWidth() / 30.0F);
-        int height = (int) (input.getHeight() / 30.0F);
+        int width = Math.max(1, (int) (input.getWidth() / 30.0F));
+        int height = Math.max(1, (int) (input.getHeight() / 30.0F));
         Bitmap.Config config = input.getConfig();
         // A null config falls back to ARGB_8888.
         Bitmap bitmap = Bitmap.createBitmap(width, height, config == null ? Bitmap.Config.ARGB_8888 : config);
