@@ -102,8 +102,7 @@ public final class BridgeHistoryAdapter extends BaseQuickAdapter {
         sb.append(TokenAmountFormatter.formatDecimalOrScientific(bridgeHistory.getFromTokenAmount(), i, 9));
         textView.setText(sb.toString());
         BridgeGetQuoteToken toToken = bridgeHistory.getToToken();
-        // When the destination token is null, only the amount text is cleared. Its icon and symbol
-        // views are not touched.
+        // When the destination token is null, its amount text, icon and symbol views are cleared.
         if (toToken != null) {
             ChainInfo chainInfoById2 = ChainInfoKt.getChainInfoById(bridgeHistory.getToToken().getChainId());
             if (ChainExtKt.isEvmNativeAddress(bridgeHistory.getToToken().getAddress())) {
@@ -140,6 +139,8 @@ public final class BridgeHistoryAdapter extends BaseQuickAdapter {
             textView2.setText(sb2.toString());
         } else {
             bridgeHistoryItemBinding.tvToUiAmount.setText("");
+            bridgeHistoryItemBinding.ivToToken.setImageDrawable(null);
+            bridgeHistoryItemBinding.tvToSymbol.setText("");
         }
         ImageView imageView6 = bridgeHistoryItemBinding.ivToChain;
         Intrinsics.checkNotNullExpressionValue(imageView6, "ivToChain");
