@@ -44,6 +44,7 @@ public abstract class BridgeIconBinder {
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(new int[]{ThemeAttrs.pnAccent});
             Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
             imageView.setImageTintList(ColorStateList.valueOf(obtainStyledAttributes.getColor(0, 0)));
+            obtainStyledAttributes.recycle();
             Integer valueOf = Integer.valueOf(R.drawable.pn_ic_token_unknown);
             ImageRequestBuilder imageRequestBuilder2 = new ImageRequestBuilder(imageView.getContext());
             imageRequestBuilder2.data = valueOf;
@@ -121,6 +122,7 @@ public abstract class BridgeIconBinder {
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(new int[]{ThemeAttrs.pnAccent});
             Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
             imageView.setImageTintList(ColorStateList.valueOf(obtainStyledAttributes.getColor(0, 0)));
+            obtainStyledAttributes.recycle();
             Integer valueOf = Integer.valueOf(R.drawable.pn_ic_token_unknown);
             ImageRequestBuilder imageRequestBuilder5 = new ImageRequestBuilder(imageView.getContext());
             imageRequestBuilder5.data = valueOf;
