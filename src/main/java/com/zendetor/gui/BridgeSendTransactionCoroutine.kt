@@ -8,10 +8,16 @@ import com.zendetor.gui.view.LoadingDialog
 
 suspend fun PNBridgeActivity.sendBridgeTransaction() {
     try {
-        // Only the catch branches below hide this dialog.
+        // The missing-adapter branch and the catch branches below hide this dialog.
         LoadingDialog.show(this)
         // If no adapter is found, nothing is sent.
-        WalletUtils.getConnectAdapter(ParticleWallet.wallet!!)?.signAndSendTransaction(
+        val adapter = WalletUtils.getConnectAdapter(ParticleWallet.wallet!!)
+        if (adapter == null) {
+            LoadingDialog.hide()
+            ToastyUtil.showError(this.getString(R.string.pn_failed))
+            return
+        }
+        adapter.signAndSendTransaction(
             ParticleWallet.getWalletAddress(),
             pendingTransaction!!,
             BridgeTransactionCallback(this),
