@@ -43,8 +43,8 @@ public final class BridgeTokenAdapter2 extends BaseQuickAdapter<BridgeSupportedT
             if (!TextUtils.isEmpty(bridgeSupportedToken2.getSymbol())) {
                 str = bridgeSupportedToken2.getSymbol();
             } else {
-                Intrinsics.checkNotNullParameter(bridgeSupportedToken2.getSymbol(), "<this>");
-                if (ChainExtKt.isEvmNativeAddress(bridgeSupportedToken2.getSymbol())) {
+                Intrinsics.checkNotNullParameter(bridgeSupportedToken2.getAddress(), "<this>");
+                if (ChainExtKt.isEvmNativeAddress(bridgeSupportedToken2.getAddress())) {
                     str = ChainUtils.INSTANCE.getChainInfo(bridgeSupportedToken2.getChainId()).getNativeCurrency().getSymbol();
                 } else {
                     // Last fallback when no symbol is available: the shortened token address.
