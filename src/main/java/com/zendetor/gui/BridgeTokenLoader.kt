@@ -22,8 +22,8 @@ class BridgeTokenLoader(
     private val activity: PNBridgeTokenChoiceActivity
 ) {
     /**
-     * Any exception is only printed, and the loading dialog is hidden in every case by the finally
-     * block.
+     * Any exception is printed and the empty view shown, and the loading dialog is hidden in every
+     * case by the finally block.
      */
     suspend fun load() {
         try {
@@ -142,6 +142,8 @@ class BridgeTokenLoader(
 
         } catch (e: Exception) {
             e.printStackTrace()
+            activity.binding.noRecordLayout.root.visibility = View.VISIBLE
+            activity.binding.noRecordLayout.setSubtitle(activity.getString(R.string.pn_search_no_record))
         } finally {
             LoadingDialog.hide()
         }
