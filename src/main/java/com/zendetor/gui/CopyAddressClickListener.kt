@@ -16,7 +16,7 @@ class CopyAddressClickListener(private val activity: WalletTokenTransDetailEvmAc
         if (data?.type == DeserializedDataType.Rss3TokenSend.value || data?.type == DeserializedDataType.Rss3Erc20Approve.value) {
             // For RSS3 token sends or approvals, the first estimated token's destination is copied
             // instead when present, as given and without Base58 conversion.
-            val addr2 = data?.estimatedChanges?.tokens?.get(0)?.toAddress
+            val addr2 = data?.estimatedChanges?.tokens?.firstOrNull()?.toAddress
             if (addr2 != null) {
                 addr = addr2
             }
