@@ -108,7 +108,7 @@ class DAppBrowserWebViewClient(
         view?.evaluateJavascript(initScript) {
             Logger3.d("initJs", it)
             fragment.lifecycleScope.launch {
-                notifyDAppConnect(webView = fragment, address = webUrl)
+                notifyDAppConnect(webView = fragment, address = url ?: return@launch)
             }
         }
     }
