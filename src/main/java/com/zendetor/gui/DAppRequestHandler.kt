@@ -162,7 +162,7 @@ class DAppRequestHandler(
 
         // In AA mode a chain without ERC-4337 support is answered with code 4001 instead of
         // showing the switch prompt.
-        if (ParticleNetwork.isAAModeEnable() && chainInfo1?.isSupportedERC4337()!! == false) {
+        if (ParticleNetwork.isAAModeEnable() && chainInfo1?.isSupportedERC4337() != true) {
             val result = ResponseData(
                 data.id, ResponsePayload(
                     null,
