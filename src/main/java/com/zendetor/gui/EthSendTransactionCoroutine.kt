@@ -23,7 +23,7 @@ suspend fun ethSendTransaction(
     callback: DAppRequestHandler?
 ) {
     // A missing gas limit is estimated. An empty value becomes "0x0" for the estimate only, and
-    // data must be non-null here.
+    // missing data becomes "0x" for the estimate only.
     if (TextUtils.isEmpty(gasLimit)) {
         var value1 = value
         if (TextUtils.isEmpty(value1)) {
@@ -33,7 +33,7 @@ suspend fun ethSendTransaction(
             from,
             to,
             value1,
-            data!!
+            data ?: "0x"
         )
         txJson.put("gasLimit", gas.toString().toHexStr())
     }
