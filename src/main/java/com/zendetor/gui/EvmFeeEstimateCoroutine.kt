@@ -30,9 +30,9 @@ suspend fun WalletEvmSendFragment.estimateEvmFee() =
 
         // Resolve input address (to name or address)
         val input = receiverAddress
-        // When endsWithDot holds, the entry in nameResolutions is used if present. Otherwise the
-        // text passes through unchanged.
-        val nameOrAddress = if (input.endsWithDot()) {
+        // For a name (text with a dot), the entry in nameResolutions is used if present. Otherwise
+        // the text passes through unchanged.
+        val nameOrAddress = if (input.contains(".")) {
             if (nameResolutions.containsKey(receiverAddress)) {
                 nameResolutions[receiverAddress]!!
             } else {
@@ -98,8 +98,10 @@ suspend fun WalletEvmSendFragment.estimateEvmFee() =
                         SendTransactionCallback(this),
                     )
                 } catch (e: Exception) {
-                    // Signing failures are only logged here; the send button is not reset.
+                    // Signing failures are logged, the send button is reset and an error is shown.
                     e.printStackTrace()
+                    resetSendButton()
+                    ToastyUtil.showErrorLong(e.message ?: getString(R.string.pn_send_failed))
                 }
             }
         }
