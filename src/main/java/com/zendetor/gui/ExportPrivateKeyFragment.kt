@@ -46,6 +46,7 @@ class ExportPrivateKeyFragment :
         binding.tvAddress.text =
             if (isParticleWallet(wallet)) TokenAmountFormatter.abbreviateAddressSafe(realAddr.toTronBase58())
             else TokenAmountFormatter.abbreviateAddressSafe(realAddr)
+        binding.tvAddress.tag = if (isParticleWallet(wallet)) realAddr.toTronBase58() else realAddr
 
         binding.tvWalletName.text = wallet.name
 
@@ -61,7 +62,7 @@ class ExportPrivateKeyFragment :
             dismiss()
         }
         binding.rlAddress.setSafeOnClickListener {
-            ClipboardUtil.copy(binding.tvAddress.text.toString())
+            ClipboardUtil.copy(binding.tvAddress.tag.toString())
             ToastyUtil.showSuccess("address copied!")
         }
         binding.tvPrivateKey.setSafeOnClickListener {
