@@ -64,6 +64,7 @@ public final class FeeChoiceAdapter extends BaseQuickAdapter {
             TypedArray obtainStyledAttributes = context2.obtainStyledAttributes(iArr);
             Intrinsics.k(obtainStyledAttributes, "obtainStyledAttributes(...)");
             imageView.setImageTintList(ColorStateList.valueOf(obtainStyledAttributes.getColor(0, 0)));
+            obtainStyledAttributes.recycle();
             Integer num = R.drawable.pn_ic_fee_choice_checked;
             coil.ImageLoader imageLoader = ImageLoaders.imageLoader(imageView.getContext());
             ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
