@@ -73,6 +73,13 @@ class GasFeeViewModel(val activity: FragmentActivity, val evmSendViewModel: Tran
      */
     var feeModified = false
 
+    private fun accentColor(): Int {
+        val attrs = activity.obtainStyledAttributes(intArrayOf(ThemeAttrs.pnAccent))
+        val color = attrs.getColor(0, Color.TRANSPARENT)
+        attrs.recycle()
+        return color
+    }
+
     fun updateMode(mode: GasFeeMode) {
         gasFeeMode = mode
         updateGasIcons(mode)
@@ -86,8 +93,7 @@ class GasFeeViewModel(val activity: FragmentActivity, val evmSendViewModel: Tran
         when (mode) {
             GasFeeMode.slow -> {
                 binding.ivGasSlow.setImageResource(R.drawable.pn_ic_gas_seleceted)
-                binding.ivGasSlow.imageTintList = ColorStateList.valueOf(activity.obtainStyledAttributes(
-                    intArrayOf(ThemeAttrs.pnAccent)).getColor(0, Color.TRANSPARENT))
+                binding.ivGasSlow.imageTintList = ColorStateList.valueOf(accentColor())
                 binding.ivGasStandard.setImageResource(R.drawable.pn_ic_gas_unseleceted)
                 binding.ivGasStandard.imageTintList = null
                 binding.ivGasFastest.setImageResource(R.drawable.pn_ic_gas_unseleceted)
@@ -96,8 +102,7 @@ class GasFeeViewModel(val activity: FragmentActivity, val evmSendViewModel: Tran
 
             GasFeeMode.standard -> {
                 binding.ivGasStandard.setImageResource(R.drawable.pn_ic_gas_seleceted)
-                binding.ivGasStandard.imageTintList = ColorStateList.valueOf(activity.obtainStyledAttributes(
-                    intArrayOf(ThemeAttrs.pnAccent)).getColor(0, Color.TRANSPARENT))
+                binding.ivGasStandard.imageTintList = ColorStateList.valueOf(accentColor())
                 binding.ivGasSlow.setImageResource(R.drawable.pn_ic_gas_unseleceted)
                 binding.ivGasSlow.imageTintList = null
                 binding.ivGasFastest.setImageResource(R.drawable.pn_ic_gas_unseleceted)
@@ -106,8 +111,7 @@ class GasFeeViewModel(val activity: FragmentActivity, val evmSendViewModel: Tran
 
             GasFeeMode.fastest -> {
                 binding.ivGasFastest.setImageResource(R.drawable.pn_ic_gas_seleceted)
-                binding.ivGasFastest.imageTintList = ColorStateList.valueOf(activity.obtainStyledAttributes(
-                    intArrayOf(ThemeAttrs.pnAccent)).getColor(0, Color.TRANSPARENT))
+                binding.ivGasFastest.imageTintList = ColorStateList.valueOf(accentColor())
                 binding.ivGasSlow.setImageResource(R.drawable.pn_ic_gas_unseleceted)
                 binding.ivGasSlow.imageTintList = null
                 binding.ivGasStandard.setImageResource(R.drawable.pn_ic_gas_unseleceted)
@@ -116,8 +120,11 @@ class GasFeeViewModel(val activity: FragmentActivity, val evmSendViewModel: Tran
 
             else -> {
                 binding.ivGasSlow.setImageResource(R.drawable.pn_ic_gas_unseleceted)
+                binding.ivGasSlow.imageTintList = null
                 binding.ivGasStandard.setImageResource(R.drawable.pn_ic_gas_unseleceted)
+                binding.ivGasStandard.imageTintList = null
                 binding.ivGasFastest.setImageResource(R.drawable.pn_ic_gas_unseleceted)
+                binding.ivGasFastest.imageTintList = null
             }
         }
     }
@@ -364,7 +371,7 @@ class GasFeeViewModel(val activity: FragmentActivity, val evmSendViewModel: Tran
         val tip = binding.etTipGwei.getTextOrDefault("0")
         val limit = binding.etLimit.getTextOrDefault("0")
         binding.tvTipTotal.text = TokenAmountFormatter2.formatAmount(
-            (tip.toDouble() * limit.toDouble()).toBigDecimal().toBigInteger(),
+            ((tip.toDoubleOrNull() ?: 0.0) * limit.toDouble()).toBigDecimal().toBigInteger(),
             9,
             "",
             " ${ParticleNetwork.getChainInfo().nativeCurrency.symbol}",
@@ -380,7 +387,7 @@ class GasFeeViewModel(val activity: FragmentActivity, val evmSendViewModel: Tran
         val maxFee = binding.etMaxTipGwei.getTextOrDefault("0")
         val limit = binding.etLimit.getTextOrDefault("0")
         binding.tvMaxFeeTotal.text = TokenAmountFormatter2.formatAmount(
-            (maxFee.toDouble() * limit.toDouble()).toBigDecimal().toBigInteger(),
+            ((maxFee.toDoubleOrNull() ?: 0.0) * limit.toDouble()).toBigDecimal().toBigInteger(),
             9,
             "",
             " ${ParticleNetwork.getChainInfo().nativeCurrency.symbol}",
