@@ -24,7 +24,13 @@ public final class GasLimitTextWatcher implements TextWatcher {
         boolean gasLimitInvalid;
         Intrinsics.checkNotNull(editText);
         // Empty text counts as "0".
-        double parseDouble = Double.parseDouble(EditTextExtensionsKt.getTextOrDefault(editText, "0"));
+        double parseDouble;
+        try {
+            parseDouble = Double.parseDouble(EditTextExtensionsKt.getTextOrDefault(editText, "0"));
+        } catch (NumberFormatException e) {
+            // Partial input such as "-" or "." also counts as "0".
+            parseDouble = 0.0d;
+        }
         // Below the minimum, an error is shown with the minimum truncated to an int. For example,
         // 21000.0 is shown as "21000".
         if (parseDouble < feeController.getGasLimit()) {
