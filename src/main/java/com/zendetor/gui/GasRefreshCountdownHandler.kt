@@ -11,6 +11,7 @@ class GasRefreshCountdownHandler(private val fragment: WalletEvmSendFragment) :
         if (fragment.gasFeeMode == GasFeeMode.customize) {
             fragment.binding.tvRefreshIn.visibility = View.INVISIBLE
         } else {
+            fragment.binding.tvRefreshIn.visibility = View.VISIBLE
             fragment.binding.tvRefreshIn.text = fragment.getString(R.string.pn_refresh_in,
                 countdown.toString()
             )
