@@ -12,7 +12,7 @@ class GltfModelLoader(private val fragment: EvmWalletNftDetailFragment) : (File)
     override fun invoke(it: File) {
         with(fragment) {
             try {
-                val buffer = ByteBuffer.wrap(FileInputStream(it).readBytes())
+                val buffer = ByteBuffer.wrap(FileInputStream(it).use { stream -> stream.readBytes() })
                 val viewer: ModelViewer = modelViewer
                 viewer.loadModelGltf(buffer, NftUriLambda(this))
 
