@@ -56,12 +56,13 @@ public abstract class ImageUtils {
             builder.target(imageView);
             coil.request.ImageRequest request = builder.build();
             ((ImageLoaderImpl) imageLoader).enqueue(request);
+            return;
         }
         if (url != null) {
             if (StringUtils2.startsWith(url, "ipfs://", false)) {
                 String substring = url.substring(7);
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                iconUrl = "https://ipfs.io/ipfs/" + URLEncoder.encode(substring);
+                iconUrl = "https://ipfs.io/ipfs/" + URLEncoder.encode(substring).replace("%2F", "/");
             } else {
                 iconUrl = url;
             }
@@ -104,7 +105,7 @@ public abstract class ImageUtils {
                 if (StringUtils2.startsWith(url, "ipfs://", false)) {
                     String substring = url.substring(7);
                     Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                    iconUrl = "https://ipfs.io/ipfs/" + URLEncoder.encode(substring);
+                    iconUrl = "https://ipfs.io/ipfs/" + URLEncoder.encode(substring).replace("%2F", "/");
                 } else {
                     iconUrl = url;
                 }
