@@ -18,7 +18,7 @@ class LoadModelFileLambda(val fragment: SolWalletNftDetailSendFragment) : (File)
         )
 
         try {
-            val buffer = ByteBuffer.wrap(FileInputStream(modelFile).readBytes())
+            val buffer = ByteBuffer.wrap(FileInputStream(modelFile).use { it.readBytes() })
             fragment.modelViewer.loadModelGltf(buffer, NftModelUriHandler(fragment))
             // With auto-scale, the model is fitted to a unit cube; otherwise any earlier root
             // transform is cleared.
