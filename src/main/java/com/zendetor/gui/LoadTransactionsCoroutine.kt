@@ -5,6 +5,7 @@ import com.zendetor.api.evm
 import com.zendetor.api.infrastructure.db.table.TransInfoEvm
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.ui.wallet.fragment.WalletActivityFragment
+import kotlin.coroutines.cancellation.CancellationException
 
 class LoadTransactionsCoroutine(
     private val fromDb: Boolean,
@@ -57,8 +58,11 @@ class LoadTransactionsCoroutine(
                 notifyDataSetChanged()
             }
             binding.refreshLayout.finishRefresh()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
+            fragment.binding.refreshLayout.finishRefresh()
         }
     }
 }
