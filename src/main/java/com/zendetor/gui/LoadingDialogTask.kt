@@ -12,7 +12,7 @@ internal suspend fun SwapConfirmDialog.loadingDialogTask(){
         this?.startPriceUpdates()
     } catch (e: Exception) {
         e.printStackTrace()
-        ToastyUtil.showError(e.message!!)
+        ToastyUtil.showError(e.message ?: e.toString())
     } finally {
         // Hides the dialog whether the quote succeeds or throws.
         LoadingDialog.hide()
