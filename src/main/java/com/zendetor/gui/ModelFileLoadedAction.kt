@@ -24,7 +24,7 @@ class ModelFileLoadedAction(
             // Load the model
             try {
                 val stream = FileInputStream(file)
-                val buffer = ByteBuffer.wrap(Si0.v(stream))
+                val buffer = stream.use { ByteBuffer.wrap(Si0.v(it)) }
                 fragment.modelViewer.loadModelGltf(buffer, NftModelUriLoader(fragment))
 
                 if (fragment.automationEngine.viewerOptions.autoScaleEnabled) {
