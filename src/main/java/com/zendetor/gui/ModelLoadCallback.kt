@@ -12,7 +12,7 @@ class ModelLoadCallback(private val fragment: EvmWalletNftDetailSendFragment) :
     override fun invoke(file: File) {
         try {
             // The whole file is read into one buffer for the glTF loader.
-            val buffer = ByteBuffer.wrap(FileInputStream(file).readBytes())
+            val buffer = ByteBuffer.wrap(FileInputStream(file).use { it.readBytes() })
             fragment.modelViewer.loadModelGltf(buffer, NftUriLoader(fragment))
             // Auto-scale fits the model into a unit cube. Otherwise any earlier root transform is
             // cleared.
