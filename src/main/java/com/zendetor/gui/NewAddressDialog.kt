@@ -5,7 +5,9 @@ import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.core.ClipboardUtil
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class NewAddressDialog : BaseBottomSheetDialog(R.layout.pn_dialog_new_address) {
     var listener: DismissListener? = null
@@ -38,7 +40,9 @@ class NewAddressDialog : BaseBottomSheetDialog(R.layout.pn_dialog_new_address) {
 
             val name = cardBinding.editAddress.getTextOrDefault("")
             lifecycleScope.launch {
-                AddressInfoSaver(this@NewAddressDialog, name)()
+                withContext(NonCancellable) {
+                    AddressInfoSaver(this@NewAddressDialog, name)()
+                }
             }
         }
 
