@@ -28,7 +28,13 @@ public final class NftAmountTextWatcher implements TextWatcher {
             String string = StringUtils.trim(String.valueOf(((NftDetailSendBinding) fragment.getBinding()).etAmount.getText())).toString();
             // Empty input is allowed while the user is still typing.
             if (string.length() != 0) {
-                int parseInt = Integer.parseInt(string);
+                int parseInt;
+                try {
+                    parseInt = Integer.parseInt(string);
+                } catch (NumberFormatException e) {
+                    // Too many digits for an int: treat as above any balance so it gets capped.
+                    parseInt = Integer.MAX_VALUE;
+                }
                 NftInfo nftInfo = this.fragment.getNftInfo();
                 Intrinsics.checkNotNull(nftInfo);
                 Integer tokenBalance = nftInfo.getTokenBalance();
