@@ -237,12 +237,12 @@ public final class NftDetailBinding5 extends SolNftDetailBinding implements Inde
             TextViewBindingAdapter.setText(this.nameView, name);
             final TextView textView = this.percentView;
             com.zendetor.mpc.x3.l(textView, "textView");
-            // basis points to a whole percentage
+            // basis points to a percentage
             final BigDecimal multiply = BigDecimal.valueOf((double) feePoints).divide(new BigDecimal(10000)).multiply(BigDecimal.valueOf(100L));
-            // Zero maps to BigDecimal.ZERO. Either way, intValue keeps only the whole part, so 250
-            // basis points (2.5) shows "2%".
+            // Zero maps to BigDecimal.ZERO. Either way, toPlainString keeps the fraction, so 250
+            // basis points shows "2.5%".
             final BigDecimal scale = multiply.signum() == 0 ? BigDecimal.ZERO.stripTrailingZeros() : multiply.stripTrailingZeros();
-            final int percent = scale.intValue();
+            final String percent = scale.toPlainString();
             final String sellerFeeStr = percent + "%";
             textView.setText(sellerFeeStr);
             this.websiteLayout.setVisibility(websiteVisibility);
