@@ -54,6 +54,7 @@ suspend fun EvmWalletNftDetailSendFragment.loadNftImage(info: NftInfo) {
         params.height = (drawable.intrinsicHeight * ratio).toInt()
         binding.ivNFT.layoutParams = params
     } catch (e: java.lang.Exception) {
+        if (e is kotlin.coroutines.cancellation.CancellationException) throw e
         e.printStackTrace()
     }
 
