@@ -67,8 +67,9 @@ class NftFeeQuoteCoroutine(private val fragment: EvmWalletNftDetailSendFragment,
                     ToastyUtil.showError(userOp.errorDetail)
                 }
             } catch (e: Exception) {
-                // Any failure in the AA path resets the send button. Exceptions are only printed.
+                // Any failure in the AA path resets the send button and shows the error.
                 fragment.resetSendButton()
+                ToastyUtil.showError(e.message ?: e.toString())
                 e.printStackTrace()
             }
             // Returning here stops the AA path from also signing through the adapter.
