@@ -389,7 +389,7 @@ object ParticleWallet {
     @JvmStatic
     @Keep
     fun getEnableBridge(): Boolean {
-        return PrefUtils.getSettingBoolean(Constants.KEY_DISABLE_BRIDGE, true)
+        return !PrefUtils.getSettingBoolean(Constants.KEY_DISABLE_BRIDGE, false)
     }
 
     @JvmStatic
