@@ -1,6 +1,7 @@
 package com.zendetor.gui
 
 import com.zendetor.gui.ui.setting.manage_wallet.dialog.WalletConnectQRFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,8 +19,10 @@ class QrBitmapLoader(
             // Runs after withContext returns, so the view is set outside the Default dispatcher.
             fragment.binding.iconView.setImageBitmap(image)
         } catch (t: Throwable) {
-            // A failed render leaves the previous image in place and shows nothing to the user.
+            if (t is CancellationException) throw t
+            // A failed render clears the previous image.
             t.printStackTrace()
+            fragment.binding.iconView.setImageBitmap(null)
         }
     }
 }
