@@ -3,6 +3,7 @@ package com.zendetor.gui
 import android.view.View
 import com.zendetor.gui.ui.setting.manage_wallet.dialog.WalletConnectTabFragment
 import com.zendetor.core.DensityUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,6 +18,7 @@ class QrBitmapLoader2(val qrContent: String, val fragment: WalletConnectTabFragm
 
             fragment.binding.qrImage.setImageBitmap(bitmap)
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             throwable.printStackTrace()
         } finally {
             fragment.binding.loadingView.visibility = View.GONE
