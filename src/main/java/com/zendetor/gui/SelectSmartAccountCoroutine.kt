@@ -63,12 +63,16 @@ internal suspend fun ExperimentalActivity.selectSmartAccount(position: Int) {
                     aaModeEnabled = !aaModeEnabled
                     ParticleNetwork.getAAService().disableAAMode()
                     ToastyUtil.showError("Failed to enable AA mode")
+                } else {
+                    showSwitchSuccessToast()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                aaModeEnabled = !aaModeEnabled
+                ParticleNetwork.getAAService().disableAAMode()
+                ToastyUtil.showError("Failed to enable AA mode")
             } finally {
                 LoadingDialog.hide()
-                showSwitchSuccessToast()
             }
         }
     } else {
