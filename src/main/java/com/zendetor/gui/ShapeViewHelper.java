@@ -179,6 +179,7 @@ public final class ShapeViewHelper {
         }
         gradientStartColor = colors[0];
         if (colors.length == 2) {
+            gradientCenterColor = 0;
             gradientEndColor = colors[1];
         } else {
             gradientCenterColor = colors[1];
