@@ -18,7 +18,7 @@ public final class ShimmerViewHolder extends RecyclerView.ViewHolder {
         // The container is passed as parent but not attached, so the content gets matching layout
         // params before addView.
         View contentView = inflater.inflate(contentLayoutId, shimmerContainer, false);
-        ViewGroup.LayoutParams layoutParams = shimmerContainer.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
         if (layoutParams != null) {
             shimmerContainer.setLayoutParams(layoutParams);
         }
