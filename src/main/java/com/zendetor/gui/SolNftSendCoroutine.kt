@@ -18,7 +18,12 @@ suspend fun SolWalletNftDetailSendFragment.solNftSendCoroutine() {
         .getTokenInfoJoinByAddress(ParticleWallet.getWalletAddress(), ParticleNetwork.getChainName(), ParticleNetwork.getChainId(), Constants.NATIVE)
     // A native balance below Constants.solFreeAmount stops the send before any serialization or
     // signing, and the balance text turns red.
-    if (tokenInfo!!.tokenInfo.amount < BigInteger.valueOf(Constants.solFreeAmount.toLong())) {
+    if (tokenInfo == null) {
+        restoreSendButton()
+        ToastyUtil.showError(getString(R.string.pn_send_failed))
+        return
+    }
+    if (tokenInfo.tokenInfo.amount < BigInteger.valueOf(Constants.solFreeAmount.toLong())) {
         ToastyUtil.showError(R.string.pn_amount_insufficient)
         binding.tvSolFee.setTextColor(Color.RED)
         restoreSendButton()
@@ -29,6 +34,7 @@ suspend fun SolWalletNftDetailSendFragment.solNftSendCoroutine() {
         // With no current wallet, !! throws and the generic handler below resets and reports
         // failure.
         val chosenAccount = WalletUtils.getConnectAdapter(ParticleWallet.wallet!!)
+        // An outside wallet signs in its own app, so the button is restored and the send goes on.
         if (chosenAccount !is IParticleConnectAdapter && chosenAccount !is SolanaConnectAdapter) {
             restoreSendButton()
         }
