@@ -11,17 +11,18 @@ import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.utils.WalletUtils
 import com.ixririo.adapter.SolanaConnectAdapter
 import kotlin.math.pow
+import kotlin.math.roundToLong
 
 suspend fun solSendCoroutine(fragment: WalletSolSendFragment, address: String, amount: Double) {
     try {
         val tokenAddress = fragment.token
         val transaction = if (tokenAddress == Constants.NATIVE) {
-            // The amount is scaled to base units and truncated by toLong. With 6 decimals, 2.5
+            // The amount is scaled to base units and rounded by roundToLong. With 6 decimals, 2.5
             // becomes 2500000.
             val req = SerializeSOLTransReq(
                 ParticleWallet.getWalletAddress(),
                 address,
-                (amount * (10.0.pow(Constants.solDecimals))).toLong()
+                (amount * (10.0.pow(Constants.solDecimals))).roundToLong()
             )
             val output = SolanaSerializer.serializeSolTransaction(req)
             output.transaction.serialized
@@ -37,7 +38,7 @@ suspend fun solSendCoroutine(fragment: WalletSolSendFragment, address: String, a
             )
             val req = SerializeTokenTransReq(
                 ParticleWallet.getWalletAddress(), address, tokenAddress,
-                (amount * (10.0.pow(rates!!.tokenInfo.decimals))).toLong()
+                (amount * (10.0.pow(rates!!.tokenInfo.decimals))).roundToLong()
             )
             val output = SolanaSerializer.serializeTokenTransaction(req)
             output.transaction.serialized
