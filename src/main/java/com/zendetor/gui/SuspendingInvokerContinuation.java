@@ -2,7 +2,6 @@ package com.zendetor.gui;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import org.json.JSONException;
 
 public final class SuspendingInvokerContinuation extends ContinuationImpl {
     public final TransferFeeViewModel owner;
@@ -19,7 +18,7 @@ public final class SuspendingInvokerContinuation extends ContinuationImpl {
      * fetchTokenDecimals with this object, so that call sees both.
      */
     @Override
-    public final Object invokeSuspend(Object $result) throws JSONException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Integer.MIN_VALUE sets only the sign bit; the lower 31 bits of label keep their value.
         this.label |= Integer.MIN_VALUE;
