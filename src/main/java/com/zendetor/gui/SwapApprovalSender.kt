@@ -20,7 +20,7 @@ class SwapApprovalSender(private val activity: SwapActivity, private val approve
             // is queued and paid for through the fee choice screen.
             if (!ParticleNetwork.isAAModeEnable()) {
                 // Both approvedInfo and its tx must be set here. A null throws, and the catch
-                // below only prints it.
+                // below hides the loading dialog and shows the error.
                 val tx = approvedInfo!!.tx!!
                 val txData = TransactionHelper.buildTransaction(tx.data, tx.to, tx.value, null, null) as EVMTransaction
                 val chainAdapter = WalletUtils.getConnectAdapter(ParticleWallet.wallet!!)
@@ -43,6 +43,8 @@ class SwapApprovalSender(private val activity: SwapActivity, private val approve
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            LoadingDialog.hide()
+            ToastyUtil.showError(e.message ?: activity.getString(R.string.pn_failed))
         }
     }
 
