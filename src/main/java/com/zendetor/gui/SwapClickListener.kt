@@ -18,6 +18,7 @@ class SwapClickListener(private val activity: SwapActivity) :
                 val walletConnectTabFragment = WalletConnectTabFragment()
                 walletConnectTabFragment.callback =
                     WalletConnectCallback4()
+                walletConnectTabFragment.show(activity.supportFragmentManager, "")
             }
         } else {
             // display swap confirming dialogs
