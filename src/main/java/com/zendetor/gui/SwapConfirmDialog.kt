@@ -235,7 +235,12 @@ class SwapConfirmDialog :
         // showContent runs only when fetchSwapQuote returns normally.
         priceUpdateJob?.cancel()
         priceUpdateJob = lifecycleScope.launch {
-            fetchSwapQuote()
+            try {
+                fetchSwapQuote()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return@launch
+            }
             showContent()
             runDialogCountdown()
         }
@@ -319,7 +324,7 @@ class SwapConfirmDialog :
             e.printStackTrace()
 
             LoadingDialog.hide()
-            ToastyUtil.showError(e.error.toString() ?: getString(R.string.pn_failed))
+            ToastyUtil.showError(e.error?.toString() ?: getString(R.string.pn_failed))
         } catch (e: Exception) {
             e.printStackTrace()
             LoadingDialog.hide()
