@@ -54,6 +54,8 @@ internal suspend fun SwapActivity.executeSwap(
     } else {
         viewModel.quoteLoading = false
         dimSwapButton()
+        ToastyUtil.showError(response.error?.message ?: "")
+        LoadingDialog.hide()
     }
 } catch (e: ServerException) {
     viewModel.quoteLoading = false
