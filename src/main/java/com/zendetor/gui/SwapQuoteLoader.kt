@@ -4,6 +4,7 @@ import com.zendetor.api.solana
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.ui.swap.SwapActivity
 import com.zendetor.gui.utils.Constants
+import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.view.LoadingDialog
 import com.zendetor.core.LogUtil
 import java.math.BigDecimal
@@ -108,6 +109,9 @@ class SwapQuoteLoader(
         }
         catch (e: Exception) {
             e.printStackTrace()
+            activity.dimSwapButton()
+            ToastyUtil.showError(e.message ?: activity.getString(R.string.pn_failed))
+            LoadingDialog.hide()
         }
     }
 }
