@@ -111,7 +111,7 @@ suspend fun SwapQuoteViewModel.Companion.createSwapOrder(
 ): RpcOutput<hR> {
     return ParticleNetwork.getEvm().particleSwapCreateOrder(
         ParticleWallet.getWalletAddress(),
-        from,
+        if (from == Constants.NATIVE) Constants.evmAddress else from,
         if (to == Constants.NATIVE) Constants.evmAddress else to,
         amount
     )
