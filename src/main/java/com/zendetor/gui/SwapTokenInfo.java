@@ -52,7 +52,7 @@ public final class SwapTokenInfo {
     public final int hashCode() {
         // The hash combines address, name, logoURI and decimals with factor 31, the same fields
         // that equals uses, so equal objects hash alike.
-        return ((this.logoURI.hashCode() + ((this.address.hashCode() * 31 + this.name.hashCode()) * 31)) * 31) + this.decimals;
+        return (((this.logoURI == null ? 0 : this.logoURI.hashCode()) + (((this.address == null ? 0 : this.address.hashCode()) * 31 + (this.name == null ? 0 : this.name.hashCode())) * 31)) * 31) + this.decimals;
     }
 
     @Override
