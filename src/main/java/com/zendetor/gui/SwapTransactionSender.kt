@@ -23,7 +23,12 @@ class SwapTransactionSender(private val owner: SwapConfirmDialog) {
             val tx: EVMTransaction = TransactionHelper.buildTransaction(data, to, value, null, null)
             val connectAdapter: IConnectAdapter? = WalletUtils.getConnectAdapter(ParticleWallet.wallet!!)
             owner.connectAdapter = connectAdapter
-            // With a null adapter nothing is sent and no callback runs.
+            // With a null adapter nothing is sent, so the loader is hidden and an error is shown.
+            if (connectAdapter == null) {
+                LoadingDialog.hide()
+                ToastyUtil.showError(owner.getString(R.string.pn_failed))
+                return
+            }
             connectAdapter?.signAndSendTransaction(
                 ParticleWallet.getWalletAddress(), tx,
                 SwapTransactionCallback2(owner)
