@@ -82,6 +82,7 @@ public final class TabPagerAdapter2 extends CommonNavigatorAdapter {
         TypedArray obtainStyledAttributes = activity.obtainStyledAttributes(iArr);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         colorTabTextView.setNormalColor(obtainStyledAttributes.getColor(0, 0));
+        obtainStyledAttributes.recycle();
         Activity activity2 = this.activity;
         // The selected color comes from pnTextOnPrimary, with the same fallback of 0.
         int[] iArr2 = {ThemeAttrs.pnTextOnPrimary};
@@ -89,6 +90,7 @@ public final class TabPagerAdapter2 extends CommonNavigatorAdapter {
         TypedArray obtainStyledAttributes2 = activity2.obtainStyledAttributes(iArr2);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes2, "obtainStyledAttributes(...)");
         colorTabTextView.setSelectedColor(obtainStyledAttributes2.getColor(0, 0));
+        obtainStyledAttributes2.recycle();
         colorTabTextView.setTextSize(16.0f);
         // Style 1 is bold and keeps the current typeface family.
         colorTabTextView.setTypeface(colorTabTextView.getTypeface(), 1);
