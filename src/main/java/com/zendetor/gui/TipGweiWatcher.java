@@ -35,7 +35,12 @@ public final class TipGweiWatcher implements TextWatcher {
             Intrinsics.checkNotNullExpressionValue(etTipGwei, "etTipGwei");
             // An empty field is read as "0", so clearing it shows the below-minimum error whenever
             // minNormalTip is above zero.
-            double parseDouble = Double.parseDouble(EditTextExtensionsKt.getTextOrDefault(etTipGwei, "0"));
+            double parseDouble;
+            try {
+                parseDouble = Double.parseDouble(EditTextExtensionsKt.getTextOrDefault(etTipGwei, "0"));
+            } catch (NumberFormatException e) {
+                parseDouble = 0.0d;
+            }
             if (parseDouble < this.fragment.getLowPriorityFee()) {
                 this.fragment.getBinding().tvTipNormalError.setText(this.fragment.getContext().getString(R.string.pn_tip_normal_error_min));
                 this.fragment.getBinding().tvTipNormalError.setVisibility(0);
@@ -43,6 +48,7 @@ public final class TipGweiWatcher implements TextWatcher {
             } else if (parseDouble > this.fragment.getMediumPriorityFeeDouble()) {
                 this.fragment.getBinding().tvTipNormalError.setText(this.fragment.getContext().getString(R.string.pn_tip_normal_error_max));
                 this.fragment.getBinding().tvTipNormalError.setVisibility(0);
+                // Above the maximum is only a warning, so saving stays allowed.
                 this.fragment.setHasTipError(false);
             } else {
                 // INVISIBLE rather than GONE keeps the label's space, so the layout does not
