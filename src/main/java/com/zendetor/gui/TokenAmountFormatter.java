@@ -87,7 +87,7 @@ public abstract class TokenAmountFormatter {
             symbols.setExponentSeparator("e+");
             DecimalFormat format = new DecimalFormat("0.#######E0");
             format.setDecimalFormatSymbols(symbols);
-            return format.format(bigAmount);
+            return format.format(bigAmount).replace("e+" + symbols.getMinusSign(), "e" + symbols.getMinusSign());
         }
     }
 
