@@ -71,6 +71,6 @@ public abstract class TokenComparators {
             return compareTo;
         }
         int compareTo2 = ConvertUtils.toScaledDecimal(bridgeSupportedToken2.getAmount(), bridgeSupportedToken.getDecimals()).compareTo(ConvertUtils.toScaledDecimal(bridgeSupportedToken.getAmount(), bridgeSupportedToken.getDecimals()));
-        return compareTo2 == 0 ? -1 : compareTo2;
+        return compareTo2;
     }
 }
