@@ -2,6 +2,7 @@ package com.zendetor.gui
 
 import com.zendetor.gui.ui.token_detail.evm.WalletTokenDetailEvmFragment
 import com.zendetor.gui.view.LoadingDialog
+import com.zendetor.gui.utils.ToastyUtil
 
 internal class TokenDetailLoadCoroutine(
     private val fragment: WalletTokenDetailEvmFragment
@@ -29,6 +30,7 @@ internal class TokenDetailLoadCoroutine(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                ToastyUtil.showError(e.message ?: e.toString())
             } finally {
                 // Hides the dialog after success and after any failure.
                 LoadingDialog.hide()
