@@ -14,9 +14,9 @@ public final class TokenInfoDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         TokenInfoJoinSplTokenRates oldItem = (TokenInfoJoinSplTokenRates) obj;
         TokenInfoJoinSplTokenRates newItem = (TokenInfoJoinSplTokenRates) obj2;
-        // Only getTokenInfo() is passed in here, so the rate fields of the join row are not part
-        // of this comparison.
-        return x3.f(oldItem.getTokenInfo(), newItem.getTokenInfo());
+        // The join row has no equals of its own, so a new row from the database always counts as
+        // changed and is rebound with its current rate fields.
+        return x3.f(oldItem, newItem);
     }
 
     @Override
