@@ -46,7 +46,7 @@ object TokenListLoader2 {
         // Addresses gathered here are not de-duplicated, so one address may appear from several
         // sources.
         val supportList =
-            DBService.splTokenDao.getTokenList(ParticleNetwork.getChainName(), ParticleNetwork.getChainId())
+            DBService.splTokenDao.getTokenList(chainName, chainId)
         // Only supported tokens with source 1 are added.
         supportList.filter { it.source == 1 }
             .let { s ->
