@@ -6,8 +6,8 @@ import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.core.Intrinsics;
 
 /**
- * Items match by token address. Contents compare only the TokenInfo, so a change in the joined
- * rates alone does not rebind the row.
+ * Items match by token address. The joined item has no equals of its own, so a new item always
+ * counts as changed and a change in the joined rates also rebinds the row.
  */
 public final class TokenRateDiffCallback extends DiffUtil.ItemCallback {
     @Override
@@ -25,6 +25,6 @@ public final class TokenRateDiffCallback extends DiffUtil.ItemCallback {
         TokenInfoJoinSplTokenRates newItem = (TokenInfoJoinSplTokenRates) obj2;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        return Intrinsics.areEqual(oldItem.getTokenInfo(), newItem.getTokenInfo());
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }
