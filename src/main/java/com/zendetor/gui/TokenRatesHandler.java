@@ -79,7 +79,7 @@ public final class TokenRatesHandler extends Lambda<Unit> implements Function1<O
       BigDecimal value = amount.divide(unit);
       // Only a positive amount is refilled. Zero leaves the field empty.
       if (value.compareTo(BigDecimal.valueOf(0L)) > 0) {
-         ((SendEvmBinding)fragment.getBinding()).etSendAmount.setText((CharSequence)String.valueOf(value.doubleValue()));
+         ((SendEvmBinding)fragment.getBinding()).etSendAmount.setText((CharSequence)value.toPlainString());
       }
 
       TokenInfoJoinSplTokenRates selected = fragment.getTokenInfo();
