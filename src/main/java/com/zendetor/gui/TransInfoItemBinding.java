@@ -80,8 +80,8 @@ public final class TransInfoItemBinding extends PnItemWalletActivitySolBinding {
       String time = changed != 0L ? DateUtils.formatTimestamp(info != null ? info.getBlockTime() : blockTime) : null;
       if (changed != 0L) {
          TransactionViews.setStatusIcon(this.ivIcon, info);
-         TextViewBindingAdapter.setText(this.tvAmount, time);
-         TransactionViews.setAmountText(this.tvTime, info);
+         TextViewBindingAdapter.setText(this.tvTime, time);
+         TransactionViews.setAmountText(this.tvAmount, info);
          TransactionViews.setCounterpartyText(this.tvStatus, info);
          TransactionViews.setTypeLabel(this.tvAddress, info);
       }
