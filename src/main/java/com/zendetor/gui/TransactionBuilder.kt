@@ -83,7 +83,8 @@ object TransactionBuilder {
                 data = data,
                 gasLimit = gas?.let { it -> it.toString().toHexStr() },
                 maxPriorityFeePerGas = maxPriorityV?.let { Double -> Double.toString().gweiToHexStr() },
-                maxFeePerGas = maxFeeV?.let { Double -> Double.toString().gweiToHexStr() }
+                maxFeePerGas = maxFeeV?.let { Double -> Double.toString().gweiToHexStr() },
+                gasLevel = gasFeeModeToString(gasFeeMode)
             )
         } else {
             // Legacy chains have a single gas price, taken from maxFeeV; maxPriorityV is not used
