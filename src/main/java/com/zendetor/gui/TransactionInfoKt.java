@@ -315,9 +315,18 @@ public abstract class TransactionInfoKt {
         }
         DeserializedData deserializedData13 = transInfoEvm.getDeserializedData();
         Intrinsics.checkNotNull(deserializedData13);
-        // A swap shows only its first native change, in native currency, so token-only swaps fail
-        // at get(0).
-        String amountChange7 = deserializedData13.getEstimatedChanges().getNatives().get(0).getAmountChange();
+        // A swap shows its first native change in native currency, or else its first token change
+        // with that token's own decimals and symbol.
+        List<EstimatedChangesNative> natives = deserializedData13.getEstimatedChanges().getNatives();
+        if (natives.isEmpty()) {
+            List<EstimatedChangesToken> swapTokens = deserializedData13.getEstimatedChanges().getTokens();
+            if (swapTokens.isEmpty()) {
+                return "";
+            }
+            EstimatedChangesToken swapToken = swapTokens.get(0);
+            return TokenAmountFormatter.formatDecimalOrScientific(swapToken.getAmountChange(), swapToken.getDecimals(), 9) + " " + swapToken.getSymbol();
+        }
+        String amountChange7 = natives.get(0).getAmountChange();
         return TokenAmountFormatter.formatDecimalOrScientific(amountChange7, ParticleNetwork.INSTANCE.getChainInfo().getNativeCurrency().getDecimals(), 9) + " " + ParticleNetwork.INSTANCE.getChainInfo().getNativeCurrency().getSymbol();
     }
 }
