@@ -96,7 +96,8 @@ class TransactionRemoteMediator2(
             MediatorResult.Success(endOfPaginationReached = endOfPaginationReached)
         } catch (e: Exception) {
             // Any failure, including the database read, becomes a paging error, and eventFinish is
-            // then not signalled.
+            // still signalled so the loading state ends.
+            eventFinish.value = "finish"
             MediatorResult.Error(e)
         }
     }
