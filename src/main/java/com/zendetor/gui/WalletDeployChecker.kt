@@ -1,6 +1,7 @@
 package com.zendetor.gui
 
 import com.zendetor.base.ParticleNetwork
+import com.zendetor.gui.utils.ToastyUtil
 
 class WalletDeployChecker(private val fragment: WalletConnectApproveFragment) {
     suspend fun check() {
@@ -15,8 +16,8 @@ class WalletDeployChecker(private val fragment: WalletConnectApproveFragment) {
                 listener = DeployCallback(fragment)
             }.also {
                 try {
-                    // Showing is skipped when the fragment is detached, and any error from show is
-                    // ignored.
+                    // Showing is skipped when the fragment is detached. If show fails, the approval is
+                    // taken back, so a dismissal rejects the session.
                     if (fragment.activity != null) {
                         it.show(
                             fragment.childFragmentManager,
@@ -24,6 +25,9 @@ class WalletDeployChecker(private val fragment: WalletConnectApproveFragment) {
                         )
                     }
                 } catch (e: Exception) {
+                    e.printStackTrace()
+                    fragment.approved = false
+                    ToastyUtil.showError(R.string.pn_failed)
                 }
             }
         }
