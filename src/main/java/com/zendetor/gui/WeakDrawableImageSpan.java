@@ -40,9 +40,9 @@ public final class WeakDrawableImageSpan extends ImageSpan {
       drawable.getIntrinsicHeight();
       int ascent = paint.getFontMetricsInt().ascent;
       int descent = paint.getFontMetricsInt().descent;
-      // The offset is half the gap between the line bottom and the drawable bottom, with integer
-      // division. Example: bottom 60 and drawable bottom 40 give an offset of 10.
-      canvas.translate(x, (float)((bottom - drawable.getBounds().bottom) / 2));
+      // The offset is the line top plus half the gap between the line height and the drawable bottom,
+      // with integer division. Example: top 0, bottom 60 and drawable bottom 40 give an offset of 10.
+      canvas.translate(x, (float)(top + (bottom - top - drawable.getBounds().bottom) / 2));
       drawable.draw(canvas);
       canvas.restore();
    }
