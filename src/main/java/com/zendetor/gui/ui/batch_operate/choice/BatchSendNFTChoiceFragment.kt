@@ -103,7 +103,7 @@ class BatchSendNFTChoiceFragment :
         binding.selectStatusIcon.imageTintList =
             ColorStateList.valueOf(
                 requireContext().obtainStyledAttributes(intArrayOf(ThemeAttrs.pnAccent))
-                    .getColor(0, 0)
+                    .let { attrs -> attrs.getColor(0, 0).also { attrs.recycle() } }
             )
         PictureLoaders.get(binding.selectStatusIcon.context)
             .enqueue(
