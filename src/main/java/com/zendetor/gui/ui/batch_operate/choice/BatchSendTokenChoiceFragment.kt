@@ -106,11 +106,12 @@ class BatchSendTokenChoiceFragment :
     }
 
     fun setCheckedIcon() {
+        val typedArray = requireContext().obtainStyledAttributes(intArrayOf(ThemeAttrs.pnAccent))
         binding.selectStatusIcon.imageTintList =
             ColorStateList.valueOf(
-                requireContext().obtainStyledAttributes(intArrayOf(ThemeAttrs.pnAccent))
-                    .getColor(0, 0)
+                typedArray.getColor(0, 0)
             )
+        typedArray.recycle()
         PictureLoaders.get(binding.selectStatusIcon.context)
             .enqueue(
                 PictureRequestBuilder(
@@ -129,7 +130,8 @@ class BatchSendTokenChoiceFragment :
         // must then be above zero, so "0.00" leaves Send disabled.
         val nonZeroInfo = adapter.data.find { batchInfo ->
             batchInfo.uiAmount != "0" && batchInfo.uiAmount.isNotEmpty() &&
-                BigDecimal(batchInfo.uiAmount).compareTo(BigDecimal.valueOf(0.0)) > 0
+                (TokenAmountFormatter.normalizeNumberText(batchInfo.uiAmount).toBigDecimalOrNull() ?: BigDecimal.ZERO)
+                    .compareTo(BigDecimal.valueOf(0.0)) > 0
         }
         if (nonZeroInfo != null) {
             binding.sendCard.statusEnable()
@@ -137,11 +139,12 @@ class BatchSendTokenChoiceFragment :
             binding.sendCard.statusDisable()
         }
 
-        // Each amount is normalized before parsing. For example, "1.5" plus "0.25" gives 1.75.
+        // Each amount is normalized before parsing; text that is no number, such as a lone ".", counts
+        // as 0. For example, "1.5" plus "0.25" gives 1.75.
         val realUiAmount =
             adapter.data.fold(BigDecimal.valueOf(0)) { total, current ->
                 total.add(
-                    BigDecimal(TokenAmountFormatter.normalizeNumberText(current.uiAmount))
+                    TokenAmountFormatter.normalizeNumberText(current.uiAmount).toBigDecimalOrNull() ?: BigDecimal.ZERO
                 )
             }
 
