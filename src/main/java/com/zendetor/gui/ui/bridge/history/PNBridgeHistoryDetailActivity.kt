@@ -123,11 +123,11 @@ class PNBridgeHistoryDetailActivity : BaseActivity<ViewDataBinding2>(R.layout.pn
         binding.k.setTextColor(item.run {
             when {
                 isPending -> {
-                    obtainStyledAttributes(intArrayOf(ThemeAttrs.pnAccent)).getColor(0, 0)
+                    obtainStyledAttributes(intArrayOf(ThemeAttrs.pnAccent)).let { val c = it.getColor(0, 0); it.recycle(); c }
                 }
 
                 else -> {
-                    obtainStyledAttributes(intArrayOf(ThemeAttrs.pnBgSuccess)).getColor(0, 0)
+                    obtainStyledAttributes(intArrayOf(ThemeAttrs.pnBgSuccess)).let { val c = it.getColor(0, 0); it.recycle(); c }
                 }
             }
         })
