@@ -313,7 +313,9 @@ class DAppBrowserFragment : BaseBindingFragment<BrowserBindingBase>(R.layout.pn_
         // 是否开启 js debug
         WebView.setWebContentsDebuggingEnabled(false)
         // 设置自定义 UA
-        settings.userAgentString = settings.userAgentString  + " Wallet/DAppBrowser"
+        if (!settings.userAgentString.contains(" Wallet/DAppBrowser")) {
+            settings.userAgentString = settings.userAgentString  + " Wallet/DAppBrowser"
+        }
         // 添加 WebChromeClient 回调函数
         binding.browser.webChromeClient = DAppBrowserChromeClient(this)
         // 添加 JavaScript 与 Android 侧交互的方法
