@@ -101,6 +101,7 @@ class DAppBrowserSearchActivity : BaseActivity<BrowserSearchBinding>(R.layout.pn
             // If the accent attribute is missing, getColor falls back to 0, which matches the
             // unfocused stroke.
             card.setStrokeColor(array.getColor(0, 0))
+            array.recycle()
         } else {
             binding.searchCard.setStrokeColor(0)
         }
