@@ -389,10 +389,7 @@ class EvmWalletNftDetailFragment : BaseBindingFragment<NftDetailBinding>(R.layou
         try {
             if (path.startsWith("models/data")) return ByteBuffer.wrap(ByteArray(0))
 
-            val input = requireContext().assets.open(path)
-            // available() is taken as the whole asset size and read in a single call.
-            val bytes = ByteArray(input.available())
-            input.read(bytes)
+            val bytes = requireContext().assets.open(path).use { input -> input.readBytes() }
 
             return ByteBuffer.wrap(bytes)
 
