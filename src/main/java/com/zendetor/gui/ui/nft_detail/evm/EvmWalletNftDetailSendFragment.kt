@@ -85,7 +85,6 @@ import com.zendetor.gui.TokenAmountFormatter2
 import com.zendetor.gui.TransferFeeViewModel
 import com.zendetor.gui.WalletConnectAdapterFactory
 import com.zendetor.gui.data.config.ParticleWalletSetting
-import com.zendetor.gui.endsWithDot
 import com.zendetor.gui.getTextOrDefault
 import com.zendetor.gui.isValidAddress
 import com.zendetor.gui.resolveAddress
@@ -540,9 +539,9 @@ class EvmWalletNftDetailSendFragment :
                 return
             }
 
-            // A receiver ending with a dot is a name and must already be resolved in
-            // addressBookMap. An unknown name is rejected before address validation.
-            if (receiver.endsWithDot()) {
+            // A receiver with a dot is a name and must already be resolved in addressBookMap. An
+            // unknown name is rejected before address validation.
+            if (receiver.contains(".")) {
                 if (addressBookMap.containsKey(receiver)) {
                     receiver = addressBookMap[receiver]!!
                 } else {
@@ -746,7 +745,7 @@ class EvmWalletNftDetailSendFragment :
 
         // A dotted name is expected to be in addressBookMap already; !! throws otherwise.
         var recipient = binding.etAddress.getTextOrDefault("")
-        if (recipient.endsWithDot()) {
+        if (recipient.contains(".")) {
             recipient = addressBookMap[recipient]!!
         }
         // No estimate is requested until nftInfo is loaded. A null isSemiFungible is treated as
@@ -778,10 +777,8 @@ class EvmWalletNftDetailSendFragment :
             if (fileName.startsWith("models/data")) {
                 ByteBuffer.wrap(ByteArray(0))
             } else {
-                requireContext().assets.open(fileName).let {
-                    val buffer = ByteArray(it.available())
-                    it.read(buffer)
-                    ByteBuffer.wrap(buffer)
+                requireContext().assets.open(fileName).use {
+                    ByteBuffer.wrap(it.readBytes())
                 }
             }
         } catch (e: Exception) {
