@@ -273,8 +273,7 @@ class SolWalletNftDetailFragment :
                 ByteBuffer.wrap(ByteArray(0))
             } else {
                 requireContext().assets.open(str).use { open ->
-                    val bytes = ByteArray(open.available())
-                    open.read(bytes)
+                    val bytes = open.readBytes()
                     ByteBuffer.wrap(bytes)
                 }
             }
