@@ -37,7 +37,7 @@ class ScanQrActivity : BaseActivity<ScannerBindingBase>(R.layout.pn_activity_sca
     override fun initView() {
         codeScanner = ScannerController(this, binding.scannerView)
         codeScanner.decodeCallback = DecodeCallback { result ->
-            runOnUiThread { handleScanResult(result.text) }
+            runOnUiThread { if (!processing) handleScanResult(result.text) }
         }
         val from = intent.getSerializableExtra("from") as? ScanSource
         binding.btConnectedSite.visibility = if (from == ScanSource.HOME) View.VISIBLE else View.GONE
