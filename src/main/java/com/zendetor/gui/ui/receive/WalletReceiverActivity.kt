@@ -26,7 +26,9 @@ class WalletReceiverActivity : BaseFullScreenActivity<RelativeLayoutBinding>(
         val bundle = Bundle()
         bundle.putParcelable("DATA_KEY", data)
         walletFragment.arguments = bundle
-        walletFragment.show(fragmentManager, "javaClass")
+        if (fragmentManager.findFragmentByTag("javaClass") == null) {
+            walletFragment.show(fragmentManager, "javaClass")
+        }
     }
 
 }
