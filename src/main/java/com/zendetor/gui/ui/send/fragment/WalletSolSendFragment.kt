@@ -40,7 +40,6 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.Locale
 import java.util.regex.Pattern
-import kotlin.math.pow
 
 class WalletSolSendFragment :
     BaseBindingFragment<WalletSolSendBinding>(R.layout.pn_fragment_wallet_sol_send) {
@@ -221,7 +220,7 @@ class WalletSolSendFragment :
             return
         }
         // 检查金额是否大于0
-        if (amount.toDouble() <= 0) {
+        if ((amount.toDoubleOrNull() ?: 0.0) <= 0) {
             binding.etSendAmount.requestFocus()
             binding.etSendAmount.error = getString(R.string.pn_amount_empty)
             return
@@ -231,7 +230,7 @@ class WalletSolSendFragment :
             // Converts to smallest units: 1.5 with 9 decimals gives 1500000000, which is compared
             // with the raw held amount.
             val sendAmount = BigDecimal
-                .valueOf(amount.toDouble() * 10.0.pow(tokenInfo!!.tokenInfo.decimals.toDouble()))
+                .valueOf(amount.toDouble()).movePointRight(tokenInfo!!.tokenInfo.decimals.toInt())
                 .toBigInteger()
             if (sendAmount > tokenInfo!!.tokenInfo.amount) {
                 binding.etSendAmount.requestFocus()
