@@ -52,7 +52,7 @@ internal class AddressBookActivity : BaseActivity<IndicatorPagerBinding>(R.layou
         binding.viewPager.adapter = pagerAdapter
         binding.viewPager.addOnPageChangeListener(this)
         // If the attribute is not set, this falls back to 0, which is a transparent background.
-        val color = obtainStyledAttributes(intArrayOf(R.attr.pnBackgroundColor)).getColor(0, 0)
+        val color = obtainStyledAttributes(intArrayOf(R.attr.pnBackgroundColor)).let { a -> a.getColor(0, 0).also { a.recycle() } }
         binding.indicator.setBackgroundColor(color)
 
         val commonNavigator = CommonNavigator(baseContext)
