@@ -169,7 +169,7 @@ internal class NewOrEditAddressActivity : BaseActivity<NewAddressBinding>(R.layo
             if (hasFocus) {
                 activity.binding.cardAddress.strokeColor = activity.obtainStyledAttributes(intArrayOf(
                     R.attr.pnAccent
-                )).getColor(0, 0)
+                )).let { ta -> ta.getColor(0, 0).also { ta.recycle() } }
             } else {
                 // A stroke colour of 0 is transparent, which hides the focus border.
                 activity.binding.cardAddress.strokeColor = 0
@@ -194,7 +194,7 @@ internal class NewOrEditAddressActivity : BaseActivity<NewAddressBinding>(R.layo
             if (hasFocus) {
                 activity.binding.cardName.strokeColor = activity.obtainStyledAttributes(intArrayOf(
                     R.attr.pnAccent
-                )).getColor(0, 0)
+                )).let { ta -> ta.getColor(0, 0).also { ta.recycle() } }
             } else {
                 activity.binding.cardName.strokeColor = 0
             }
