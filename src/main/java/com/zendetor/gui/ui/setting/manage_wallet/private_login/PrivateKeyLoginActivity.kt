@@ -203,14 +203,14 @@ class PrivateKeyLoginActivity : BaseActivity<ImportWalletBinding2>(R.layout.pn_a
         binding.etPrivateKey.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 // If the theme lacks pnAccent, the stroke falls back to transparent.
-                binding.cardPrivateKey.setStrokeColor(this.obtainStyledAttributes(intArrayOf(ThemeAttrs.pnAccent)).getColor(0, Color.TRANSPARENT))
+                binding.cardPrivateKey.setStrokeColor(this.obtainStyledAttributes(intArrayOf(ThemeAttrs.pnAccent)).let { val c = it.getColor(0, Color.TRANSPARENT); it.recycle(); c })
             } else {
                 binding.cardPrivateKey.setStrokeColor(Color.TRANSPARENT)
             }
         }
         binding.etWalletName.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                binding.cardWalletName.setStrokeColor(this.obtainStyledAttributes(intArrayOf(ThemeAttrs.pnAccent)).getColor(0, Color.TRANSPARENT))
+                binding.cardWalletName.setStrokeColor(this.obtainStyledAttributes(intArrayOf(ThemeAttrs.pnAccent)).let { val c = it.getColor(0, Color.TRANSPARENT); it.recycle(); c })
             } else {
                 binding.cardWalletName.setStrokeColor(Color.TRANSPARENT)
             }
