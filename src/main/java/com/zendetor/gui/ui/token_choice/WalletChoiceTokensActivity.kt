@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.view.View
 
 import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.paging.Pager
 import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfoRate
@@ -53,6 +54,7 @@ class WalletChoiceTokensActivity : BaseActivity<WalletChoiceTokensBinding>(R.lay
 
     private var isSelectMode: Boolean = false
     private var selectedMint: String? = null
+    private var tokensLiveData: LiveData<*>? = null
     val viewModel: TokenTransferViewModelState by viewModels()
 
 
@@ -147,12 +149,14 @@ class WalletChoiceTokensActivity : BaseActivity<WalletChoiceTokensBinding>(R.lay
             // Index 0 is the only attribute requested, pnAccent. If the theme does not resolve it,
             // the stroke stays transparent.
             binding.cvSearch.strokeColor = typeArray.getColor(0, Color.TRANSPARENT)
+            typeArray.recycle()
         } else {
             binding.cvSearch.strokeColor = Color.TRANSPARENT
         }
     }
 
     fun loadTokens(searchText: String) {
+        tokensLiveData?.removeObservers(this)
         if (isSelectMode) {
             // Select mode needs the "SelectedMint" extra. Without it this throws a
             // NullPointerException.
@@ -171,7 +175,7 @@ class WalletChoiceTokensActivity : BaseActivity<WalletChoiceTokensBinding>(R.lay
                     config = PagingConfig(pageSize = 150, enablePlaceholders = false),
                     remoteMediator = ChainTokenMediator(chainInfo),
                     pagingSourceFactory = SplTokenRatesFetcher(chainInfo, searchText, mint),
-                ).liveData.observe(this, Observer(PagingDataSubmitter2(this)))
+                ).liveData.also { tokensLiveData = it }.observe(this, Observer(PagingDataSubmitter2(this)))
         } else {
             // Outside select mode the mint is optional, and a missing one is passed on as an empty
             // string.
@@ -193,7 +197,7 @@ class WalletChoiceTokensActivity : BaseActivity<WalletChoiceTokensBinding>(R.lay
                         searchText,
                         selectedMint ?: ""
                     ),
-                ).liveData.observe(this, Observer(SubmitPagingDataLambda(this)))
+                ).liveData.also { tokensLiveData = it }.observe(this, Observer(SubmitPagingDataLambda(this)))
         }
     }
 
