@@ -262,7 +262,7 @@ class WalletTokenTransDetailEvmActivity : BaseActivity<TransInfoEvmBindingBase>(
 
     /**
      * customize true is the speed-up path (editMode 1) and false the cancel path (editMode 2). The buttons stay blocked
-     * until onGasDialogDismissed unblocks them.
+     * until onGasDialogDismissed unblocks them, or until the estimate fails.
      */
     suspend fun estimateGasAndShowDialog(customize: Boolean) {
         try {
@@ -270,6 +270,7 @@ class WalletTokenTransDetailEvmActivity : BaseActivity<TransInfoEvmBindingBase>(
                 false -> {
                     binding.lottieCancel.visibility = View.VISIBLE
                     binding.mcvCancel.setClickable(false)
+                    binding.mcvSpeedUp.setClickable(false)
                     binding.mcvSpeedUp.alpha = 0.4f
                 }
 
@@ -331,6 +332,12 @@ class WalletTokenTransDetailEvmActivity : BaseActivity<TransInfoEvmBindingBase>(
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            binding.lottieSpeedUp.visibility = View.GONE
+            binding.lottieCancel.visibility = View.GONE
+            binding.mcvSpeedUp.setClickable(true)
+            binding.mcvCancel.setClickable(true)
+            binding.mcvSpeedUp.alpha = 1f
+            binding.mcvCancel.alpha = 1f
         }
 
     }
