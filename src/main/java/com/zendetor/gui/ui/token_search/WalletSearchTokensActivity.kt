@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.paging.ExperimentalPagingApi
@@ -49,6 +50,7 @@ class WalletSearchTokensActivity :
     var firstLoad = true
     lateinit var launcher: ActivityResultLauncher<Intent>
     lateinit var searchTokensAdapter: TokenListAdapter4
+    private var searchLiveData: LiveData<*>? = null
 
     override fun initView() {
         searchTokensAdapter = TokenListAdapter4(viewModel)
@@ -62,11 +64,14 @@ class WalletSearchTokensActivity :
         // Each call builds a fresh Pager for the given query. SearchRemoteMediator and
         // TokenPagingSourceFactory both receive the same name. Pages hold 1000 items, with no
         // placeholders.
-        Pager<Int, SplTokenJoinTokenInfo>(
+        searchLiveData?.removeObservers(this)
+        val liveData = Pager<Int, SplTokenJoinTokenInfo>(
             config = PagingConfig(1000, enablePlaceholders = false),
             remoteMediator = SearchRemoteMediator(name),
             pagingSourceFactory = TokenPagingSourceFactory(name)
-        ).liveData.observe(
+        ).liveData
+        searchLiveData = liveData
+        liveData.observe(
             this, FunctionObserver13(
                 WalletSearchPagingSubmitter(
                     this
@@ -145,11 +150,13 @@ class WalletSearchTokensActivity :
             // Index 0 is the position of pnAccent in the requested attribute array. TRANSPARENT is
             // used when the theme does not define it.
             if (focus) {
-                activity.binding.searchCard.setStrokeColor(
-                    activity.obtainStyledAttributes(
-                        intArrayOf(ThemeAttrs.pnAccent)
-                    ).getColor(DEFAULT_INDEX, Color.TRANSPARENT)
+                val attrs = activity.obtainStyledAttributes(
+                    intArrayOf(ThemeAttrs.pnAccent)
                 )
+                activity.binding.searchCard.setStrokeColor(
+                    attrs.getColor(DEFAULT_INDEX, Color.TRANSPARENT)
+                )
+                attrs.recycle()
             } else {
                 activity.binding.searchCard.setStrokeColor(Color.TRANSPARENT)
             }
