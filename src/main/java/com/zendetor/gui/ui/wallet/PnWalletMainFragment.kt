@@ -223,7 +223,7 @@ class PnWalletMainFragment : BaseBindingFragment<androidx.databinding.ViewDataBi
             var data: String
             when (element) {
                 is tQ -> {
-                    data = element.asString
+                    data = element.toString()
                 }
 
                 is hR -> {
