@@ -264,9 +264,11 @@ class WalletMainFragment :
 
         // The background colour is read once from the theme. If the attribute is missing it falls
         // back to 0 (fully transparent).
-        val color = requireContext().obtainStyledAttributes(
+        val typedArray = requireContext().obtainStyledAttributes(
                 intArrayOf(ThemeAttrs.pnBackgroundColor)
-            ).getColor(0, 0)
+            )
+        val color = typedArray.getColor(0, 0)
+        typedArray.recycle()
         binding.appBar.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 applyToolbarAlpha(
