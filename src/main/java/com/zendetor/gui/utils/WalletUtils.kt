@@ -29,9 +29,9 @@ object WalletUtils {
     val KEY_WALLET_SELECTED = "wallet_selected"
 
     fun initWalletChain() {
-        // Throws if nothing has ever been stored under the key. An empty string, as written by
-        // cleanSelectedWallet, means no wallet is selected.
-        val walletSelectedJson = PreferenceStore.getInstance().get(KEY_WALLET_SELECTED)!!
+        // A missing value, or an empty string as written by cleanSelectedWallet, means no wallet
+        // is selected.
+        val walletSelectedJson = PreferenceStore.getInstance().get(KEY_WALLET_SELECTED) ?: ""
         if (walletSelectedJson.isNotEmpty()) {
             val wallet = JsonUtils.fromJson(walletSelectedJson, WalletInfo::class.java)
             // Only records without walletName go through the legacy "type" and "chainIdName"
@@ -383,6 +383,7 @@ object WalletUtils {
         // The first remaining wallet becomes selected, whether or not the removed one was
         // selected.
         val walletInfo = list[0]
+        DBService.walletInfoDao.updateSelectedStatus()
         walletInfo.isSelected = 1
         DBService.walletInfoDao.updateWallet(walletInfo)
         ParticleWallet.setWallet(walletInfo)
