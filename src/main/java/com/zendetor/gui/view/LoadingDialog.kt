@@ -19,6 +19,7 @@ object LoadingDialog {
 
     fun hide() {
         loadingDialog?.dismiss()
+        loadingDialog = null
     }
 
     fun isShow(): Boolean {
