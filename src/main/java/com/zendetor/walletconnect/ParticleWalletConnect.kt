@@ -41,15 +41,19 @@ object ParticleWalletConnect {
         )
         val approveProposal =
             Sign.Params.Approve(proposerPublicKey = proposerPublicKey, namespaces = namespaces)
-        // Failures are dropped, so callers get no signal when approval fails.
-        SignClient.approveSession(approveProposal, onError = { })
+        // Failures are logged; callers get no return value for them.
+        SignClient.approveSession(approveProposal, onError = { error ->
+            Logger3.log("approveSession error: ${error.throwable}")
+        })
     }
 
     fun connect(uri: String) {
         Logger3.log("connect:$uri")
         val connectParams = Core.Params.Pair(uri)
-        // Pairing success and error callbacks are both ignored.
-        CoreClient.Pairing.pair(connectParams, { }, { })
+        // The pairing success callback is ignored; errors are logged.
+        CoreClient.Pairing.pair(connectParams, { }, { error ->
+            Logger3.log("connect error: ${error.throwable}")
+        })
     }
 
     fun delWCSessionStoreItem(topic: String) {
@@ -61,18 +65,27 @@ object ParticleWalletConnect {
     }
 
     fun init(application: Application, dAppData: DAppMetadata) {
-        // A repeated init returns at once, so CoreClient and SignClient are set up once.
+        // A repeated init returns at once unless an earlier setup reported an error.
         if (isInit) return
         isInit = true
         val relayUrl = "wss://${Constants.WALLET_CONNECT_PROD_RELAY_URL}?projectId=${dAppData.walletConnectProjectId}"
         // With MANUAL, the relay socket opens only when Relay.connect is called below.
         val connectionType = ConnectionType.MANUAL
-        CoreClient.initialize(Core.Model.AppMetaData(dAppData.name, dAppData.description, dAppData.url, listOf(dAppData.icon), dAppData.redirect), relayUrl, connectionType, application, onError = { })
-        CoreClient.Relay.connect { _: Core.Model.Error -> }
+        CoreClient.initialize(Core.Model.AppMetaData(dAppData.name, dAppData.description, dAppData.url, listOf(dAppData.icon), dAppData.redirect), relayUrl, connectionType, application, onError = { error ->
+            isInit = false
+            Logger3.log("CoreClient init error: ${error.throwable}")
+        })
+        CoreClient.Relay.connect { error: Core.Model.Error ->
+            isInit = false
+            Logger3.log("Relay connect error: ${error.throwable}")
+        }
 
         // SignClient is built on CoreClient, so it must be initialized after CoreClient.
         val initParams = Sign.Params.Init(CoreClient)
-        SignClient.initialize(initParams, onSuccess = { }, onError = { })
+        SignClient.initialize(initParams, onSuccess = { }, onError = { error ->
+            isInit = false
+            Logger3.log("SignClient init error: ${error.throwable}")
+        })
 
         // Installs the default wallet delegate; setWalletDelegate replaces it later.
         SignClient.setWalletDelegate(WalletDelegateHolder)
