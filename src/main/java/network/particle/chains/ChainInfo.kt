@@ -1079,7 +1079,7 @@ class ChainInfo private constructor(
             "https://static.walletsdk.example/token-list/astarzkevm/native.png",
             "",
             "Astar zkEVM Mainet",
-            "Mainet",
+            "Mainnet",
             "https://astar.network",
             NativeCurrency("Sepolia Ether", "ETH", 18),
             "https://rpc.startale.com/astar-zkevm",
@@ -2657,13 +2657,14 @@ class ChainInfo private constructor(
                             else return chain1.fullname.compareTo(chain2.fullname)
                         }
                     }
-                    -1
+                    if (chain2.isMainnet()) 0 else -1
                 }
             }
             // Reached only when both names are in the priority list, the names are equal and
-            // chain1 is a mainnet, and then chain1 sorts first. Every other path returns earlier.
-            // That includes the unlisted branch, whose block ends in -1 for the same mainnet case.
-            return -1
+            // chain1 is a mainnet. chain1 then sorts first, unless chain2 is also a mainnet, which
+            // gives 0. Every other path returns earlier. That includes the unlisted branch, whose
+            // block ends the same way for the same mainnet case.
+            return if (chain2.isMainnet()) 0 else -1
         }
 
         // Lower-case names of the chains above, as callers spell them.
