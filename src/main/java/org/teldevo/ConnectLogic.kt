@@ -59,8 +59,8 @@ object ConnectLogic {
                     createError.throwable.stackTraceToString()
                 )
             }.also {
-                // create returns a nullable pairing, and a null result throws here.
-                pairing = it!!
+                // create returns a nullable pairing, and a null result ends the call here.
+                pairing = it ?: return
             }
         }
         val currentTimeInSeconds: Long = System.currentTimeMillis() / 1000
