@@ -5,6 +5,7 @@ import auth.core.adapter.ConnectConfigJWT
 import com.alvalix.common.ConnectCallback
 import com.alvalix.common.ConnectTestSupport
 import com.alvalix.common.DisconnectCallback
+import com.alvalix.common.RequestCallback
 import com.alvalix.common.model.Account
 import com.alvalix.common.model.ConnectError
 import network.particle.chains.ChainInfo
@@ -72,5 +73,15 @@ class AuthCoreAdapterTest {
         })
         AuthTestSupport.await { if (done) true else null }
         assertFalse(adapter.connected(connected.publicAddress))
+    }
+
+    @Test
+    fun aRequestWhoseResultIsAnObjectReachesTheCallback() {
+        var answer: Any? = null
+        AuthCoreAdapter().request("", "eth_getBlockByNumber", listOf("latest", false), object : RequestCallback {
+            override fun onRequestCallback(result: Any?) { answer = result }
+            override fun onError(error: ConnectError) { answer = error }
+        })
+        assertTrue(AuthTestSupport.await { answer }.toString().contains("\"number\""))
     }
 }
