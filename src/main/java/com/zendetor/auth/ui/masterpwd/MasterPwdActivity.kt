@@ -28,6 +28,7 @@ class MasterPwdActivity : BaseActivity<AcActivityCommonDialogBinding>(LayoutIds.
         // The caller must pass a MasterPwdType under "type". If the extra is missing, this cast
         // throws.
         val type = intent.getSerializableExtra("type") as MasterPwdType
+        if (savedInstanceState != null) return
         when (type) {
             MasterPwdType.SetPwd -> {
                 val fragment = SetMasterPwdFragment()
