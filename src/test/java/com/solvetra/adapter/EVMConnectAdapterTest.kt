@@ -4,11 +4,14 @@ import org.robolectric.RuntimeEnvironment
 import com.alvalix.common.ConnectCallback
 import com.alvalix.common.ConnectTestSupport
 import com.alvalix.common.SignCallback
+import com.alvalix.common.TransactionCallback
 import com.alvalix.common.eip4361.Eip4361Message
 import com.alvalix.common.eip4361.Web3jSignatureVerifier
 import com.alvalix.common.model.Account
 import com.alvalix.common.model.ConnectError
 import com.alvalix.common.model.WalletImportedException
+import com.zendetor.api.ApiTestSupport
+import com.zendetor.base.model.EIP1559TransactionData
 import kotlinx.coroutines.runBlocking
 import network.particle.chains.ChainInfo
 import org.junit.Assert.assertEquals
@@ -17,7 +20,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.web3j.crypto.TransactionDecoder
 import org.web3j.utils.Numeric
+import stubs.server.StubServer
+import java.math.BigInteger
 
 @RunWith(RobolectricTestRunner::class)
 class EVMConnectAdapterTest {
@@ -82,5 +88,24 @@ class EVMConnectAdapterTest {
         assertEquals("0xf39fd6e51aad88f6f4ce6ab8827279cfffb92266", runBlocking { adapter.importWalletFromPrivateKey(key) }.publicAddress)
         assertTrue(adapter.connected("0xF39FD6E51AAD88F6F4CE6AB8827279CFFFB92266"))
         assertTrue(runCatching { runBlocking { adapter.importWalletFromPrivateKey("0x$key") } }.exceptionOrNull() is WalletImportedException)
+    }
+
+    @Test
+    fun aSignedTransactionWithoutNonceTakesTheAccountsNextNonce() {
+        System.setProperty(StubServer.PROPERTY, ApiTestSupport.server.baseUrl)
+        val key = ApiTestSupport.newKey().ecKeyPair.privateKey.toString(16)
+        val address = runBlocking { adapter.importWalletFromPrivateKey(key) }.publicAddress
+        fun transfer() = EIP1559TransactionData("0x1", address, "0x000000000000000000000000000000000000dEaD", "0x1",
+            gasLimit = "0x5208", maxPriorityFeePerGas = "0x77359400", maxFeePerGas = "0xba43b7400")
+        // The account has already sent one transaction.
+        var sent: Any? = null
+        adapter.signAndSendTransaction(address, transfer(), object : TransactionCallback {
+            override fun onTransaction(transactionId: String?) { sent = transactionId }
+            override fun onError(error: ConnectError) { sent = error }
+        })
+        assertTrue(ConnectTestSupport.await { sent } is String)
+
+        val signed = sign { adapter.signTransaction(address, transfer(), it) } as String
+        assertEquals(BigInteger.ONE, TransactionDecoder.decode(signed).nonce)
     }
 }
