@@ -255,6 +255,18 @@ class ParticleConnectKitTest {
     }
 
     @Test
+    fun socialWithoutEmailOrPhoneIsShownWhenEmailAndPhoneAreSplit() {
+        val sheet = openSheet(config.copy(
+            connectOptions = listOf(ConnectOption.SOCIAL, ConnectOption.WALLET),
+            additionalLayoutOptions = AdditionalLayoutOptions(false, false, true, false),
+            socialProviders = EnableSocialProvider.values().toList()
+        ))
+        // social row, OR, wallet row
+        assertEquals(3, sheet.requireView().findViewById<LinearLayout>(R.id.llMethodPhoneEmail).childCount)
+        ConnectTestSupport.await { fragments(sheet).filterIsInstance<CkSocialLoginFragment>().firstOrNull() }
+    }
+
+    @Test
     fun walletNotInstalledOpensItsStorePage() {
         shadowOf(app.packageManager).removePackage("io.metamask")
         val sheet = openSheet(config)
