@@ -64,6 +64,19 @@ class EvmServiceTest {
     }
 
     @Test
+    fun tokensSentAwayReadZeroAfterTheNextRefresh() = runBlocking {
+        val key = ApiTestSupport.newKey()
+        val to = ApiTestSupport.newKey().address
+        val all = BigInteger.valueOf(100_000_000)
+        assertEquals(all, evm.getTokensAndNFTs(key.address).tokens.single { it.tokenInfo.address == usdt }.tokenInfo.amount)
+        // the wallet sends all of its USDT and USDC away, so the server lists no tokens
+        listOf(usdt, EvmState.tokenAddress(1, "USDC")).forEachIndexed { nonce, token ->
+            evm.rpc("eth_sendRawTransaction", listOf(ApiTestSupport.signTransfer(key, nonce.toLong(), token, BigInteger.ZERO, evm.erc20Transfer(token, to, all))))
+        }
+        assertEquals(BigInteger.ZERO, evm.getTokensAndNFTs(key.address).tokens.single { it.tokenInfo.address == usdt }.tokenInfo.amount)
+    }
+
+    @Test
     fun customTokenIsStoredWithItsBalance() = runBlocking {
         val owner = ApiTestSupport.newKey().address
         val added = evm.addCustomTokens(owner, listOf(usdt))
