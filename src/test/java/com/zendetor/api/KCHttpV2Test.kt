@@ -3,6 +3,8 @@ package com.zendetor.api
 import com.zendetor.api.infrastructure.net.download.KCHttpV2
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,5 +40,18 @@ class KCHttpV2Test {
         } finally {
             System.setProperty(stubs.server.StubServer.PROPERTY, stub.baseUrl)
         }
+    }
+
+    @Test
+    fun aNotFoundAnswerIsReportedAndNotKeptAsTheFile() = runBlocking {
+        ApiTestSupport.start()
+        val dir = Files.createTempDirectory("kchttp").toFile()
+        var error: Throwable? = null
+        var file: File? = null
+        KCHttpV2.download("https://static.tokenlist.example/nft/missing.glb", dir.path,
+            onError = { error = it }, onSuccess = { file = it })
+        assertNotNull(error)
+        assertNull(file)
+        assertEquals(0, dir.listFiles()!!.size)
     }
 }
