@@ -5,6 +5,7 @@ import com.zendetor.api.service.DBService
 import com.zendetor.api.solana
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.ui.add_custom_token.AddCustomTokenActivity
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Checks a token address first against the SPL tokens stored for the current chain, then looks it
@@ -33,9 +34,13 @@ internal class CustomTokenChecker(
                 binding.inputSecond.setText("")
                 return
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
-            // A database failure ends the check without showing anything.
+            // A database failure ends the check; the address error shows and confirm stays disabled.
+            activity.showAddressError()
+            activity.disableConfirm()
             return
         }
         try {
@@ -44,7 +49,7 @@ internal class CustomTokenChecker(
                     ParticleWallet.getWalletAddress(),
                     listOf(tokenAddress)
                 )
-            // A null result throws here and lands in the catch, so nothing is shown.
+            // A null result throws here and lands in the catch, which shows the address error.
             val tokens = resp.result!!
             if (tokens.isNotEmpty()) {
                 activity.showToken(tokens)
@@ -52,8 +57,12 @@ internal class CustomTokenChecker(
                 activity.showAddressError()
                 activity.disableConfirm()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
+            activity.showAddressError()
+            activity.disableConfirm()
             return
         }
     }
