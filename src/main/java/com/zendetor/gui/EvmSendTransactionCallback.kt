@@ -31,10 +31,10 @@ class EvmSendTransactionCallback(private val fragment: WalletEvmSendFragment) : 
     override fun onTransaction(txnId: String?) {
         WalletEvmSendFragment.onAddressInput(fragment, txnId)
 
-        // When the receiver is a name ending in a dot and has a resolution, the resolved value is
-        // saved instead of the typed name.
+        // When the receiver is a name (text with a dot) and has a resolution, the resolved value
+        // is saved instead of the typed name.
         fragment.sendViewModel.saveRecentAddress(
-            if (TokenAmountFormatter.endsWithDot(fragment.receiverAddress) && fragment.nameResolutions.containsKey(
+            if (fragment.receiverAddress.contains(".") && fragment.nameResolutions.containsKey(
                     fragment.receiverAddress
                 )
             ) {
