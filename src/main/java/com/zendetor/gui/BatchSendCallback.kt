@@ -41,7 +41,7 @@ class BatchSendCallback(private val activity: BatchSendConfirmActivity) : WebSer
             ((activity.binding) as WalletPanelBinding).searchInput.text.toString().trim()
         // A resolvable name with a known mapping is stored as its address. Any other input is
         // stored as trimmed text.
-        if (endsWithDot(address) && activity.addressMap.containsKey(address)) {
+        if (address.contains(".") && activity.addressMap.containsKey(address)) {
             activity.addressMap[address]!!
         } else {
             address
