@@ -17,10 +17,10 @@ class BatchSendTokenTxBuilder(
     suspend fun build() = try {
         val uiAmount = info.uiAmount
         val mintAddress = info.tokenInfoJoinSplTokenRates.tokenInfo.address
-        // An address ending with a dot is looked up in addressMap only if the map has it.
+        // A name (text with a dot) is looked up in addressMap only if the map has it.
         // Otherwise it is used as the recipient unchanged.
         val toAddress =
-            if (endsWithDot(tokenAddress) && activity.addressMap.containsKey(tokenAddress)) {
+            if (tokenAddress.contains(".") && activity.addressMap.containsKey(tokenAddress)) {
                 activity.addressMap[tokenAddress]
             } else {
                 tokenAddress
