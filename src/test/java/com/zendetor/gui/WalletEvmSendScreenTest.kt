@@ -61,6 +61,28 @@ class WalletEvmSendScreenTest {
     }
 
     @Test
+    fun sendsTokenToAName() {
+        val own = GuiSendTestSupport.login()
+        val usdt = EvmState.tokenAddress(1, "USDT")
+        val to = ApiTestSupport.newKey().address
+        ApiTestSupport.server.evm.registerName("alice.particle", to)
+        val chain = ApiTestSupport.server.evm.chain(1)
+        val token = chain.tokens[usdt.lowercase()]!!
+        val before = token.balances[chain.account(to)]!!
+        val sent = chain.txs.size
+        val fragment = open(WalletSendParams(usdt, null))
+
+        fragment.binding.etAddress.setText("alice.particle")
+        GuiSendTestSupport.await { fragment.nameResolutions["alice.particle"] }
+        fragment.binding.etSendAmount.setText("1.5")
+        GuiSendTestSupport.await { fragment.gasLimit.takeIf { it > 0 } }
+        GuiSendTestSupport.click(fragment.binding.mcvSend)
+
+        GuiSendTestSupport.await { chain.txs.values.drop(sent).firstOrNull { it.from.equals(own, true) } }
+        assertEquals(before + BigInteger.valueOf(1_500_000), token.balances[chain.account(to)])
+    }
+
+    @Test
     fun recipientAndAmountChecks() {
         val own = GuiSendTestSupport.login()
         val fragment = open(WalletSendParams(null, null))
