@@ -31,7 +31,12 @@ public final class MaxTipWatcher implements TextWatcher {
         Intrinsics.checkNotNullExpressionValue(etMaxTipGwei, "etMaxTipGwei");
         // An empty field is read as "0", so clearing it shows the below-minimum error whenever
         // minMaxTip is above zero.
-        double parseDouble = Double.parseDouble(EditTextExtensionsKt.getTextOrDefault(etMaxTipGwei, "0"));
+        double parseDouble;
+        try {
+            parseDouble = Double.parseDouble(EditTextExtensionsKt.getTextOrDefault(etMaxTipGwei, "0"));
+        } catch (NumberFormatException e) {
+            parseDouble = 0.0d;
+        }
         if (parseDouble < this.fragment.getLowMaxFee()) {
             this.fragment.getBinding().tvTipMaxError.setText(this.fragment.getContext().getString(R.string.pn_tip_max_error_min));
             this.fragment.getBinding().tvTipMaxError.setVisibility(0);
