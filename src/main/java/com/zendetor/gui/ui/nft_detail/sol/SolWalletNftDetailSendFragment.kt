@@ -336,9 +336,7 @@ class SolWalletNftDetailSendFragment :
                 ByteBuffer.wrap(ByteArray(0))
             } else {
                 requireContext().assets.open(path).use { stream ->
-                    val buffer = ByteArray(stream.available())
-                    stream.read(buffer)
-                    ByteBuffer.wrap(buffer)
+                    ByteBuffer.wrap(stream.readBytes())
                 }
             }
         } catch (e: Exception) {
