@@ -30,7 +30,7 @@ class AAFeeChoiceActivity : BaseFullScreenActivity<RelativeLayoutBinding>(R.layo
         val feeQuotesResult = intent.getParcelableExtra<FeeQuotesResult>("FeeQuotesResult")
         // Without a fee quote no dialog is shown, and the activity stays on screen as an empty
         // backdrop until it is tapped.
-        if (feeQuotesResult != null) {
+        if (feeQuotesResult != null && supportFragmentManager.findFragmentByTag("javaClass") == null) {
             AAFeeChoiceFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("FeeQuotesResult", feeQuotesResult)
