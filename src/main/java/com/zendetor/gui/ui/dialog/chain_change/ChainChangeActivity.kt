@@ -24,6 +24,7 @@ class ChainChangeActivity : BaseFullScreenActivity<RelativeLayoutBinding>(R.layo
         val chainChangeType = intent.getSerializableExtra("ChainChangeType") as ChainChangeType
         // This is false when the caller omits the extra.
         val isAAMode = intent.getBooleanExtra("isAAMode", false)
+        if (supportFragmentManager.findFragmentByTag("javaClass") != null) return
         ChainChangeFragment().apply {
             arguments = Bundle().apply {
                 putSerializable("ChainChangeType", chainChangeType)
