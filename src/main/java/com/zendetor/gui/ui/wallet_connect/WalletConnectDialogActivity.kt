@@ -24,7 +24,9 @@ internal class WalletConnectDialogActivity :
             putString("DATA_KEY", data)
         }
         val fragmentManager = supportFragmentManager
-        fragment.show(fragmentManager, "javaClass")
+        if (fragmentManager.findFragmentByTag("javaClass") == null) {
+            fragment.show(fragmentManager, "javaClass")
+        }
     }
 
     override fun onDestroy() {
