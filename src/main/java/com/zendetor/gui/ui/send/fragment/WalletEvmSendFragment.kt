@@ -65,7 +65,6 @@ import com.zendetor.gui.GasPollingCoroutine
 import com.zendetor.gui.SendFragmentClickListener
 import com.zendetor.gui.TransferFeeViewModel
 import com.zendetor.gui.WalletConnectAdapterFactory
-import com.zendetor.gui.endsWithDot
 import com.zendetor.gui.getTextOrDefault
 import com.zendetor.gui.ui.send.viewmodel.GasFeeMode
 import com.zendetor.gui.utils.Constants
@@ -442,9 +441,9 @@ class WalletEvmSendFragment :
 
         fun onAddressInput(fragment: WalletEvmSendFragment, s: String?) {
             if (!TextUtils.isEmpty(s)) {
-                // When the stored receiver passes endsWithDot and has a cached resolution, the
-                // resolved address is saved to recents. Otherwise the text as entered is saved.
-                val address = if (fragment.receiverAddress.endsWithDot()) {
+                // When the stored receiver is a name (text with a dot) and has a cached resolution,
+                // the resolved address is saved to recents. Otherwise the text as entered is saved.
+                val address = if (fragment.receiverAddress.contains(".")) {
                     if (fragment.nameResolutions.containsKey(fragment.receiverAddress)) {
                         fragment.nameResolutions[fragment.receiverAddress]!!
                     } else {
