@@ -42,6 +42,11 @@ class GasFeeSheetTest {
         sheet.binding.etTipGwei.setText("0.5")
         assertEquals(View.VISIBLE, sheet.binding.tvTipNormalError.visibility)
         assertFalse(sheet.binding.btSave.isEnabled)
+        // A lone decimal point, on the way to ".5", reads as 0: an error, not a crash.
+        sheet.binding.etTipGwei.setText(".")
+        sheet.binding.etMaxTipGwei.setText(".")
+        assertFalse(sheet.binding.btSave.isEnabled)
+        sheet.binding.etMaxTipGwei.setText("21")
         sheet.binding.etTipGwei.setText("1.2")
         assertTrue(sheet.binding.btSave.isEnabled)
 
