@@ -8,7 +8,7 @@ import com.zendetor.core.Pm
 import com.zendetor.core.R8
 import com.zendetor.core.Wn0
 import com.zendetor.core.ck0
-import coil.transform.Transformation as gE0
+import coil.transform.Transformation
 import com.zendetor.core.rO0
 import com.zendetor.core.uM
 
@@ -46,7 +46,7 @@ private fun ReceiveFragment.showTokenLogo(token: String?) {
     val imageLoader = Pm.q(binding.ivLogo.context)
     val builder = uM(binding.ivLogo.context)
     builder.c = token
-    builder.m_2 = rO0.I(R8.r0(arrayOf<gE0>(Wn0.f(builder, binding.ivLogo))))
+    builder.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(Wn0.f(builder, binding.ivLogo))))
     builder.c(R.drawable.pn_ic_placeholder_circle)
     ImageLoadHelper.loadIcon(builder, R.drawable.pn_ic_token_normal, imageLoader)
 }

@@ -13,7 +13,7 @@ import com.zendetor.core.Pm
 import com.zendetor.core.R8
 import com.zendetor.core.Wn0
 import com.zendetor.core.ck0
-import coil.transform.Transformation as gE0
+import coil.transform.Transformation
 import com.zendetor.core.rO0
 import com.zendetor.core.ClipboardUtil
 import com.zendetor.core.uM
@@ -71,7 +71,7 @@ class MyWalletsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val imageLoader = Pm.q(iconView.context)
         val requestBuilder = uM(iconView.context)
         requestBuilder.c = walletIcon
-        requestBuilder.m = rO0.I(R8.r0(arrayOf<gE0>(Wn0.f(requestBuilder, iconView))))
+        requestBuilder.m = rO0.I(R8.r0(arrayOf<Transformation>(Wn0.f(requestBuilder, iconView))))
         val request = requestBuilder.a()
         (imageLoader as ck0).b(request)
 

@@ -6,11 +6,11 @@ import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.utils.ResUtils
 import com.zendetor.gui.data.config.ParticleWalletSetting
 import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment
-import coil.transform.CircleCropTransformation as Gk
+import coil.transform.CircleCropTransformation
 import com.zendetor.core.Pm
 import com.zendetor.core.R8
 import com.zendetor.core.ck0
-import coil.transform.Transformation as gE0
+import coil.transform.Transformation
 import com.zendetor.core.rO0
 import com.zendetor.core.uM
 import kotlinx.coroutines.delay
@@ -66,7 +66,7 @@ internal suspend fun WalletMainFragment.refreshWalletInfoCoroutine() {
             val builder = uM(q.getContext())
             builder.c = chainIconId
             builder.e(q)
-            builder.m_2 = rO0.I(R8.r0(arrayOf<gE0>(Gk())))
+            builder.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(CircleCropTransformation())))
             val request = builder.a()
             (manager as ck0).b(request)
             // 0 is View.VISIBLE and 8 is View.GONE.
@@ -81,7 +81,7 @@ internal suspend fun WalletMainFragment.refreshWalletInfoCoroutine() {
                 val builder = uM(q.getContext())
                 builder.c = icon
                 builder.e(q)
-                builder.m_2 = rO0.I(R8.r0(arrayOf<gE0>(Gk())))
+                builder.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(CircleCropTransformation())))
                 val request = builder.a()
                 (manager as ck0).b(request)
                 binding.ivWalletIcon.setVisibility(0)

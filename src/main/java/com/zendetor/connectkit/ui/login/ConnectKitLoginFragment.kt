@@ -27,12 +27,11 @@ import com.zendetor.connectkit.utils.getDrawableConnectOption
 import com.zendetor.core.Pm
 import com.zendetor.core.Ve
 import com.zendetor.core.XZ
-import coil.request.ErrorResult as Xz
+import coil.request.ErrorResult
 import com.zendetor.core.ck0
-import coil.request.SuccessResult as sB0
+import coil.request.SuccessResult
 import com.zendetor.core.uM
-import coil.request.ImageRequest.Listener as vM
-import coil.request.ImageRequest as wM
+import coil.request.ImageRequest
 
 /**
  * Bottom sheet that lists the login methods chosen by the kit config. Dismissing it always reports
@@ -154,14 +153,14 @@ class ConnectKitLoginFragment :
                     builder1.c = imageBytes
                     builder1.e(binding.ivLogo)
 
-                    builder1.e = object : vM {
-                        override fun onStart(request: wM) {}
-                        override fun onCancel(request: wM) {}
-                        override fun onError(request: wM, result: Xz) {
+                    builder1.e = object : ImageRequest.Listener {
+                        override fun onStart(request: ImageRequest) {}
+                        override fun onCancel(request: ImageRequest) {}
+                        override fun onError(request: ImageRequest, result: ErrorResult) {
                             XZ.b(result)
                         }
 
-                        override fun onSuccess(request: wM, result: sB0) {}
+                        override fun onSuccess(request: ImageRequest, result: SuccessResult) {}
                     }
                     imageLoader1.b(builder1.a())
                 } else {

@@ -8,9 +8,9 @@ import com.zendetor.connectkit.databinding.CkItemSecondoryWalletAdapterBinding
 import com.zendetor.core.CI0
 import com.zendetor.core.Pm
 import com.zendetor.core.R8
-import coil.transform.RoundedCornersTransformation as Tn0
+import coil.transform.RoundedCornersTransformation
 import com.zendetor.core.ck0
-import coil.transform.Transformation as gE0
+import coil.transform.Transformation
 import com.zendetor.core.rO0
 import com.zendetor.core.uM
 import com.wallet.connect.adapter.BaseWalletConnectAdapter
@@ -35,7 +35,7 @@ class CkSecondoryWalletAdapter :
             builder.c(R.drawable.ck_fav_empty)
             builder.b(R.drawable.ck_fav_empty)
             // Rounded corners of 12dp
-            builder.m_2 = rO0.I(R8.r0(arrayOf<gE0>(Tn0(CI0.a(12f)))))
+            builder.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(RoundedCornersTransformation(CI0.a(12f)))))
             (imageLoader as ck0).b(builder.a())
             tvName.text = item.name
         }

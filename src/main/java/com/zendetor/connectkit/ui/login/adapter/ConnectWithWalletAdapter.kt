@@ -10,12 +10,12 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.zendetor.connectkit.EnableWalletLabel
 import com.zendetor.connectkit.R
 import com.zendetor.connectkit.databinding.ConnectKitItemConnectWalletBinding
-import coil.transform.CircleCropTransformation as Gk
+import coil.transform.CircleCropTransformation
 import com.zendetor.core.Oh0
 import com.zendetor.core.Pm
 import com.zendetor.core.R8
 import com.zendetor.core.ck0
-import coil.transform.Transformation as gE0
+import coil.transform.Transformation
 import com.zendetor.core.rO0
 import com.zendetor.core.uM
 
@@ -36,7 +36,7 @@ class ConnectWithWalletAdapter :
             val builder = uM(ivWalletIcon.context)
             builder.c = item.adapter.icon
             builder.e(ivWalletIcon)
-            builder.m_2 = rO0.I(R8.r0(arrayOf<gE0>(Gk())))
+            builder.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(CircleCropTransformation())))
             (imageLoader as ck0).b(builder.a())
             // Only the exact name "WalletConnect" gets a space added. All other names are shown
             // unchanged.

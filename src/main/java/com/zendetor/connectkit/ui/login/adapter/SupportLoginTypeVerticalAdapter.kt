@@ -11,7 +11,7 @@ import com.zendetor.core.Pm
 import com.zendetor.core.R8
 import com.zendetor.core.Wn0
 import com.zendetor.core.ck0
-import coil.transform.Transformation as gE0
+import coil.transform.Transformation
 import com.zendetor.core.rO0
 import com.zendetor.core.uM
 
@@ -41,7 +41,7 @@ class SupportLoginTypeVerticalAdapter :
             val imageLoader = Pm.q(ivIcon.context)
             val requestBuilder = uM(ivIcon.context)
             requestBuilder.c = resId
-            requestBuilder.m_2 = rO0.I(R8.r0(arrayOf<gE0>(Wn0.f(requestBuilder, ivIcon))))
+            requestBuilder.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(Wn0.f(requestBuilder, ivIcon))))
             val request = requestBuilder.a()
             (imageLoader as ck0).b(request)
 
