@@ -5,12 +5,12 @@ import com.alvalix.common.TransactionCallback
 import com.alvalix.common.model.ConnectError
 import com.zendetor.gui.data.event.AADeployFailedEvent
 import com.zendetor.gui.data.event.AADeploySuccessEvent
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
 
 internal class AADeployCallback2(private val owner: AADeployFragment) : TransactionCallback {
     override fun onError(error: ConnectError) {
-        EventBus2.getDefault().post(
+        EventBus.getDefault().post(
             AADeployFailedEvent(
                 ConnectError.Custom(
                     error.code,
@@ -26,6 +26,6 @@ internal class AADeployCallback2(private val owner: AADeployFragment) : Transact
     }
 
     override fun onTransaction(s: String?) {
-        EventBus2.getDefault().post(AADeploySuccessEvent(s!!))
+        EventBus.getDefault().post(AADeploySuccessEvent(s!!))
     }
 }

@@ -12,7 +12,7 @@ import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity
 import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.utils.WalletUtils
 import com.zendetor.gui.view.LoadingDialog
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import com.zendetor.core.JsonUtils
 import com.zendetor.core.Logger3
 
@@ -59,7 +59,7 @@ class BatchSendCallback(private val activity: BatchSendConfirmActivity) : WebSer
             PrefUtils.setSettingString(recentKey, data)
         }
 
-        EventBus2.getDefault().post(BatchSendSuccessEvent())
+        EventBus.getDefault().post(BatchSendSuccessEvent())
         // The loading dialog is hidden on both success and failure.
         LoadingDialog.hide()
         activity.lifecycleScope.launch {

@@ -2,7 +2,7 @@ package com.zendetor.gui
 
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.data.event.ChainChangeEvent
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import com.zennerio.browser.data.RequestData
 import com.zennerio.browser.data.ResponseData
 import network.particle.chains.ChainInfo
@@ -24,7 +24,7 @@ class ChainSwitchCallback(
         walletEntity.chainId = chainInfo.id
         ParticleWallet.setWallet(walletEntity)
 
-        EventBus2.getDefault().post(
+        EventBus.getDefault().post(
             ChainChangeEvent(
                 chainInfo
             )

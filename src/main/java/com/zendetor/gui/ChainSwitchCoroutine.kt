@@ -2,7 +2,7 @@ package com.zendetor.gui
 
 import com.zendetor.gui.data.event.ChainChangeEvent
 import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment
-import org.greenrobot.eventbus.EventBus as vA
+import org.greenrobot.eventbus.EventBus
 
 import network.particle.chains.ChainInfo
 
@@ -14,5 +14,5 @@ suspend fun WalletMainFragment.chainSwitch(chainInfo: ChainInfo) {
     walletInfo = walletInfoNew
     // The wallet is stored before the event is posted, so listeners read the new chain.
     ParticleWallet.setWallet(walletInfoNew)
-    vA.getDefault().post(ChainChangeEvent(chainInfo))
+    EventBus.getDefault().post(ChainChangeEvent(chainInfo))
 }

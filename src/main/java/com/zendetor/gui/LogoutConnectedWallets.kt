@@ -5,7 +5,7 @@ import com.zendetor.auth.AuthCore
 import com.zendetor.base.model.MobileWCWalletName
 import com.zendetor.gui.data.event.ChainChangeEvent
 import com.zendetor.gui.utils.WalletUtils
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Logs out stored wallets whose session has ended, then notifies listeners; failures are only
@@ -27,7 +27,7 @@ suspend fun logoutConnectedWallets() {
         walletNeedLogout.forEach { WalletUtils.logout(it) }
 
         // Posted even when no wallet was logged out; skipped if anything above throws.
-        EventBus2.getDefault().post(ChainChangeEvent())
+        EventBus.getDefault().post(ChainChangeEvent())
     } catch (err: Exception) {
         err.printStackTrace()
     }

@@ -3,7 +3,7 @@ package com.zendetor.gui
 import com.zendetor.gui.data.event.FinishNftDetail
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment
 import com.zendetor.gui.utils.ToastyUtil
-import org.greenrobot.eventbus.EventBus as vA
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.delay
 
 class NftSendSuccessHandler(
@@ -16,7 +16,7 @@ class NftSendSuccessHandler(
         delay(1000)
         val str = fragment.getString(R.string.pn_success)
         ToastyUtil.showSuccessLong(str)
-        vA.getDefault().post(FinishNftDetail())
+        EventBus.getDefault().post(FinishNftDetail())
         val value = fragment.requireActivity()
         value.finish()
     }

@@ -6,7 +6,7 @@ import com.zendetor.gui.ui.setting.experimental.ExperimentalActivity
 import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.utils.WalletUtils
 import com.zendetor.gui.view.LoadingDialog
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 
 internal suspend fun ExperimentalActivity.toggleAaMode() {
     // Set before either branch, so it applies to both enabling and disabling.
@@ -16,7 +16,7 @@ internal suspend fun ExperimentalActivity.toggleAaMode() {
     if (!aaModeEnabled) {
         ParticleNetwork.getAAService().disableAAMode()
         refreshSmartAccounts()
-        EventBus2.getDefault().post(AAModeChangeEvent())
+        EventBus.getDefault().post(AAModeChangeEvent())
         return
     }
     // try enable
@@ -46,5 +46,5 @@ internal suspend fun ExperimentalActivity.toggleAaMode() {
     }
     // Reached after success or a handled failure, so listeners always see the final flag.
     refreshSmartAccounts()
-    EventBus2.getDefault().post(AAModeChangeEvent())
+    EventBus.getDefault().post(AAModeChangeEvent())
 }

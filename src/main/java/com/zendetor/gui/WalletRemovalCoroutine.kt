@@ -7,7 +7,7 @@ import com.zendetor.api.service.DBService
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.model.MobileWCWalletName
 import com.zendetor.gui.utils.WalletUtils
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Deletes one connected wallet. If it was the selected one, another wallet is selected before the
@@ -39,7 +39,7 @@ class WalletRemovalCoroutine(private  val walletInfo: WalletInfo,
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            EventBus2.getDefault().post(EmptyPlaceholder())
+            EventBus.getDefault().post(EmptyPlaceholder())
             return
         }
 

@@ -16,7 +16,7 @@ import com.zendetor.auth.databinding.AcActivityAccountBinding
 import com.zendetor.auth.ui.base.activity.BaseActivity
 import com.zendetor.base.data.WebOutput
 import com.zendetor.core.CryptoUtils
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import com.zendetor.core.HexCharUtils
 import com.zendetor.core.Logger3
 import com.zendetor.core.PrefsHolder
@@ -229,7 +229,7 @@ class AccountActivity : BaseActivity<AcActivityAccountBinding>(
                 info.securityAccount = changeViaAccountAc.securityAccount
                 info.update(changeViaAccountAc)
                 UserInfoStorage.saveUserData(info)
-                EventBus2.getDefault().post(PaymentPwdChangedEvent())
+                EventBus.getDefault().post(PaymentPwdChangedEvent())
             } else {
                 info.securityAccount = changeViaAccountAc.securityAccount
                 info.update(changeViaAccountAc)
