@@ -16,7 +16,7 @@ import com.zendetor.base.model.EVMTransaction
 import com.zendetor.base.model.EVMTransactionUtil
 import com.zendetor.base.utils.HexUtils
 import com.zendetor.core.EvmChainConstants
-import com.google.gson.JsonElement as RpcResult
+import com.google.gson.JsonElement
 import com.zendetor.core.RpcService
 import com.zendetor.core.sendQuickTransaction
 import com.zendetor.core.UserInfoStorage
@@ -154,7 +154,7 @@ class EVMWallet {
         EvmChainConstants.sign(data, signedType = SignedType.TypedDataUnique, originMSG = null)
     }
 
-    suspend fun request(payload: JsonRpcRequest): JsonRpcResponse<RpcResult> {
+    suspend fun request(payload: JsonRpcRequest): JsonRpcResponse<JsonElement> {
         // No connection check; the request goes straight to the RPC service.
         return RpcService.sendRpcRequest(payload)
     }

@@ -10,7 +10,7 @@ import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.data.SignAllOutput
 import com.zendetor.base.data.SignOutput
 import com.zendetor.core.EvmChainConstants
-import com.google.gson.JsonElement as RpcResult
+import com.google.gson.JsonElement
 import com.zendetor.core.RpcService
 import com.zendetor.core.UserInfoStorage
 import com.zendetor.mpc.data.ServerException
@@ -35,7 +35,7 @@ class SolanaWallet {
         EvmChainConstants.sign(message, signedType = SignedType.Message, originMSG = message)
     }
 
-    suspend fun request(payload: JsonRpcRequest): JsonRpcResponse<RpcResult> {
+    suspend fun request(payload: JsonRpcRequest): JsonRpcResponse<JsonElement> {
         // chain type is read but not enforced
         ParticleNetwork.chainInfo.isSolanaChain
         return RpcService.sendRpcRequest(payload)

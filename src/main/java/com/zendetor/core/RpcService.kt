@@ -6,9 +6,8 @@ import com.zendetor.auth.data.req.JsonRpcResponse
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.utils.NetworkUtil
 import com.zendetor.base.interceptor.LocalHostsInterceptor
-import com.google.gson.JsonElement as RpcResult
+import com.google.gson.JsonElement
 import okhttp3.logging.HttpLoggingInterceptor
-import okhttp3.logging.HttpLoggingInterceptor.Level as LogLevel
 
 object RpcService {
 
@@ -22,14 +21,14 @@ object RpcService {
         builder.addInterceptor(LocalHostsInterceptor())
         if (ParticleNetwork.isDebug()) {
             val interceptor = HttpLoggingInterceptor()
-            interceptor.setLevel(LogLevel.BODY)
+            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
             builder.addInterceptor(interceptor)
         }
         val retrofit = getRetrofit("https://rpc.wallet-sdk.example", builder.build())
         retrofit.create(RpcApi2::class.java)
     }
 
-    suspend fun sendRpcRequest(request: JsonRpcRequest): JsonRpcResponse<RpcResult> {
+    suspend fun sendRpcRequest(request: JsonRpcRequest): JsonRpcResponse<JsonElement> {
         // The chain is read on each call, so switching chains takes effect on the next request.
         if (AuthCore.chainInfo.isEvmChain()) {
             return rpc.callEvm(request)

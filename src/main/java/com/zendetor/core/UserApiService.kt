@@ -8,10 +8,9 @@ import com.zendetor.auth.data.req.UpdateUserWalletsReq
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.model.CodeReq
 import com.zendetor.base.utils.NetworkUtil
-import com.google.gson.GsonBuilder as JsonMapperBuilder
+import com.google.gson.GsonBuilder
 import okhttp3.logging.HttpLoggingInterceptor
-import okhttp3.logging.HttpLoggingInterceptor.Level as LogLevel
-import retrofit2.Retrofit.Builder as RetrofitBuilder
+import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object UserApiService {
@@ -26,17 +25,17 @@ object UserApiService {
 
         if (ParticleNetwork.isDebug()) {
             val interceptor = HttpLoggingInterceptor()
-            interceptor.setLevel(LogLevel.BODY)
+            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
             builder.addInterceptor(interceptor)
         }
 
         val retrofitClientFactory = builder.build()
 
         // The setting "auth.api.url" points the sign-in service at another host (a local stand-in).
-        RetrofitBuilder().apply {
+        Retrofit.Builder().apply {
             baseUrl(System.getProperty("auth.api.url") ?: "https://api.wallet-sdk.example/")
                 .client(retrofitClientFactory)
-                .addConverterFactory(GsonConverterFactory.create(JsonMapperBuilder().create()))
+                .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
         }.build().create(UserApi::class.java)
     }
     suspend fun sendCode(req: CodeReq): Boolean {

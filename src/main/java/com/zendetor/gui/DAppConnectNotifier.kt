@@ -4,7 +4,7 @@ import com.zendetor.api.infrastructure.db.dao.KVType
 import com.zendetor.api.service.DBService
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.ui.browser.DAppBrowserFragment
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 import java.net.URL
 
 /**
@@ -32,7 +32,7 @@ suspend fun notifyDAppConnect(webView: DAppBrowserFragment, address: String) {
     val isApproved = kvDao.isWebsiteApproved(key, addr)
     if (isApproved) {
         val accounts = mutableListOf(ParticleWallet.getWalletAddress())
-        val addressStr = JsonConverter().toJson(accounts)
+        val addressStr = Gson().toJson(accounts)
 
         // The page receives a JSON array holding one address. EVM chains get it through
         // window.ethereum and other chains through window.solana.

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.utils.WalletUtils
 import com.zendetor.core.Logger3
-import com.google.gson.Gson as rJ
+import com.google.gson.Gson
 import com.zennerio.browser.data.RequestData
 import org.json.JSONArray
 import org.json.JSONObject
@@ -19,7 +19,7 @@ class DAppRequestHandler2(
 
     var webCallback: ConnectApproveFragment? = null
 
-    val requestQueue: rJ = rJ()
+    val requestQueue: Gson = Gson()
 
     fun signTransaction(data: RequestData) {
         if (ParticleNetwork.getChainInfo().isEvmChain()) {

@@ -8,7 +8,7 @@ import com.zendetor.gui.ui.wallet_connect.WalletConnectDialogActivity
 import com.zendetor.gui.utils.ToastyUtil
 import coil.transform.CircleCropTransformation
 import com.zendetor.core.CollectionUtils
-import com.google.gson.Gson as GsonInstance
+import com.google.gson.Gson
 import com.zendetor.core.ImageLoaderImpl
 import com.zendetor.core.ImageLoaders
 import com.zendetor.core.ImageRequestBuilder
@@ -28,7 +28,7 @@ class WalletConnectApproveFragment :
         // initView requires a "DATA_KEY" argument holding a serialized session proposal, because
         // the !! on the next uses throws when parsing yields null.
         val data = arguments?.getString("DATA_KEY")
-        sessionProposal = GsonInstance().fromJson<Sign.Model.SessionProposal>(
+        sessionProposal = Gson().fromJson<Sign.Model.SessionProposal>(
             data,
             Sign.Model.SessionProposal::class.java
         )

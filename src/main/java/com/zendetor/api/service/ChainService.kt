@@ -2,7 +2,7 @@ package com.zendetor.api.service
 
 import com.zendetor.api.infrastructure.db.table.SplToken
 import com.zendetor.api.service.data.TokenNFTResult
-import okhttp3.ResponseBody as bn0
+import okhttp3.ResponseBody
 import network.particle.chains.ChainInfo
 
 /**
@@ -25,5 +25,5 @@ interface ChainService {
     suspend fun rpc(
         method: String,
         params: List<Any>? = null
-    ): bn0
+    ): ResponseBody
 }

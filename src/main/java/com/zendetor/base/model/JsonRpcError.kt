@@ -1,7 +1,7 @@
 package com.zendetor.base.model
 
 import androidx.annotation.Keep
-import com.google.gson.Gson as GsonInstance
+import com.google.gson.Gson
 
 @Keep
 data class JsonRpcError(
@@ -15,7 +15,7 @@ data class JsonRpcError(
         } else {
             // If serialization fails, a placeholder text is used instead of throwing.
             try {
-                GsonInstance().toJson(data)
+                Gson().toJson(data)
             } catch (e: Exception) {
                "Invalid data format"
             }
@@ -25,6 +25,6 @@ data class JsonRpcError(
     }
 
     fun getErrorJson(): String{
-        return GsonInstance().toJson(this)
+        return Gson().toJson(this)
     }
 }

@@ -1,26 +1,26 @@
 package com.zendetor.mpc.utils
 
 import com.google.gson.reflect.TypeToken
-import com.google.gson.Gson as GsonInstance
+import com.google.gson.Gson
 import com.google.gson.JsonElement
-import com.google.gson.GsonBuilder as JsonMapperBuilder
+import com.google.gson.GsonBuilder
 
-val JSON: GsonInstance = JsonMapperBuilder().create()
+val JSON: Gson = GsonBuilder().create()
 
 /**
  * The reified TypeToken keeps generic arguments, so parse<List<X>> returns typed elements rather
  * than raw maps.
  */
-inline fun <reified T> GsonInstance.parse(json: String): T {
+inline fun <reified T> Gson.parse(json: String): T {
     val listType = object : TypeToken<T>() {}.type
     return fromJson(json, listType)
 }
 
-inline fun <reified T> GsonInstance.parse(json: JsonElement?): T {
+inline fun <reified T> Gson.parse(json: JsonElement?): T {
     val listType = object : TypeToken<T>() {}.type
     return fromJson(json, listType)
 }
 
-fun GsonInstance.stringify(obj: Any?): String {
+fun Gson.stringify(obj: Any?): String {
     return toJson(obj)
 }

@@ -17,9 +17,9 @@ import com.zendetor.api.infrastructure.net.data.resp.QuoteInfoEVM
 import com.zendetor.api.infrastructure.net.data.resp.RateResult
 import com.zendetor.api.infrastructure.net.data.resp.TokenResult
 import com.zendetor.api.infrastructure.net.data.resp.TransactionByHashInfo
-import com.google.gson.JsonElement as EQ
-import okhttp3.ResponseBody as bn0
-import com.google.gson.JsonObject as hR
+import com.google.gson.JsonElement
+import okhttp3.ResponseBody
+import com.google.gson.JsonObject
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -30,11 +30,11 @@ import retrofit2.http.POST
  */
 interface EvmRpcApi {
     /**
-     * This returns bn0 rather than an RpcOutput wrapper, so callers handle the response shape
+     * This returns ResponseBody rather than an RpcOutput wrapper, so callers handle the response shape
      * themselves.
      */
     @POST("/evm-chain")
-    suspend fun rpc(@Body body: ReqBody): bn0
+    suspend fun rpc(@Body body: ReqBody): ResponseBody
 
     @POST("/evm-chain")
     suspend fun particleDidGetDID(@Body body: ReqBody): RpcOutput<List<String>>
@@ -104,13 +104,13 @@ interface EvmRpcApi {
     suspend fun particleSwapGetSwap(@Body body: ReqBody): RpcOutput<ParticleGetSwapResp>
 
     @POST("/evm-chain")
-    suspend fun particleSwapCreateOrder(@Body body: ReqBody): RpcOutput<hR>
+    suspend fun particleSwapCreateOrder(@Body body: ReqBody): RpcOutput<JsonObject>
 
     /**
-     * The same response type, EQ, is also used by particleBridgeStatus below.
+     * The same response type, JsonElement, is also used by particleBridgeStatus below.
      */
     @POST("/evm-chain")
-    suspend fun particleSwapSubmitOrder(@Body body: ReqBody): RpcOutput<EQ>
+    suspend fun particleSwapSubmitOrder(@Body body: ReqBody): RpcOutput<JsonElement>
 
     @POST("/evm-chain")
     suspend fun swapCheckApprove(@Body body: ReqBody): RpcOutput<ApprovedInfo>
@@ -131,5 +131,5 @@ interface EvmRpcApi {
     suspend fun particleBridgeGetQuote(@Body body: ReqBody): RpcOutput<BridgeGetQuoteResp>
 
     @POST("/evm-chain")
-    suspend fun particleBridgeStatus(@Body body: ReqBody): RpcOutput<EQ>
+    suspend fun particleBridgeStatus(@Body body: ReqBody): RpcOutput<JsonElement>
 }

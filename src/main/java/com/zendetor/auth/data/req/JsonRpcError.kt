@@ -1,7 +1,7 @@
 package com.zendetor.auth.data.req
 
 import androidx.annotation.Keep
-import com.google.gson.JsonElement as RpcErrorData
+import com.google.gson.JsonElement
 
 /**
  * Kept from shrinking so field names still match the JSON; data may be null.
@@ -10,5 +10,5 @@ import com.google.gson.JsonElement as RpcErrorData
 data class JsonRpcError(
     val code: Int,
     val message: String,
-    val data: RpcErrorData?
+    val data: JsonElement?
 )

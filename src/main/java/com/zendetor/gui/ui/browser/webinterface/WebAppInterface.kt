@@ -19,7 +19,7 @@ import com.zendetor.gui.evmRpcRequest
 import com.zendetor.gui.EvmRpcResponder
 import com.zendetor.gui.RevokeDappApprovalCoroutine
 import com.zendetor.gui.rpcBalance
-import com.google.gson.Gson as GsonInstance
+import com.google.gson.Gson
 import com.zendetor.core.Logger3
 import com.zennerio.browser.data.RequestData
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class WebAppInterface(
 
     private val context: Activity,
 ) {
-    val gson = GsonInstance()
+    val gson = Gson()
 
     @Keep
     @JavascriptInterface
