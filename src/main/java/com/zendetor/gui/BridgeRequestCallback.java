@@ -32,7 +32,7 @@ public final class BridgeRequestCallback implements TransactionCallback {
         DAppRequestHandler2 requestHandler = this.bridge;
         RequestData requestData = this.request;
         // toJson must not return null; the check below throws if it does.
-        String json = requestHandler.getRequestQueue().toJson(responseData);
+        String json = requestHandler.getGson().toJson(responseData);
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         requestHandler.postResponse3(requestData, json);
     }
@@ -48,7 +48,7 @@ public final class BridgeRequestCallback implements TransactionCallback {
         ResponseData responseData = new ResponseData(this.request.getId(), new ResponsePayload(encode, null));
         DAppRequestHandler2 requestHandler = this.bridge;
         RequestData requestData = this.request;
-        String json = requestHandler.getRequestQueue().toJson(responseData);
+        String json = requestHandler.getGson().toJson(responseData);
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         requestHandler.postResponse3(requestData, json);
     }

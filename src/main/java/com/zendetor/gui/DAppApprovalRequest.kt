@@ -28,7 +28,7 @@ suspend fun dAppApprovalRequest(data: RequestData, handler: DAppRequestHandler2)
     if (isApproved) {
         val pubkeys = ResponsePayload(mutableListOf(ParticleWallet.getWalletAddress()))
         val resp = ResponseData(data.id, pubkeys)
-        val json = handler.requestQueue.toJson(resp)
+        val json = handler.gson.toJson(resp)
         handler.postResponse3(data, json)
         return
     } else {

@@ -19,7 +19,7 @@ class DAppRequestHandler2(
 
     var webCallback: ConnectApproveFragment? = null
 
-    val requestQueue: Gson = Gson()
+    val gson: Gson = Gson()
 
     fun signTransaction(data: RequestData) {
         if (ParticleNetwork.getChainInfo().isEvmChain()) {

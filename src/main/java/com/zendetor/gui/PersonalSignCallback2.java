@@ -41,7 +41,7 @@ public final class PersonalSignCallback2 implements SignCallback {
     ResponseData response = new ResponseData(request.getId(), payload);
     DAppRequestHandler2 dAppRequestHandler2 = bridge;
     RequestData requestData = request;
-    String json = dAppRequestHandler2.getRequestQueue().toJson(response);
+    String json = dAppRequestHandler2.getGson().toJson(response);
     Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
     dAppRequestHandler2.postResponse3(requestData, json);
   }
@@ -59,7 +59,7 @@ public final class PersonalSignCallback2 implements SignCallback {
     );
     DAppRequestHandler2 dAppRequestHandler2 = bridge;
     RequestData requestData = request;
-    String json = dAppRequestHandler2.getRequestQueue().toJson(response);
+    String json = dAppRequestHandler2.getGson().toJson(response);
     Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
     dAppRequestHandler2.postResponse3(requestData, json);
   }

@@ -15,7 +15,7 @@ class RevokeDappApprovalCoroutine(private val request : RequestData,
     suspend fun run() {
         DBService.kvDao.deleteItem(KVType.DeepBrowserApprovedAddress.value, request.origin)
         val responseData = ResponseData(id = request.id, payload = ResponsePayload(result = null))
-        val string = bridge.requestQueue.toJson(responseData)
+        val string = bridge.gson.toJson(responseData)
         // The response goes out only after the deletion has finished.
         bridge.postResponse3(request, string)
     }

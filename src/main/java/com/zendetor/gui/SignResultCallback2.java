@@ -29,7 +29,7 @@ public final class SignResultCallback2 implements SignAllCallback {
         DAppRequestHandler2 responder = this.responder;
         RequestData request = this.request;
         ResponseData responseData = new ResponseData(request.getId(), new ResponsePayload(null, new RpcError(connectError.getCode(), connectError.getMessage(), null)));
-        String encoded = responder.getRequestQueue().toJson(responseData);
+        String encoded = responder.getGson().toJson(responseData);
         Intrinsics.checkNotNullExpressionValue(encoded, "toJson(...)");
         responder.postResponse3(request, encoded);
     }
@@ -44,7 +44,7 @@ public final class SignResultCallback2 implements SignAllCallback {
         DAppRequestHandler2 responder = this.responder;
         RequestData request = this.request;
         ResponseData responseData = new ResponseData(request.getId(), new ResponsePayload(arrayList, null));
-        String encoded = responder.getRequestQueue().toJson(responseData);
+        String encoded = responder.getGson().toJson(responseData);
         Intrinsics.checkNotNullExpressionValue(encoded, "toJson(...)");
         responder.postResponse3(request, encoded);
     }

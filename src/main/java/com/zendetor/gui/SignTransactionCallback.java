@@ -42,7 +42,7 @@ public final class SignTransactionCallback implements SignCallback {
     );
     DAppRequestHandler2 dAppRequestHandler2 = bridge;
     RequestData requestData = request;
-    String json = dAppRequestHandler2.getRequestQueue().toJson(response);
+    String json = dAppRequestHandler2.getGson().toJson(response);
     Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
     dAppRequestHandler2.postResponse3(requestData, json);
   }
@@ -60,7 +60,7 @@ public final class SignTransactionCallback implements SignCallback {
     );
     DAppRequestHandler2 dAppRequestHandler2 = bridge;
     RequestData requestData = request;
-    String json = dAppRequestHandler2.getRequestQueue().toJson(response);
+    String json = dAppRequestHandler2.getGson().toJson(response);
     Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
     dAppRequestHandler2.postResponse3(requestData, json);
   }

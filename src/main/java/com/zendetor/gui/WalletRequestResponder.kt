@@ -22,7 +22,7 @@ class WalletRequestResponder(
             request.id,
             ResponsePayload(null, rpcError)
         )
-        val errJson = handler.requestQueue.toJson(err)
+        val errJson = handler.gson.toJson(err)
         handler.postResponse3(request, errJson)
     }
 
@@ -41,7 +41,7 @@ class WalletRequestResponder(
             request.id,
             ResponsePayload(list)
         )
-        val respJson = handler.requestQueue.toJson(resp)
+        val respJson = handler.gson.toJson(resp)
         handler.postResponse3(request, respJson)
     }
 }
