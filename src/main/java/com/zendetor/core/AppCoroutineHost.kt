@@ -2,8 +2,7 @@ package com.zendetor.core
 
 import android.app.Application
 import com.tinder.scarlet.Lifecycle
-import com.tinder.scarlet.Lifecycle as EventSource
-import com.tinder.scarlet.lifecycle.LifecycleRegistry as EventBus
+import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import org.reactivestreams.Subscriber
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -12,14 +11,14 @@ import kotlinx.coroutines.SupervisorJob
 
 class AppCoroutineHost(
     application: Application,
-    val eventBus: EventBus
-) : EventSource {
+    val lifecycleRegistry: LifecycleRegistry
+) : Lifecycle {
 
     override fun subscribe(observer: Subscriber<in Lifecycle.State>) {
-        eventBus.subscribe(observer)
+        lifecycleRegistry.subscribe(observer)
     }
 
-    override fun combineWith(vararg others: Lifecycle): Lifecycle = eventBus.combineWith(*others)
+    override fun combineWith(vararg others: Lifecycle): Lifecycle = lifecycleRegistry.combineWith(*others)
 
     val supervisorJob: CompletableJob = SupervisorJob()
     /**

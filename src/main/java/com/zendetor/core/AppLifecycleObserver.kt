@@ -33,7 +33,7 @@ class AppLifecycleObserver(val owner: AppCoroutineHost) : Application.ActivityLi
             }
         }
         // Foreground is posted on every resume, not only after a real background period.
-        owner.eventBus.onNext(Lifecycle.State.Started)
+        owner.lifecycleRegistry.onNext(Lifecycle.State.Started)
     }
 
     override fun onActivityPaused(activity: Activity) {

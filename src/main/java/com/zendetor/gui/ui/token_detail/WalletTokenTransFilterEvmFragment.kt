@@ -20,7 +20,7 @@ import com.zendetor.gui.TransDetailLauncher
 import com.zendetor.gui.TransPagingSourceProvider
 import com.zendetor.gui.TransactionPagingAdapter
 import com.zendetor.gui.TransactionRemoteMediator
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Fragment class for wallet token trans filter evm page.
@@ -122,7 +122,7 @@ class WalletTokenTransFilterEvmFragment :
      * Restarts paging from the first page, which also triggers a refresh load in the remote
      * mediator.
      */
-    private fun onRefresh(it: RefreshEvent) {
+    private fun onRefresh(it: RefreshLayout) {
         getAdapter().refresh()
     }
 }
