@@ -15,13 +15,13 @@ public final class SignErrorHandler extends Lambda implements Function1 {
 
     /**
      * Argument must be a Sign.Model.Error, or the cast throws ClassCastException; its throwable
-     * goes on to ThrowableUtils.describe, then XZ.b.
+     * goes on to ThrowableUtils.describe, then Logger3.error.
      */
     @Override
     public final Object invoke(Object obj) {
         Sign.Model.Error error = (Sign.Model.Error) obj;
         x3.l(error, "error");
-        XZ.b(ThrowableUtils.describe(error.getThrowable()));
+        Logger3.error(ThrowableUtils.describe(error.getThrowable()));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.NA0;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the confirm button in step with the name input after every edit.
@@ -22,7 +22,7 @@ public final class ButtonEnableTextWatcher implements TextWatcher {
         // the check below.
         Editable text = ((ChangeWalletNameBinding) this.host.getBinding()).etWalletName.getText();
         Intrinsics.checkNotNull(text);
-        boolean z = NA0.I0(text).length() > 0;
+        boolean z = StringsKt.trim(text).length() > 0;
         ((ChangeWalletNameBinding) this.host.getBinding()).mcvConfirm.setEnabled(z);
         // Enabled state and alpha change together, so a disabled button is always dimmed to 40%
         // opacity.

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
-import com.zendetor.core.VA0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -49,7 +48,7 @@ public final class MaxAmountClickLambda extends Lambda<Unit> implements Function
                 DecimalFormat decimalFormat = TokenAmountFormatter2.decimalFormat;
                 String formatted = TokenAmountFormatter2.formatAmount(showAmount, rates.getTokenInfo().getDecimals(), "", "", 9);
                 TextView textView = ((SendEvmBinding) sendFragment.getBinding()).etSendAmount;
-                String plainAmount = VA0.Y(formatted, ",", "");
+                String plainAmount = formatted.replace(",", "");
                 textView.setText(plainAmount);
                 ((SendEvmBinding) sendFragment.getBinding()).etSendAmount.setSelection(((SendEvmBinding) sendFragment.getBinding()).etSendAmount.getText().length());
             } else {
@@ -91,14 +90,14 @@ public final class MaxAmountClickLambda extends Lambda<Unit> implements Function
                     DecimalFormat decimalFormat = TokenAmountFormatter2.decimalFormat;
                     String formatted = TokenAmountFormatter2.formatAmount(showAmount, rates.getTokenInfo().getDecimals(), "", "", 9);
                     TextView textView = ((SendEvmBinding) sendFragment.getBinding()).etSendAmount;
-                    String plainAmount = VA0.Y(formatted, ",", "");
+                    String plainAmount = formatted.replace(",", "");
                     textView.setText(plainAmount);
                     ((SendEvmBinding) sendFragment.getBinding()).etSendAmount.setSelection(((SendEvmBinding) sendFragment.getBinding()).etSendAmount.getText().length());
                 } else {
                     DecimalFormat decimalFormat = TokenAmountFormatter2.decimalFormat;
                     String formatted = TokenAmountFormatter2.formatAmount(showAmount, rates.getTokenInfo().getDecimals(), "", "", 9);
                     TextView textView = ((SendEvmBinding) sendFragment.getBinding()).etSendAmount;
-                    String plainAmount = VA0.Y(formatted, ",", "");
+                    String plainAmount = formatted.replace(",", "");
                     textView.setText(plainAmount);
                     ((SendEvmBinding) sendFragment.getBinding()).etSendAmount.setSelection(((SendEvmBinding) sendFragment.getBinding()).etSendAmount.getText().length());
                 }

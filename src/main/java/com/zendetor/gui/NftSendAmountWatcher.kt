@@ -5,7 +5,6 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment
-import com.zendetor.core.NA0
 import kotlinx.coroutines.launch
 
 class NftSendAmountWatcher(
@@ -29,7 +28,7 @@ class NftSendAmountWatcher(
                 NftSendDataLoader(str, fragment).run()
             }
         } else {
-            if (NA0.c0(str, ".", false)) {
+            if (str.contains(".")) {
                 fragment.estimateJob?.cancel()
                 fragment.estimateJob = fragment.lifecycleScope.launch {
                     fragment.loadNftAddress(str)

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity;
-import com.zendetor.core.NA0;
+import kotlin.text.StringsKt;
 
 public final class TokenSearchWatcher implements TextWatcher {
     public final WalletChoiceTokensActivity activity;
@@ -25,7 +25,7 @@ public final class TokenSearchWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         // The query is read from the search input itself, not from the Editable argument.
-        String search = NA0.I0(String.valueOf(((WalletChoiceTokensBinding) this.activity.getBinding()).etSearch.getText())).toString();
+        String search = StringsKt.trim(String.valueOf(((WalletChoiceTokensBinding) this.activity.getBinding()).etSearch.getText())).toString();
         // When the query is empty the clear button is INVISIBLE (4) rather than gone, so the
         // layout does not shift.
         if (TextUtils.isEmpty(search)) {

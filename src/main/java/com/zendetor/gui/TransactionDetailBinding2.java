@@ -15,7 +15,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.zendetor.api.infrastructure.db.table.TransInfo;
 import com.zendetor.gui.utils.Constants;
 import com.zendetor.core.Intrinsics;
-import com.zendetor.core.k2;
 
 import java.math.BigInteger;
 import java.text.DecimalFormat;
@@ -200,7 +199,7 @@ public final class TransactionDetailBinding2 extends TransactionItemBinding {
             }
             status = resources.getString(statusRes);
             failedVisibility = equals ? 8 : 0;
-            gmtOffset = k2.k(string, ")");
+            gmtOffset = string + ")";
         } else {
             time = null;
             gmtOffset = null;

@@ -4,7 +4,6 @@ import android.text.TextUtils
 import com.zendetor.api.infrastructure.db.table.SplToken
 import com.zendetor.api.infrastructure.net.data.resp.SplTokenList
 import com.zendetor.base.ParticleNetwork
-import com.zendetor.core.VA0
 import java.util.Locale
 import network.particle.chains.ChainInfo
 
@@ -16,7 +15,7 @@ internal object SplTokenService {
     val oosProcess = "?x-oss-process=image/resize,w_200,h_200,limit_0/circle,r_100/format,webp";
 
     private fun isSvg(url: String): Boolean {
-        return VA0.S(url, "svg", false);
+        return url.endsWith("svg");
     }
 
     suspend fun insertSplToken(allTokens: SplTokenList, chainInfo: ChainInfo?) {

@@ -26,7 +26,7 @@ import com.zendetor.connectkit.utils.DrawableConnectOption
 import com.zendetor.connectkit.utils.getDrawableConnectOption
 import com.zendetor.core.Pm
 import com.zendetor.core.Ve
-import com.zendetor.core.XZ
+import com.zendetor.core.Logger3
 import coil.request.ErrorResult
 import com.zendetor.core.ck0
 import coil.request.SuccessResult
@@ -157,7 +157,7 @@ class ConnectKitLoginFragment :
                         override fun onStart(request: ImageRequest) {}
                         override fun onCancel(request: ImageRequest) {}
                         override fun onError(request: ImageRequest, result: ErrorResult) {
-                            XZ.b(result)
+                            Logger3.error(result)
                         }
 
                         override fun onSuccess(request: ImageRequest, result: SuccessResult) {}

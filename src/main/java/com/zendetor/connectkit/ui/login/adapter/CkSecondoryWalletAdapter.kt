@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.zendetor.connectkit.R
 import com.zendetor.connectkit.databinding.CkItemSecondoryWalletAdapterBinding
-import com.zendetor.core.CI0
+import com.zendetor.core.DensityUtil
 import com.zendetor.core.Pm
 import com.zendetor.core.R8
 import coil.transform.RoundedCornersTransformation
@@ -35,7 +35,7 @@ class CkSecondoryWalletAdapter :
             builder.c(R.drawable.ck_fav_empty)
             builder.b(R.drawable.ck_fav_empty)
             // Rounded corners of 12dp
-            builder.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(RoundedCornersTransformation(CI0.a(12f)))))
+            builder.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(RoundedCornersTransformation(DensityUtil.dpToPx(12f).toFloat()))))
             (imageLoader as ck0).b(builder.a())
             tvName.text = item.name
         }
