@@ -11,7 +11,6 @@ import com.zendetor.connectkit.EnableWalletLabel
 import com.zendetor.connectkit.R
 import com.zendetor.connectkit.databinding.ConnectKitItemConnectWalletBinding
 import coil.transform.CircleCropTransformation
-import com.zendetor.core.Oh0
 import com.zendetor.core.Pm
 import com.zendetor.core.R8
 import com.zendetor.core.ck0
@@ -77,14 +76,14 @@ class ConnectWithWalletAdapter :
      * attribute falls back to 0, which is fully transparent.
      */
     private fun status1(binding: ConnectKitItemConnectWalletBinding) {
-        context.obtainStyledAttributes(intArrayOf(Oh0.pnBtnSecondary)).also {
+        context.obtainStyledAttributes(intArrayOf(R.attr.pnBtnSecondary)).also {
             binding.mcvStatus.setCardBackgroundColor(it.getColor(0, 0))
             // Typed arrays must be recycled once read.
             it.recycle()
         }
 
         // 获取主题中的颜色
-        context.obtainStyledAttributes(intArrayOf(Oh0.pnAccent)).also {
+        context.obtainStyledAttributes(intArrayOf(R.attr.pnAccent)).also {
             val pnAccentColor = it.getColor(0, 0)
             binding.tvStatus.setTextColor(pnAccentColor)
             // 设置 ivStatus 的颜色
@@ -98,7 +97,7 @@ class ConnectWithWalletAdapter :
      * of 255, about 20%.
      */
     private fun status2(binding: ConnectKitItemConnectWalletBinding) {
-        context.obtainStyledAttributes(intArrayOf(Oh0.pnSurface1)).also {
+        context.obtainStyledAttributes(intArrayOf(R.attr.pnSurface1)).also {
             val alphaColor = it.getColor(0, 0)
             binding.mcvStatus.setCardBackgroundColor(
                 ColorUtils.setAlphaComponent(
