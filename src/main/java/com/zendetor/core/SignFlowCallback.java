@@ -48,10 +48,10 @@ public final class SignFlowCallback extends Lambda implements Function1 {
                     passwordInputLayout.inputPwd.clear();
                     passwordInputLayout.refreshDots();
                     CollectionUtils.joinToString(passwordInputLayout.inputPwd, "", null, null, null, 62);
-                    ((AcFragmentSignBinding) signFragment.getBinding()).signSendContentView.getBinding().tvPasswordInputError.setVisibility(4);
+                    ((AcFragmentSignBinding) signFragment.getBinding()).signSendContentView.getBinding().tvPasswordInputError.setVisibility(View.INVISIBLE);
                     SignSendContentView signSendContentView = ((AcFragmentSignBinding) signFragment.getBinding()).signSendContentView;
-                    signSendContentView.getBinding().rlEnableFaceIdTitle.setVisibility(0);
-                    signSendContentView.getBinding().llSignMode.setVisibility(8);
+                    signSendContentView.getBinding().rlEnableFaceIdTitle.setVisibility(View.VISIBLE);
+                    signSendContentView.getBinding().llSignMode.setVisibility(View.GONE);
                 } else if (bool.equals(Boolean.TRUE)) {
                     signFragment.signWithFacePay();
                 } else {
@@ -75,8 +75,8 @@ public final class SignFlowCallback extends Lambda implements Function1 {
                         payModeChangeCallback.invoke(Boolean.valueOf(((SignSettingView) obj2).isPasswordMode));
                     }
                 } else {
-                    ((SignSettingView) obj2).getBinding().rlSettingNormal.setVisibility(8);
-                    ((SignSettingView) obj2).getBinding().rlSettingBack.setVisibility(0);
+                    ((SignSettingView) obj2).getBinding().rlSettingNormal.setVisibility(View.GONE);
+                    ((SignSettingView) obj2).getBinding().rlSettingBack.setVisibility(View.VISIBLE);
                     Function1 payModeChangeCallback2 = ((SignSettingView) obj2).getPayModeChangeCallback();
                     if (payModeChangeCallback2 != null) {
                         payModeChangeCallback2.invoke(null);

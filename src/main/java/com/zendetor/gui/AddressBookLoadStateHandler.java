@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import androidx.paging.PagingDataAdapter;
@@ -29,17 +30,17 @@ public final class AddressBookLoadStateHandler extends Lambda<Unit> implements F
             if (addressInfoAdapter != null) {
                 // Visibility 0 shows the notice and 8 removes it from layout.
                 if (addressInfoAdapter.getItemCount() < 1) {
-                    ((AddressBookBinding) this.fragment.getBinding()).noRecordCenter.rootLayout.setVisibility(0);
+                    ((AddressBookBinding) this.fragment.getBinding()).noRecordCenter.rootLayout.setVisibility(View.VISIBLE);
                     ((AddressBookBinding) this.fragment.getBinding()).noRecordCenter.setTitle(this.fragment.getString(R.string.pn_no_address_tips));
                     return Unit.INSTANCE;
                 }
-                ((AddressBookBinding) this.fragment.getBinding()).noRecordCenter.rootLayout.setVisibility(8);
+                ((AddressBookBinding) this.fragment.getBinding()).noRecordCenter.rootLayout.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             RuntimeChecks.throwUninitializedProperty("addressInfoAdapter");
             throw null;
         }
-        ((AddressBookBinding) this.fragment.getBinding()).noRecordCenter.rootLayout.setVisibility(8);
+        ((AddressBookBinding) this.fragment.getBinding()).noRecordCenter.rootLayout.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

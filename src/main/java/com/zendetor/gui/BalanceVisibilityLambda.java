@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import com.zendetor.gui.ui.batch_operate.choice.BatchSendTokenChoiceFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -24,9 +25,9 @@ public final class BalanceVisibilityLambda extends Lambda<Unit> implements Funct
         // compareTo ignores scale, so 0.00 counts as zero too. 4 (INVISIBLE) keeps the layout
         // space; 0 is VISIBLE.
         if (this.fragment.getTargetAmount().compareTo(BigDecimal.valueOf(0L)) == 0) {
-            ((BaseBottomSheetBinding) this.fragment.getBinding()).selectAllLayout.setVisibility(4);
+            ((BaseBottomSheetBinding) this.fragment.getBinding()).selectAllLayout.setVisibility(View.INVISIBLE);
         } else {
-            ((BaseBottomSheetBinding) this.fragment.getBinding()).selectAllLayout.setVisibility(0);
+            ((BaseBottomSheetBinding) this.fragment.getBinding()).selectAllLayout.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

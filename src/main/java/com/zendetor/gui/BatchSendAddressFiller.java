@@ -28,7 +28,7 @@ public final class BatchSendAddressFiller extends Lambda<Unit> implements Functi
         // The caret moves to the end so typing continues after the address. The amount view is
         // then hidden with INVISIBLE (4) and keeps its layout space.
         editText.setSelection(editText.length());
-        ((WalletPanelBinding) this.activity.getBinding()).amountText.setVisibility(4);
+        ((WalletPanelBinding) this.activity.getBinding()).amountText.setVisibility(View.INVISIBLE);
         return Unit.INSTANCE;
     }
 }

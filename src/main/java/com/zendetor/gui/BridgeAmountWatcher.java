@@ -2,6 +2,7 @@ package com.zendetor.gui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,9 +51,9 @@ public final class BridgeAmountWatcher implements TextWatcher {
                     // Compares against the balance scaled by token decimals. Visibility 0 is
                     // VISIBLE, and 4 is INVISIBLE, which keeps the warning's layout space.
                     if (new BigDecimal(String.valueOf(Double.parseDouble(textOrDefault))).compareTo(ConvertUtils.toScaledDecimal(tokenInfoJoinSplTokenRates.getTokenInfo().getAmount(), tokenInfoJoinSplTokenRates.getTokenInfo().getDecimals())) > 0) {
-                        ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).tvUIAmountError.setVisibility(0);
+                        ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).tvUIAmountError.setVisibility(View.VISIBLE);
                     } else {
-                        ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).tvUIAmountError.setVisibility(4);
+                        ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).tvUIAmountError.setVisibility(View.INVISIBLE);
                     }
                     Double rate = tokenInfoJoinSplTokenRates.getRate();
                     // A missing rate counts as zero, so the fiat estimate shows 0.
@@ -61,7 +62,7 @@ public final class BridgeAmountWatcher implements TextWatcher {
                     DecimalFormat decimalFormat = TokenAmountFormatter2.decimalFormat;
                     textView.setText(TokenAmountFormatter2.formatDouble(parseDouble, "≈" + ParticleNetwork.INSTANCE.getFiatCoin().getSymbol(), "", 3));
                 } else {
-                    ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).tvUIAmountError.setVisibility(4);
+                    ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).tvUIAmountError.setVisibility(View.INVISIBLE);
                     ((ActivityBridgeBinding) pNBridgeActivity.getBinding()).tvFromTokenUsd.setText("≈" + ParticleNetwork.INSTANCE.getFiatCoin().getSymbol() + "0 ");
                 }
                 // Every edit drops the pending transaction and blanks the destination amounts, so

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
+import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.api.infrastructure.net.data.resp.BridgeSupportedToken;
@@ -64,26 +65,26 @@ public final class BridgeTokenSearchWatcher implements TextWatcher {
         BaseQuickAdapter tokenListAdapter = this.activity.tokenListAdapter;
         if (tokenListAdapter != null) {
             if (tokenListAdapter.getData().isEmpty()) {
-                ((SearchLayoutBinding) this.activity.getBinding()).noRecordLayout.rootLayout.setVisibility(0);
+                ((SearchLayoutBinding) this.activity.getBinding()).noRecordLayout.rootLayout.setVisibility(View.VISIBLE);
                 ((SearchLayoutBinding) this.activity.getBinding()).noRecordLayout.setTitle(this.activity.getString(R.string.pn_search_no_record));
             } else {
-                ((SearchLayoutBinding) this.activity.getBinding()).noRecordLayout.rootLayout.setVisibility(8);
+                ((SearchLayoutBinding) this.activity.getBinding()).noRecordLayout.rootLayout.setVisibility(View.GONE);
             }
         }
         BaseQuickAdapter searchAdapter2 = this.activity.searchAdapter;
         if (searchAdapter2 != null) {
             if (searchAdapter2.getData().isEmpty()) {
-                ((SearchLayoutBinding) this.activity.getBinding()).noRecordLayout.rootLayout.setVisibility(0);
+                ((SearchLayoutBinding) this.activity.getBinding()).noRecordLayout.rootLayout.setVisibility(View.VISIBLE);
                 ((SearchLayoutBinding) this.activity.getBinding()).noRecordLayout.setTitle(this.activity.getString(R.string.pn_search_no_record));
             } else {
-                ((SearchLayoutBinding) this.activity.getBinding()).noRecordLayout.rootLayout.setVisibility(8);
+                ((SearchLayoutBinding) this.activity.getBinding()).noRecordLayout.rootLayout.setVisibility(View.GONE);
             }
         }
         // Visibility 4 is INVISIBLE, so the clear icon keeps its space while the query is empty.
         if (TextUtils.isEmpty(string)) {
-            ((SearchLayoutBinding) this.activity.getBinding()).endIcon.setVisibility(4);
+            ((SearchLayoutBinding) this.activity.getBinding()).endIcon.setVisibility(View.INVISIBLE);
         } else {
-            ((SearchLayoutBinding) this.activity.getBinding()).endIcon.setVisibility(0);
+            ((SearchLayoutBinding) this.activity.getBinding()).endIcon.setVisibility(View.VISIBLE);
         }
     }
 }

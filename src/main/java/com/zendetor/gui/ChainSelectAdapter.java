@@ -34,9 +34,9 @@ public final class ChainSelectAdapter extends BaseQuickAdapter {
             // Visibility 0 is VISIBLE and 8 is GONE. Only the selected chain shows its check
             // image.
             if (networkItem.isSelected()) {
-                abstractLabelBinding.imageView.setVisibility(0);
+                abstractLabelBinding.imageView.setVisibility(View.VISIBLE);
             } else {
-                abstractLabelBinding.imageView.setVisibility(8);
+                abstractLabelBinding.imageView.setVisibility(View.GONE);
             }
             // Replaces " Mainnet" with an empty string in the full name before showing it.
             abstractLabelBinding.titleView.setText(StringUtils2.replace(networkItem.getChainInfo().getFullname(), " Mainnet", ""));

@@ -40,10 +40,9 @@ public final class CurrencyListAdapter extends RecyclerView.Adapter {
         CurrencyEnum currency = (CurrencyEnum) this.items.get(position);
         // Enum constants are compared by identity.
         if (currency == ParticleNetwork.getFiatCoin()) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            currencyViewHolder.selectStatusIcon.setVisibility(0);
+            currencyViewHolder.selectStatusIcon.setVisibility(View.VISIBLE);
         } else {
-            currencyViewHolder.selectStatusIcon.setVisibility(8);
+            currencyViewHolder.selectStatusIcon.setVisibility(View.GONE);
         }
         currencyViewHolder.currencyText.setText(currency.name());
         // A new listener is set on every bind, so a recycled row never keeps a previous row's

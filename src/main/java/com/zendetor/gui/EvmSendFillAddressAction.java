@@ -32,7 +32,7 @@ public final class EvmSendFillAddressAction extends Lambda<Unit> implements Func
         AppCompatEditText appCompatEditText = ((NftDetailSendBinding) this.fragment.getBinding()).etAddress;
         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "etAddress");
         appCompatEditText.setSelection(appCompatEditText.length());
-        ((NftDetailSendBinding) this.fragment.getBinding()).tvRecent.setVisibility(4);
+        ((NftDetailSendBinding) this.fragment.getBinding()).tvRecent.setVisibility(View.INVISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import androidx.paging.PagingDataAdapter;
@@ -36,18 +37,18 @@ public final class HiddenTokenLoadStateHandler extends Lambda<Unit> implements F
             }
             // With zero items the placeholder becomes VISIBLE (0) and shows the empty-list text.
             if (pagingDataAdapter.getItemCount() < 1) {
-                ((SkeletonListBinding) this.activity.getBinding()).includeSkeleton.rootLayout.setVisibility(0);
+                ((SkeletonListBinding) this.activity.getBinding()).includeSkeleton.rootLayout.setVisibility(View.VISIBLE);
                 ((SkeletonListBinding) this.activity.getBinding()).includeSkeleton.setTitle(this.activity.getString(R.string.pn_hidden_token_empty_text));
             } else {
                 HiddenTokenActivity hiddenTokenActivity = this.activity;
                 int i = HiddenTokenActivity.NONE;
-                ((SkeletonListBinding) hiddenTokenActivity.getBinding()).includeSkeleton.rootLayout.setVisibility(4);
+                ((SkeletonListBinding) hiddenTokenActivity.getBinding()).includeSkeleton.rootLayout.setVisibility(View.INVISIBLE);
             }
         } else {
             // INVISIBLE (4), not GONE, so the placeholder keeps its layout space.
             HiddenTokenActivity hiddenTokenActivity2 = this.activity;
             int i2 = HiddenTokenActivity.NONE;
-            ((SkeletonListBinding) hiddenTokenActivity2.getBinding()).includeSkeleton.rootLayout.setVisibility(4);
+            ((SkeletonListBinding) hiddenTokenActivity2.getBinding()).includeSkeleton.rootLayout.setVisibility(View.INVISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment;
 
 public final class HideViewCallback implements DismissListener {
@@ -13,6 +14,6 @@ public final class HideViewCallback implements DismissListener {
     public final void onDismiss() {
         WalletSolSendBinding walletSolSendBinding = (WalletSolSendBinding) this.fragment.getBinding();
         // Once the address is saved, INVISIBLE (4) hides the add link while keeping its layout space.
-        walletSolSendBinding.tvClickToAdd.setVisibility(4);
+        walletSolSendBinding.tvClickToAdd.setVisibility(View.INVISIBLE);
     }
 }

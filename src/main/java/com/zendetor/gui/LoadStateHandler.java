@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import androidx.paging.PagingDataAdapter;
@@ -35,13 +36,13 @@ public final class LoadStateHandler extends Lambda<Unit> implements Function1<Ob
                 throw null;
             }
             if (pagingDataAdapter.getItemCount() < 1) {
-                ((TokenListBindingBase) this.this$0.getBinding()).recyclerView.setVisibility(8);
+                ((TokenListBindingBase) this.this$0.getBinding()).recyclerView.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
         }
         BaseTopActivity activity = this.this$0;
         int pageSize = WalletSearchTokensActivity.DEFAULT_INDEX;
-        ((TokenListBindingBase) activity.getBinding()).recyclerView.setVisibility(0);
+        ((TokenListBindingBase) activity.getBinding()).recyclerView.setVisibility(View.VISIBLE);
         if (this.this$0.getFirstLoad()) {
             // Cleared before scrolling, so only the first update after a new search jumps to the
             // top.

@@ -2,6 +2,7 @@ package com.zendetor.gui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,15 +35,15 @@ public final class MaxTipWatcher implements TextWatcher {
         double parseDouble = Double.parseDouble(EditTextExtensionsKt.getTextOrDefault(etMaxTipGwei, "0"));
         if (parseDouble < this.fragment.getLowMaxFee()) {
             this.fragment.getBinding().tvTipMaxError.setText(this.fragment.getContext().getString(R.string.pn_tip_max_error_min));
-            this.fragment.getBinding().tvTipMaxError.setVisibility(0);
+            this.fragment.getBinding().tvTipMaxError.setVisibility(View.VISIBLE);
             this.fragment.setHasMaxTipError(true);
         } else if (parseDouble > this.fragment.getMediumMaxFeeDouble()) {
             this.fragment.getBinding().tvTipMaxError.setText(this.fragment.getContext().getString(R.string.pn_tip_max_error_max));
-            this.fragment.getBinding().tvTipMaxError.setVisibility(0);
+            this.fragment.getBinding().tvTipMaxError.setVisibility(View.VISIBLE);
             this.fragment.setHasMaxTipError(false);
         } else {
             // INVISIBLE rather than GONE keeps the label's space, so the layout does not shift.
-            this.fragment.getBinding().tvTipMaxError.setVisibility(4);
+            this.fragment.getBinding().tvTipMaxError.setVisibility(View.INVISIBLE);
             this.fragment.setHasMaxTipError(false);
         }
         this.fragment.updateSaveButtonState();

@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 
@@ -36,9 +37,9 @@ public final class NftLoadStateHandler extends Lambda<Unit> implements Function1
         // The empty view is shown (0 is VISIBLE) only when refresh finished, append reached the
         // end and the adapter is empty. Otherwise it is set to 4, INVISIBLE.
         if (!(it.getRefresh() instanceof LoadState.NotLoading) || !it.getAppend().getEndOfPaginationReached() || fragment.getAdapter().getItemCount() >= 1) {
-            ((WalletNftBinding) fragment.getBinding()).headerLayout.container.setVisibility(4);
+            ((WalletNftBinding) fragment.getBinding()).headerLayout.container.setVisibility(View.INVISIBLE);
         } else {
-            ((WalletNftBinding) fragment.getBinding()).headerLayout.container.setVisibility(0);
+            ((WalletNftBinding) fragment.getBinding()).headerLayout.container.setVisibility(View.VISIBLE);
             ((WalletNftBinding) fragment.getBinding()).headerLayout.setText(fragment.requireActivity().getString(R.string.pn_no_nft_record));
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment;
 
 /**
@@ -18,6 +19,6 @@ public final class NftSendCallback implements DismissListener {
      */
     @Override
     public final void onDismiss() {
-        ((NftSendBinding) this.fragment.getBinding()).tvClickToAdd.setVisibility(4);
+        ((NftSendBinding) this.fragment.getBinding()).tvClickToAdd.setVisibility(View.INVISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
 import kotlin.reflect.KProperty;
 public final class NftSendVisibilityHandler implements DismissListener {
@@ -16,6 +17,6 @@ public final class NftSendVisibilityHandler implements DismissListener {
     public final void onDismiss() {
         // The fragment's binding must be an NftDetailSendBinding, or the cast throws.
         BaseBindingFragment baseBindingFragment = fragment;
-        ((NftDetailSendBinding) baseBindingFragment.getBinding()).didRecyclerView.setVisibility(4);
+        ((NftDetailSendBinding) baseBindingFragment.getBinding()).didRecyclerView.setVisibility(View.INVISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import androidx.paging.PagingDataAdapter;
@@ -46,17 +47,17 @@ public final class PagingLoadStateObserver extends Lambda<Unit> implements Funct
             Intrinsics.checkNotNull(pagingDataAdapter);
             // The 0 and 8 used below are View.VISIBLE and View.GONE.
             if (pagingDataAdapter.getItemCount() < 1) {
-                ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.container.setVisibility(0);
+                ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.container.setVisibility(View.VISIBLE);
                 ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.textView.setText(this.activity.getString(R.string.pn_search_no_record));
             } else {
                 WalletChoiceTokensActivity walletChoiceTokensActivity3 = this.activity;
                 int i3 = WalletChoiceTokensActivity.DEFAULT_POSITION;
-                ((WalletChoiceTokensBinding) walletChoiceTokensActivity3.getBinding()).emptyLayout.container.setVisibility(8);
+                ((WalletChoiceTokensBinding) walletChoiceTokensActivity3.getBinding()).emptyLayout.container.setVisibility(View.GONE);
             }
         } else {
             WalletChoiceTokensActivity walletChoiceTokensActivity4 = this.activity;
             int i4 = WalletChoiceTokensActivity.DEFAULT_POSITION;
-            ((WalletChoiceTokensBinding) walletChoiceTokensActivity4.getBinding()).emptyLayout.container.setVisibility(8);
+            ((WalletChoiceTokensBinding) walletChoiceTokensActivity4.getBinding()).emptyLayout.container.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -24,13 +25,13 @@ public final class ProgressUpdateLambda extends Lambda<Unit> implements Function
    public final void invoke(int it) {
       // A value of 0 is View.VISIBLE, so the bar is shown on the first update.
       if (((NftDetailBinding)this.fragment.getBinding()).progressBar.getVisibility() != 0) {
-         ((NftDetailBinding)this.fragment.getBinding()).progressBar.setVisibility(0);
+         ((NftDetailBinding)this.fragment.getBinding()).progressBar.setVisibility(View.VISIBLE);
       }
 
       ((NftDetailBinding)this.fragment.getBinding()).progressBar.setProgress(it);
       // Values of 100 or more hide the bar with INVISIBLE (4), which keeps its layout space.
       if (it > 99) {
-         ((NftDetailBinding)this.fragment.getBinding()).progressBar.setVisibility(4);
+         ((NftDetailBinding)this.fragment.getBinding()).progressBar.setVisibility(View.INVISIBLE);
       }
 
    }

@@ -1,6 +1,7 @@
 package com.zendetor.gui
 
 import android.content.Intent
+import android.view.View
 import com.zendetor.api.service.DBService
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.utils.ResUtils
@@ -69,8 +70,7 @@ internal suspend fun WalletMainFragment.refreshWalletInfoCoroutine() {
             builder.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(CircleCropTransformation())))
             val request = builder.a()
             (manager as ck0).b(request)
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            binding.ivWalletIcon.setVisibility(0)
+            binding.ivWalletIcon.setVisibility(View.VISIBLE)
         } else {
             // Outside AA mode, the configured wallet icon is shown if set. Otherwise the icon view
             // is hidden.
@@ -84,10 +84,10 @@ internal suspend fun WalletMainFragment.refreshWalletInfoCoroutine() {
                 builder.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(CircleCropTransformation())))
                 val request = builder.a()
                 (manager as ck0).b(request)
-                binding.ivWalletIcon.setVisibility(0)
+                binding.ivWalletIcon.setVisibility(View.VISIBLE)
                 return
             }
-            binding.ivWalletIcon.setVisibility(8)
+            binding.ivWalletIcon.setVisibility(View.GONE)
         }
     } catch (e2: Exception) {
         e2.printStackTrace()

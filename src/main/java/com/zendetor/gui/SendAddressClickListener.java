@@ -31,7 +31,7 @@ public final class SendAddressClickListener extends Lambda<Unit> implements Func
         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "etAddress");
         // Puts the cursor at the end so typing continues after the address.
         appCompatEditText.setSelection(appCompatEditText.length());
-        ((NftSendBinding) this.fragment.getBinding()).tvRecent.setVisibility(4);
+        ((NftSendBinding) this.fragment.getBinding()).tvRecent.setVisibility(View.INVISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class SendAddressFillHandler extends Lambda<Unit> implements Functi
         Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
         // Puts the cursor after the inserted text so typing continues at the end.
         etAddress.setSelection(etAddress.length());
-        ((SendEvmBinding) this.fragment.getBinding()).tvRecent.setVisibility(4);
+        ((SendEvmBinding) this.fragment.getBinding()).tvRecent.setVisibility(View.INVISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import kotlin.reflect.KProperty;
 import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
 
@@ -16,6 +17,6 @@ public final class SendFragmentCallback implements DismissListener {
     @Override
     public final void onDismiss() {
         BaseBindingFragment baseBindingFragment = this.fragment;
-        ((SendEvmBinding) baseBindingFragment.getBinding()).tvClickToAdd.setVisibility(4);
+        ((SendEvmBinding) baseBindingFragment.getBinding()).tvClickToAdd.setVisibility(View.INVISIBLE);
     }
 }

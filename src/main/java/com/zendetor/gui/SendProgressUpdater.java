@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,12 +22,12 @@ public final class SendProgressUpdater extends Lambda<Unit> implements Function1
         SolWalletNftDetailSendFragment solWalletNftDetailSendFragment = this.fragment;
         // The bar becomes visible on the first update that finds it hidden.
         if (((NftSendBinding) solWalletNftDetailSendFragment.getBinding()).progress.getVisibility() != 0) {
-            ((NftSendBinding) this.fragment.getBinding()).progress.setVisibility(0);
+            ((NftSendBinding) this.fragment.getBinding()).progress.setVisibility(View.VISIBLE);
         }
         ((NftSendBinding) this.fragment.getBinding()).progress.setProgress(intValue);
         // At 100 or more, the bar is hidden with INVISIBLE, so it keeps its layout space.
         if (intValue > 99) {
-            ((NftSendBinding) this.fragment.getBinding()).progress.setVisibility(4);
+            ((NftSendBinding) this.fragment.getBinding()).progress.setVisibility(View.INVISIBLE);
         }
         return Unit.INSTANCE;
     }

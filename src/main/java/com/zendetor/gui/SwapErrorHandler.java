@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.ui.swap.SwapActivity;
 import kotlin.Unit;
@@ -24,9 +25,9 @@ public final class SwapErrorHandler extends Lambda<Unit> implements Function1<Ob
         SwapActivity.resetQuoteState(this.activity);
         SwapActivity swapActivity = this.activity;
         if (ParticleNetwork.INSTANCE.getChainInfo().isSolanaChain()) {
-            ((ActivitySwapBinding) swapActivity.getBinding()).warningView.setVisibility(8);
+            ((ActivitySwapBinding) swapActivity.getBinding()).warningView.setVisibility(View.GONE);
         } else {
-            ((ActivitySwapBinding) swapActivity.getBinding()).warningView.setVisibility(0);
+            ((ActivitySwapBinding) swapActivity.getBinding()).warningView.setVisibility(View.VISIBLE);
         }
         ((SwapQuoteViewModel) ((Lazy) swapActivity.viewModel$delegate).getValue())._quote = false;
         // The new quote is requested only after _quote has been cleared.

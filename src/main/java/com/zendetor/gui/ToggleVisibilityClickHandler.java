@@ -25,13 +25,13 @@ public final class ToggleVisibilityClickHandler extends Lambda<Unit> implements 
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // 0 is View.VISIBLE and 8 is View.GONE. Hiding is instant, with no transition.
         if (this.host.getBinding().limitLayout.getVisibility() == 0) {
-            this.host.getBinding().limitLayout.setVisibility(8);
+            this.host.getBinding().limitLayout.setVisibility(View.GONE);
             this.host.getBinding().ivOptArrow.setImageResource(R.drawable.pn_ic_arrow_down);
         } else {
             // The transition must begin before the visibility change, or the reveal won't animate.
             // 80 is Gravity.BOTTOM.
             TransitionManager.beginDelayedTransition(this.host.getBinding().limitLayout, new Slide(80));
-            this.host.getBinding().limitLayout.setVisibility(0);
+            this.host.getBinding().limitLayout.setVisibility(View.VISIBLE);
             this.host.getBinding().ivOptArrow.setImageResource(R.drawable.pn_ic_arrow_up);
         }
         return Unit.INSTANCE;

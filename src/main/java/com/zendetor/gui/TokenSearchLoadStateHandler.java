@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import androidx.paging.PagingDataAdapter;
@@ -42,13 +43,13 @@ public final class TokenSearchLoadStateHandler extends Lambda<Unit> implements F
             // 0 is View.VISIBLE and 8 is View.GONE, so the empty layout takes no space when
             // hidden.
             if (pagingDataAdapter.getItemCount() < 1) {
-                ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.container.setVisibility(0);
+                ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.container.setVisibility(View.VISIBLE);
                 ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.textView.setText(this.activity.getString(R.string.pn_search_no_record));
             } else {
-                ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.container.setVisibility(8);
+                ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.container.setVisibility(View.GONE);
             }
         } else {
-            ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.container.setVisibility(8);
+            ((WalletChoiceTokensBinding) this.activity.getBinding()).emptyLayout.container.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
+import android.view.View;
 import com.zendetor.gui.ui.token_search.WalletSearchTokensActivity;
 import com.zendetor.core.StringUtils;
 
@@ -32,9 +33,9 @@ public final class TokenSearchTextWatcher implements TextWatcher {
         // 4 is View.INVISIBLE, which keeps the icon's space so the field does not shift; 0 shows
         // it again.
         if (TextUtils.isEmpty(obj)) {
-            ((TokenListBindingBase) this.activity.getBinding()).ivClear.setVisibility(4);
+            ((TokenListBindingBase) this.activity.getBinding()).ivClear.setVisibility(View.INVISIBLE);
         } else {
-            ((TokenListBindingBase) this.activity.getBinding()).ivClear.setVisibility(0);
+            ((TokenListBindingBase) this.activity.getBinding()).ivClear.setVisibility(View.VISIBLE);
         }
         // Also runs for an empty query, so clearing the field still triggers a search.
         this.activity.searchTokens(obj);

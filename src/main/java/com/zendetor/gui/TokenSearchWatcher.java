@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
+import android.view.View;
 import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity;
 import kotlin.text.StringsKt;
 
@@ -29,9 +30,9 @@ public final class TokenSearchWatcher implements TextWatcher {
         // When the query is empty the clear button is INVISIBLE (4) rather than gone, so the
         // layout does not shift.
         if (TextUtils.isEmpty(search)) {
-            ((WalletChoiceTokensBinding) this.activity.getBinding()).btnClear.setVisibility(4);
+            ((WalletChoiceTokensBinding) this.activity.getBinding()).btnClear.setVisibility(View.INVISIBLE);
         } else {
-            ((WalletChoiceTokensBinding) this.activity.getBinding()).btnClear.setVisibility(0);
+            ((WalletChoiceTokensBinding) this.activity.getBinding()).btnClear.setVisibility(View.VISIBLE);
         }
         // Tokens are reloaded on every change, including a change to an empty query.
         this.activity.loadTokens(search);

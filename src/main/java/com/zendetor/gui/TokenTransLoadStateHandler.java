@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 
@@ -29,19 +30,19 @@ public final class TokenTransLoadStateHandler extends Lambda<Unit> implements Fu
       } else if (refresh instanceof LoadState.Error) {
          ((RefreshListBinding2)this.this$0.getBinding()).refreshLayout.finishRefresh();
       } else if (refresh instanceof LoadState.Loading) {
-         ((RefreshListBinding2)this.this$0.getBinding()).header.container.setVisibility(4);
+         ((RefreshListBinding2)this.this$0.getBinding()).header.container.setVisibility(View.INVISIBLE);
       }
 
       // The header shows "no record" whenever no refresh is loading and the adapter has no items.
       // The second branch also covers an errored refresh and an append not yet at its end.
       if (states.getRefresh() instanceof LoadState.NotLoading && states.getAppend().getEndOfPaginationReached() && this.this$0.getAdapter().getItemCount() < 1) {
-         ((RefreshListBinding2)this.this$0.getBinding()).header.container.setVisibility(0);
+         ((RefreshListBinding2)this.this$0.getBinding()).header.container.setVisibility(View.VISIBLE);
          ((RefreshListBinding2)this.this$0.getBinding()).header.setText(this.this$0.getString(R.string.pn_no_record_found));
       } else if (!(states.getRefresh() instanceof LoadState.Loading) && this.this$0.getAdapter().getItemCount() < 1) {
-         ((RefreshListBinding2)this.this$0.getBinding()).header.container.setVisibility(0);
+         ((RefreshListBinding2)this.this$0.getBinding()).header.container.setVisibility(View.VISIBLE);
          ((RefreshListBinding2)this.this$0.getBinding()).header.setText(this.this$0.getString(R.string.pn_no_record_found));
       } else {
-         ((RefreshListBinding2)this.this$0.getBinding()).header.container.setVisibility(4);
+         ((RefreshListBinding2)this.this$0.getBinding()).header.container.setVisibility(View.INVISIBLE);
          ((RefreshListBinding2)this.this$0.getBinding()).header.setText("");
          WalletTokenTransFilterEvmFragment fragment = this.this$0;
          // Scrolls to the top once, the first time this branch runs. That can happen while a

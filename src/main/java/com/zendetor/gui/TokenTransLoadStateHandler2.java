@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 
@@ -29,24 +30,23 @@ public final class TokenTransLoadStateHandler2 extends Lambda<Unit> implements F
         Logger3.log("addLoadStateListener", combinedLoadStates.getRefresh().toString());
         LoadState refresh = combinedLoadStates.getRefresh();
         // The spinner stops on both success and error. While loading, the header is hidden, where
-        // 4 is View.INVISIBLE.
         if (refresh instanceof LoadState.NotLoading) {
             ((RefreshListBinding2) this.$fragment.getBinding()).refreshLayout.finishRefresh();
         } else if (refresh instanceof LoadState.Error) {
             ((RefreshListBinding2) this.$fragment.getBinding()).refreshLayout.finishRefresh();
         } else if (refresh instanceof LoadState.Loading) {
-            ((RefreshListBinding2) this.$fragment.getBinding()).header.container.setVisibility(4);
+            ((RefreshListBinding2) this.$fragment.getBinding()).header.container.setVisibility(View.INVISIBLE);
         }
         // The empty message (0 is View.VISIBLE) shows only with zero items and a refresh that is
         // not loading, including after an error.
         if ((combinedLoadStates.getRefresh() instanceof LoadState.NotLoading) && combinedLoadStates.getAppend().getEndOfPaginationReached() && this.$fragment.getAdapter().getItemCount() < 1) {
-            ((RefreshListBinding2) this.$fragment.getBinding()).header.container.setVisibility(0);
+            ((RefreshListBinding2) this.$fragment.getBinding()).header.container.setVisibility(View.VISIBLE);
             ((RefreshListBinding2) this.$fragment.getBinding()).header.setText(this.$fragment.getString(R.string.pn_no_record_found));
         } else if (!(combinedLoadStates.getRefresh() instanceof LoadState.Loading) && this.$fragment.getAdapter().getItemCount() < 1) {
-            ((RefreshListBinding2) this.$fragment.getBinding()).header.container.setVisibility(0);
+            ((RefreshListBinding2) this.$fragment.getBinding()).header.container.setVisibility(View.VISIBLE);
             ((RefreshListBinding2) this.$fragment.getBinding()).header.setText(this.$fragment.getString(R.string.pn_no_record_found));
         } else {
-            ((RefreshListBinding2) this.$fragment.getBinding()).header.container.setVisibility(4);
+            ((RefreshListBinding2) this.$fragment.getBinding()).header.container.setVisibility(View.INVISIBLE);
             ((RefreshListBinding2) this.$fragment.getBinding()).header.setText("");
             // firstLoad makes the jump to the top happen once, on the first non-empty result, not
             // on every later update.

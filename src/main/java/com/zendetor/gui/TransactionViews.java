@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import com.zendetor.auth.data.SolanaTransactionType;
 import android.content.Context;
 import android.graphics.Color;
@@ -136,7 +137,7 @@ public abstract class TransactionViews {
         // SEND shows the abbreviated recipient and RECEIVE the abbreviated sender. Any other
         // status hides the view with INVISIBLE (4), so the row keeps its height.
         if (TransInfoStatusKt.toInOutStatus(transInfo) == TransInfoInOutStatus.SEND) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             StringBuilder sb = new StringBuilder();
             String string = textView.getContext().getString(R.string.pn_to);
             StringBuilder append = sb.append(string).append(": ");
@@ -145,7 +146,7 @@ public abstract class TransactionViews {
             x3.i(to2);
             textView.setText(append.append(TokenAmountFormatter.abbreviateAddress(to2)).toString());
         } else if (TransInfoStatusKt.toInOutStatus(transInfo) == TransInfoInOutStatus.RECEIVE) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             StringBuilder sb2 = new StringBuilder();
             String string2 = textView.getContext().getString(R.string.pn_from);
             StringBuilder append2 = sb2.append(string2).append(": ");
@@ -153,7 +154,7 @@ public abstract class TransactionViews {
             x3.i(from2);
             textView.setText(append2.append(TokenAmountFormatter.abbreviateAddress(from2)).toString());
         } else {
-            textView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
         }
     }
 }

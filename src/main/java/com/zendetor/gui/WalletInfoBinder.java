@@ -1,5 +1,6 @@
 package com.zendetor.gui;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.zendetor.api.infrastructure.db.table.WalletInfo;
@@ -86,14 +87,14 @@ public final class WalletInfoBinder extends Lambda<Unit> implements Function1<Ob
         // wallets get logout; every other wallet gets disconnect, with the container hidden.
         if (!Intrinsics.areEqual(walletInfo.getWalletName(), MobileWCWalletName.SolanaConnect.name()) && !Intrinsics.areEqual(walletInfo.getWalletName(), MobileWCWalletName.EVMConnect.name())) {
             if (Intrinsics.areEqual(walletInfo.getWalletName(), MobileWCWalletName.Particle.name())) {
-                ((AbstractWalletInfoBinding) this.fragment.getBinding()).rlWalletInfo.setVisibility(8);
+                ((AbstractWalletInfoBinding) this.fragment.getBinding()).rlWalletInfo.setVisibility(View.GONE);
                 ((AbstractWalletInfoBinding) this.fragment.getBinding()).btLogout.setText(this.fragment.getString(R.string.pn_logout));
             } else {
-                ((AbstractWalletInfoBinding) this.fragment.getBinding()).rlWalletInfo.setVisibility(8);
+                ((AbstractWalletInfoBinding) this.fragment.getBinding()).rlWalletInfo.setVisibility(View.GONE);
                 ((AbstractWalletInfoBinding) this.fragment.getBinding()).btLogout.setText(this.fragment.getString(R.string.pn_disconnect));
             }
         } else {
-            ((AbstractWalletInfoBinding) this.fragment.getBinding()).rlWalletInfo.setVisibility(0);
+            ((AbstractWalletInfoBinding) this.fragment.getBinding()).rlWalletInfo.setVisibility(View.VISIBLE);
             ((AbstractWalletInfoBinding) this.fragment.getBinding()).btLogout.setText(this.fragment.getString(R.string.pn_delete));
         }
         return Unit.INSTANCE;

@@ -32,7 +32,7 @@ public final class WalletSolSendClearAddressClick extends Lambda<Unit> implement
     Intrinsics.checkNotNullExpressionValue(etAddress, "etAddress");
     // Moves the cursor to the end of the replaced text.
     etAddress.setSelection(etAddress.length());
-    ((WalletSolSendBinding) this.fragment.getBinding()).tvRecent.setVisibility(4);
+    ((WalletSolSendBinding) this.fragment.getBinding()).tvRecent.setVisibility(View.INVISIBLE);
     return Unit.INSTANCE;
   }
 }
