@@ -1,16 +1,17 @@
 package com.zendetor.gui
 
 import android.content.Intent
+import android.view.View
 import com.zendetor.api.service.DBService
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.utils.ResUtils
 import com.zendetor.gui.data.config.ParticleWalletSetting
 import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment
-import coil.transform.CircleCropTransformation as Gk
+import coil.transform.CircleCropTransformation
 import com.zendetor.core.Pm
 import com.zendetor.core.R8
 import com.zendetor.core.ck0
-import coil.transform.Transformation as gE0
+import coil.transform.Transformation
 import com.zendetor.core.rO0
 import com.zendetor.core.uM
 import kotlinx.coroutines.delay
@@ -66,11 +67,10 @@ internal suspend fun WalletMainFragment.refreshWalletInfoCoroutine() {
             val builder = uM(q.getContext())
             builder.c = chainIconId
             builder.e(q)
-            builder.m_2 = rO0.I(R8.r0(arrayOf<gE0>(Gk())))
+            builder.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(CircleCropTransformation())))
             val request = builder.a()
             (manager as ck0).b(request)
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            binding.ivWalletIcon.setVisibility(0)
+            binding.ivWalletIcon.setVisibility(View.VISIBLE)
         } else {
             // Outside AA mode, the configured wallet icon is shown if set. Otherwise the icon view
             // is hidden.
@@ -81,13 +81,13 @@ internal suspend fun WalletMainFragment.refreshWalletInfoCoroutine() {
                 val builder = uM(q.getContext())
                 builder.c = icon
                 builder.e(q)
-                builder.m_2 = rO0.I(R8.r0(arrayOf<gE0>(Gk())))
+                builder.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(CircleCropTransformation())))
                 val request = builder.a()
                 (manager as ck0).b(request)
-                binding.ivWalletIcon.setVisibility(0)
+                binding.ivWalletIcon.setVisibility(View.VISIBLE)
                 return
             }
-            binding.ivWalletIcon.setVisibility(8)
+            binding.ivWalletIcon.setVisibility(View.GONE)
         }
     } catch (e2: Exception) {
         e2.printStackTrace()
