@@ -3,8 +3,7 @@ package com.zendetor.api.infrastructure.net.download
 import com.zendetor.base.interceptor.LocalHostsInterceptor
 import com.zendetor.core.HexCharUtils
 import okhttp3.Request
-import okhttp3.Request.Builder as RequestBuilder
-import okhttp3.OkHttpClient as RetrofitConverterFactory
+import okhttp3.OkHttpClient
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -16,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 object KCHttpV2 {
-    internal var okHttpClient = RetrofitConverterFactory.Builder().addInterceptor(LocalHostsInterceptor()).build()
+    internal var okHttpClient = OkHttpClient.Builder().addInterceptor(LocalHostsInterceptor()).build()
 
     @Suppress("UNCHECKED_CAST")
     @JvmOverloads
@@ -52,7 +51,7 @@ object KCHttpV2 {
                 if (outputFile.exists()) {
                     emit(HttpResult.success(outputFile))
                 } else {
-                    val requestBuilder = RequestBuilder()
+                    val requestBuilder = Request.Builder()
                     requestBuilder.url(url)
                     val request: Request = requestBuilder.build()
                     val connection = okHttpClient.newCall(request).execute()
