@@ -6,7 +6,7 @@ import com.alvalix.common.model.ConnectError
 import com.zendetor.gui.data.event.AADeploySuccessEvent
 import com.zendetor.gui.ui.wallet.PnWalletMainFragment
 import com.zendetor.gui.view.LoadingDialog
-import org.greenrobot.eventbus.EventBus as vA
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
 
 class AADeployCallback(private val fragment: PnWalletMainFragment): TransactionCallback {
@@ -15,7 +15,7 @@ class AADeployCallback(private val fragment: PnWalletMainFragment): TransactionC
         // A null result is replied as an empty string. The event below carries the same value.
         fragment.sendResp(fragment.aaTopic!!, fragment.aaRequestId!!, data?:"")
         fragment.processWalletConnectResult()
-        vA.getDefault().post(AADeploySuccessEvent(data ?: ""))
+        EventBus.getDefault().post(AADeploySuccessEvent(data ?: ""))
     }
 
     override fun onError(error: ConnectError) {

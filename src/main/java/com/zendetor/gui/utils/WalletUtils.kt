@@ -16,7 +16,7 @@ import com.zendetor.gui.ParticleWallet
 import com.zendetor.gui.R
 import com.zendetor.gui.getChainInfo
 import com.zendetor.gui.resolveAddress
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.zendetor.core.JsonUtils
@@ -332,7 +332,7 @@ object WalletUtils {
                     e.printStackTrace()
                 }
             }
-            EventBus2.getDefault().post(EmptyPlaceholder())
+            EventBus.getDefault().post(EmptyPlaceholder())
             return
         }
         // Removing a wallet that was not selected leaves the current selection as it is.
@@ -377,7 +377,7 @@ object WalletUtils {
                     e.printStackTrace()
                 }
             }
-            EventBus2.getDefault().post(EmptyPlaceholder())
+            EventBus.getDefault().post(EmptyPlaceholder())
             return
         }
         // The first remaining wallet becomes selected, whether or not the removed one was
