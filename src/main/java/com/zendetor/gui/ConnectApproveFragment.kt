@@ -7,7 +7,7 @@ import com.zendetor.core.ArrayUtils
 import coil.transform.CircleCropTransformation
 import com.zendetor.core.ImageLoaderProvider
 import com.zendetor.core.ImageRequestBuilder
-import coil.transform.Transformation as ImageTransformation2
+import coil.transform.Transformation
 import com.zendetor.core.ImageTransformations
 import com.zendetor.core.Logger3
 import java.net.URLEncoder
@@ -54,7 +54,7 @@ class ConnectApproveFragment :
             requestBuilder.url = favIconURL
             requestBuilder.into(imageView)
             requestBuilder.transformation =
-                ImageTransformations.combine(ArrayUtils.toList(arrayOf<ImageTransformation2>(CircleCropTransformation())))
+                ImageTransformations.combine(ArrayUtils.toList(arrayOf<Transformation>(CircleCropTransformation())))
             requestBuilder.placeholder(R.drawable.pn_fav_empty)
             requestBuilder.error(R.drawable.pn_fav_empty)
             val imageRequest = requestBuilder.build()

@@ -26,13 +26,13 @@ import com.zendetor.gui.utils.Constants
 import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.utils.WalletUtils
 import com.zendetor.gui.view.LoadingDialog
-import coil.transform.CircleCropTransformation as Gk
+import coil.transform.CircleCropTransformation
 import com.zendetor.core.Pm
 import com.zendetor.core.R8
 import com.zendetor.core.ck0
-import coil.transform.Transformation as gE0
+import coil.transform.Transformation
 import com.google.gson.JsonObject as hR
-import coil.ImageLoader as rM
+import coil.ImageLoader
 import com.zendetor.core.rO0
 import com.zendetor.core.uM
 import kotlinx.coroutines.Job
@@ -119,7 +119,7 @@ class SwapConfirmDialog :
 
         val chainIconView = binding.ivIcon
         val chainIconUrl = getChainIcon(null)
-        val chainIconLoader: rM = Pm.q(chainIconView.context)
+        val chainIconLoader: ImageLoader = Pm.q(chainIconView.context)
         val chainIconRequest = uM(chainIconView.context)
         chainIconRequest.c = chainIconUrl
         chainIconRequest.e(chainIconView)
@@ -130,21 +130,21 @@ class SwapConfirmDialog :
         try {
             val fromTokenView = binding.ivFromToken
             val fromTokenLogo = viewModel.fromToken!!.logoURI
-            val fromTokenLoader: rM = Pm.q(fromTokenView.context)
+            val fromTokenLoader: ImageLoader = Pm.q(fromTokenView.context)
             val fromTokenRequest = uM(fromTokenView.context)
             fromTokenRequest.c = fromTokenLogo
             fromTokenRequest.e(fromTokenView)
-            fromTokenRequest.m_2 = rO0.I(R8.r0(arrayOf<gE0>(Gk())))
+            fromTokenRequest.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(CircleCropTransformation())))
             fromTokenRequest.b(R.drawable.pn_ic_token_normal)
             (fromTokenLoader as ck0).b(fromTokenRequest.a())
 
             val toTokenView = binding.ivToToken
             val toTokenLogo = viewModel.toToken!!.logoURI
-            val toTokenLoader: rM = Pm.q(toTokenView.context)
+            val toTokenLoader: ImageLoader = Pm.q(toTokenView.context)
             val toTokenRequest = uM(toTokenView.context)
             toTokenRequest.c = toTokenLogo
             toTokenRequest.e(toTokenView)
-            toTokenRequest.m_2 = rO0.I(R8.r0(arrayOf<gE0>(Gk())))
+            toTokenRequest.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(CircleCropTransformation())))
             toTokenRequest.b(R.drawable.pn_ic_token_normal)
             (toTokenLoader as ck0).b(toTokenRequest.a())
 
