@@ -15,7 +15,7 @@ import com.zendetor.base.utils.HexUtils
 import com.zendetor.gui.utils.WalletUtils
 import com.zendetor.core.Logger3
 import com.zendetor.mpc.data.ServerException
-import com.google.gson.Gson as rJ
+import com.google.gson.Gson
 import com.zennerio.browser.data.RequestData
 import com.zennerio.browser.data.ResponseData
 import com.zennerio.browser.data.ResponsePayload
@@ -39,7 +39,7 @@ class DAppRequestHandler(
 
     var responder: ConnectApproveFragment? = null
 
-    val jsonSerializer = rJ()
+    val jsonSerializer = Gson()
 
     val sessionState = DisconnectParamsLogger.INSTANCE
     val chainState = SignErrorLogger.INSTANCE

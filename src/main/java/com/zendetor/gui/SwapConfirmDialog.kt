@@ -31,7 +31,7 @@ import com.zendetor.core.Pm
 import com.zendetor.core.R8
 import com.zendetor.core.ck0
 import coil.transform.Transformation
-import com.google.gson.JsonObject as hR
+import com.google.gson.JsonObject
 import coil.ImageLoader
 import com.zendetor.core.rO0
 import com.zendetor.core.uM

@@ -6,7 +6,7 @@ import com.zendetor.api.infrastructure.net.data.ServerException
 import com.zendetor.gui.ui.swap.SwapActivity
 import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.gui.view.LoadingDialog
-import com.google.gson.JsonObject as hR
+import com.google.gson.JsonObject
 import java.math.BigInteger
 import java.util.concurrent.CancellationException
 
@@ -27,7 +27,7 @@ internal suspend fun SwapActivity.executeSwap(
             amount = uiAmount,
         )
     if (response.isSuccess) {
-        val result = response.result as hR
+        val result = response.result as JsonObject
         viewModel.toTokenQuote = result.getAsJsonObject("order")
         val fromTokenAmount = result.get("fromTokenAmount").asString
         val toTokenAmount = result.get("toTokenAmount").asString

@@ -10,7 +10,7 @@ import com.zendetor.api.logic.RatesLogic
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.utils.Constants
 import com.zendetor.core.ListFactory
-import com.google.gson.JsonObject as hR
+import com.google.gson.JsonObject
 import java.math.BigInteger
 import com.zendetor.api.infrastructure.net.data.RpcOutput
 
@@ -22,9 +22,9 @@ class SwapQuoteViewModel : EmptyViewModel() {
     @JvmField
     var fromToken: SwapTokenInfo? = null
     var toToken: SwapTokenInfo? = null
-    var fromTokenQuote: hR? = null
+    var fromTokenQuote: JsonObject? = null
     var swapResponse : ParticleGetSwapResp? = null
-    var toTokenQuote: hR? = null
+    var toTokenQuote: JsonObject? = null
     var amount: BigInteger = 0.toBigInteger()
     var quoteLoading: Boolean = false
     var fromAddress: String = ""
@@ -79,7 +79,7 @@ class SwapQuoteViewModel : EmptyViewModel() {
      * Constants.NATIVE is swapped for the chain's native-token address before the request, and
      * only the response's result field is returned.
      */
-    suspend fun fetchSolanaQuote(from: String, to: String, amount: BigInteger): hR? =
+    suspend fun fetchSolanaQuote(from: String, to: String, amount: BigInteger): JsonObject? =
         with(ParticleNetwork.getSolana()) {
             val address = ParticleWallet.getWalletAddress()
             getQuoteJSONList(
@@ -108,7 +108,7 @@ suspend fun SwapQuoteViewModel.Companion.createSwapOrder(
     from: String,
     to: String,
     amount: BigInteger
-): RpcOutput<hR> {
+): RpcOutput<JsonObject> {
     return ParticleNetwork.getEvm().particleSwapCreateOrder(
         ParticleWallet.getWalletAddress(),
         if (from == Constants.NATIVE) Constants.evmAddress else from,

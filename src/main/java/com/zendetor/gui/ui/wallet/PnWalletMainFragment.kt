@@ -45,8 +45,8 @@ import com.zendetor.gui.view.LoadingDialog
 import com.zendetor.core.JsonUtils
 import com.zendetor.core.Logger3
 import com.zendetor.core.WalletDelegateHolder
-import com.google.gson.JsonObject as hR
-import com.google.gson.JsonArray as tQ
+import com.google.gson.JsonObject
+import com.google.gson.JsonArray
 import com.zendetor.walletconnect.ParticleWalletConnect
 import com.walletconnect.sign.client.Sign
 import com.walletconnect.sign.client.SignClient
@@ -219,14 +219,14 @@ class PnWalletMainFragment : BaseBindingFragment<androidx.databinding.ViewDataBi
             )
         } else if (method == EVMRpcMethod.ETH_SIGN_TYPE_DATA.value || method == EVMRpcMethod.ETH_SIGN_TYPE_DATA_V4.value) {
             // 签名类型数据
-            val element = JsonUtils.fromJson(params, tQ::class.java).get(1)
+            val element = JsonUtils.fromJson(params, JsonArray::class.java).get(1)
             var data: String
             when (element) {
-                is tQ -> {
+                is JsonArray -> {
                     data = element.toString()
                 }
 
-                is hR -> {
+                is JsonObject -> {
                     data = element.toString()
                 }
 
@@ -242,7 +242,7 @@ class PnWalletMainFragment : BaseBindingFragment<androidx.databinding.ViewDataBi
         } else if (method == EVMRpcMethod.ETH_SEND_TRANSACTION.value) {
             var hex: String = JsonUtils.fromJson(
                 params,
-                tQ::class.java
+                JsonArray::class.java
             ).get(0).asJsonObject.toString()
             // A value that is not a hex string is treated as a JSON transaction and encoded first.
             if (!hex.isHexStr()) {
