@@ -28,7 +28,7 @@ import com.zendetor.core.CollectionUtils
 import com.zendetor.core.ImageLoaderImpl
 import com.zendetor.core.ImageLoaders
 import com.zendetor.core.ImageRequestBuilder
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.net.URL
 import java.net.URLEncoder
 import java.util.regex.Pattern
@@ -179,7 +179,7 @@ class DAppBrowserFragment : BaseBindingFragment<BrowserBindingBase>(R.layout.pn_
         showHomePage()
     }
 
-    private fun onRefresh(event: RefreshEvent) {
+    private fun onRefresh(event: RefreshLayout) {
         binding.browser.reload()
     }
 

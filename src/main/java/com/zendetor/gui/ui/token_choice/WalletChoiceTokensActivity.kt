@@ -33,7 +33,7 @@ import com.zendetor.gui.WalletChoiceTokensBinding
 import com.zendetor.gui.WalletRemoteMediator
 import com.zendetor.gui.base.activity.BaseActivity
 import com.zendetor.gui.getChainInfoById
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.zendetor.core.ViewUtils
 
 /**
@@ -122,7 +122,7 @@ class WalletChoiceTokensActivity : BaseActivity<WalletChoiceTokensBinding>(R.lay
 
     }
 
-    private fun onRefresh(it: RefreshEvent) {
+    private fun onRefresh(it: RefreshLayout) {
         // Refreshing both is harmless because one of them is always null.
         tokenAdapter?.refresh()
         selectedTokenAdapter?.refresh()
