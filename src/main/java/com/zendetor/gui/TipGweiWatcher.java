@@ -2,6 +2,7 @@ package com.zendetor.gui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 
 import com.zendetor.base.ParticleNetwork;
@@ -43,17 +44,17 @@ public final class TipGweiWatcher implements TextWatcher {
             }
             if (parseDouble < this.fragment.getLowPriorityFee()) {
                 this.fragment.getBinding().tvTipNormalError.setText(this.fragment.getContext().getString(R.string.pn_tip_normal_error_min));
-                this.fragment.getBinding().tvTipNormalError.setVisibility(0);
+                this.fragment.getBinding().tvTipNormalError.setVisibility(View.VISIBLE);
                 this.fragment.setHasTipError(true);
             } else if (parseDouble > this.fragment.getMediumPriorityFeeDouble()) {
                 this.fragment.getBinding().tvTipNormalError.setText(this.fragment.getContext().getString(R.string.pn_tip_normal_error_max));
-                this.fragment.getBinding().tvTipNormalError.setVisibility(0);
+                this.fragment.getBinding().tvTipNormalError.setVisibility(View.VISIBLE);
                 // Above the maximum is only a warning, so saving stays allowed.
                 this.fragment.setHasTipError(false);
             } else {
                 // INVISIBLE rather than GONE keeps the label's space, so the layout does not
                 // shift.
-                this.fragment.getBinding().tvTipNormalError.setVisibility(4);
+                this.fragment.getBinding().tvTipNormalError.setVisibility(View.INVISIBLE);
                 this.fragment.setHasTipError(false);
             }
             this.fragment.updateSaveButtonState();
