@@ -5,7 +5,6 @@ import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailFragment
 import com.zendetor.gui.utils.ToastyUtil
-import com.zendetor.core.Si0
 import java.io.File
 import java.io.FileInputStream
 import java.nio.ByteBuffer
@@ -24,7 +23,7 @@ class ModelFileLoadedAction(
             // Load the model
             try {
                 val stream = FileInputStream(file)
-                val buffer = stream.use { ByteBuffer.wrap(Si0.v(it)) }
+                val buffer = stream.use { ByteBuffer.wrap(it.readBytes()) }
                 fragment.modelViewer.loadModelGltf(buffer, NftModelUriLoader(fragment))
 
                 if (fragment.automationEngine.viewerOptions.autoScaleEnabled) {
