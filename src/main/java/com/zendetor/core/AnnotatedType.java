@@ -1,5 +1,7 @@
 package com.zendetor.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -39,7 +41,7 @@ public abstract class AnnotatedType extends ResolvedType implements ForkingPoint
             sb.append("?");
         }
         String string = sb.toString();
-        x3.k(string, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder().apply(builderAction).toString()");
         return string;
     }
 }

@@ -1,5 +1,7 @@
 package com.zendetor.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultCallerKt;
 import androidx.arch.core.util.Function;
@@ -31,13 +33,13 @@ public final class CallbackAdapter implements ActivityResultCallback, Function, 
         switch (this.kind) {
             case 9: {
                 Function1 tmp0 = this.action;
-                Intrinsics.l(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             }
             default: {
                 Function1 tmp02 = this.action;
-                Intrinsics.l(tmp02, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp02, "$tmp0");
                 tmp02.invoke(obj);
                 return;
             }
@@ -60,7 +62,7 @@ public final class CallbackAdapter implements ActivityResultCallback, Function, 
                 return DataSource.Factory.c(this.action, (List) obj);
             case 6: {
                 Function1 tmp03 = this.action;
-                Intrinsics.l(tmp03, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp03, "$tmp0");
                 return (qv) tmp03.invoke(obj);
             }
             case 7:
@@ -77,7 +79,7 @@ public final class CallbackAdapter implements ActivityResultCallback, Function, 
                 return PositionalDataSource.e(this.action, (List) obj);
             default: {
                 Function1 tmp0 = this.action;
-                Intrinsics.l(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (Z30) tmp0.invoke(obj);
             }
         }

@@ -1,5 +1,7 @@
 package com.zendetor.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Method;
 
 /** Checks under the names some of the tree's Java uses: the Kotlin runtime's, and argument checks. */

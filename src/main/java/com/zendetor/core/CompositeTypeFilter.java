@@ -1,4 +1,5 @@
 package com.zendetor.core;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
@@ -37,15 +38,15 @@ public final class CompositeTypeFilter extends TypeSubstitution {
 
     @Override 
     public final Annotations filterAnnotations(Annotations keySet) {
-        Intrinsics.l(keySet, "annotations");
+        Intrinsics.checkNotNullParameter(keySet, "annotations");
         // Order matters: second receives the annotations already enhanced by first.
         return this.second.filterAnnotations(this.first.filterAnnotations(keySet));
     }
 
     @Override 
     public final KotlinType prepareTopLevelType(KotlinType topLevelType, Variance position) {
-        Intrinsics.l(topLevelType, "topLevelType");
-        Intrinsics.l(position, "position");
+        Intrinsics.checkNotNullParameter(topLevelType, "topLevelType");
+        Intrinsics.checkNotNullParameter(position, "position");
         KotlinType enhanced = this.first.prepareTopLevelType(topLevelType, position);
         // Second refines the type first already produced, not the original.
         return this.second.prepareTopLevelType(enhanced, position);

@@ -1,4 +1,5 @@
 package com.zendetor.core;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
 
 import java.util.Arrays;
@@ -21,12 +22,12 @@ public final class DS extends BinaryVersion {
 
     public DS(int[] versionArray, boolean isStable) {
         super(Arrays.copyOf(versionArray, versionArray.length));
-        x3.l(versionArray, "versionArray");
+        Intrinsics.checkNotNullParameter(versionArray, "versionArray");
         this.isStable = isStable;
     }
 
     public final boolean isAtLeast(DS metadataVersionFromLanguageVersion) {
-        x3.l(metadataVersionFromLanguageVersion, "metadataVersionFromLanguageVersion");
+        Intrinsics.checkNotNullParameter(metadataVersionFromLanguageVersion, "metadataVersionFromLanguageVersion");
         int expectedMinor = BASE.getMinor();
         int expectedMajor = BASE.getMajor();
         int thisMinor = this.getMinor();

@@ -1,6 +1,7 @@
 package com.zendetor.core;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 
@@ -33,7 +34,7 @@ public final class DeclaresDefaultValueFunction extends FunctionReference implem
     public final Object invoke(Object obj) {
         // A non-ValueParameter argument throws ClassCastException.
         ValueParameterDescriptor parameter = (ValueParameterDescriptor) obj;
-        x3.l(parameter, "p0");
+        Intrinsics.checkNotNullParameter(parameter, "p0");
         return Boolean.valueOf(parameter.declaresDefaultValue());
     }
 }

@@ -1,5 +1,6 @@
 package com.zendetor.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 import java.util.Map;
@@ -17,7 +18,7 @@ public final class DeserializedAnnotation extends AnnotationBase {
 
     public DeserializedAnnotation(DescriptorContext descriptorContext, ContextParams contextParams) {
         super(contextParams, descriptorContext, AnnotationSource.DEFAULT);
-        x3.l(contextParams, "");
+        Intrinsics.checkNotNullParameter(contextParams, "");
         OZ moduleDescriptor = (OZ) ((ContextWrapper) contextParams.wrapper).storage;
         SignInitHandlers signInitHandlers = SignInitHandlers.DEFAULT;
         moduleDescriptor.getClass();

@@ -1,5 +1,7 @@
 package com.zendetor.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
@@ -80,13 +82,13 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 5: {
                 int initToken = SignSendContentView.initToken;
                 String address = (String) this.target;
-                x3.l(address, "$address");
+                Intrinsics.checkNotNullParameter(address, "$address");
                 View contentView = (SignSendContentView) this.payload;
-                x3.l(contentView, "this$0");
+                Intrinsics.checkNotNullParameter(contentView, "this$0");
                 ClipboardHelper.copyText(address);
                 ToastyUtil util = ToastyUtil.INSTANCE;
                 String string = contentView.getContext().getString(StringIds.ac_copied_to_clipboard);
-                x3.k(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 util.showSuccess(string);
                 return;
             }

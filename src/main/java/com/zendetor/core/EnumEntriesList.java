@@ -2,6 +2,7 @@ package com.zendetor.core;
 import kotlin.collections.AbstractList;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesSerializationProxy;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -10,7 +11,7 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
     public final Enum[] entries;
 
     public EnumEntriesList(Enum[] entries) {
-        Intrinsics.l(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         this.entries = entries;
     }
 
@@ -33,7 +34,7 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
     @Override
     public final boolean contains(Object element) {
         if (!(element instanceof Enum)) return false;
-        Intrinsics.l(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         // Looks up by ordinal and compares identity, so a constant of another enum with the same
         // ordinal is not reported as contained.
         return ArrayUtils.getOrNull(((Enum) element).ordinal(), entries) == element;
@@ -42,7 +43,7 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
     @Override
     public final int indexOf(Object element) {
         if (!(element instanceof Enum)) return -1;
-        Intrinsics.l(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         int ordinal = ((Enum) element).ordinal();
         // The only possible position is the element's ordinal; anything else returns -1.
         return ArrayUtils.getOrNull(ordinal, entries) == element ? ordinal : -1;
@@ -51,7 +52,7 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
     @Override
     public final int lastIndexOf(Object element) {
         if (!(element instanceof Enum)) return -1;
-        Intrinsics.l(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         // Delegates to indexOf, which yields at most one position.
         return indexOf(element);
     }

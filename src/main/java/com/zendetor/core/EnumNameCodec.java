@@ -1,5 +1,7 @@
 package com.zendetor.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.NoSuchElementException;
 
 /**
@@ -9,7 +11,7 @@ public final class EnumNameCodec implements ColumnCodec {
     public final Enum[] enumValues;
 
     public EnumNameCodec(Enum[] enumValues) {
-        x3.l(enumValues, "enumValues");
+        Intrinsics.checkNotNullParameter(enumValues, "enumValues");
         this.enumValues = enumValues;
     }
 
@@ -17,7 +19,7 @@ public final class EnumNameCodec implements ColumnCodec {
     public final Object decode(Object databaseValue) {
         String name = (String) databaseValue;
         for (Enum candidate : this.enumValues) {
-            if (x3.f(candidate.name(), name)) {
+            if (Intrinsics.areEqual(candidate.name(), name)) {
                 return candidate;
             }
         }
@@ -28,7 +30,7 @@ public final class EnumNameCodec implements ColumnCodec {
     @Override
     public final Object encode(Object raw) {
         Enum value = (Enum) raw;
-        x3.l(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return value.name();
     }
 }

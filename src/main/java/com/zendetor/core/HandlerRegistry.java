@@ -1,5 +1,7 @@
 package com.zendetor.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keyed handlers are stored with tag 0, and unkeyed handlers are added with tag 1.
  */
@@ -7,15 +9,15 @@ public final class HandlerRegistry {
     public final HandlerStore registry = new HandlerStore();
 
     public static BoundValue wrapReceiver(HandlerRegistry owner, Object receiver) {
-        x3.n(receiver, "receiver$0");
+        Intrinsics.checkNotNullParameter(receiver, "receiver$0");
         return new BoundValue(receiver, null);
     }
 
     /**
-     * Wraps value rather than receiver. The receiver is only passed to x3.n.
+     * Wraps value rather than receiver. The receiver is only passed to Intrinsics.checkNotNullParameter.
      */
     public static BoundValue wrapReceiverValue(HandlerRegistry owner, Object receiver, Object value) {
-        x3.n(receiver, "receiver$0");
+        Intrinsics.checkNotNullParameter(receiver, "receiver$0");
         return new BoundValue(value, null);
     }
 

@@ -4,6 +4,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
@@ -60,7 +61,7 @@ public final class LambdaDispatcher extends Lambda implements Function0 {
                         }
                     }
                     writableDatabase = (SupportSQLiteDatabase) this.argument;
-                    Intrinsics.i(writableDatabase);
+                    Intrinsics.checkNotNull(writableDatabase);
                     return writableDatabase;
                 }
                 case 2: {
@@ -78,7 +79,7 @@ public final class LambdaDispatcher extends Lambda implements Function0 {
                     builder.append(((Class) this.target).getCanonicalName());
                     CollectionsKt.V0(((Map) this.argument).entrySet(), builder, ", ", "(", ")", y2.g, 48);
                     String text = builder.toString();
-                    Intrinsics.k(text, "StringBuilder().apply(builderAction).toString()");
+                    Intrinsics.checkNotNullExpressionValue(text, "StringBuilder().apply(builderAction).toString()");
                     return text;
                 }
                 case 4: {
@@ -86,15 +87,15 @@ public final class LambdaDispatcher extends Lambda implements Function0 {
                     // argument's getAnnotations; case 5 receives them directly.
                     KeySet annotations = ((xl) this.argument).getAnnotations();
                     Km context = (Km) this.target;
-                    Intrinsics.l(context, "<this>");
-                    Intrinsics.l(annotations, "additionalAnnotations");
+                    Intrinsics.checkNotNullParameter(context, "<this>");
+                    Intrinsics.checkNotNullParameter(annotations, "additionalAnnotations");
                     return ((NP) context.a).q.b((cQ) ((Lazy) context.d).getValue(), annotations);
                 }
                 case 5: {
                     Km context = (Km) this.target;
-                    Intrinsics.l(context, "<this>");
+                    Intrinsics.checkNotNullParameter(context, "<this>");
                     KeySet additionalAnnotations = (KeySet) this.argument;
-                    Intrinsics.l(additionalAnnotations, "additionalAnnotations");
+                    Intrinsics.checkNotNullParameter(additionalAnnotations, "additionalAnnotations");
                     return ((NP) context.a).q.b((cQ) ((Lazy) context.d).getValue(), additionalAnnotations);
                 }
                 case 6: {
@@ -129,7 +130,7 @@ public final class LambdaDispatcher extends Lambda implements Function0 {
                         ImageDecoder.Source decoderSource = nM.b(decoder, source);
                         yk0 options = (yk0) this.argument;
                         drawable = ImageDecoder.decodeDrawable(decoderSource, new lM(decoderRef, decoder, options));
-                        Intrinsics.k(drawable, "crossinline action: Imag\u2026ction(info, source)\n    }");
+                        Intrinsics.checkNotNullExpressionValue(drawable, "crossinline action: Imag\u2026ction(info, source)\n    }");
                     } finally {
                         // The decoder is closed before its source, and the source is closed on
                         // every path.
@@ -143,7 +144,7 @@ public final class LambdaDispatcher extends Lambda implements Function0 {
                 }
                 case 8: {
                     kx0 defaultType = ((NP) ((Km) this.target).a).o.j().i(((vP) this.argument).a).m();
-                    Intrinsics.k(defaultType, "c.module.builtIns.getBui\u2026qName(fqName).defaultType");
+                    Intrinsics.checkNotNullExpressionValue(defaultType, "c.module.builtIns.getBui\u2026qName(fqName).defaultType");
                     return defaultType;
                 }
                 case 9: {
@@ -157,7 +158,7 @@ public final class LambdaDispatcher extends Lambda implements Function0 {
                     ml descriptor = new ml(ws, g, D50.ABSTRACT, tl.INTERFACE, collection, storage);
                     Object companion = Vl.e;
                     hA0 storageManager = (hA0) this.argument;
-                    Intrinsics.l(storageManager, "storageManager");
+                    Intrinsics.checkNotNullParameter(storageManager, "storageManager");
                     // The scope is attached after construction because Vl needs the descriptor
                     // itself.
                     descriptor.r(new Vl(storageManager, descriptor), Cy.a, null);
@@ -167,7 +168,7 @@ public final class LambdaDispatcher extends Lambda implements Function0 {
                     Object companion = qS.g;
                     zW owner = (lS) this.target;
                     R50 module = owner.k();
-                    Intrinsics.k(module, "builtInsModule");
+                    Intrinsics.checkNotNullExpressionValue(module, "builtInsModule");
                     x2 factory = new x2(owner, 19);
                     return new qS(module, (OZ) this.argument, factory);
                 }
@@ -183,7 +184,7 @@ public final class LambdaDispatcher extends Lambda implements Function0 {
                     Object companion = Km.f;
                     Km km2 = new Km(np, (YF0) km.b, (Lazy) km.c);
                     Ws containingDeclaration = ((HX) this.target).getContainingDeclaration();
-                    Intrinsics.k(containingDeclaration, "containingDeclaration");
+                    Intrinsics.checkNotNullExpressionValue(containingDeclaration, "containingDeclaration");
                     return new HX(km2, containingDeclaration, ((HX) this.target).i, (jl) this.argument);
                 }
                 case 13: {
@@ -192,15 +193,15 @@ public final class LambdaDispatcher extends Lambda implements Function0 {
                     // getClass() here only forces a NullPointerException when f is null.
                     gt.getClass();
                     String name = (String) this.argument;
-                    Intrinsics.l(name, "name");
+                    Intrinsics.checkNotNullParameter(name, "name");
                     String str = jt.g;
-                    Intrinsics.l(str, "signature");
+                    Intrinsics.checkNotNullParameter(str, "signature");
                     // The name "<init>" takes its candidates from m(); any other name is looked up
                     // through n().
                     Iterable<zH> n = (Iterable<zH>) (name.equals("<init>") ? (Collection) CollectionsKt.q1((Iterable) gt.m()) : gt.n(P60.e(name)));
                     ArrayList arrayList = new ArrayList();
                     for (zH zHVar : n) {
-                        if (Intrinsics.f(do0.c(zHVar).f(), str)) {
+                        if (Intrinsics.areEqual(do0.c(zHVar).f(), str)) {
                             arrayList.add(zHVar);
                         }
                     }
@@ -241,7 +242,7 @@ public final class LambdaDispatcher extends Lambda implements Function0 {
                             } else {
                                 Object companion = QU.e;
                                 NW type = projection.b();
-                                Intrinsics.k(type, "typeProjection.type");
+                                Intrinsics.checkNotNullExpressionValue(type, "typeProjection.type");
                                 // typeSource is attached only when an argument was supplied. It
                                 // keeps the entry's index and the shared lazy value.
                                 if (((Function0) this.argument) != null) {
@@ -287,7 +288,7 @@ public final class LambdaDispatcher extends Lambda implements Function0 {
                     CB finder = ((NP) ((Km) this.target).a).b;
                     KG packageFqName = ((UX) this.argument).o.i;
                     finder.getClass();
-                    Intrinsics.l(packageFqName, "packageFqName");
+                    Intrinsics.checkNotNullParameter(packageFqName, "packageFqName");
                     return null;
                 }
                 case 17: {
@@ -327,10 +328,10 @@ public final class LambdaDispatcher extends Lambda implements Function0 {
                     KeySet annotations = ((k7) constructor).getAnnotations();
                     BH underlying = (BH) constructor;
                     Mi kind = underlying.getKind();
-                    Intrinsics.k(kind, "underlyingConstructorDescriptor.kind");
+                    Intrinsics.checkNotNullExpressionValue(kind, "underlyingConstructorDescriptor.kind");
                     Tv typeAlias = owner.J;
                     fy0 source = ((Zs) typeAlias).getSource();
-                    Intrinsics.k(source, "typeAliasDescriptor.source");
+                    Intrinsics.checkNotNullExpressionValue(source, "typeAliasDescriptor.source");
                     BH typeAliasConstructor = new eF0(storage, owner.J, constructor, owner, annotations, kind, source);
                     eF0.L.getClass();
                     jl classDescriptor = typeAlias.T0();
@@ -350,7 +351,7 @@ public final class LambdaDispatcher extends Lambda implements Function0 {
                         // substituted one by one, in their original order.
                         zX substitutedReceiver = dispatchReceiver != null ? dispatchReceiver.e(substitutor) : null;
                         List contextReceivers = underlying.d0();
-                        Intrinsics.k(contextReceivers, "underlyingConstructorDes\u2026contextReceiverParameters");
+                        Intrinsics.checkNotNullExpressionValue(contextReceivers, "underlyingConstructorDes\u2026contextReceiverParameters");
                         ArrayList substitutedContextReceivers = new ArrayList(CollectionSizeHelper.x0((Iterable) contextReceivers));
                         for (zX receiver : (Iterable<zX>) contextReceivers) {
                             substitutedContextReceivers.add(receiver.e(substitutor));
@@ -358,7 +359,7 @@ public final class LambdaDispatcher extends Lambda implements Function0 {
                         List typeParameters = typeAlias.p();
                         List valueParameters = owner.O();
                         NW returnType = owner.k;
-                        Intrinsics.i(returnType);
+                        Intrinsics.checkNotNull(returnType);
                         // The new constructor gets FINAL modality and typeAlias.i, along with the
                         // owner's value parameters and return type.
                         typeAliasConstructor.Y0(null, substitutedReceiver, substitutedContextReceivers, typeParameters, valueParameters, returnType, D50.FINAL, typeAlias.i);

@@ -1,5 +1,7 @@
 package com.zendetor.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -16,7 +18,7 @@ public class LazyAnnotations2 implements KeySet {
     }
 
     public LazyAnnotations2(StorageManager storageManager, Function0 function0) {
-        Intrinsics.l(storageManager, "storageManager");
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
         // Any StorageManager other than DefaultStorageManager fails this cast with
         // ClassCastException.
         this.lazyValue = new LazyValue((DefaultStorageManager) storageManager, function0);

@@ -5,6 +5,7 @@ import com.tinder.scarlet.lifecycle.LifecycleStateUtilsKt;
 import com.tinder.scarlet.Lifecycle.State;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleEquivalence extends FunctionReferenceImpl implements Function2 {
     public static final LifecycleEquivalence INSTANCE = new LifecycleEquivalence(2, LifecycleStateUtilsKt.class, "isEquivalentTo", "isEquivalentTo(Lcom/tinder/scarlet/Lifecycle$State;Lcom/tinder/scarlet/Lifecycle$State;)Z", 1);
@@ -13,8 +14,8 @@ public final class LifecycleEquivalence extends FunctionReferenceImpl implements
     public final Object invoke(Object p1, Object p2) {
         State state = (State) p1;
         State other = (State) p2;
-        x3.l(state, "");
-        x3.l(other, "");
+        Intrinsics.checkNotNullParameter(state, "");
+        Intrinsics.checkNotNullParameter(other, "");
         return LifecycleStateUtilsKt.isEquivalentTo(state, other);
     }
 

@@ -1,4 +1,5 @@
 package com.zendetor.core;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
@@ -13,7 +14,7 @@ public final class LongLiteralExpression extends ConstantValue {
 
     @Override
     public final KotlinType getType(ModuleDescriptor module) {
-        Intrinsics.l(module, "module");
+        Intrinsics.checkNotNullParameter(module, "module");
         KotlinBuiltIns builtIns = module.getBuiltIns();
         SimpleType type = builtIns.getPrimitiveKotlinType(PrimitiveType.LONG);
         if (type == null) {

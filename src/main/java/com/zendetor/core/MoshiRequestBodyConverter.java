@@ -1,4 +1,6 @@
 package com.zendetor.core;
+import kotlin.jvm.internal.Intrinsics;
+
 import retrofit2.Converter;
 import okhttp3.MediaType;
 import okio.Buffer;
@@ -29,7 +31,7 @@ public final class MoshiRequestBodyConverter implements Converter {
             JsonWriter writer = JsonWriter.of(ng);
             this.adapter.toJson(writer, obj);
             ByteString content = ng.readByteString(ng.size());
-            Intrinsics.l(content, "content");
+            Intrinsics.checkNotNullParameter(content, "content");
             return RequestBody.create(JSON_MEDIA_TYPE, content);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,5 +1,7 @@
 package com.zendetor.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** The Kotlin runtime's checks under the names some of the tree's Java uses. */
 public final class NullChecks {
     private NullChecks() {

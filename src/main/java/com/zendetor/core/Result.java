@@ -1,5 +1,6 @@
 package com.zendetor.core;
 import kotlin.Result.Failure;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

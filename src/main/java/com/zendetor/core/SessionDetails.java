@@ -1,5 +1,7 @@
 package com.zendetor.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value object. equals and hashCode both use all four fields, so instances that differ
  * only in timestamp are not equal.
@@ -15,8 +17,8 @@ public final class SessionDetails {
      * third.
      */
     public SessionDetails(String sessionId, long sessionStartTimestampUs, int sessionIndex, String firstSessionId) {
-        x3.l(sessionId, "sessionId");
-        x3.l(firstSessionId, "firstSessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(firstSessionId, "firstSessionId");
         this.sessionId = sessionId;
         this.firstSessionId = firstSessionId;
         this.sessionIndex = sessionIndex;
@@ -28,8 +30,8 @@ public final class SessionDetails {
         if (this == other) return true;
         if (!(other instanceof SessionDetails)) return false;
         SessionDetails that = (SessionDetails) other;
-        if (!x3.f(this.sessionId, that.sessionId)) return false;
-        if (!x3.f(this.firstSessionId, that.firstSessionId)) return false;
+        if (!Intrinsics.areEqual(this.sessionId, that.sessionId)) return false;
+        if (!Intrinsics.areEqual(this.firstSessionId, that.firstSessionId)) return false;
         if (this.sessionIndex != that.sessionIndex) return false;
         return this.sessionStartTimestampUs == that.sessionStartTimestampUs;
     }

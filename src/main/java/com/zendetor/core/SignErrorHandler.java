@@ -2,6 +2,7 @@ package com.zendetor.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.walletconnect.sign.client.Sign;
@@ -20,7 +21,7 @@ public final class SignErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Sign.Model.Error error = (Sign.Model.Error) obj;
-        x3.l(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Logger3.error(ThrowableUtils.describe(error.getThrowable()));
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package com.zendetor.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.zendetor.auth.data.UserData;
@@ -59,7 +61,7 @@ public final class SignFlowCallback extends Lambda implements Function1 {
                 }
                 break;
             case 1:
-                Intrinsics.l((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 UserData user = UserInfoStorage.getUserData();
                 // Throws when no user data is stored.
                 Intrinsics.checkNotNull(user);
@@ -85,17 +87,17 @@ public final class SignFlowCallback extends Lambda implements Function1 {
                 break;
             case 2:
                 CallableMember callable = (FunctionMember) obj;
-                Intrinsics.l(callable, "it");
+                Intrinsics.checkNotNullParameter(callable, "it");
                 // p.index must lie within the callable's value parameter list.
                 TypeRef type = ((VariableMember) callable.getValueParameters().get(((ValueParameter) obj2).index)).getType();
-                Intrinsics.k(type, "it.valueParameters[p.index].type");
+                Intrinsics.checkNotNullExpressionValue(type, "it.valueParameters[p.index].type");
                 return type;
             case 3:
-                Intrinsics.n(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return Boolean.valueOf(((InstanceFilter) obj2).targetClass.isInstance(obj));
             case 4:
                 IntRange range = (IntRange) obj;
-                Intrinsics.l(range, "it");
+                Intrinsics.checkNotNullParameter(range, "it");
                 // The range must lie within the text in target.
                 return StringUtils.substring((CharSequence) obj2, range);
             case 5:
@@ -109,7 +111,7 @@ public final class SignFlowCallback extends Lambda implements Function1 {
                 // cyclic bounds do not recurse forever.
                 if (set == null || !set.contains(typeParameter.original())) {
                     IndicatorAnimatorListener metaApplicationInProgress = typeParameter.getDefaultType();
-                    Intrinsics.k(metaApplicationInProgress, "typeParameter.defaultType");
+                    Intrinsics.checkNotNullExpressionValue(metaApplicationInProgress, "typeParameter.defaultType");
                     LinkedHashSet linkedHashSet = new LinkedHashSet();
                     TypeParameterCollector.collect(metaApplicationInProgress, metaApplicationInProgress, linkedHashSet, set);
                     // Capacity is never below 16.
@@ -136,7 +138,7 @@ public final class SignFlowCallback extends Lambda implements Function1 {
                     }
                     Substitutor substitutor = Substitutor.create(new SubstitutionMap(linkedHashMap, false));
                     List upperBounds = typeParameter.getUpperBounds();
-                    Intrinsics.k(upperBounds, "typeParameter.upperBounds");
+                    Intrinsics.checkNotNullExpressionValue(upperBounds, "typeParameter.upperBounds");
                     TypeSet bounds = resolver.substituteBounds(substitutor, upperBounds, attributes);
                     // An empty substituted bound set uses the fallback type.
                     if (!bounds.items.isEmpty()) {
@@ -151,11 +153,11 @@ public final class SignFlowCallback extends Lambda implements Function1 {
                 }
                 return resolver.fallbackType(attributes);
             case 6:
-                Intrinsics.l((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 // Each call returns the next counter value; the string is only null-checked.
                 return Integer.valueOf(((AtomicInteger) ((TypeHelperBridge) obj2).counter).getAndIncrement());
             default:
-                Intrinsics.l((TypeSource) obj, "it");
+                Intrinsics.checkNotNullParameter((TypeSource) obj, "it");
                 // The source is ignored; the same target type is always returned.
                 return (TypeRef) obj2;
         }

@@ -1,5 +1,7 @@
 package com.zendetor.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Size2 {
     /**
      * ZERO holds undefined dimensions on both axes, not numeric zero.

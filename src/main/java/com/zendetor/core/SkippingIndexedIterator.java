@@ -3,6 +3,7 @@ package com.zendetor.core;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
@@ -77,7 +78,7 @@ public final class SkippingIndexedIterator implements Iterator, KMappedMarker {
 
     public SkippingIndexedIterator(Iterator backingIterator) {
         this.kind = 1;
-        x3.l(backingIterator, "iterator");
+        Intrinsics.checkNotNullParameter(backingIterator, "iterator");
         this.source = backingIterator;
     }
 }

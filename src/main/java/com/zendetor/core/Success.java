@@ -1,5 +1,7 @@
 package com.zendetor.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a value that may be null.
  */
@@ -15,7 +17,7 @@ public final class Success extends Outcome {
         if (this == other) return true;
         if (!(other instanceof Success)) return false;
         Success that = (Success) other;
-        return x3.f(this.value, that.value);
+        return Intrinsics.areEqual(this.value, that.value);
     }
 
     @Override

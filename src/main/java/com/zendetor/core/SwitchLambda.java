@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Stack;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function0 that dispatches on kind, fixed at construction, to an unrelated action on value.

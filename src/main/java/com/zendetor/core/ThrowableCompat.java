@@ -1,5 +1,7 @@
 package com.zendetor.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Method;
 
 public abstract class ThrowableCompat {
@@ -7,15 +9,15 @@ public abstract class ThrowableCompat {
 
     static {
         Method[] methods = Throwable.class.getMethods();
-        x3.i(methods);
+        Intrinsics.checkNotNull(methods);
         Method found = null;
         // Takes the first public addSuppressed with exactly one Throwable parameter.
         for (Method method : methods) {
-            if (x3.f(method.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                 Class<?>[] parameterTypes = method.getParameterTypes();
-                x3.k(parameterTypes, "getParameterTypes(...)");
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                 Object parameterType = parameterTypes.length == 1 ? parameterTypes[0] : null;
-                if (x3.f(parameterType, Throwable.class)) {
+                if (Intrinsics.areEqual(parameterType, Throwable.class)) {
                     found = method;
                     break;
                 }
@@ -25,7 +27,7 @@ public abstract class ThrowableCompat {
         addSuppressedMethod = found;
         // Scans for getSuppressed; the result is not kept.
         int length = methods.length;
-        for (int i = 0; i < length && !x3.f(methods[i].getName(), "getSuppressed"); i++) {
+        for (int i = 0; i < length && !Intrinsics.areEqual(methods[i].getName(), "getSuppressed"); i++) {
         }
     }
 }

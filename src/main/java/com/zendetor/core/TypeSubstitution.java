@@ -1,4 +1,5 @@
 package com.zendetor.core;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
@@ -37,7 +38,7 @@ public final class TypeSubstitution extends kotlin.reflect.jvm.internal.impl.typ
 
         TypeParameterDescriptor[] parameters = this.parameters;
         // only substitute when the parameter at that index is the same one
-        if (index < parameters.length && Intrinsics.f(parameters[index].getTypeConstructor(), parameter.getTypeConstructor())) {
+        if (index < parameters.length && Intrinsics.areEqual(parameters[index].getTypeConstructor(), parameter.getTypeConstructor())) {
             // The arguments array is read at the parameter's index, so it must be at least as long
             // as parameters.
             return this.arguments[index];

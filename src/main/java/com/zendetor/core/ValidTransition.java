@@ -1,5 +1,7 @@
 package com.zendetor.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValidTransition extends Transition {
     /**
      * All fields except toState may be null. equals treats two nulls as equal, and hashCode counts
@@ -11,7 +13,7 @@ public final class ValidTransition extends Transition {
     public final Object sideEffect;
 
     public ValidTransition(Object fromState, Object event, Object toState, Object sideEffect) {
-        Intrinsics.n(toState, "toState");
+        Intrinsics.checkNotNullParameter(toState, "toState");
         this.fromState = fromState;
         this.event = event;
         this.toState = toState;

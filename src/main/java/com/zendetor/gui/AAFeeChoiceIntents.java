@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.zendetor.base.data.FeeQuotesResult;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.gui.ui.dialog.aafee.AAFeeChoiceActivity;
 
 import org.jetbrains.annotations.NotNull;

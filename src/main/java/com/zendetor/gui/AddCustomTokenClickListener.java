@@ -10,7 +10,7 @@ import com.zendetor.gui.ui.token_search.WalletSearchTokensActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import com.zendetor.core.x3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddCustomTokenClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletSearchTokensActivity activity;
@@ -26,14 +26,14 @@ public final class AddCustomTokenClickListener extends Lambda<Unit> implements F
      */
     @Override
     public final Unit invoke(Object obj) {
-        x3.l((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         ActivityResultLauncher activityResultLauncher = this.activity.launcher;
         if (activityResultLauncher != null) {
             activityResultLauncher.launch(new Intent(this.activity, (Class<?>) AddCustomTokenActivity.class));
             return Unit.INSTANCE;
         }
         // Reached only when launcherResult was never assigned; this path never returns normally.
-        x3.s0("launcherResult");
+        Intrinsics.throwUninitializedPropertyAccessException("launcherResult");
         throw null;
     }
 }

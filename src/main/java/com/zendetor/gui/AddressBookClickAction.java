@@ -5,7 +5,7 @@ import android.view.View;
 import com.zendetor.gui.router.PNRouter;
 import com.zendetor.gui.router.RouterPath;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zendetor.gui.ui.setting.address_book.AddressBookActivity;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 public final class AddressBookCloseListener extends Lambda<Unit> implements Function1<Object, Unit> {

@@ -19,7 +19,7 @@ import com.zendetor.core.AddressLongClickListener;
 import com.zendetor.core.AddressLongPressAction;
 import com.zendetor.core.AddressPopupWindow;
 import com.zendetor.core.DrawableRes;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.PopupAnimationStyles;
 import com.zendetor.core.PopupItemClickListener;
 import com.zendetor.core.PopupMenuItem;

@@ -9,7 +9,7 @@ import com.zendetor.core.ClipboardUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import com.zendetor.core.x3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddressBookItemClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AddressBookFragment fragment;
@@ -21,7 +21,7 @@ public final class AddressBookItemClickHandler extends Lambda<Unit> implements F
 
     @Override
     public final Unit invoke(Object obj) {
-        x3.l((AddressInfo) obj, "it");
+        Intrinsics.checkNotNullParameter((AddressInfo) obj, "it");
         // In AA mode the picked address goes back to the caller with result code 201 under key
         // ADDRESS_BOOK_ITEM_RESULT, which the reader must match.
         if (AddressBookFragment.aaModeEnabled) {

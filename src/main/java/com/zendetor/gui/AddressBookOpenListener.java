@@ -10,7 +10,7 @@ import com.zendetor.gui.router.RouterPath;
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment;
 import com.zendetor.gui.ui.setting.address_book.AddressBookActivity;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**

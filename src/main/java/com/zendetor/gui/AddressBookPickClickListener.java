@@ -9,7 +9,7 @@ import com.zendetor.gui.router.RouterPath;
 import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity;
 import com.zendetor.gui.ui.setting.address_book.AddressBookActivity;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**
@@ -26,14 +26,14 @@ public final class AddressBookPickClickListener extends Lambda<Unit> implements 
 
     @Override // com.zendetor.core.Function1
     public Unit invoke(Object obj) {
-        Intrinsics.l((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         BatchSendConfirmActivity batchSendConfirmActivity = this.activity;
         // resultLauncher must be set before the click. When it is null, the click ends in an
         // exception.
         ActivityResultLauncher activityResultLauncher = batchSendConfirmActivity.resultLauncher;
         if (activityResultLauncher != null) {
             int defaultFlag = AddressBookActivity.DEFAULT_FLAG;
-            Intrinsics.l(batchSendConfirmActivity, "activity");
+            Intrinsics.checkNotNullParameter(batchSendConfirmActivity, "activity");
             Intent intent = new Intent(batchSendConfirmActivity, AddressBookActivity.class);
             // The extra's key is the string form of RouterPath.AddressBook, so changing that
             // value's string changes the key.
@@ -41,7 +41,7 @@ public final class AddressBookPickClickListener extends Lambda<Unit> implements 
             activityResultLauncher.launch(intent);
             return Unit.INSTANCE;
         }
-        Intrinsics.s0("launcherResult");
+        Intrinsics.throwUninitializedPropertyAccessException("launcherResult");
         throw null;
     }
 }

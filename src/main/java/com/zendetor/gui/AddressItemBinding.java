@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 import com.zendetor.api.infrastructure.db.table.AddressInfo;
 import com.zendetor.gui.view.BlockiesIdenticon;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds an AddressInfo to an address card: identicon, name and a shortened address.

@@ -23,10 +23,10 @@ public final class AppearanceClickLambda extends Lambda<Unit> implements Functio
     @Override
     public final Unit invoke(Object obj) {
         View it = (View) obj;
-        com.zendetor.mpc.x3.l(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The activity itself is the Context used to start the new screen.
         Context context = activity;
-        com.zendetor.mpc.x3.l(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(new Intent(context, AppearenceActivity.class));
         return Unit.INSTANCE;
     }

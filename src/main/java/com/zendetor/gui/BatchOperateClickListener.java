@@ -8,7 +8,7 @@ import com.zendetor.gui.ui.batch_operate.BatchOperateActivity;
 import com.zendetor.gui.ui.batch_operate.BatchSendChoiceType;
 import com.zendetor.gui.ui.wallet.fragment.WalletToolFragment;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**
@@ -25,12 +25,12 @@ public final class BatchOperateClickListener extends Lambda<Unit> implements Fun
 
     @Override // com.zendetor.core.Function1
     public final Unit invoke(Object obj) {
-        Intrinsics.l((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         // requireContext throws IllegalStateException if the fragment is detached at click time.
         Context context = this.fragment.requireContext();
-        Intrinsics.k(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         BatchSendChoiceType type = BatchSendChoiceType.Token;
-        Intrinsics.l(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         Intent intent = new Intent(context, BatchOperateActivity.class);
         // The key "type" must match what BatchOperateActivity reads. putExtra accepts the value
         // only because its type is Serializable or Parcelable.

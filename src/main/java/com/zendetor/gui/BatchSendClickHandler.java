@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.zendetor.gui.base.activity.BaseTopActivity;
 import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 public final class BatchSendClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {

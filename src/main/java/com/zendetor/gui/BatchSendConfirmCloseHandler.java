@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**

@@ -19,7 +19,7 @@ import com.zendetor.core.ImageLoadServiceImpl;
 import com.zendetor.core.ImageLoaders;
 import com.zendetor.core.ImageRequestBuilder;
 import com.zendetor.core.ImageTransformation;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.RoundCornerTransformation;
 
 /**

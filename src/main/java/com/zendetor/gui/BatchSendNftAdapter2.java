@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zendetor.gui.ui.batch_operate.BatchSendNftInfo;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists NFTs on the batch-send confirmation screen, reusing the token row layout. The amount is
@@ -21,8 +21,8 @@ public final class BatchSendNftAdapter2 extends BaseQuickAdapter<BatchSendNftInf
     @Override
     public final void convert(BaseViewHolder baseViewHolder, BatchSendNftInfo batchSendNftInfo) {
         BaseDataBindingHolder baseDataBindingHolder = (BaseDataBindingHolder) baseViewHolder;
-        Intrinsics.checkParamNotNull(baseDataBindingHolder, "holder");
-        Intrinsics.checkParamNotNull(batchSendNftInfo, "item");
+        Intrinsics.checkNotNullParameter(baseDataBindingHolder, "holder");
+        Intrinsics.checkNotNullParameter(batchSendNftInfo, "item");
         TwoTextBindingBase pnItemBatchSendConfirmTokenBinding = (TwoTextBindingBase) baseDataBindingHolder.getDataBinding();
         if (pnItemBatchSendConfirmTokenBinding != null) {
             // Only an explicit TRUE counts as semi-fungible and shows ERC-1155. Null or false
@@ -38,7 +38,7 @@ public final class BatchSendNftAdapter2 extends BaseQuickAdapter<BatchSendNftInf
 
     @Override
     public final BaseViewHolder createBaseViewHolder(View view) {
-        Intrinsics.checkParamNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new BaseDataBindingHolder<>(view);
     }
 }

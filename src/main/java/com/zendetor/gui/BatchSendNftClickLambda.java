@@ -9,7 +9,7 @@ import com.zendetor.gui.ui.batch_operate.BatchSendNftInfo;
 import com.zendetor.gui.ui.batch_operate.choice.BatchSendNFTChoiceFragment;
 import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.zendetor.gui.ui.batch_operate.choice.BatchSendTokenChoiceFragment;
 import com.zendetor.core.CollectionSizeHelper;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.zendetor.core.ImageLoaderImpl;
 import com.zendetor.core.ImageRequestBuilder;
 import coil.transform.Transformation;
 import com.zendetor.core.ImageTransformations;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.Pm;
 
 import java.util.Map;
@@ -40,8 +40,8 @@ public final class BatchSendTokenAdapter extends BaseQuickAdapter<BatchSendToken
      * the cursor at 0.
      */
     public static final void setMaxAmount(BatchSendTokenItemBinding binding, BatchSendTokenInfo item, View view) {
-        Intrinsics.l(binding, "$this_apply");
-        Intrinsics.l(item, "$item");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(item, "$item");
         binding.etUiAmount.setText(item.getUiAmountMax());
         AppCompatEditText appCompatEditText = binding.etUiAmount;
         CharSequence text = appCompatEditText.getText();
@@ -57,14 +57,14 @@ public final class BatchSendTokenAdapter extends BaseQuickAdapter<BatchSendToken
 
     @Override
     public final BaseViewHolder createBaseViewHolder(View view) {
-        Intrinsics.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Must return a data-binding holder because convert relies on getDataBinding.
         return new BaseDataBindingHolder<>(view);
     }
 
     public final void convert(BaseDataBindingHolder holder, BatchSendTokenInfo item) {
-        Intrinsics.l(holder, "holder");
-        Intrinsics.l(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         BatchSendTokenItemBinding dataBinding = (BatchSendTokenItemBinding) holder.getDataBinding();
         // If no binding is attached to the view, the row is left unbound.
         if (dataBinding != null) {
@@ -72,7 +72,7 @@ public final class BatchSendTokenAdapter extends BaseQuickAdapter<BatchSendToken
             // tokens load the chain icon with no placeholder.
             if (!item.getTokenInfoJoinSplTokenRates().getTokenInfo().isNative()) {
                 ImageView imageView = dataBinding.ivIcon;
-                Intrinsics.k(imageView, "ivIcon");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivIcon");
                 String logoURI = item.getTokenInfoJoinSplTokenRates().getLogoURI();
                 ImageLoader imageLoader = Pm.q(imageView.getContext());
                 ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
@@ -81,7 +81,7 @@ public final class BatchSendTokenAdapter extends BaseQuickAdapter<BatchSendToken
                 ImageLoadHelper.loadIcon(builder, R.drawable.pn_ic_token_normal, imageLoader);
             } else {
                 ImageView imageView2 = dataBinding.ivIcon;
-                Intrinsics.k(imageView2, "ivIcon");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "ivIcon");
                 String iconUrl = ChainInfoKt.getNativeChainIcon(null);
                 ImageLoader imageLoader = Pm.q(imageView2.getContext());
                 ImageRequestBuilder builder = new ImageRequestBuilder(imageView2.getContext());

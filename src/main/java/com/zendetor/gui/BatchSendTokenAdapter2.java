@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zendetor.gui.ui.batch_operate.BatchSendTokenInfo;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists tokens on the batch-send confirmation screen. Each row shows one token's amount as the
@@ -24,8 +24,8 @@ public final class BatchSendTokenAdapter2 extends BaseQuickAdapter<BatchSendToke
         // This cast holds only because createBaseViewHolder always returns a
         // BaseDataBindingHolder.
         BaseDataBindingHolder baseDataBindingHolder = (BaseDataBindingHolder) baseViewHolder;
-        Intrinsics.checkParamNotNull(baseDataBindingHolder, "holder");
-        Intrinsics.checkParamNotNull(batchSendTokenInfo, "item");
+        Intrinsics.checkNotNullParameter(baseDataBindingHolder, "holder");
+        Intrinsics.checkNotNullParameter(batchSendTokenInfo, "item");
         TwoTextBindingBase pnItemBatchSendConfirmTokenBinding = (TwoTextBindingBase) baseDataBindingHolder.getDataBinding();
         // When there is no binding, the row is left unchanged.
         if (pnItemBatchSendConfirmTokenBinding != null) {
@@ -36,7 +36,7 @@ public final class BatchSendTokenAdapter2 extends BaseQuickAdapter<BatchSendToke
 
     @Override
     public final BaseViewHolder createBaseViewHolder(View view) {
-        Intrinsics.checkParamNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new BaseDataBindingHolder<>(view);
     }
 }

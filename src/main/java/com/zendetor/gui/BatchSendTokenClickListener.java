@@ -12,7 +12,7 @@ import com.zendetor.gui.ui.batch_operate.confirm.BatchSendConfirmActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import com.zendetor.core.x3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -29,14 +29,14 @@ public final class BatchSendTokenClickListener extends Lambda<Unit> implements F
 
     @Override
     public final Unit invoke(Object obj) {
-        x3.l((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         Iterable data = this.fragment.getAdapter().getData();
         ArrayList list = new ArrayList<>();
         // Keep only tokens with a non-empty, non-zero amount
         for (Object item : data) {
             BatchSendTokenInfo info = (BatchSendTokenInfo) item;
             // Only the exact string "0" is dropped, so a value such as "0.0" still passes.
-            if (!x3.f(info.getUiAmount(), "0") && !TextUtils.isEmpty(info.getUiAmount())) {
+            if (!Intrinsics.areEqual(info.getUiAmount(), "0") && !TextUtils.isEmpty(info.getUiAmount())) {
                 list.add(item);
             }
         }
@@ -44,9 +44,9 @@ public final class BatchSendTokenClickListener extends Lambda<Unit> implements F
         // goes into the extras.
         BatchSendTokenChoiceFragment.batchSendTokenInfos = list;
         Context context = this.fragment.requireContext();
-        x3.k(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         BatchSendChoiceType type = BatchSendChoiceType.Token;
-        x3.l(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         Intent intent = new Intent(context, BatchSendConfirmActivity.class);
         // The extra key "type" has to match what the confirm screen reads.
         intent.putExtra("type", type);

@@ -2,7 +2,7 @@ package com.zendetor.gui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.x3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BindingViewHolder5 extends RecyclerView.ViewHolder {
     public final PnItemWalletActivitySolBinding binding;
@@ -13,7 +13,7 @@ public final class BindingViewHolder5 extends RecyclerView.ViewHolder {
      */
     public BindingViewHolder5(PnItemWalletActivitySolBinding binding) {
         super(binding.getRoot());
-        x3.l(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 }

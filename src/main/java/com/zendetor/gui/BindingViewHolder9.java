@@ -2,7 +2,7 @@ package com.zendetor.gui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one EVM transaction row binding, whose root view becomes the item view.
@@ -17,7 +17,7 @@ public final class BindingViewHolder9 extends RecyclerView.ViewHolder {
 
     public BindingViewHolder9(TransEvmItemBinding transEvmItemBinding) {
         super(transEvmItemBinding.getRoot());
-        Intrinsics.checkParamNotNull(transEvmItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(transEvmItemBinding, "binding");
         this.binding = transEvmItemBinding;
     }
 }

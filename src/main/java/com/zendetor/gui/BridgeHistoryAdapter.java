@@ -17,7 +17,7 @@ import com.zendetor.core.ImageLoaders;
 import com.zendetor.core.ImageRequestBuilder;
 import coil.transform.Transformation;
 import com.zendetor.core.ImageTransformations;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.ListUtils;
 import com.zendetor.core.ThemeAttrs;
 import com.zendetor.core.ThemeColors;

@@ -17,7 +17,7 @@ import com.zendetor.core.ImageLoaders;
 import com.zendetor.core.ImageRequestBuilder;
 import com.zendetor.core.ImageTransformation;
 import com.zendetor.core.ImageTransformations;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.ThemeAttrs;
 
 /**

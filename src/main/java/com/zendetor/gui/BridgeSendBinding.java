@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.api.infrastructure.db.table.TokenInfo;
 import com.zendetor.gui.ui.bridge.data.BridgeData;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each setter marks one dirty bit. executeBindings refreshes only the views whose bits are set: 4

@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import com.zendetor.gui.base.activity.BaseTopActivity;
 import com.zendetor.gui.ui.bridge.PNBridgeActivity;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 public final class BridgeTitleUpdateHandler extends Lambda<Unit> implements Function1<Object, Unit> {

@@ -16,7 +16,7 @@ import com.zendetor.core.ImageLoaders;
 import com.zendetor.core.ImageRequestBuilder;
 import coil.transform.Transformation;
 import com.zendetor.core.ImageTransformations;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the tokens supported for bridging, showing a name, an icon and a formatted balance for

@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**

@@ -2,7 +2,7 @@ package com.zendetor.gui;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ButtonExtensions {
 

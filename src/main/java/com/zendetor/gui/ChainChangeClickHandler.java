@@ -11,7 +11,7 @@ import com.zendetor.gui.data.config.ParticleWalletSetting;
 import com.zendetor.gui.ui.dialog.chain_change.ChainChangeActivity;
 import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import coil.ImageLoader;
 import com.zendetor.core.ImageLoaderImpl;
 import com.zendetor.core.ImageLoaders;
 import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.StringUtils2;
 
 public final class ChainSelectAdapter extends BaseQuickAdapter {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendetor.base.ext.ViewExtKt;
 import coil.transform.CircleCropTransformation;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.Pm;
 import com.zendetor.core.R8;
 import com.zendetor.core.Wn0;

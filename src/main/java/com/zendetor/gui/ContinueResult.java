@@ -2,7 +2,7 @@ package com.zendetor.gui;
 
 import com.zendetor.gui.router.InterceptorResult;
 import com.zendetor.gui.router.RouterMeta;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on metadata, so results that wrap equal metadata are
@@ -13,7 +13,7 @@ public final class ContinueResult extends InterceptorResult {
     public final RouterMeta metadata;
 
     public ContinueResult(RouterMeta routerMeta) {
-        Intrinsics.l(routerMeta, "metadata");
+        Intrinsics.checkNotNullParameter(routerMeta, "metadata");
         this.metadata = routerMeta;
     }
 

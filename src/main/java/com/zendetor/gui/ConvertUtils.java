@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import android.text.TextUtils;
 
 import com.zendetor.core.CharsKt;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.StringUtils;
 
 import org.jetbrains.annotations.NotNull;

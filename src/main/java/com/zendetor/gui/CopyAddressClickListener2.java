@@ -5,7 +5,7 @@ import android.view.View;
 import com.zendetor.gui.utils.ToastyUtil;
 import com.zendetor.core.ClipboardUtil;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zendetor.base.CurrencyEnum;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.core.AdapterClickListener;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

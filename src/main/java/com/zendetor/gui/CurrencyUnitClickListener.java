@@ -9,7 +9,7 @@ import com.zendetor.gui.ui.setting.currency.CurrencyUnitActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import com.zendetor.core.x3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler on the settings screen that opens the currency unit screen.
@@ -24,10 +24,10 @@ public final class CurrencyUnitClickListener extends Lambda<Unit> implements Fun
 
     @Override
     public final Unit invoke(Object obj) {
-        x3.l((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         // The settings activity itself is the context, so the new screen starts on top of it.
         Context context = this.activity;
-        x3.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(new Intent(context, CurrencyUnitActivity.class));
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import coil.ImageLoader;
 import com.zendetor.core.ImageLoaderImpl;
 import com.zendetor.core.ImageLoaderProvider;
 import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.alvalix.common.model.ConnectError;
 import com.zendetor.gui.utils.ToastyUtil;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.Logger3;
 
 /**

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.alvalix.common.model.ConnectError;
 import com.zendetor.gui.utils.ToastyUtil;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a deploy outcome for a ConnectApproveFragment, closing it on success and leaving it open

@@ -1,7 +1,7 @@
 package com.zendetor.gui;
 
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.walletconnect.sign.client.Sign;

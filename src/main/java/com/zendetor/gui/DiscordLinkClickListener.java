@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.zendetor.gui.ui.setting.SettingActivity;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**
@@ -23,7 +23,7 @@ public final class DiscordLinkClickListener extends Lambda<Unit> implements Func
 
     @Override // com.zendetor.core.Function1
     public final Unit invoke(Object obj) {
-        Intrinsics.l((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
         intent.setData(Uri.parse("https://discord.example/invite"));

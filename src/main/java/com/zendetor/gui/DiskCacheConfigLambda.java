@@ -4,7 +4,7 @@ import android.content.Context;
 
 import coil.disk.DiskCache;
 import kotlin.jvm.functions.Function0;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import java.io.File;
 

@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.StringUtils;
 import com.zendetor.core.StringUtils2;
 

@@ -15,7 +15,7 @@ import coil.ImageLoader;
 import com.zendetor.core.ImageLoaderImpl;
 import com.zendetor.core.ImageLoaders;
 import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyRecordBinding extends LayoutBinding {
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zendetor.core.ImageLoaderImpl;
 import com.zendetor.core.ImageLoaders;
 import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Empty-state binding. Flag 0x1 means the text changed and 0x2 means full invalidation; slot 1 is

@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import com.zendetor.base.data.ErrorInfo;
 import com.zendetor.base.model.Result1Callback;
 import com.zendetor.gui.utils.ToastyUtil;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does nothing on success and shows the failure message as an error toast.

@@ -6,7 +6,7 @@ import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailFragment;
 import com.zendetor.gui.ui.send.viewmodel.GasFeeMode;
 import com.zendetor.gui.viewmodel.EvmGasParams;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import java.text.DecimalFormat;
@@ -33,7 +33,7 @@ public final class EvmGasParamsHandler extends Lambda<Unit> implements Function1
         evmWalletNftDetailFragment.gasParams = evmGasParams;
         // A mode of none throws here, so the rest runs only for a concrete mode.
         if (evmWalletNftDetailFragment.getGasFeeMode() == GasFeeMode.none) {
-            Intrinsics.throwNotInitialized("evmGasResult");
+            Intrinsics.throwUninitializedPropertyAccessException("evmGasResult");
             throw null;
         }
         EvmGasInfo evmGasInfo = evmGasParams.getEvmGasInfo();
@@ -61,8 +61,8 @@ public final class EvmGasParamsHandler extends Lambda<Unit> implements Function1
         String format = TokenAmountFormatter2.formatDouble((((priorityFee + parseDouble) * ((double) gasLimit)) / Math.pow(10.0d, 9.0d)) * 0.0d, "≈" + ParticleNetwork.getFiatCoin().getSymbol(), "", 3);
         // The upper estimate adds the base fee to maxFeePerGas instead of to the priority fee.
         String format2 = TokenAmountFormatter2.formatDouble((((parseDouble + maxFeePerGas) * ((double) gasLimit)) / Math.pow(10.0d, 9.0d)) * 0.0d, "≈" + ParticleNetwork.getFiatCoin().getSymbol(), "", 3);
-        Intrinsics.checkParamNotNull(format, "normalFeeUSD");
-        Intrinsics.checkParamNotNull(format2, "maxFeeUSD");
+        Intrinsics.checkNotNullParameter(format, "normalFeeUSD");
+        Intrinsics.checkNotNullParameter(format2, "maxFeeUSD");
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**
@@ -20,7 +20,7 @@ public final class EvmSendClickListener extends Lambda<Unit> implements Function
 
     @Override
     public final Unit invoke(Object obj) {
-        Intrinsics.checkParamNotNull((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         // Both validation and sending are left to the fragment.
         WalletEvmSendFragment.validateAndSend(this.fragment);
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import com.zendetor.base.browser.utils.auth.BrowserUtils;
 import com.zendetor.gui.utils.QueryEvmType;
 import com.zendetor.gui.utils.QueryType;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.StringBuilderUtils;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import com.zendetor.base.ChainExtKt;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.utils.QueryEvmType;
 import com.zendetor.core.ErrorUtils;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.StringUtils;
 
 public abstract class ExplorerUrlBuilder {

@@ -15,7 +15,7 @@ import com.zendetor.core.ImageLoaderImpl;
 import com.zendetor.core.ImageLoaders;
 import com.zendetor.core.ImageRequestBuilder;
 import com.zendetor.core.ImageTargets;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.ListHashing;
 import com.zendetor.core.ListUtils;
 import com.zendetor.core.ThemeAttrs;
@@ -43,8 +43,8 @@ public final class FeeChoiceAdapter extends BaseQuickAdapter {
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public void convert(BaseViewHolder baseViewHolder, Object obj) {
         Erc4337FeeQuoteItem erc4337FeeQuoteItem = (Erc4337FeeQuoteItem) obj;
-        Intrinsics.l(baseViewHolder, "holder");
-        Intrinsics.l(erc4337FeeQuoteItem, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(erc4337FeeQuoteItem, "item");
         // Rows are recycled, so each branch resets the stroke, tint and icon the other branch
         // sets. Unselected rows clear the tint and use stroke color 0.
         if (erc4337FeeQuoteItem.isSelected()) {
@@ -52,17 +52,17 @@ public final class FeeChoiceAdapter extends BaseQuickAdapter {
             int[] iArr = new int[1];
             int[] iArr2 = new int[1];
             int i = iArr2[0] = ThemeAttrs.pnAccent;
-            Intrinsics.l(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             iArr[0] = i;
             int f = ListHashing.resolveColor(context, iArr2, "obtainStyledAttributes(...)", 0, 0);
             ((MaterialCardView) baseViewHolder.getView(R.id.llFeeItem)).setStrokeColor(f);
             ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivSelectStatus);
             Context context2 = getContext();
-            Intrinsics.l(context2, "context");
+            Intrinsics.checkNotNullParameter(context2, "context");
             // The same one-entry accent attribute array is read again to tint the check icon,
             // taking index 0.
             TypedArray obtainStyledAttributes = context2.obtainStyledAttributes(iArr);
-            Intrinsics.k(obtainStyledAttributes, "obtainStyledAttributes(...)");
+            Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
             imageView.setImageTintList(ColorStateList.valueOf(obtainStyledAttributes.getColor(0, 0)));
             obtainStyledAttributes.recycle();
             Integer num = R.drawable.pn_ic_fee_choice_checked;
@@ -107,20 +107,20 @@ public final class FeeChoiceAdapter extends BaseQuickAdapter {
             baseViewHolder.setVisible(tvAddress, true);
             FeeQuote erc4337FeeQuote = erc4337FeeQuoteItem.getErc4337FeeQuote();
             // Every non-gasless item must carry a fee quote.
-            Intrinsics.i(erc4337FeeQuote);
+            Intrinsics.checkNotNull(erc4337FeeQuote);
             // An EVM native address shows the chain's native symbol and icon. Any other token
             // shows its own symbol and logo URI.
             if (ChainExtKt.isEvmNativeAddress(erc4337FeeQuote.getTokenInfo().getAddress())) {
                 ChainInfo chainInfo = this.chainInfo;
                 if (chainInfo == null) {
-                    Intrinsics.s0("chainInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("chainInfo");
                     throw null;
                 }
                 baseViewHolder.setText(R.id.tvName, chainInfo.getNativeCurrency().getSymbol());
                 ImageView imageView5 = (ImageView) baseViewHolder.getView(R.id.ivIcon);
                 ChainInfo chainInfo2 = this.chainInfo;
                 if (chainInfo2 == null) {
-                    Intrinsics.s0("chainInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("chainInfo");
                     throw null;
                 }
                 String address = ChainInfoKt.getNativeChainIcon(chainInfo2);
@@ -132,7 +132,7 @@ public final class FeeChoiceAdapter extends BaseQuickAdapter {
                 ((ImageLoaderImpl) imageLoader4).enqueue(imageRequest4);
             } else {
                 FeeQuote erc4337FeeQuote2 = erc4337FeeQuoteItem.getErc4337FeeQuote();
-                Intrinsics.i(erc4337FeeQuote2);
+                Intrinsics.checkNotNull(erc4337FeeQuote2);
                 baseViewHolder.setText(R.id.tvName, erc4337FeeQuote2.getTokenInfo().getSymbol());
                 ImageView imageView6 = (ImageView) baseViewHolder.getView(R.id.ivIcon);
                 String logoURI = erc4337FeeQuoteItem.getErc4337FeeQuote().getTokenInfo().getLogoURI();
@@ -150,7 +150,7 @@ public final class FeeChoiceAdapter extends BaseQuickAdapter {
             baseViewHolder.setText(R.id.tvPayment, "-" + DecimalRounder.round(ConvertUtils.toScaledDecimal(new BigInteger(erc4337FeeQuoteItem.getErc4337FeeQuote().getFee()), erc4337FeeQuoteItem.getErc4337FeeQuote().getTokenInfo().getDecimals()), 6).toPlainString());
             // A balance of exactly "0" is shown as is without parsing. Any other balance is parsed
             // like the fee.
-            if (Intrinsics.f(erc4337FeeQuoteItem.getErc4337FeeQuote().getBalance(), "0")) {
+            if (Intrinsics.areEqual(erc4337FeeQuoteItem.getErc4337FeeQuote().getBalance(), "0")) {
                 baseViewHolder.setText(tvBalance, "0");
             } else {
                 baseViewHolder.setText(tvBalance, DecimalRounder.round(ConvertUtils.toScaledDecimal(new BigInteger(erc4337FeeQuoteItem.getErc4337FeeQuote().getBalance()), erc4337FeeQuoteItem.getErc4337FeeQuote().getTokenInfo().getDecimals()), 6).toPlainString());

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public final class FragmentTabsAdapter extends FragmentPagerAdapter {
 
     public FragmentTabsAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, 1);
-        Intrinsics.l(fragmentManager, "manager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "manager");
         // Mode 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT: only the visible page is resumed.
         // Always true, so every page stays in memory; with 5 fragments the offscreen limit is 5.
         this.keepAllPages = true;
@@ -33,7 +33,7 @@ public final class FragmentTabsAdapter extends FragmentPagerAdapter {
     }
 
     public final void addFragment(BaseBindingFragment fragment, CharSequence title) {
-        Intrinsics.l(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragments.add(fragment);
         ArrayList arrayList = this.titles;
         // A null title becomes "" so titles stays as long as fragments and getPageTitle never
@@ -78,8 +78,8 @@ public final class FragmentTabsAdapter extends FragmentPagerAdapter {
 
     @Override
     public final void setPrimaryItem(ViewGroup container, int position, Object object) {
-        Intrinsics.l(container, "container");
-        Intrinsics.l(object, "object");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(object, "object");
         super.setPrimaryItem(container, position, object);
         if (this.currentFragment != object) {
             this.currentFragment = (Fragment) object;
@@ -88,7 +88,7 @@ public final class FragmentTabsAdapter extends FragmentPagerAdapter {
 
     @Override
     public final void startUpdate(ViewGroup container) {
-        Intrinsics.l(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         super.startUpdate(container);
         if (container instanceof ViewPager) {
             ViewPager viewPager = (ViewPager) container;

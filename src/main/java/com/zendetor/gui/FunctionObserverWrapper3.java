@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.Function;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Two wrappers are equal when they wrap the same
@@ -16,7 +16,7 @@ public final class FunctionObserverWrapper3 implements Observer, FunctionAdapter
     public final Function1 function;
 
     public FunctionObserverWrapper3(Function1 function) {
-        Intrinsics.checkParamNotNull(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 

@@ -10,7 +10,7 @@ import com.zendetor.gui.viewmodel.EvmGasParams;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import com.zendetor.core.x3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes newly chosen gas params into the fragment: stores the mode and params, refreshes the fee
@@ -25,7 +25,7 @@ public final class GasFeeModeHandler extends Lambda<Unit> implements Function1<O
     }
 
     private static void applyGasParams(EvmWalletNftDetailSendFragment evmWalletNftDetailSendFragment, EvmGasParams evmGasParams) {
-        x3.i(evmGasParams);
+        Intrinsics.checkNotNull(evmGasParams);
         GasFeeMode mode = evmGasParams.getMode();
         evmWalletNftDetailSendFragment.setGasFeeMode(mode);
         evmWalletNftDetailSendFragment.setEvmGasParams(evmGasParams);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.zendetor.gui.ui.send.viewmodel.GasFeeMode;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the gas fee sheet. Its only view work is attaching the slow, standard and fastest click
@@ -164,7 +164,7 @@ public final class GasFeeSheetBindingImpl extends GasFeeSheetBinding implements 
                 GasFeeViewModel2 model = this.viewModel;
                 if (model != null) {
                     GasFeeMode standard = GasFeeMode.standard;
-                    Intrinsics.l(standard, "gasFeeMode");
+                    Intrinsics.checkNotNullParameter(standard, "gasFeeMode");
                     model.enabled = false;
                     model.gasFeeMode.set(standard);
                     model.events.setValue(standard);
@@ -173,7 +173,7 @@ public final class GasFeeSheetBindingImpl extends GasFeeSheetBinding implements 
                 GasFeeViewModel2 model = this.viewModel;
                 if (model != null) {
                     GasFeeMode fastest = GasFeeMode.fastest;
-                    Intrinsics.l(fastest, "gasFeeMode");
+                    Intrinsics.checkNotNullParameter(fastest, "gasFeeMode");
                     model.enabled = false;
                     model.gasFeeMode.set(fastest);
                     model.events.setValue(fastest);
@@ -183,7 +183,7 @@ public final class GasFeeSheetBindingImpl extends GasFeeSheetBinding implements 
             GasFeeViewModel2 model = this.viewModel;
             if (model != null) {
                 GasFeeMode slow = GasFeeMode.slow;
-                Intrinsics.l(slow, "gasFeeMode");
+                Intrinsics.checkNotNullParameter(slow, "gasFeeMode");
                 model.enabled = false;
                 model.gasFeeMode.set(slow);
                 model.events.setValue(slow);

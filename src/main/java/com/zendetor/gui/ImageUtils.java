@@ -15,7 +15,7 @@ import com.zendetor.core.ImageLoaderProvider;
 import com.zendetor.core.ImageRequestBuilder;
 import coil.transform.Transformation;
 import com.zendetor.core.ImageTransformations;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.StringUtils2;
 
 import java.net.URLEncoder;

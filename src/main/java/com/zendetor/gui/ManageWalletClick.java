@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.zendetor.gui.ui.browser.DAppBrowserFragment;
 import com.zendetor.gui.ui.setting.manage_wallet.ManageWalletActivity;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**

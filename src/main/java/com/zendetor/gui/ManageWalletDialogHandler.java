@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.zendetor.gui.ui.setting.manage_wallet.ManageWalletActivity;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.Unit;

@@ -29,7 +29,7 @@ public final class MaxAmountClickLambda extends Lambda<Unit> implements Function
     public final Unit invoke(Object obj) {
         BigInteger bigInteger;
         View it = (View) obj;
-        com.zendetor.mpc.x3.l(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         WalletEvmSendFragment sendFragment = fragment;
         TokenInfoJoinSplTokenRates rates = sendFragment.getTokenInfo();
         // No token is selected yet, so there is nothing to fill.
@@ -53,7 +53,7 @@ public final class MaxAmountClickLambda extends Lambda<Unit> implements Function
                 ((SendEvmBinding) sendFragment.getBinding()).etSendAmount.setSelection(((SendEvmBinding) sendFragment.getBinding()).etSendAmount.getText().length());
             } else {
                 TokenInfoJoinSplTokenRates currentRates = sendFragment.getTokenInfo();
-                com.zendetor.mpc.x3.i(currentRates);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(currentRates);
                 if (currentRates.getTokenInfo().isNative()) {
                     // keep enough of the native balance to pay the network fee
                     NetworkFee feeResp = sendFragment.getFeeDisplay();
@@ -63,28 +63,28 @@ public final class MaxAmountClickLambda extends Lambda<Unit> implements Function
                         if (ParticleNetwork.INSTANCE.getChainInfo().isEIP1559Supported()) {
                             BigInteger balance = rates.getTokenInfo().getAmount();
                             NetworkFee networkFee = sendFragment.getFeeDisplay();
-                            com.zendetor.mpc.x3.i(networkFee);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(networkFee);
                             // The fee is scaled by a fixed 10^18, not by the token's decimals. For
                             // example, 0.0021 becomes 2100000000000000 smallest units.
                             bigInteger = BigDecimal.valueOf(networkFee.normalFee * Math.pow(10.0, 18.0)).toBigInteger();
-                            com.zendetor.mpc.x3.k(bigInteger, "toBigInteger(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bigInteger, "toBigInteger(...)");
                             showAmount = balance.subtract(bigInteger);
-                            com.zendetor.mpc.x3.k(showAmount, "subtract(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(showAmount, "subtract(...)");
                         } else {
                             BigInteger balance = rates.getTokenInfo().getAmount();
                             NetworkFee networkFee = sendFragment.getFeeDisplay();
-                            com.zendetor.mpc.x3.i(networkFee);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(networkFee);
                             bigInteger = BigDecimal.valueOf(networkFee.maxFee * Math.pow(10.0, 18.0)).toBigInteger();
-                            com.zendetor.mpc.x3.k(bigInteger, "toBigInteger(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bigInteger, "toBigInteger(...)");
                             showAmount = balance.subtract(bigInteger);
-                            com.zendetor.mpc.x3.k(showAmount, "subtract(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(showAmount, "subtract(...)");
                         }
                     }
                     // A fee larger than the balance would give a negative amount, so the result is
                     // clamped to zero.
                     if (showAmount.compareTo(BigInteger.ZERO) <= 0) {
                         bigInteger = BigInteger.valueOf(0L);
-                        com.zendetor.mpc.x3.k(bigInteger, "valueOf(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bigInteger, "valueOf(...)");
                         showAmount = bigInteger;
                     }
                     DecimalFormat decimalFormat = TokenAmountFormatter2.decimalFormat;

@@ -6,7 +6,7 @@ import com.google.android.filament.Fence;
 import com.google.android.filament.gltfio.Animator;
 import com.google.android.filament.utils.ModelViewer;
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-frame render loop for the NFT model. Animation time is counted from when this callback is

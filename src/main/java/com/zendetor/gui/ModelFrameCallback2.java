@@ -6,7 +6,7 @@ import com.google.android.filament.Fence;
 import com.google.android.filament.gltfio.Animator;
 import com.google.android.filament.utils.ModelViewer;
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailFragment;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-frame callback that advances and renders the 3D model. It reposts itself each frame while
@@ -40,7 +40,7 @@ public final class ModelFrameCallback2 implements Choreographer.FrameCallback {
                 modelViewer.getEngine().destroyFence(fence);
                 solWalletNftDetailFragment.setFence(null);
             } else {
-                Intrinsics.s0("modelViewer");
+                Intrinsics.throwUninitializedPropertyAccessException("modelViewer");
                 throw null;
             }
         }
@@ -59,12 +59,12 @@ public final class ModelFrameCallback2 implements Choreographer.FrameCallback {
                 modelViewer3.render(j);
                 return;
             } else {
-                Intrinsics.s0("modelViewer");
+                Intrinsics.throwUninitializedPropertyAccessException("modelViewer");
                 throw null;
             }
         }
         // modelViewer must outlive this callback, so stop the loop before clearing it.
-        Intrinsics.s0("modelViewer");
+        Intrinsics.throwUninitializedPropertyAccessException("modelViewer");
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package com.zendetor.gui;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

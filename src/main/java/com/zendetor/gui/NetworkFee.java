@@ -1,6 +1,6 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.ToStringHelper;
 
 /**
@@ -14,8 +14,8 @@ public final class NetworkFee {
     public final String normalFeeUSD;
 
     public NetworkFee(double normalFee, String normalFeeUSD, double maxFee, String maxFeeUSD) {
-        Intrinsics.l(normalFeeUSD, "normalFeeUSD");
-        Intrinsics.l(maxFeeUSD, "maxFeeUSD");
+        Intrinsics.checkNotNullParameter(normalFeeUSD, "normalFeeUSD");
+        Intrinsics.checkNotNullParameter(maxFeeUSD, "maxFeeUSD");
         this.normalFee = normalFee;
         this.normalFeeUSD = normalFeeUSD;
         this.maxFee = maxFee;
@@ -35,13 +35,13 @@ public final class NetworkFee {
         if (Double.compare(this.normalFee, networkFee.normalFee) != 0) {
             return false;
         }
-        if (!Intrinsics.f(this.normalFeeUSD, networkFee.normalFeeUSD)) {
+        if (!Intrinsics.areEqual(this.normalFeeUSD, networkFee.normalFeeUSD)) {
             return false;
         }
         if (Double.compare(this.maxFee, networkFee.maxFee) != 0) {
             return false;
         }
-        if (!Intrinsics.f(this.maxFeeUSD, networkFee.maxFeeUSD)) {
+        if (!Intrinsics.areEqual(this.maxFeeUSD, networkFee.maxFeeUSD)) {
             return false;
         }
         return true;

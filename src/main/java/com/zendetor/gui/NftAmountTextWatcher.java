@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.zendetor.api.infrastructure.db.table.NftInfo;
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.StringUtils;
 
 /**

@@ -8,7 +8,7 @@ import com.zendetor.gui.ui.batch_operate.BatchOperateActivity;
 import com.zendetor.gui.ui.batch_operate.BatchSendChoiceType;
 import com.zendetor.gui.ui.wallet.fragment.WalletToolFragment;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**

@@ -6,7 +6,7 @@ import com.zendetor.gui.router.RouterPath;
 import com.zendetor.gui.ui.nft_detail.NftDetailParams;
 import com.zendetor.gui.ui.wallet.fragment.WalletNFTSFragment;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**

@@ -25,7 +25,7 @@ import com.github.lzyzsd.circleprogresskt.DonutProgress;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.zendetor.api.infrastructure.db.table.NftInfo;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NftDetailBinding3 extends NftDetailSendBinding implements IndexCallback {
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();

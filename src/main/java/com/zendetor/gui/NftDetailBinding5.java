@@ -236,7 +236,7 @@ public final class NftDetailBinding5 extends SolNftDetailBinding implements Inde
                     AppCompatResources.getDrawable(this.nftImage.getContext(), R.drawable.pn_nft_loading_nft));
             TextViewBindingAdapter.setText(this.nameView, name);
             final TextView textView = this.percentView;
-            com.zendetor.mpc.x3.l(textView, "textView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
             // basis points to a percentage
             final BigDecimal multiply = BigDecimal.valueOf((double) feePoints).divide(new BigDecimal(10000)).multiply(BigDecimal.valueOf(100L));
             // Zero maps to BigDecimal.ZERO. Either way, toPlainString keeps the fraction, so 250

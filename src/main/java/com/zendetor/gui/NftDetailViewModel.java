@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.base.utils.PrefUtils;
 import com.zendetor.gui.ui.nft_detail.NftDetailParams;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.JsonUtils;
 
 public final class NftDetailViewModel extends EmptyViewModel {

@@ -8,7 +8,7 @@ import com.zendetor.gui.data.event.NFTRefreshEvent;
 import com.zendetor.gui.ui.nft_detail.WalletNftManageActivity;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 public final class NftHideSuspiciousToggleHandler extends Lambda<Unit> implements Function1<Object, Unit> {

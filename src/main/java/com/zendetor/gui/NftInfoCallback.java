@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import com.zendetor.api.infrastructure.db.table.NftInfo;
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**
@@ -20,7 +20,7 @@ public final class NftInfoCallback extends Lambda<Unit> implements Function1<Obj
     @Override
     public final Unit invoke(Object obj) {
         NftInfo nftInfo = (NftInfo) obj;
-        Intrinsics.l(nftInfo, "it");
+        Intrinsics.checkNotNullParameter(nftInfo, "it");
         SolWalletNftDetailSendFragment solWalletNftDetailSendFragment = this.fragment;
         // The fragment's nftInfo is assigned before bindNftInfo runs on that fragment. Keep this
         // order.

@@ -13,8 +13,8 @@ public final class NftInfoDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         NftInfo oldItem = (NftInfo) obj;
         NftInfo newItem = (NftInfo) obj2;
-        com.zendetor.mpc.x3.l(oldItem, "oldItem");
-        com.zendetor.mpc.x3.l(newItem, "newItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
         return oldItem.equals(newItem);
     }
 
@@ -22,8 +22,8 @@ public final class NftInfoDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         NftInfo oldItem = (NftInfo) obj;
         NftInfo newItem = (NftInfo) obj2;
-        com.zendetor.mpc.x3.l(oldItem, "oldItem");
-        com.zendetor.mpc.x3.l(newItem, "newItem");
-        return com.zendetor.mpc.x3.f(oldItem.getMint(), newItem.getMint());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getMint(), newItem.getMint());
     }
 }

@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import com.zendetor.api.infrastructure.db.table.NftInfo;
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailFragment;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**
@@ -20,7 +20,7 @@ public final class NftInfoUpdateHandler extends Lambda<Unit> implements Function
     @Override
     public final Unit invoke(Object obj) {
         NftInfo nftInfo = (NftInfo) obj;
-        Intrinsics.checkParamNotNull(nftInfo, "it");
+        Intrinsics.checkNotNullParameter(nftInfo, "it");
         // Assigned first, so the fragment already holds the latest value when bindNftInfo runs.
         this.fragment.setNftInfo(nftInfo);
         this.fragment.bindNftInfo();

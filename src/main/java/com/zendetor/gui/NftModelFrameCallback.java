@@ -6,7 +6,7 @@ import com.google.android.filament.Fence;
 import com.google.android.filament.gltfio.Animator;
 import com.google.android.filament.utils.ModelViewer;
 import com.zendetor.gui.ui.nft_detail.sol.SolWalletNftDetailSendFragment;
-import com.zendetor.core.x3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NftModelFrameCallback implements Choreographer.FrameCallback {
     public final SolWalletNftDetailSendFragment fragment;
@@ -37,7 +37,7 @@ public final class NftModelFrameCallback implements Choreographer.FrameCallback 
         if (fence != null && fence.wait(Fence.Mode.FLUSH, 0L) == Fence.FenceStatus.CONDITION_SATISFIED) {
             ModelViewer viewer = fragment.modelViewer;
             if (viewer == null) {
-                x3.s0("modelViewer");
+                Intrinsics.throwUninitializedPropertyAccessException("modelViewer");
                 throw null;
             }
             viewer.getEngine().destroyFence(fence);
@@ -45,7 +45,7 @@ public final class NftModelFrameCallback implements Choreographer.FrameCallback 
         }
         ModelViewer animatedViewer = this.fragment.modelViewer;
         if (animatedViewer == null) {
-            x3.s0("modelViewer");
+            Intrinsics.throwUninitializedPropertyAccessException("modelViewer");
             throw null;
         }
         Animator animator = animatedViewer.getAnimator();
@@ -59,7 +59,7 @@ public final class NftModelFrameCallback implements Choreographer.FrameCallback 
         }
         ModelViewer modelViewer = this.fragment.modelViewer;
         if (modelViewer == null) {
-            x3.s0("modelViewer");
+            Intrinsics.throwUninitializedPropertyAccessException("modelViewer");
             throw null;
         }
         modelViewer.render(frameTimeNanos);

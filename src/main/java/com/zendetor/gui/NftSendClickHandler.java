@@ -10,7 +10,7 @@ import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailSendFragment;
 import com.zendetor.gui.ui.setting.manage_wallet.dialog.WalletConnectQRFragment;
 import com.zendetor.gui.utils.WalletUtils;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.wallet.connect.adapter.WalletConnectAdapter;

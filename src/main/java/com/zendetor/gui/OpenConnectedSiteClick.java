@@ -9,7 +9,7 @@ import com.zendetor.gui.ui.setting.connected_site.ConnectedSiteActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import com.zendetor.core.x3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenConnectedSiteClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SettingActivity activity;
@@ -23,9 +23,9 @@ public final class OpenConnectedSiteClick extends Lambda<Unit> implements Functi
     public final Unit invoke(Object obj) {
         // The clicked view is not used. The setting activity itself is the context, and the
         // connected-site screen starts with no extras.
-        x3.l((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         Context context = this.activity;
-        x3.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(new Intent(context, ConnectedSiteActivity.class));
         return Unit.INSTANCE;
     }

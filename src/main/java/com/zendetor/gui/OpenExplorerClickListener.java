@@ -12,7 +12,7 @@ import com.zendetor.gui.ui.nft_detail.NftDetailParams;
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailFragment;
 import com.zendetor.core.ErrorUtils;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import network.particle.chains.ChainInfo;

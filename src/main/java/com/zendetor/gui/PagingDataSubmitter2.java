@@ -6,7 +6,7 @@ import androidx.paging.PagingDataAdapter;
 
 import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**
@@ -26,9 +26,9 @@ public final class PagingDataSubmitter2 extends Lambda<Unit> implements Function
         PagingData pagingData = (PagingData) obj;
         // The adapter must already be set when the first page arrives.
         PagingDataAdapter pagingDataAdapter = this.activity.selectedTokenAdapter;
-        Intrinsics.i(pagingDataAdapter);
+        Intrinsics.checkNotNull(pagingDataAdapter);
         Lifecycle lifecycle = this.activity.getLifecycle();
-        Intrinsics.i(pagingData);
+        Intrinsics.checkNotNull(pagingData);
         // Tied to the activity's lifecycle. Submitting newer data replaces the previous stream and
         // cancels its loading.
         pagingDataAdapter.submitData(lifecycle, pagingData);

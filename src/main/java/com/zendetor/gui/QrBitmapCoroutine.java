@@ -14,7 +14,7 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.MapCapacity;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

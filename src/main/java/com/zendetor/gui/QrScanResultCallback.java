@@ -8,7 +8,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.zendetor.gui.ui.qr.ScanQrActivity;
 import com.google.zxing.Result;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.Logger3;
 import com.google.zxing.RGBLuminanceSource;
 

@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.zendetor.api.infrastructure.db.result.SplTokenJoinTokenInfoRate;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List diffing for token rate rows.

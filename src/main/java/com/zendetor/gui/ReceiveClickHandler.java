@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.zendetor.gui.ui.receive.ReceiveData;
 import com.zendetor.gui.ui.token_detail.evm.WalletTokenDetailEvmFragment;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**

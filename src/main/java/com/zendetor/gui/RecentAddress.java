@@ -1,6 +1,6 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.ToStringHelper;
 
 import org.jetbrains.annotations.NotNull;

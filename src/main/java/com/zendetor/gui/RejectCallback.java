@@ -1,6 +1,6 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.Logger3;
 import com.zennerio.browser.data.RequestData;
 import com.zennerio.browser.data.ResponseData;

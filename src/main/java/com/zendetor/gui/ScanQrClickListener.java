@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.zendetor.gui.ui.qr.ScanQrActivity;
 import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 public final class ScanQrClickListener extends Lambda<Unit> implements Function1<Object, Unit> {

@@ -10,7 +10,7 @@ import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import com.zendetor.core.x3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanQrClickListener2 extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletEvmSendFragment fragment;
@@ -22,7 +22,7 @@ public final class ScanQrClickListener2 extends Lambda<Unit> implements Function
 
     @Override
     public final Unit invoke(Object obj) {
-        x3.l((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         // launcherResult must be registered before any click. If it is unset, the click ends in a
         // thrown exception instead of a launch.
         ActivityResultLauncher launcher = this.fragment.resultLauncher;
@@ -30,7 +30,7 @@ public final class ScanQrClickListener2 extends Lambda<Unit> implements Function
             launcher.launch(new Intent(this.fragment.requireActivity(), ScanQrActivity.class));
             return Unit.INSTANCE;
         }
-        x3.s0("launcherResult");
+        Intrinsics.throwUninitializedPropertyAccessException("launcherResult");
         throw null;
     }
 }

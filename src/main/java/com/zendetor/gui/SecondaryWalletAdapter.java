@@ -13,7 +13,7 @@ import com.zendetor.core.ImageRequestBuilder;
 import coil.transform.Transformation;
 import com.zendetor.core.ImageTransformation;
 import com.zendetor.core.ImageTransformations;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.wallet.connect.adapter.BaseWalletConnectAdapter;
 
 /**

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.zendetor.gui.ui.send.fragment.WalletEvmSendFragment;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**

@@ -10,7 +10,7 @@ import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import com.zendetor.core.x3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendFragmentClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletEvmSendFragment fragment;
@@ -22,7 +22,7 @@ public final class SendFragmentClickListener extends Lambda<Unit> implements Fun
 
     @Override
     public final Unit invoke(Object obj) {
-        x3.l((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         // The launcher must be registered before this click can fire. When it is still null, the
         // code ends at throw null, which always raises an exception.
         ActivityResultLauncher resultLauncher = this.fragment.resultLauncher;
@@ -30,11 +30,11 @@ public final class SendFragmentClickListener extends Lambda<Unit> implements Fun
             // requireContext throws if the fragment is no longer attached, so the click must
             // arrive while it is attached.
             Context requireContext = this.fragment.requireContext();
-            x3.k(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             resultLauncher.launch(WalletChoiceTokensIntents.createIntent(requireContext, false, null, 28));
             return Unit.INSTANCE;
         }
-        x3.s0("launcherResult");
+        Intrinsics.throwUninitializedPropertyAccessException("launcherResult");
         throw null;
     }
 }

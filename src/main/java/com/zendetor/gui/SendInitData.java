@@ -1,7 +1,7 @@
 package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.net.data.resp.EvmGasResult;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

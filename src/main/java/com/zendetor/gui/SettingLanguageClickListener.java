@@ -7,7 +7,7 @@ import android.view.View;
 import com.zendetor.gui.ui.setting.SettingActivity;
 import com.zendetor.gui.ui.setting.language.LanguageActivity;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**
@@ -24,9 +24,9 @@ public final class SettingLanguageClickListener extends Lambda<Unit> implements 
 
     @Override
     public final Unit invoke(Object obj) {
-        Intrinsics.checkParamNotNull((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         Context context = this.activity;
-        Intrinsics.checkParamNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The activity itself serves as the Context, so the picker starts on the current task.
         context.startActivity(new Intent(context, LanguageActivity.class));
         return Unit.INSTANCE;

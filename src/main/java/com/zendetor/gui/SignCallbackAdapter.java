@@ -5,7 +5,7 @@ import com.alvalix.common.model.ConnectError;
 import com.zendetor.base.data.ErrorInfo;
 import com.zendetor.base.data.SignOutput;
 import com.zendetor.base.data.WebServiceCallback;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns connect-layer signing results into WebServiceCallback calls: onSigned becomes success and

@@ -5,7 +5,7 @@ import com.alvalix.common.model.ConnectError;
 import com.zendetor.base.utils.Base58Utils;
 import com.zendetor.base.utils.Base64Utils;
 import com.zendetor.core.CollectionSizeHelper;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zennerio.browser.data.RequestData;
 import com.zennerio.browser.data.ResponseData;
 import com.zennerio.browser.data.ResponsePayload;

@@ -8,7 +8,7 @@ import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.ui.send.fragment.WalletSolSendFragment;
 import com.zendetor.gui.utils.Constants;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.TextConcat;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class SolSendRatesHandler extends Lambda<Unit> implements Function1
     public Unit invoke(Object obj) {
         String symbol;
         TokenInfoJoinSplTokenRates tokenInfoJoinSplTokenRates = (TokenInfoJoinSplTokenRates) obj;
-        Intrinsics.l(tokenInfoJoinSplTokenRates, "rs");
+        Intrinsics.checkNotNullParameter(tokenInfoJoinSplTokenRates, "rs");
         // The amount field is cleared before anything else, so text typed for the previous token
         // never stays. It is refilled at the end only when the converted amount is positive.
         WalletSolSendFragment walletSolSendFragment = this.fragment;
@@ -41,12 +41,12 @@ public final class SolSendRatesHandler extends Lambda<Unit> implements Function1
         WalletSolSendBinding walletSolSendBinding = (WalletSolSendBinding) walletSolSendFragment.getBinding();
         // The first branch uses the chain's native currency symbol. For other tokens, a null or
         // empty symbol falls back to the abbreviated token address, so the label is never blank.
-        if (Intrinsics.f(tokenInfoJoinSplTokenRates.getTokenInfo().getAddress(), Constants.INSTANCE.getNATIVE())) {
+        if (Intrinsics.areEqual(tokenInfoJoinSplTokenRates.getTokenInfo().getAddress(), Constants.INSTANCE.getNATIVE())) {
             symbol = ParticleNetwork.INSTANCE.getChainInfo().getNativeCurrency().getSymbol();
         } else {
             if (!TextUtils.isEmpty(tokenInfoJoinSplTokenRates.getSymbol())) {
                 symbol = tokenInfoJoinSplTokenRates.getSymbol();
-                Intrinsics.i(symbol);
+                Intrinsics.checkNotNull(symbol);
             } else {
                 symbol = TokenAmountFormatter.abbreviateAddress(tokenInfoJoinSplTokenRates.getTokenInfo().getAddress());
             }
@@ -55,12 +55,12 @@ public final class SolSendRatesHandler extends Lambda<Unit> implements Function1
         TextView maxText = ((WalletSolSendBinding) walletSolSendFragment.getBinding()).tvSendCoinMax;
         String token = walletSolSendFragment.token;
         if (token == null) {
-            Intrinsics.s0("token");
+            Intrinsics.throwUninitializedPropertyAccessException("token");
             throw null;
         }
         // This choice reads the fragment's token field, not the picked token's address. A null
         // symbol becomes an empty string in the label.
-        String maxSymbol = Intrinsics.f(token, Constants.INSTANCE.getNATIVE()) ? ParticleNetwork.INSTANCE.getChainInfo().getNativeCurrency().getSymbol() : tokenInfoJoinSplTokenRates.getSymbol();
+        String maxSymbol = Intrinsics.areEqual(token, Constants.INSTANCE.getNATIVE()) ? ParticleNetwork.INSTANCE.getChainInfo().getNativeCurrency().getSymbol() : tokenInfoJoinSplTokenRates.getSymbol();
         DecimalFormat decimalFormat = TokenAmountFormatter2.decimalFormat;
         maxText.setText(TokenAmountFormatter2.formatAmount(tokenInfoJoinSplTokenRates.getTokenInfo().getAmount(), tokenInfoJoinSplTokenRates.getTokenInfo().getDecimals(), ParticleNetwork.INSTANCE.getContext().getString(R.string.pn_send_max) + '(', TextConcat.appendAndBuild(new StringBuilder(" "), maxSymbol != null ? maxSymbol : "", ')'), 9));
         // The stored amount is in base units and is divided by 10^decimals to get whole tokens,

@@ -7,7 +7,7 @@ import com.zendetor.base.ParticleNetwork;
 import com.zendetor.base.model.ChainType;
 import com.zendetor.connect.ParticleConnect;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import java.util.NoSuchElementException;

@@ -12,7 +12,7 @@ import com.zendetor.gui.utils.QueryType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import com.zendetor.core.x3;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.particle.chains.ChainInfo;
 
@@ -33,7 +33,7 @@ public final class SolanaExplorerClickListener extends Lambda<Unit> implements F
         // nftDetailParams must be set before this click happens; otherwise the click ends in an
         // exception.
         if (nftDetailParams == null) {
-            x3.s0("nftDetailParams");
+            Intrinsics.throwUninitializedPropertyAccessException("nftDetailParams");
             throw null;
         }
         String mint = nftDetailParams.getMint();

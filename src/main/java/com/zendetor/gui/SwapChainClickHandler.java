@@ -11,7 +11,7 @@ import com.zendetor.gui.data.config.ParticleWalletSetting;
 import com.zendetor.gui.ui.dialog.chain_change.ChainChangeActivity;
 import com.zendetor.gui.ui.swap.SwapActivity;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class SwapChainClickHandler extends Lambda<Unit> implements Functio
     @Override
     public final Unit invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.l(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         Iterable supportChainInfos$particle_wallet_release = ParticleWallet.INSTANCE.getSupportChainInfos$particle_wallet_release();
         Collection arrayList = new ArrayList();
         // Counts only mainnet chains among those the wallet supports.
@@ -50,15 +50,15 @@ public final class SwapChainClickHandler extends Lambda<Unit> implements Functio
             // launcherResult must be registered before any click. When it is null, the handler
             // ends by throwing.
             if (activityResultLauncher == null) {
-                Intrinsics.s0("launcherResult");
+                Intrinsics.throwUninitializedPropertyAccessException("launcherResult");
                 throw null;
             }
             int i = ChainChangeActivity.DEFAULT_VALUE;
             ChainChangeType chainChangeType = ChainChangeType.SWAP;
             boolean isAAModeEnable = ParticleNetwork.isAAModeEnable();
             Context context = swapActivity;
-            Intrinsics.l(swapActivity, "context");
-            Intrinsics.l(chainChangeType, "changeType");
+            Intrinsics.checkNotNullParameter(swapActivity, "context");
+            Intrinsics.checkNotNullParameter(chainChangeType, "changeType");
             Intent intent = new Intent(context, ChainChangeActivity.class);
             // The extra names "ChainChangeType" and "isAAMode" must match what the picker reads.
             intent.putExtra("ChainChangeType", chainChangeType);

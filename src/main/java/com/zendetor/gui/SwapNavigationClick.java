@@ -9,7 +9,7 @@ import com.zendetor.gui.ui.swap.SwapActivity;
 import com.zendetor.gui.ui.swap.SwapConfig;
 import com.zendetor.gui.ui.token_detail.sol.WalletTokenDetailSolFragment;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**

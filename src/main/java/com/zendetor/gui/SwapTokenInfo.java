@@ -1,6 +1,6 @@
 package com.zendetor.gui;
 
-import com.zendetor.core.x3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Token fields for swapping. Equality and the hash use all four fields.
@@ -34,13 +34,13 @@ public final class SwapTokenInfo {
             return false;
         }
         SwapTokenInfo other = (SwapTokenInfo) obj;
-        if (!x3.f(this.address, other.address)) {
+        if (!Intrinsics.areEqual(this.address, other.address)) {
             return false;
         }
-        if (!x3.f(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!x3.f(this.logoURI, other.logoURI)) {
+        if (!Intrinsics.areEqual(this.logoURI, other.logoURI)) {
             return false;
         }
         // Decimals are compared last and by value. Tokens with the same address but different

@@ -13,7 +13,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.zendetor.core.TabClickListener;
 import com.zendetor.core.ThemeAttrs;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the tab titles and indicator for a ViewPager. Tab i shows tabTitles[i], and tapping it

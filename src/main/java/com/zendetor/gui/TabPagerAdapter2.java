@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zendetor.core.ColorTabTextView;
 import com.zendetor.core.DensityUtil;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.zendetor.core.MapCapacity;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;

@@ -2,7 +2,7 @@ package com.zendetor.gui;
 
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.core.ErrorUtils;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DecimalRounder;
 
 import java.math.BigDecimal;

@@ -15,7 +15,7 @@ import com.zendetor.core.ImageLoaders;
 import com.zendetor.core.ImageRequestBuilder;
 import com.zendetor.core.ImageTransformation;
 import com.zendetor.core.ImageViewTargets;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.StringBuilders;
 import com.zendetor.core.StyledAttrUtils;
 import com.zendetor.core.ThemeAttrs;

@@ -7,7 +7,7 @@ import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import com.zendetor.core.x3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenChoiceResultHandler2 extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletChoiceTokensActivity activity;
@@ -19,7 +19,7 @@ public final class TokenChoiceResultHandler2 extends Lambda<Unit> implements Fun
 
     @Override
     public final Unit invoke(Object obj) {
-        x3.l((SplTokenJoinTokenInfoRate) obj, "it");
+        Intrinsics.checkNotNullParameter((SplTokenJoinTokenInfoRate) obj, "it");
         Intent intent = new Intent();
         // The caller must read the address under "SEARCH_ITEM_RESULT" with result code 300. The
         // result is set before finish so it is delivered.

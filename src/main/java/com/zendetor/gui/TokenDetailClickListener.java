@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zendetor.gui.ui.token_detail.evm.WalletTokenDetailEvmFragment;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**
@@ -22,12 +22,12 @@ public final class TokenDetailClickListener extends Lambda<Unit> implements Func
 
     @Override
     public final Unit invoke(Object obj) {
-        Intrinsics.checkParamNotNull((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         String str = this.fragment.tokenAddress;
         // tokenAddress must be set before any click. If it is not, this throws instead of opening
         // the dialog.
         if (str == null) {
-            Intrinsics.throwNotInitialized("tokenAddress");
+            Intrinsics.throwUninitializedPropertyAccessException("tokenAddress");
             throw null;
         }
         TokenOptionsDialogFragment dialog = new TokenOptionsDialogFragment();

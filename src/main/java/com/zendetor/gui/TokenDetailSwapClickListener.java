@@ -10,7 +10,7 @@ import com.zendetor.gui.ui.token_detail.evm.WalletTokenDetailEvmFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import com.zendetor.core.x3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenDetailSwapClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WalletTokenDetailEvmFragment fragment;
@@ -22,15 +22,15 @@ public final class TokenDetailSwapClickListener extends Lambda<Unit> implements 
 
     @Override
     public final Unit invoke(Object obj) {
-        x3.l((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         Fragment requireContext = this.fragment;
         Context context = requireContext.requireContext();
-        x3.k(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         String selectTokenAddress = this.fragment.tokenAddress;
         // tokenAddress must be set before the click, otherwise an exception is thrown and no swap
         // screen opens.
         if (selectTokenAddress == null) {
-            x3.s0("tokenAddress");
+            Intrinsics.throwUninitializedPropertyAccessException("tokenAddress");
             throw null;
         }
         // The token shown on this screen fills the first SwapConfig slot. The other two slots are

@@ -24,7 +24,7 @@ public final class TokenDetailUpdater extends Lambda<Unit> implements Function1<
         // Refreshes the token detail header (amount, fiat value and symbol) from one joined token
         // record.
         TokenInfoJoinSplTokenRates tokenJoin = (TokenInfoJoinSplTokenRates) obj;
-        com.zendetor.mpc.x3.l(tokenJoin, "tokenJoin");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tokenJoin, "tokenJoin");
         WalletTokenDetailEvmFragment walletTokenDetailEvmFragment = fragment;
         ((FragmentWalletTokenDetailEvmBinding) walletTokenDetailEvmFragment.getBinding()).setTokenInfo(tokenJoin);
         TextView textView = ((FragmentWalletTokenDetailEvmBinding) walletTokenDetailEvmFragment.getBinding()).tokenAmount;
@@ -38,13 +38,13 @@ public final class TokenDetailUpdater extends Lambda<Unit> implements Function1<
         // fall back to the rate's symbol, then to a shortened contract address
         if (!TextUtils.isEmpty(tokenJoin.getTokenInfo().getTokenSymbol())) {
             tokenSymbol = tokenJoin.getTokenInfo().getTokenSymbol();
-            com.zendetor.mpc.x3.i(tokenSymbol);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(tokenSymbol);
         } else if (!TextUtils.isEmpty(tokenJoin.getSymbol())) {
             tokenSymbol = tokenJoin.getSymbol();
-            com.zendetor.mpc.x3.i(tokenSymbol);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(tokenSymbol);
         } else if (tokenJoin.getTokenInfo().getAddress().length() > 5) {
             tokenSymbol = tokenJoin.getTokenInfo().getAddress().substring(0, 5);
-            com.zendetor.mpc.x3.k(tokenSymbol, "substring(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tokenSymbol, "substring(...)");
         } else {
             tokenSymbol = tokenJoin.getTokenInfo().getAddress();
         }

@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
-import com.zendetor.core.x3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback for the token list; identity and content are compared on different parts of the
@@ -16,7 +16,7 @@ public final class TokenInfoDiffCallback extends DiffUtil.ItemCallback {
         TokenInfoJoinSplTokenRates newItem = (TokenInfoJoinSplTokenRates) obj2;
         // The join row has no equals of its own, so a new row from the database always counts as
         // changed and is rebound with its current rate fields.
-        return x3.f(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class TokenInfoDiffCallback extends DiffUtil.ItemCallback {
         TokenInfoJoinSplTokenRates oldItem = (TokenInfoJoinSplTokenRates) obj;
         TokenInfoJoinSplTokenRates newItem = (TokenInfoJoinSplTokenRates) obj2;
         // Items are the same token when their addresses match.
-        return x3.f(oldItem.getTokenInfo().getAddress(), newItem.getTokenInfo().getAddress());
+        return Intrinsics.areEqual(oldItem.getTokenInfo().getAddress(), newItem.getTokenInfo().getAddress());
     }
 }

@@ -16,7 +16,7 @@ import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
 import com.zendetor.api.infrastructure.db.table.TokenInfo;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.base.ext.ViewExtKt;
-import com.zendetor.core.x3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -230,10 +230,10 @@ public final class TokenInfoItemBinding extends AbstractTokenItemBinding impleme
             try {
                 DecimalFormat decimalFormat = TokenAmountFormatter2.decimalFormat;
                 Double tokenRate = tokenInfo.getRate();
-                x3.i(tokenRate);
+                Intrinsics.checkNotNull(tokenRate);
                 double doubleValue = tokenRate;
                 BigInteger amount = tokenInfo.getTokenInfo().getAmount();
-                x3.i(amount);
+                Intrinsics.checkNotNull(amount);
                 // The text starts with the approximately-equal sign and ends with a space plus the
                 // fiat coin's string form.
                 this.balanceText.setText(TokenAmountFormatter2.formatScaledAmount(doubleValue, amount, tokenInfo.getTokenInfo().getDecimals(), "\u2248", " " + ParticleNetwork.getFiatCoin()));

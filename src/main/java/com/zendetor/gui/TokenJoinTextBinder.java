@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import android.widget.TextView;
 
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TokenJoinTextBinder {
     /**

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zendetor.gui.ui.wallet.fragment.WalletTokensFragment;
 import com.zendetor.gui.ui.wallet.viewmodel.WalletMainViewModel;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**
@@ -22,7 +22,7 @@ public final class TokenListRefreshHandler extends Lambda<Unit> implements Funct
 
     @Override // com.zendetor.core.Function1
     public Unit invoke(Object obj) {
-        Intrinsics.l((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) obj, "it");
         ((WalletMainViewModel) this.fragment.mainViewModel.getValue()).getLoadingStatus().setValue(Boolean.TRUE);
         WalletTokensFragment walletTokensFragment = this.fragment;
         RecyclerView recyclerView = ((RefreshListBinding3) walletTokensFragment.getBinding()).recyclerView;

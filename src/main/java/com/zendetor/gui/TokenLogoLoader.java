@@ -10,7 +10,7 @@ import coil.ImageLoader;
 import com.zendetor.core.ImageLoaderImpl;
 import com.zendetor.core.ImageLoaderProvider;
 import com.zendetor.core.ImageRequestBuilder;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks a token logo source, loads it into an optional view and returns the chosen source.

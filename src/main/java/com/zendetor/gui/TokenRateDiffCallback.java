@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.zendetor.api.infrastructure.db.result.TokenInfoJoinSplTokenRates;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items match by token address. The joined item has no equals of its own, so a new item always

@@ -7,7 +7,7 @@ import androidx.paging.PagingDataAdapter;
 
 import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**

@@ -9,7 +9,7 @@ import com.zendetor.base.browser.utils.auth.BrowserUtils;
 import com.zendetor.gui.ui.token_detail.sol.WalletTokenTransDetailActivity;
 import com.zendetor.gui.utils.QueryType;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.StringBuilders;
 import kotlin.Unit;

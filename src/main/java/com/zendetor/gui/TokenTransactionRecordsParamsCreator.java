@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.zendetor.gui.ui.token_detail.TokenTransactionRecordsParams;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds TokenTransactionRecordsParams from a parcel. The single readString must match what the

@@ -7,7 +7,7 @@ import com.zendetor.api.infrastructure.db.table.TransInfo;
 import com.zendetor.gui.ui.token_detail.WalletTokenTransFilterFragment;
 import com.zendetor.gui.ui.token_detail.sol.WalletTokenTransDetailActivity;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**

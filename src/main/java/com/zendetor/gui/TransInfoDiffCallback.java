@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.zendetor.api.infrastructure.db.table.TransInfo;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both identity and content use equals. Any changed field therefore makes two different items,

@@ -8,7 +8,7 @@ import com.zendetor.api.service.DBService;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.utils.Constants;
 import kotlin.jvm.functions.Function0;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 /**
  * Creates a paging source of transactions for the current wallet and chain, filtered by token and

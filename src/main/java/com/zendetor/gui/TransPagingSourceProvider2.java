@@ -9,7 +9,7 @@ import com.zendetor.api.service.DBService;
 import com.zendetor.base.ParticleNetwork;
 import com.zendetor.gui.utils.Constants;
 import kotlin.jvm.functions.Function0;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 public final class TransPagingSourceProvider2 extends Lambda<PagingSource<Integer, Object>> implements Function0<PagingSource<Integer, Object>> {
     public final String mint;

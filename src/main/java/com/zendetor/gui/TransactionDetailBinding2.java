@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 import com.zendetor.api.infrastructure.db.table.TransInfo;
 import com.zendetor.gui.utils.Constants;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigInteger;
 import java.text.DecimalFormat;
@@ -177,7 +177,7 @@ public final class TransactionDetailBinding2 extends TransactionItemBinding {
             // becomes 1,700,000,000,000 ms. The zone offset is taken at that instant, so
             // daylight-saving shifts follow the block's own date.
             String zoneOffset = new SimpleDateFormat("Z", Locale.getDefault()).format(new Date(1000 * blockTime));
-            Intrinsics.k(zoneOffset, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(zoneOffset, "format(...)");
             time = DateUtils.formatTimestamp(blockTime);
             // Only the exact string "success" counts as success. A null status or any other value
             // shows the failed state.
@@ -216,13 +216,13 @@ public final class TransactionDetailBinding2 extends TransactionItemBinding {
             TextViewBindingAdapter.setText(this.tvTime, time);
             TextViewBindingAdapter.setText(this.tvGmtOffset, gmtOffset);
             TextView textView = this.tvFee;
-            Intrinsics.l(textView, "textView");
-            Intrinsics.l(transInfo, "transInfo");
+            Intrinsics.checkNotNullParameter(textView, "textView");
+            Intrinsics.checkNotNullParameter(transInfo, "transInfo");
             DecimalFormat decimalFormat = TokenAmountFormatter2.decimalFormat;
             // The lamport fee is a long and is widened to BigInteger for formatting with the SOL
             // decimal count and a " SOL" suffix.
             BigInteger bigInteger = BigInteger.valueOf(transInfo.getLamportsFee());
-            Intrinsics.k(bigInteger, "valueOf(...)");
+            Intrinsics.checkNotNullExpressionValue(bigInteger, "valueOf(...)");
             String formatAmount = TokenAmountFormatter2.formatAmount(bigInteger, Constants.INSTANCE.getSolDecimals(), "", " SOL", 9);
             textView.setText(formatAmount);
             TextViewBindingAdapter.setText(this.tvFrom, from);

@@ -10,7 +10,7 @@ import com.zendetor.api.infrastructure.net.data.resp.EstimatedChangesNative;
 import com.zendetor.api.infrastructure.net.data.resp.EstimatedChangesNft;
 import com.zendetor.api.infrastructure.net.data.resp.EstimatedChangesToken;
 import com.zendetor.base.ParticleNetwork;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigInteger;
 import java.util.List;

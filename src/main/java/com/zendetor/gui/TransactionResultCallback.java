@@ -2,7 +2,7 @@ package com.zendetor.gui;
 
 import com.alvalix.common.TransactionCallback;
 import com.alvalix.common.model.ConnectError;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.Logger3;
 import com.zennerio.browser.data.RequestData;
 import com.zennerio.browser.data.ResponseData;

@@ -14,7 +14,7 @@ import com.zendetor.api.infrastructure.net.data.resp.TransResultData;
 import com.zendetor.gui.utils.Constants;
 import com.zendetor.core.ListHashing;
 import com.zendetor.core.ThemeAttrs;
-import com.zendetor.core.x3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigInteger;
 
@@ -24,8 +24,8 @@ import java.math.BigInteger;
  */
 public abstract class TransactionViews {
     public static final void setTypeLabel(TextView textView, TransInfo transInfo) {
-        x3.l(textView, "textView");
-        x3.l(transInfo, "transInfo");
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(transInfo, "transInfo");
         // Any status other than SEND or RECEIVE is labelled as a contract interaction.
         if (TransInfoStatusKt.toInOutStatus(transInfo) == TransInfoInOutStatus.SEND) {
             textView.setText(textView.getContext().getString(R.string.pn_send));
@@ -41,11 +41,11 @@ public abstract class TransactionViews {
     }
 
     public static final void setStatusIcon(ImageView imageView, TransInfo transInfo) {
-        x3.l(imageView, "imageView");
-        x3.l(transInfo, "transInfo");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(transInfo, "transInfo");
         // The "unknown" type wins over the direction. If nothing matches, the previous image
         // stays, which carries over into recycled rows.
-        if (x3.f(transInfo.getType(), "unknown")) {
+        if (Intrinsics.areEqual(transInfo.getType(), "unknown")) {
             imageView.setImageResource(R.drawable.pn_ic_token_protocol);
         } else if (TransInfoStatusKt.toInOutStatus(transInfo) == TransInfoInOutStatus.UNKNOWN) {
             imageView.setImageResource(R.drawable.pn_ic_token_protocol);
@@ -60,18 +60,18 @@ public abstract class TransactionViews {
         String sign;
         String symbol;
         String symbol2;
-        x3.l(textView, "textView");
-        x3.l(transInfo, "transInfo");
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(transInfo, "transInfo");
         String type = transInfo.getType();
         // Unknown transactions show empty text in blue. Types other than Unknown, TransferSol and
         // TransferToken leave the text and colour untouched.
-        if (x3.f(SolanaTransactionType.UNKNOWN.getValue(), type)) {
+        if (Intrinsics.areEqual(SolanaTransactionType.UNKNOWN.getValue(), type)) {
             textView.setText("");
             textView.setTextColor(Color.parseColor("#007FFF"));
         } else {
-            if (x3.f(SolanaTransactionType.TRANSFER_SOL.getValue(), type)) {
+            if (Intrinsics.areEqual(SolanaTransactionType.TRANSFER_SOL.getValue(), type)) {
                 Context context2 = textView.getContext();
-                x3.k(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 // Any status that is not SEND is shown as incoming: success colour and "+".
                 if (TransInfoStatusKt.toInOutStatus(transInfo) == TransInfoInOutStatus.SEND) {
                     textView.setTextColor(ListHashing.getStyledColor(context2, new int[]{ThemeAttrs.pnTextErrorOnPrimary},
@@ -83,15 +83,15 @@ public abstract class TransactionViews {
                     sign = "+";
                 }
                 TransResultData data = transInfo.getData();
-                x3.i(data);
+                Intrinsics.checkNotNull(data);
                 Long lamportsTransfered = data.getLamportsTransfered();
-                x3.i(lamportsTransfered);
+                Intrinsics.checkNotNull(lamportsTransfered);
                 // The stored amount may be negative. The sign comes only from the direction, so
                 // only the magnitude is formatted.
                 BigInteger abs = BigInteger.valueOf(lamportsTransfered.longValue()).abs();
-                x3.k(abs, "abs(...)");
+                Intrinsics.checkNotNullExpressionValue(abs, "abs(...)");
                 textView.setText(TokenAmountFormatter2.formatAmount(abs, Constants.INSTANCE.getSolDecimals(), sign, " SOL", 9));
-            } else if (x3.f(SolanaTransactionType.TRANSFER_TOKEN.getValue(), type)) {
+            } else if (Intrinsics.areEqual(SolanaTransactionType.TRANSFER_TOKEN.getValue(), type)) {
                 TransResultData data2 = transInfo.getData();
                 // Missing data and a missing symbol both become empty, and an empty symbol is
                 // shown as "UNKNOWN".
@@ -104,7 +104,7 @@ public abstract class TransactionViews {
                     symbol2 = symbol;
                 }
                 Context context3 = textView.getContext();
-                x3.k(context3, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                 if (TransInfoStatusKt.toInOutStatus(transInfo) == TransInfoInOutStatus.SEND) {
                     textView.setTextColor(ListHashing.getStyledColor(context3, new int[]{ThemeAttrs.pnTextErrorOnPrimary},
                             "obtainStyledAttributes(...)", 0, 0));
@@ -115,15 +115,15 @@ public abstract class TransactionViews {
                     sign = "+";
                 }
                 TransResultData data3 = transInfo.getData();
-                x3.i(data3);
+                Intrinsics.checkNotNull(data3);
                 Long amountTransfered = data3.getAmountTransfered();
-                x3.i(amountTransfered);
+                Intrinsics.checkNotNull(amountTransfered);
                 BigInteger abs2 = BigInteger.valueOf(amountTransfered.longValue()).abs();
-                x3.k(abs2, "abs(...)");
+                Intrinsics.checkNotNullExpressionValue(abs2, "abs(...)");
                 TransResultData data4 = transInfo.getData();
-                x3.i(data4);
+                Intrinsics.checkNotNull(data4);
                 Integer decimals = data4.getDecimals();
-                x3.i(decimals);
+                Intrinsics.checkNotNull(decimals);
                 // Token amounts use the token's own decimals rather than the SOL ones. The symbol
                 // gets a leading space, for example " USDC".
                 textView.setText(TokenAmountFormatter2.formatAmount(abs2, decimals.intValue(), sign, ' ' + symbol2, 9));
@@ -132,8 +132,8 @@ public abstract class TransactionViews {
     }
 
     public static final void setCounterpartyText(TextView textView, TransInfo transInfo) {
-        x3.l(textView, "textView");
-        x3.l(transInfo, "transInfo");
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(transInfo, "transInfo");
         // SEND shows the abbreviated recipient and RECEIVE the abbreviated sender. Any other
         // status hides the view with INVISIBLE (4), so the row keeps its height.
         if (TransInfoStatusKt.toInOutStatus(transInfo) == TransInfoInOutStatus.SEND) {
@@ -143,7 +143,7 @@ public abstract class TransactionViews {
             StringBuilder append = sb.append(string).append(": ");
             String to2 = transInfo.getTo();
             // SEND rows require a recipient address, and RECEIVE rows a sender address.
-            x3.i(to2);
+            Intrinsics.checkNotNull(to2);
             textView.setText(append.append(TokenAmountFormatter.abbreviateAddress(to2)).toString());
         } else if (TransInfoStatusKt.toInOutStatus(transInfo) == TransInfoInOutStatus.RECEIVE) {
             textView.setVisibility(View.VISIBLE);
@@ -151,7 +151,7 @@ public abstract class TransactionViews {
             String string2 = textView.getContext().getString(R.string.pn_from);
             StringBuilder append2 = sb2.append(string2).append(": ");
             String from2 = transInfo.getFrom();
-            x3.i(from2);
+            Intrinsics.checkNotNull(from2);
             textView.setText(append2.append(TokenAmountFormatter.abbreviateAddress(from2)).toString());
         } else {
             textView.setVisibility(View.INVISIBLE);

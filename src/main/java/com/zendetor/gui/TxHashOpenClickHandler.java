@@ -8,7 +8,7 @@ import com.zendetor.base.browser.utils.auth.BrowserUtils;
 import com.zendetor.gui.ui.token_detail.evm.WalletTokenTransDetailEvmActivity;
 import com.zendetor.gui.utils.QueryEvmType;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.zendetor.core.Logger3;
 import kotlin.Unit;
@@ -28,25 +28,25 @@ public final class TxHashOpenClickHandler extends Lambda<Unit> implements Functi
     @Override // com.zendetor.core.Function1
     public Unit invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.l(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         QueryEvmType queryEvmType = QueryEvmType.Tx;
         TransInfoEvm transInfoEvm = this.activity.transInfo;
         // transInfo must be set before the click; a click while it is null ends in an exception.
         if (transInfoEvm == null) {
-            Intrinsics.s0("transInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("transInfo");
             throw null;
         }
         // Locale.ROOT keeps the lowercasing independent of the device locale, e.g. a Turkish
         // locale would otherwise change 'I'.
         String lowerCase = transInfoEvm.getHash().toLowerCase(Locale.ROOT);
-        Intrinsics.k(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         String buildExplorerUrl = ExplorerUrlBuilder.buildExplorerUrl(queryEvmType, lowerCase);
         // The built url is logged before it is opened.
         Logger3.log(StringUtils.combine("url:", buildExplorerUrl));
         BrowserUtils browserUtils = BrowserUtils.INSTANCE;
         WalletTokenTransDetailEvmActivity walletTokenTransDetailEvmActivity = this.activity;
         Uri parse = Uri.parse(buildExplorerUrl);
-        Intrinsics.k(parse, "parse(...)");
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
         browserUtils.loadURI(walletTokenTransDetailEvmActivity, parse);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.zendetor.gui.ui.token_choice.WalletChoiceTokensActivity;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletChoiceTokensIntents {
 

@@ -6,7 +6,7 @@ import com.alvalix.common.model.ConnectError;
 import com.zendetor.base.model.MobileWCWalletName;
 import com.zendetor.gui.ui.setting.manage_wallet.dialog.WallectConnectTabCallback;
 import com.zendetor.gui.ui.setting.manage_wallet.dialog.WalletConnectTabFragment;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.Logger3;
 
 /**

@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import com.alvalix.common.SignCallback;
 import com.alvalix.common.model.ConnectError;
 import com.zendetor.gui.ui.wallet.PnWalletMainFragment;
-import com.zendetor.core.x3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletConnectCallback5 implements SignCallback {
     public final long timestamp;
@@ -18,7 +18,7 @@ public final class WalletConnectCallback5 implements SignCallback {
 
     @Override
     public final void onSigned(String signature) {
-        x3.l(signature, "signature");
+        Intrinsics.checkNotNullParameter(signature, "signature");
         // The signature is sent with its request id and timestamp before the result is processed.
         // The error path sends nothing and only processes the result.
         this.fragment.sendResp(this.requestId, this.timestamp, signature);
@@ -27,7 +27,7 @@ public final class WalletConnectCallback5 implements SignCallback {
 
     @Override
     public final void onError(ConnectError connectError) {
-        x3.l(connectError, "error");
+        Intrinsics.checkNotNullParameter(connectError, "error");
         this.fragment.processWalletConnectResult();
     }
 }

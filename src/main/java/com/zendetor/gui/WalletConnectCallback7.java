@@ -20,7 +20,7 @@ public final class WalletConnectCallback7 implements TransactionCallback {
 
     @Override
     public final void onError(ConnectError error) {
-        com.zendetor.mpc.x3.l(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         // On error no response is sent, but result processing still runs.
         fragment.processWalletConnectResult();
     }

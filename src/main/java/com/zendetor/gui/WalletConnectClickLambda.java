@@ -21,7 +21,7 @@ public final class WalletConnectClickLambda extends Lambda<Unit> implements Func
     @Override
     public final Unit invoke(Object obj) {
         View it = (View) obj;
-        com.zendetor.mpc.x3.l(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         WalletConnectTabFragment fragment = new WalletConnectTabFragment();
         fragment.setConnectCallback(new WalletConnectCallback6(fragment, owner));
         // The dialog goes in the owner's child fragment manager under the literal tag "javaClass".

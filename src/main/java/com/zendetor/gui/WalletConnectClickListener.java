@@ -6,7 +6,7 @@ import com.zendetor.base.model.MobileWCWallet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import com.zendetor.core.x3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletConnectClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AddWalletChooseFragment host;
@@ -18,7 +18,7 @@ public final class WalletConnectClickListener extends Lambda<Unit> implements Fu
 
     @Override
     public final Unit invoke(Object obj) {
-        x3.l((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         // Always connects the wallet returned by getImToken, whichever view was clicked.
         AddWalletChooseFragment.connectWallet(this.host, MobileWCWallet.Companion.getImToken());
         return Unit.INSTANCE;

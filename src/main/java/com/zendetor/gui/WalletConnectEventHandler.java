@@ -12,7 +12,7 @@ import com.zendetor.gui.utils.WalletUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.JsonUtils;
 import com.zendetor.core.Logger3;
 import kotlin.ResultKt;

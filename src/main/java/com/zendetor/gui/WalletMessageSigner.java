@@ -4,7 +4,7 @@ import com.alvalix.common.IConnectAdapter;
 import com.zendetor.base.data.WebServiceCallback;
 import com.zendetor.base.iaa.MessageSigner;
 import com.zendetor.gui.utils.WalletUtils;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletMessageSigner implements MessageSigner {
     @Override // com.zendetor.base.iaa.MessageSigner

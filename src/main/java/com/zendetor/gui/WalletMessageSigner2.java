@@ -5,7 +5,7 @@ import com.alvalix.common.SignCallback;
 import com.zendetor.base.data.WebServiceCallback;
 import com.zendetor.base.iaa.MessageSigner;
 import com.zendetor.gui.utils.WalletUtils;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletMessageSigner2 implements MessageSigner {
     @Override

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import com.zendetor.api.infrastructure.db.table.WalletInfo;
 import com.zendetor.base.model.MobileWCWalletName;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**
@@ -24,17 +24,17 @@ public final class WalletNameClickHandler extends Lambda<Unit> implements Functi
 
     @Override // com.zendetor.core.Function1
     public Unit invoke(Object obj) {
-        Intrinsics.l((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         Object value = this.fragment.getViewModel$particle_wallet_release().stateHolder.getValue();
         // Wallet info must already be loaded when the click happens.
-        Intrinsics.i(value);
+        Intrinsics.checkNotNull(value);
         WalletInfo walletInfo = (WalletInfo) value;
         String walletName = walletInfo.getWalletName();
         // Names are matched against the enum constants' name(), so renaming EVMConnect or
         // SolanaConnect changes which wallets get the confirmation dialog.
-        if (Intrinsics.f(walletName, MobileWCWalletName.EVMConnect.name()) || Intrinsics.f(walletName, MobileWCWalletName.SolanaConnect.name())) {
+        if (Intrinsics.areEqual(walletName, MobileWCWalletName.EVMConnect.name()) || Intrinsics.areEqual(walletName, MobileWCWalletName.SolanaConnect.name())) {
             FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-            Intrinsics.k(childFragmentManager, "getChildFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             DeletePrivateKeyConfirmFragment deletePrivateKeyConfirmFragment = new DeletePrivateKeyConfirmFragment();
             deletePrivateKeyConfirmFragment.show(childFragmentManager, "javaClass");
             // The handler is attached right after show(). Show commits asynchronously, so it is in

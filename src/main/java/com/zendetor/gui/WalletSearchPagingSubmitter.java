@@ -6,7 +6,7 @@ import androidx.paging.PagingDataAdapter;
 
 import com.zendetor.gui.ui.token_search.WalletSearchTokensActivity;
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 public final class WalletSearchPagingSubmitter extends Lambda<Unit> implements Function1<Object, Unit> {

@@ -3,7 +3,7 @@ package com.zendetor.gui;
 import com.alvalix.common.SignCallback;
 import com.alvalix.common.model.ConnectError;
 import com.zendetor.gui.ui.wallet.PnWalletMainFragment;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the result of a signing request made from the wallet main fragment.

@@ -4,7 +4,7 @@ import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 
 import kotlin.jvm.functions.Function1;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.zendetor.gui.ui.wallet.fragment.WalletTokensFragment;

@@ -18,20 +18,20 @@ public final class WalletViewHolder5 extends RecyclerView.ViewHolder {
 
     public WalletViewHolder5(View view) {
         super(view);
-        com.zendetor.mpc.x3.l(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Each id must exist in the row layout with the type it is cast to. A wrong type throws
         // ClassCastException here.
         View findViewById = view.findViewById(R.id.ivIcon);
-        com.zendetor.mpc.x3.k(findViewById, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.iconView = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.tvWalletName);
-        com.zendetor.mpc.x3.k(findViewById2, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.walletNameView = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.tvAddress);
-        com.zendetor.mpc.x3.k(findViewById3, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.addressView = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.tvActive);
-        com.zendetor.mpc.x3.k(findViewById4, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.activeView = (TextView) findViewById4;
     }
 }

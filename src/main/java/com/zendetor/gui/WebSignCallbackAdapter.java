@@ -5,7 +5,7 @@ import com.alvalix.common.model.ConnectError;
 import com.zendetor.base.data.ErrorInfo;
 import com.zendetor.base.data.SignOutput;
 import com.zendetor.base.data.WebServiceCallback;
-import com.zendetor.core.x3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 签名回调适配器
@@ -20,14 +20,14 @@ public final class WebSignCallbackAdapter implements SignCallback {
 
     @Override
     public final void onSigned(String signature) {
-        x3.l(signature, "signature");
+        Intrinsics.checkNotNullParameter(signature, "signature");
         // The signature string is passed on unchanged, wrapped in a SignOutput.
         this.callback.success(new SignOutput(signature));
     }
 
     @Override
     public final void onError(ConnectError error) {
-        x3.l(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The connect error keeps both its message and its code in the ErrorInfo.
         this.callback.failure(new ErrorInfo(error.getMessage(), error.getCode()));
     }

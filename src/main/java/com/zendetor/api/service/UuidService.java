@@ -1,6 +1,6 @@
 package com.zendetor.api.service;
 
-import com.zendetor.core.x3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
@@ -8,7 +8,7 @@ public abstract class UuidService {
     public static String generateAndBind(String value) {
         // Each call gets a new random UUID, even for equal values.
         String uuid = UUID.randomUUID().toString();
-        x3.k(uuid, value);
+        Intrinsics.checkNotNullExpressionValue(uuid, value);
         return uuid;
     }
 }
