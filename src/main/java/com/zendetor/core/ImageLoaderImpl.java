@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * The image loader the SDK hands out (Coil's loader behind it). Callers cast the loader they get to
- * this type, to {@link ck0} or {@link ImageLoadServiceImpl} and call {@code enqueue}, {@code load} or
+ * this type or to {@link ImageLoadServiceImpl} and call {@code enqueue}, {@code load} or
  * {@code b}: all three enqueue the request.
  */
 public class ImageLoaderImpl implements ImageLoader {

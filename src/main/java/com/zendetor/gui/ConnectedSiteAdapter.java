@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.Pm;
 import com.zendetor.core.R8;
 import com.zendetor.core.Wn0;
-import com.zendetor.core.ck0;
 import coil.transform.Transformation;
 import coil.ImageLoader;
 import com.zendetor.core.rO0;
@@ -80,7 +79,7 @@ public final class ConnectedSiteAdapter extends RecyclerView.Adapter {
             requestBuilder.c(placeholder);
             requestBuilder.m_2 = rO0.I(R8.r0(new Transformation[]{new CircleCropTransformation()}));
             ImageRequest request = requestBuilder.a();
-            ((ck0) imageLoader).b(request);
+            imageLoader.enqueue(request);
         } catch (Exception e) {
             e.printStackTrace();
             // Fallback path: the placeholder drawable itself is loaded as the image, so a failed
@@ -92,7 +91,7 @@ public final class ConnectedSiteAdapter extends RecyclerView.Adapter {
             requestBuilder.c = placeholder;
             requestBuilder.m_2 = rO0.I(R8.r0(new Transformation[]{Wn0.f(requestBuilder, imageView2)}));
             ImageRequest request = requestBuilder.a();
-            ((ck0) imageLoader).b(request);
+            imageLoader.enqueue(request);
         }
         // The listener carries this row's session, so a recycled holder acts on whichever session
         // it was last bound to.

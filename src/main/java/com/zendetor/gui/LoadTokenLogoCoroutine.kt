@@ -7,7 +7,6 @@ import com.zendetor.gui.utils.Constants
 import com.zendetor.core.Pm
 import com.zendetor.core.R8
 import com.zendetor.core.Wn0
-import com.zendetor.core.ck0
 import coil.transform.Transformation
 import com.zendetor.core.rO0
 import com.zendetor.core.uM
@@ -39,7 +38,7 @@ suspend fun ReceiveFragment.loadTokenLogo() {
     builder.c(R.drawable.pn_ic_placeholder_circle)
     builder.b(R.drawable.pn_ic_placeholder_circle)
     val request = builder.a()
-    (imageLoader as ck0).b(request)
+    imageLoader.enqueue(request)
 }
 
 private fun ReceiveFragment.showTokenLogo(token: String?) {

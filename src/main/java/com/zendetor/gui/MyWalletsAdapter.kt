@@ -12,7 +12,6 @@ import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.core.Pm
 import com.zendetor.core.R8
 import com.zendetor.core.Wn0
-import com.zendetor.core.ck0
 import coil.transform.Transformation
 import com.zendetor.core.rO0
 import com.zendetor.core.ClipboardUtil
@@ -73,7 +72,7 @@ class MyWalletsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         requestBuilder.c = walletIcon
         requestBuilder.m = rO0.I(R8.r0(arrayOf<Transformation>(Wn0.f(requestBuilder, iconView))))
         val request = requestBuilder.a()
-        (imageLoader as ck0).b(request)
+        imageLoader.enqueue(request)
 
         // The same toTronBase58 form is shown here and handed out on click, so the visible and
         // returned addresses agree.

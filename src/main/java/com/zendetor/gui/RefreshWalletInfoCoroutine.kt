@@ -10,7 +10,6 @@ import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment
 import coil.transform.CircleCropTransformation
 import com.zendetor.core.Pm
 import com.zendetor.core.R8
-import com.zendetor.core.ck0
 import coil.transform.Transformation
 import com.zendetor.core.rO0
 import com.zendetor.core.uM
@@ -69,7 +68,7 @@ internal suspend fun WalletMainFragment.refreshWalletInfoCoroutine() {
             builder.e(q)
             builder.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(CircleCropTransformation())))
             val request = builder.a()
-            (manager as ck0).b(request)
+            manager.enqueue(request)
             binding.ivWalletIcon.setVisibility(View.VISIBLE)
         } else {
             // Outside AA mode, the configured wallet icon is shown if set. Otherwise the icon view
@@ -83,7 +82,7 @@ internal suspend fun WalletMainFragment.refreshWalletInfoCoroutine() {
                 builder.e(q)
                 builder.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(CircleCropTransformation())))
                 val request = builder.a()
-                (manager as ck0).b(request)
+                manager.enqueue(request)
                 binding.ivWalletIcon.setVisibility(View.VISIBLE)
                 return
             }

@@ -29,7 +29,6 @@ import com.zendetor.gui.view.LoadingDialog
 import coil.transform.CircleCropTransformation
 import com.zendetor.core.Pm
 import com.zendetor.core.R8
-import com.zendetor.core.ck0
 import coil.transform.Transformation
 import com.google.gson.JsonObject
 import coil.ImageLoader
@@ -123,7 +122,7 @@ class SwapConfirmDialog :
         val chainIconRequest = uM(chainIconView.context)
         chainIconRequest.c = chainIconUrl
         chainIconRequest.e(chainIconView)
-        (chainIconLoader as ck0).b(chainIconRequest.a())
+        chainIconLoader.enqueue(chainIconRequest.a())
 
         // A failure in here is only logged. If it happens before startPriceUpdates, no quote fetch
         // starts and the dialog stays as it is.
@@ -136,7 +135,7 @@ class SwapConfirmDialog :
             fromTokenRequest.e(fromTokenView)
             fromTokenRequest.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(CircleCropTransformation())))
             fromTokenRequest.b(R.drawable.pn_ic_token_normal)
-            (fromTokenLoader as ck0).b(fromTokenRequest.a())
+            fromTokenLoader.enqueue(fromTokenRequest.a())
 
             val toTokenView = binding.ivToToken
             val toTokenLogo = viewModel.toToken!!.logoURI
@@ -146,7 +145,7 @@ class SwapConfirmDialog :
             toTokenRequest.e(toTokenView)
             toTokenRequest.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(CircleCropTransformation())))
             toTokenRequest.b(R.drawable.pn_ic_token_normal)
-            (toTokenLoader as ck0).b(toTokenRequest.a())
+            toTokenLoader.enqueue(toTokenRequest.a())
 
             binding.tvFromValue.text = viewModel.fromAddress + " " + viewModel.fromToken!!.name
             binding.tvToValue.text = viewModel.toAddress + " " + viewModel.toToken!!.name

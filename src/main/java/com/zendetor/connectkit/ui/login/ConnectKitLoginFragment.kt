@@ -25,10 +25,9 @@ import com.zendetor.connectkit.ui.login.view.CkWalletConnectFragment
 import com.zendetor.connectkit.utils.DrawableConnectOption
 import com.zendetor.connectkit.utils.getDrawableConnectOption
 import com.zendetor.core.Pm
-import com.zendetor.core.Ve
+import coil.ImageLoader
 import com.zendetor.core.Logger3
 import coil.request.ErrorResult
-import com.zendetor.core.ck0
 import coil.request.SuccessResult
 import com.zendetor.core.uM
 import coil.request.ImageRequest
@@ -148,7 +147,7 @@ class ConnectKitLoginFragment :
                 if (logo != null && logo.startsWith("data:image/")) {
                     // Inline base64 data URI
                     val imageBytes = Base64.decode(logo.substringAfter("base64,", logo), Base64.DEFAULT)
-                    val imageLoader1 = Ve(requireContext()).b()
+                    val imageLoader1 = ImageLoader.Builder(requireContext()).build()
                     val builder1 = uM(requireContext())
                     builder1.c = imageBytes
                     builder1.e(binding.ivLogo)
@@ -162,14 +161,14 @@ class ConnectKitLoginFragment :
 
                         override fun onSuccess(request: ImageRequest, result: SuccessResult) {}
                     }
-                    imageLoader1.b(builder1.a())
+                    imageLoader1.enqueue(builder1.a())
                 } else {
                     val ivLogo = binding.ivLogo
                     val imageLoader = Pm.q(ivLogo.context)
                     val builder = uM(ivLogo.context)
                     builder.c = connectConfig.logo
                     builder.e(ivLogo)
-                    (imageLoader as ck0).b(builder.a())
+                    imageLoader.enqueue(builder.a())
                 }
             }
         }

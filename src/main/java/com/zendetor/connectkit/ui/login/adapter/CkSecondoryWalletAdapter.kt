@@ -9,7 +9,6 @@ import com.zendetor.core.DensityUtil
 import com.zendetor.core.Pm
 import com.zendetor.core.R8
 import coil.transform.RoundedCornersTransformation
-import com.zendetor.core.ck0
 import coil.transform.Transformation
 import com.zendetor.core.rO0
 import com.zendetor.core.uM
@@ -36,7 +35,7 @@ class CkSecondoryWalletAdapter :
             builder.b(R.drawable.ck_fav_empty)
             // Rounded corners of 12dp
             builder.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(RoundedCornersTransformation(DensityUtil.dpToPx(12f).toFloat()))))
-            (imageLoader as ck0).b(builder.a())
+            imageLoader.enqueue(builder.a())
             tvName.text = item.name
         }
     }

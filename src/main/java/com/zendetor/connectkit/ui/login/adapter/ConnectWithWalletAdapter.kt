@@ -13,7 +13,6 @@ import com.zendetor.connectkit.databinding.ConnectKitItemConnectWalletBinding
 import coil.transform.CircleCropTransformation
 import com.zendetor.core.Pm
 import com.zendetor.core.R8
-import com.zendetor.core.ck0
 import coil.transform.Transformation
 import com.zendetor.core.rO0
 import com.zendetor.core.uM
@@ -36,7 +35,7 @@ class ConnectWithWalletAdapter :
             builder.c = item.adapter.icon
             builder.e(ivWalletIcon)
             builder.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(CircleCropTransformation())))
-            (imageLoader as ck0).b(builder.a())
+            imageLoader.enqueue(builder.a())
             // Only the exact name "WalletConnect" gets a space added. All other names are shown
             // unchanged.
             tvWalletName.text = if (item.adapter.name == "WalletConnect") {

@@ -8,7 +8,6 @@ import com.zendetor.base.ParticleNetwork
 import com.zendetor.connectkit.R
 import com.zendetor.connectkit.databinding.ConnectKitItemSupportLoginTypeBinding
 import com.zendetor.core.Pm
-import com.zendetor.core.ck0
 import com.zendetor.core.uM
 
 class SupportLoginTypeAdapter :
@@ -31,7 +30,7 @@ class SupportLoginTypeAdapter :
                 requestBuilder.c = R.drawable.ck_ic_more
                 requestBuilder.e(ivIcon)
                 val request = requestBuilder.a()
-                (imageLoader as ck0).b(request)
+                imageLoader.enqueue(request)
             } else {
                 // Holders are recycled, so any rotation left on this view is cleared first.
                 ivIcon.rotation = 0.0f
@@ -51,7 +50,7 @@ class SupportLoginTypeAdapter :
                 requestBuilder.c = resId
                 requestBuilder.e(ivIcon)
                 val request = requestBuilder.a()
-                (imageLoader as ck0).b(request)
+                imageLoader.enqueue(request)
             }
         }
     }

@@ -10,7 +10,6 @@ import com.zendetor.connectkit.databinding.ConnectKitItemSupportLoginTypeVertica
 import com.zendetor.core.Pm
 import com.zendetor.core.R8
 import com.zendetor.core.Wn0
-import com.zendetor.core.ck0
 import coil.transform.Transformation
 import com.zendetor.core.rO0
 import com.zendetor.core.uM
@@ -43,7 +42,7 @@ class SupportLoginTypeVerticalAdapter :
             requestBuilder.c = resId
             requestBuilder.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(Wn0.f(requestBuilder, ivIcon))))
             val request = requestBuilder.a()
-            (imageLoader as ck0).b(request)
+            imageLoader.enqueue(request)
 
             // A type named EMAIL is shown as Email.
             tvName.text = item.supportLoginType.name.lowercase().replaceFirstChar { it.uppercase() }
