@@ -12,7 +12,7 @@ import com.zendetor.base.ext.ViewExtKt;
 import coil.transform.CircleCropTransformation;
 import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.Pm;
-import com.zendetor.core.R8;
+import kotlin.collections.ArraysKt;
 import com.zendetor.core.Wn0;
 import coil.transform.Transformation;
 import coil.ImageLoader;
@@ -77,7 +77,7 @@ public final class ConnectedSiteAdapter extends RecyclerView.Adapter {
             requestBuilder.c(placeholder);
             requestBuilder.b(placeholder);
             requestBuilder.c(placeholder);
-            requestBuilder.m_2 = rO0.I(R8.r0(new Transformation[]{new CircleCropTransformation()}));
+            requestBuilder.m_2 = rO0.I(ArraysKt.toList(new Transformation[]{new CircleCropTransformation()}));
             ImageRequest request = requestBuilder.a();
             imageLoader.enqueue(request);
         } catch (Exception e) {
@@ -89,7 +89,7 @@ public final class ConnectedSiteAdapter extends RecyclerView.Adapter {
             ImageLoader imageLoader = Pm.q(imageView2.getContext());
             uM requestBuilder = new uM(imageView2.getContext());
             requestBuilder.c = placeholder;
-            requestBuilder.m_2 = rO0.I(R8.r0(new Transformation[]{Wn0.f(requestBuilder, imageView2)}));
+            requestBuilder.m_2 = rO0.I(ArraysKt.toList(new Transformation[]{Wn0.f(requestBuilder, imageView2)}));
             ImageRequest request = requestBuilder.a();
             imageLoader.enqueue(request);
         }

@@ -5,7 +5,6 @@ import com.zendetor.api.service.DBService
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.utils.Constants
 import com.zendetor.core.Pm
-import com.zendetor.core.R8
 import com.zendetor.core.Wn0
 import coil.transform.Transformation
 import com.zendetor.core.rO0
@@ -45,7 +44,7 @@ private fun ReceiveFragment.showTokenLogo(token: String?) {
     val imageLoader = Pm.q(binding.ivLogo.context)
     val builder = uM(binding.ivLogo.context)
     builder.c = token
-    builder.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(Wn0.f(builder, binding.ivLogo))))
+    builder.m_2 = rO0.I(arrayOf<Transformation>(Wn0.f(builder, binding.ivLogo)).toList())
     builder.c(R.drawable.pn_ic_placeholder_circle)
     ImageLoadHelper.loadIcon(builder, R.drawable.pn_ic_token_normal, imageLoader)
 }

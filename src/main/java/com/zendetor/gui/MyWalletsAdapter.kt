@@ -10,7 +10,6 @@ import com.zendetor.base.ParticleNetwork
 import com.zendetor.base.utils.toTronBase58
 import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.core.Pm
-import com.zendetor.core.R8
 import com.zendetor.core.Wn0
 import coil.transform.Transformation
 import com.zendetor.core.rO0
@@ -70,7 +69,7 @@ class MyWalletsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val imageLoader = Pm.q(iconView.context)
         val requestBuilder = uM(iconView.context)
         requestBuilder.c = walletIcon
-        requestBuilder.m = rO0.I(R8.r0(arrayOf<Transformation>(Wn0.f(requestBuilder, iconView))))
+        requestBuilder.m = rO0.I(arrayOf<Transformation>(Wn0.f(requestBuilder, iconView)).toList())
         val request = requestBuilder.a()
         imageLoader.enqueue(request)
 

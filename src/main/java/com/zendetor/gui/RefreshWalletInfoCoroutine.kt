@@ -9,7 +9,6 @@ import com.zendetor.gui.data.config.ParticleWalletSetting
 import com.zendetor.gui.ui.wallet.fragment.WalletMainFragment
 import coil.transform.CircleCropTransformation
 import com.zendetor.core.Pm
-import com.zendetor.core.R8
 import coil.transform.Transformation
 import com.zendetor.core.rO0
 import com.zendetor.core.uM
@@ -66,7 +65,7 @@ internal suspend fun WalletMainFragment.refreshWalletInfoCoroutine() {
             val builder = uM(q.getContext())
             builder.c = chainIconId
             builder.e(q)
-            builder.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(CircleCropTransformation())))
+            builder.m_2 = rO0.I(arrayOf<Transformation>(CircleCropTransformation()).toList())
             val request = builder.a()
             manager.enqueue(request)
             binding.ivWalletIcon.setVisibility(View.VISIBLE)
@@ -80,7 +79,7 @@ internal suspend fun WalletMainFragment.refreshWalletInfoCoroutine() {
                 val builder = uM(q.getContext())
                 builder.c = icon
                 builder.e(q)
-                builder.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(CircleCropTransformation())))
+                builder.m_2 = rO0.I(arrayOf<Transformation>(CircleCropTransformation()).toList())
                 val request = builder.a()
                 manager.enqueue(request)
                 binding.ivWalletIcon.setVisibility(View.VISIBLE)

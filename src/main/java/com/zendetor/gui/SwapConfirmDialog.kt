@@ -28,7 +28,6 @@ import com.zendetor.gui.utils.WalletUtils
 import com.zendetor.gui.view.LoadingDialog
 import coil.transform.CircleCropTransformation
 import com.zendetor.core.Pm
-import com.zendetor.core.R8
 import coil.transform.Transformation
 import com.google.gson.JsonObject
 import coil.ImageLoader
@@ -133,7 +132,7 @@ class SwapConfirmDialog :
             val fromTokenRequest = uM(fromTokenView.context)
             fromTokenRequest.c = fromTokenLogo
             fromTokenRequest.e(fromTokenView)
-            fromTokenRequest.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(CircleCropTransformation())))
+            fromTokenRequest.m_2 = rO0.I(arrayOf<Transformation>(CircleCropTransformation()).toList())
             fromTokenRequest.b(R.drawable.pn_ic_token_normal)
             fromTokenLoader.enqueue(fromTokenRequest.a())
 
@@ -143,7 +142,7 @@ class SwapConfirmDialog :
             val toTokenRequest = uM(toTokenView.context)
             toTokenRequest.c = toTokenLogo
             toTokenRequest.e(toTokenView)
-            toTokenRequest.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(CircleCropTransformation())))
+            toTokenRequest.m_2 = rO0.I(arrayOf<Transformation>(CircleCropTransformation()).toList())
             toTokenRequest.b(R.drawable.pn_ic_token_normal)
             toTokenLoader.enqueue(toTokenRequest.a())
 

@@ -7,7 +7,6 @@ import com.zendetor.connectkit.R
 import com.zendetor.connectkit.databinding.CkItemSecondoryWalletAdapterBinding
 import com.zendetor.core.DensityUtil
 import com.zendetor.core.Pm
-import com.zendetor.core.R8
 import coil.transform.RoundedCornersTransformation
 import coil.transform.Transformation
 import com.zendetor.core.rO0
@@ -34,7 +33,7 @@ class CkSecondoryWalletAdapter :
             builder.c(R.drawable.ck_fav_empty)
             builder.b(R.drawable.ck_fav_empty)
             // Rounded corners of 12dp
-            builder.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(RoundedCornersTransformation(DensityUtil.dpToPx(12f).toFloat()))))
+            builder.m_2 = rO0.I(arrayOf<Transformation>(RoundedCornersTransformation(DensityUtil.dpToPx(12f).toFloat())).toList())
             imageLoader.enqueue(builder.a())
             tvName.text = item.name
         }

@@ -12,7 +12,6 @@ import com.zendetor.connectkit.R
 import com.zendetor.connectkit.databinding.ConnectKitItemConnectWalletBinding
 import coil.transform.CircleCropTransformation
 import com.zendetor.core.Pm
-import com.zendetor.core.R8
 import coil.transform.Transformation
 import com.zendetor.core.rO0
 import com.zendetor.core.uM
@@ -34,7 +33,7 @@ class ConnectWithWalletAdapter :
             val builder = uM(ivWalletIcon.context)
             builder.c = item.adapter.icon
             builder.e(ivWalletIcon)
-            builder.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(CircleCropTransformation())))
+            builder.m_2 = rO0.I(arrayOf<Transformation>(CircleCropTransformation()).toList())
             imageLoader.enqueue(builder.a())
             // Only the exact name "WalletConnect" gets a space added. All other names are shown
             // unchanged.

@@ -8,7 +8,6 @@ import com.zendetor.base.ParticleNetwork
 import com.zendetor.connectkit.R
 import com.zendetor.connectkit.databinding.ConnectKitItemSupportLoginTypeVerticalBinding
 import com.zendetor.core.Pm
-import com.zendetor.core.R8
 import com.zendetor.core.Wn0
 import coil.transform.Transformation
 import com.zendetor.core.rO0
@@ -40,7 +39,7 @@ class SupportLoginTypeVerticalAdapter :
             val imageLoader = Pm.q(ivIcon.context)
             val requestBuilder = uM(ivIcon.context)
             requestBuilder.c = resId
-            requestBuilder.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(Wn0.f(requestBuilder, ivIcon))))
+            requestBuilder.m_2 = rO0.I(arrayOf<Transformation>(Wn0.f(requestBuilder, ivIcon)).toList())
             val request = requestBuilder.a()
             imageLoader.enqueue(request)
 

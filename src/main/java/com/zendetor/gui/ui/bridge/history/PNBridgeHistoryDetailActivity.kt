@@ -20,7 +20,6 @@ import com.zendetor.gui.utils.ToastyUtil
 import com.zendetor.core.ClipboardUtil
 import com.zendetor.core.ImageTransformations
 import com.zendetor.core.Pm
-import com.zendetor.core.R8
 import com.zendetor.core.ThemeAttrs
 import com.zendetor.core.rO0
 import com.zendetor.core.uM
@@ -175,7 +174,7 @@ class PNBridgeHistoryDetailActivity : BaseActivity<ViewDataBinding2>(R.layout.pn
         val imageLoader = Pm.q(context)
         val request = uM(context)
         request.c = data
-        request.m_2 = rO0.I(R8.r0(arrayOf(ImageTransformations.forTarget(request, this))))
+        request.m_2 = rO0.I(arrayOf(ImageTransformations.forTarget(request, this)).toList())
         request.c(placeholder)
         ImageLoadHelper.loadIcon(request, placeholder, imageLoader)
     }
