@@ -10,11 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendetor.base.ext.ViewExtKt;
 import coil.transform.CircleCropTransformation;
-import com.zendetor.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zendetor.core.Pm;
-import com.zendetor.core.R8;
+import kotlin.collections.ArraysKt;
 import com.zendetor.core.Wn0;
-import com.zendetor.core.ck0;
 import coil.transform.Transformation;
 import coil.ImageLoader;
 import com.zendetor.core.rO0;
@@ -78,9 +77,9 @@ public final class ConnectedSiteAdapter extends RecyclerView.Adapter {
             requestBuilder.c(placeholder);
             requestBuilder.b(placeholder);
             requestBuilder.c(placeholder);
-            requestBuilder.m_2 = rO0.I(R8.r0(new Transformation[]{new CircleCropTransformation()}));
+            requestBuilder.m_2 = rO0.I(ArraysKt.toList(new Transformation[]{new CircleCropTransformation()}));
             ImageRequest request = requestBuilder.a();
-            ((ck0) imageLoader).b(request);
+            imageLoader.enqueue(request);
         } catch (Exception e) {
             e.printStackTrace();
             // Fallback path: the placeholder drawable itself is loaded as the image, so a failed
@@ -90,9 +89,9 @@ public final class ConnectedSiteAdapter extends RecyclerView.Adapter {
             ImageLoader imageLoader = Pm.q(imageView2.getContext());
             uM requestBuilder = new uM(imageView2.getContext());
             requestBuilder.c = placeholder;
-            requestBuilder.m_2 = rO0.I(R8.r0(new Transformation[]{Wn0.f(requestBuilder, imageView2)}));
+            requestBuilder.m_2 = rO0.I(ArraysKt.toList(new Transformation[]{Wn0.f(requestBuilder, imageView2)}));
             ImageRequest request = requestBuilder.a();
-            ((ck0) imageLoader).b(request);
+            imageLoader.enqueue(request);
         }
         // The listener carries this row's session, so a recycled holder acts on whichever session
         // it was last bound to.

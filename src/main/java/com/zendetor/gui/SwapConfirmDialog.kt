@@ -28,8 +28,6 @@ import com.zendetor.gui.utils.WalletUtils
 import com.zendetor.gui.view.LoadingDialog
 import coil.transform.CircleCropTransformation
 import com.zendetor.core.Pm
-import com.zendetor.core.R8
-import com.zendetor.core.ck0
 import coil.transform.Transformation
 import com.google.gson.JsonObject
 import coil.ImageLoader
@@ -123,7 +121,7 @@ class SwapConfirmDialog :
         val chainIconRequest = uM(chainIconView.context)
         chainIconRequest.c = chainIconUrl
         chainIconRequest.e(chainIconView)
-        (chainIconLoader as ck0).b(chainIconRequest.a())
+        chainIconLoader.enqueue(chainIconRequest.a())
 
         // A failure in here is only logged. If it happens before startPriceUpdates, no quote fetch
         // starts and the dialog stays as it is.
@@ -134,9 +132,9 @@ class SwapConfirmDialog :
             val fromTokenRequest = uM(fromTokenView.context)
             fromTokenRequest.c = fromTokenLogo
             fromTokenRequest.e(fromTokenView)
-            fromTokenRequest.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(CircleCropTransformation())))
+            fromTokenRequest.m_2 = rO0.I(arrayOf<Transformation>(CircleCropTransformation()).toList())
             fromTokenRequest.b(R.drawable.pn_ic_token_normal)
-            (fromTokenLoader as ck0).b(fromTokenRequest.a())
+            fromTokenLoader.enqueue(fromTokenRequest.a())
 
             val toTokenView = binding.ivToToken
             val toTokenLogo = viewModel.toToken!!.logoURI
@@ -144,9 +142,9 @@ class SwapConfirmDialog :
             val toTokenRequest = uM(toTokenView.context)
             toTokenRequest.c = toTokenLogo
             toTokenRequest.e(toTokenView)
-            toTokenRequest.m_2 = rO0.I(R8.r0(arrayOf<Transformation>(CircleCropTransformation())))
+            toTokenRequest.m_2 = rO0.I(arrayOf<Transformation>(CircleCropTransformation()).toList())
             toTokenRequest.b(R.drawable.pn_ic_token_normal)
-            (toTokenLoader as ck0).b(toTokenRequest.a())
+            toTokenLoader.enqueue(toTokenRequest.a())
 
             binding.tvFromValue.text = viewModel.fromAddress + " " + viewModel.fromToken!!.name
             binding.tvToValue.text = viewModel.toAddress + " " + viewModel.toToken!!.name
