@@ -29,7 +29,6 @@ import com.zendetor.gui.view.LoadingDialog
 import coil.transform.CircleCropTransformation
 import com.zendetor.core.Pm
 import coil.transform.Transformation
-import com.google.gson.JsonObject
 import coil.ImageLoader
 import com.zendetor.core.rO0
 import com.zendetor.core.uM
