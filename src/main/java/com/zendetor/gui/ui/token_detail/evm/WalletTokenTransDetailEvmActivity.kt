@@ -332,12 +332,7 @@ class WalletTokenTransDetailEvmActivity : BaseActivity<TransInfoEvmBindingBase>(
             )
         } catch (e: Exception) {
             e.printStackTrace()
-            binding.lottieSpeedUp.visibility = View.GONE
-            binding.lottieCancel.visibility = View.GONE
-            binding.mcvSpeedUp.setClickable(true)
-            binding.mcvCancel.setClickable(true)
-            binding.mcvSpeedUp.alpha = 1f
-            binding.mcvCancel.alpha = 1f
+            unblockActions()
         }
 
     }
@@ -348,6 +343,11 @@ class WalletTokenTransDetailEvmActivity : BaseActivity<TransInfoEvmBindingBase>(
             binding.root as android.view.ViewGroup,
             AutoTransition()
         )
+        unblockActions()
+    }
+
+    /** Hides both loading animations and makes speed up and cancel pressable again. */
+    private fun unblockActions() {
         binding.lottieSpeedUp.visibility = View.GONE
         binding.lottieCancel.visibility = View.GONE
         binding.mcvSpeedUp.setClickable(true)
