@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 import com.zendetor.api.infrastructure.db.DBMIGRATIONScripts
 import com.zendetor.api.infrastructure.db.PNDatabase
 import com.zendetor.api.infrastructure.db.dao.KVType
+import com.zendetor.api.infrastructure.db.dao.converter.BigIntegerConverter
 import com.zendetor.api.infrastructure.db.table.AddressInfo
 import com.zendetor.api.infrastructure.db.table.KeyValue
 import com.zendetor.api.infrastructure.db.table.Rates
@@ -62,6 +63,14 @@ class PNDatabaseDaoTest {
         assertEquals(2, dao.getAllDisplayedCount(owner, "ethereum", 1))
         dao.deleteToken(owner, "ethereum", 1, "0xt")
         assertNull(dao.getWalletTokenByAddress(owner, "ethereum", 1, "0xt"))
+    }
+
+    @Test
+    fun bigIntegerConverterKeepsNullAsNull() {
+        val c = BigIntegerConverter()
+        assertNull(c.objToString(null))
+        assertNull(c.stringToObj(c.objToString(null)))
+        assertEquals(BigInteger.TEN, c.stringToObj(c.objToString(BigInteger.TEN)))
     }
 
     @Test
