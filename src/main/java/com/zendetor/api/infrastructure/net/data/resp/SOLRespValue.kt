@@ -1,13 +1,11 @@
 package com.zendetor.api.infrastructure.net.data.resp
 
-import java.math.BigInteger
-
 /**
  * uiAmount is nullable, so callers must handle its absence; amount stays as text.
  */
 data class SOLRespValue(
     val amount: String,
     val decimals: Int,
-    val uiAmount: BigInteger?,
+    val uiAmount: Double?,
     val uiAmountString: String
 )
