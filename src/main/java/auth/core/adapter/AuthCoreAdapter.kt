@@ -250,14 +250,14 @@ class AuthCoreAdapter : IConnectAdapter, IParticleConnectAdapter {
         AuthCore.openAccountAndSecurity(ParticleNetwork.getContext(), callback)
     }
 
-    private val coroutineExceptionHandler = object :
+    private fun coroutineExceptionHandler(callback: RequestCallback) = object :
         AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
 
-        // Rethrows instead of absorbing, so an exception in request's coroutine propagates out of
-        // ConnectScope and RequestCallback.onError is never called for it.
+        // An exception in request's coroutine, such as a network failure or a result that is not
+        // a JsonElement, is reported through the request's RequestCallback.onError.
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            throw exception
+            callback.onError(ConnectError.System(exception))
         }
     }
 
@@ -268,7 +268,7 @@ class AuthCoreAdapter : IConnectAdapter, IParticleConnectAdapter {
             callback.onError(ConnectError.UnSupportChain())
             return
         }
-        ConnectScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
+        ConnectScope.launch(Dispatchers.IO + coroutineExceptionHandler(callback)) {
             val res = if (!ParticleNetwork.isEvmChain()) AuthCore.solana.request(
                 JsonRpcRequest(
                     method,

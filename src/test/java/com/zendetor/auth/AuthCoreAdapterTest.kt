@@ -84,4 +84,14 @@ class AuthCoreAdapterTest {
         })
         assertTrue(AuthTestSupport.await { answer }.toString().contains("\"number\""))
     }
+
+    @Test
+    fun aRequestTheChainRefusesReachesTheErrorHook() {
+        var answer: Any? = null
+        AuthCoreAdapter().request("", "eth_getWork", emptyList(), object : RequestCallback {
+            override fun onRequestCallback(result: Any?) { answer = result }
+            override fun onError(error: ConnectError) { answer = error }
+        })
+        assertTrue(AuthTestSupport.await { answer } is ConnectError)
+    }
 }
