@@ -81,12 +81,15 @@ class ParticleConnectKitTest {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "io.metamask" })
     }
 
+    private lateinit var host: org.robolectric.android.controller.ActivityController<ConnectKitLoginActivity>
+
     /** connect starts the login activity; Android creates it, and it shows the sheet. */
     private fun openSheet(config: ConnectKitConfig): ConnectKitLoginFragment {
         ParticleConnectKit.connect(config, callback)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(ConnectKitLoginActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(ConnectKitLoginActivity::class.java, intent).setup().get()
+        host = Robolectric.buildActivity(ConnectKitLoginActivity::class.java, intent).setup()
+        val activity = host.get()
         return ConnectTestSupport.await { activity.supportFragmentManager.findFragmentByTag("login") as ConnectKitLoginFragment? }
     }
 
@@ -104,6 +107,16 @@ class ParticleConnectKitTest {
         assertEquals(3, sheet.requireView().findViewById<LinearLayout>(R.id.llMethodPhoneEmail).childCount)
         sheet.dismiss()
         assertEquals(70001, (ConnectTestSupport.await { result } as ConnectError).code)
+    }
+
+    @Test
+    fun turningTheScreenKeepsTheSheetWithEachSectionInItsRow() {
+        openSheet(config)
+        host.recreate()
+        val sheet = ConnectTestSupport.await { host.get().supportFragmentManager.findFragmentByTag("login") as ConnectKitLoginFragment? }
+        val rows = sheet.requireView().findViewById<LinearLayout>(R.id.llMethodPhoneEmail)
+        // email row, OR, wallet row, each holding its restored section once
+        assertEquals(List(3) { rows.getChildAt(it) }, sheet.childFragmentManager.fragments.map { it.view?.parent })
     }
 
     @Test

@@ -120,11 +120,13 @@ class ConnectKitLoginFragment :
     @SuppressLint("CommitTransaction")
     private fun addFragmentContainer(fragment: Fragment) {
         FrameLayout(requireContext()).apply {
-            id = View.generateViewId()
+            // A recreated sheet gives each row the id its restored section was added to, in order,
+            // and adds no second section to it.
+            id = childFragmentManager.fragments.getOrNull(binding.llMethodPhoneEmail.childCount)?.id ?: View.generateViewId()
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             layoutParams = LinearLayout.LayoutParams(-1, -2)
             binding.llMethodPhoneEmail.addView(this)
-            childFragmentManager.beginTransaction().add(id, fragment).commit()
+            if (childFragmentManager.findFragmentById(id) == null) childFragmentManager.beginTransaction().add(id, fragment).commit()
         }
     }
 
