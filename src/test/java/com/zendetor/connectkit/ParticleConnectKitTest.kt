@@ -117,6 +117,7 @@ class ParticleConnectKitTest {
         val rows = sheet.requireView().findViewById<LinearLayout>(R.id.llMethodPhoneEmail)
         // email row, OR, wallet row, each holding its restored section once
         assertEquals(List(3) { rows.getChildAt(it) }, sheet.childFragmentManager.fragments.map { it.view?.parent })
+        assertEquals(null, result)
     }
 
     @Test

@@ -33,9 +33,9 @@ import com.zendetor.core.uM
 import coil.request.ImageRequest
 
 /**
- * Bottom sheet that lists the login methods chosen by the kit config. Dismissing it always reports
- * a result to ConnectKitCallbackManager, unless success was already reported, and it always
- * finishes the host activity.
+ * Bottom sheet that lists the login methods chosen by the kit config. Dismissing it reports a
+ * result to ConnectKitCallbackManager, unless success was already reported, and finishes the host
+ * activity; a configuration change, which restores the sheet, does neither.
  */
 class ConnectKitLoginFragment :
     BaseBottomSheetDialogFragment<ConnectKitFragmentLoginBinding>(R.layout.connect_kit_fragment_login) {
@@ -206,6 +206,8 @@ class ConnectKitLoginFragment :
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        // A configuration change destroys the sheet only to restore it: nothing is reported or closed.
+        if (requireActivity().isChangingConfigurations) return
         val callback = ConnectKitCallbackManager
         callback.getError()?.let {
             callback.onError(it)
