@@ -33,9 +33,9 @@ import com.zendetor.core.uM
 import coil.request.ImageRequest
 
 /**
- * Bottom sheet that lists the login methods chosen by the kit config. Dismissing it always reports
- * a result to ConnectKitCallbackManager, unless success was already reported, and it always
- * finishes the host activity.
+ * Bottom sheet that lists the login methods chosen by the kit config. Dismissing it reports a
+ * result to ConnectKitCallbackManager, unless success was already reported, and finishes the host
+ * activity; a configuration change, which restores the sheet, does neither.
  */
 class ConnectKitLoginFragment :
     BaseBottomSheetDialogFragment<ConnectKitFragmentLoginBinding>(R.layout.connect_kit_fragment_login) {
@@ -120,11 +120,13 @@ class ConnectKitLoginFragment :
     @SuppressLint("CommitTransaction")
     private fun addFragmentContainer(fragment: Fragment) {
         FrameLayout(requireContext()).apply {
-            id = View.generateViewId()
+            // A recreated sheet gives each row the id its restored section was added to, in order,
+            // and adds no second section to it.
+            id = childFragmentManager.fragments.getOrNull(binding.llMethodPhoneEmail.childCount)?.id ?: View.generateViewId()
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             layoutParams = LinearLayout.LayoutParams(-1, -2)
             binding.llMethodPhoneEmail.addView(this)
-            childFragmentManager.beginTransaction().add(id, fragment).commit()
+            if (childFragmentManager.findFragmentById(id) == null) childFragmentManager.beginTransaction().add(id, fragment).commit()
         }
     }
 
@@ -204,6 +206,8 @@ class ConnectKitLoginFragment :
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        // A configuration change destroys the sheet only to restore it: nothing is reported or closed.
+        if (requireActivity().isChangingConfigurations) return
         val callback = ConnectKitCallbackManager
         callback.getError()?.let {
             callback.onError(it)
