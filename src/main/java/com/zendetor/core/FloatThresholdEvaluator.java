@@ -7,7 +7,7 @@ import android.animation.TypeEvaluator;
  * A float evaluator that snaps results below 0.1 to 0.
  */
 public final class FloatThresholdEvaluator implements TypeEvaluator {
-    public FloatEvaluator floatEvaluator;
+    public FloatEvaluator floatEvaluator = new FloatEvaluator();
 
     @Override
     public final Object evaluate(float fraction, Object startValue, Object endValue) {
