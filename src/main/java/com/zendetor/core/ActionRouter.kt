@@ -143,7 +143,7 @@ class ActionRouter : KeyParser,ResultCallback2,Mapper,Filter,ValueListener,Trans
         // A keyData that is not an HmacKeyEntry throws ClassCastException before the compatibility
         // check.
         val key = keyData as HmacKeyEntry
-        val zk1 = CryptoConstants()
+        val zk1 = CryptoConstants(key)
         if (!CryptoConstants.algorithm.isCompatible()) {
             throw GeneralSecurityException(
                     "Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.",

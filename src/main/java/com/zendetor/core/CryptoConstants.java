@@ -7,4 +7,13 @@ public final class CryptoConstants implements CryptoProvider {
      * The single compatibility setting this class exposes, fixed at class load.
      */
     public static final AlgorithmFipsCompatibility algorithm = AlgorithmFipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO;
+
+    /**
+     * The HMAC key this primitive computes its tags under.
+     */
+    public final Object key;
+
+    public CryptoConstants(Object key) {
+        this.key = key;
+    }
 }
