@@ -283,7 +283,7 @@ public final class KeyTemplateFactory implements PrimitiveMaker, KeyParseFunctio
     public Object constructPrimitive(AbstractKey key) throws GeneralSecurityException {
         Object compatibility = CmacMac.FIPS_COMPATIBILITY;
         CmacKey cmacKey = (CmacKey) key;
-        CmacMac mac = new CmacMac();
+        CmacMac mac = new CmacMac(cmacKey);
         if (!CmacMac.FIPS_COMPATIBILITY.isCompatible()) {
             throw new GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.");
         }
