@@ -17,6 +17,7 @@ import androidx.room.util.DBUtil;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.zendetor.erc4337.infrastructure.db.table.SmartAccountInfoTable;
 
 import java.io.ByteArrayOutputStream;
@@ -965,8 +966,7 @@ public final class TypeHelperBridge implements ForkingHandle, TypeContextOperati
         }
         for (Map.Entry entry : (Set<Map.Entry>) pendingResults.entrySet()) {
             if (failAll || (Boolean) entry.getValue()) {
-                ErrorUtils.failCast(entry.getKey());
-                throw null;
+                ((BasePendingResult) entry.getKey()).forceFailureUnlessReady(status);
             }
         }
         // A task fails when failAll is set or when its map value is true; other tasks stay
