@@ -38,7 +38,7 @@ public final class UserDataRecorder {
 
                     HashSet<String> partSet = new HashSet<>(Arrays.asList(parts));
 
-                    if (partSet.contains(hashedNew)) return;
+                    if (partSet.contains(hashedNew)) continue;
 
                     StringBuilder content = new StringBuilder();
 
