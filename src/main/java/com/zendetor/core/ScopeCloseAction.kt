@@ -22,14 +22,14 @@ class ScopeCloseAction(private val scope: KoinScope, private val action: Int) : 
                 scope.parentScope = null
                 scope._closed = true
                 val registry = scope.koin.scopeRegistry
-                // Scoped factories to drop from the instance registry; none are kept
+                // The scoped factories of the instance registry; each drops its instance of this scope
                 val scopedFactories = ArrayList<Any?>()
                 for (factory in registry.koin.instanceRegistry.instances.values) {
+                    if (factory is ScopedFactory) scopedFactories.add(factory)
                 }
                 val iterator = scopedFactories.iterator()
-                if (iterator.hasNext()) {
-                    ScopedFactories.drop(iterator.next())
-                    throw NullPointerException()
+                while (iterator.hasNext()) {
+                    ScopedFactories.drop(iterator.next(), scope)
                 }
                 // The scope leaves the registry last, after it has been closed.
                 registry.scopes.remove(scope.id)
