@@ -7,6 +7,7 @@ import com.zendetor.base.utils.toDecimalInt
 import com.zennerio.browser.data.RequestData
 import com.zennerio.browser.data.ResponseData
 import com.zennerio.browser.data.ResponsePayload
+import com.zennerio.browser.data.RpcError
 import org.json.JSONObject
 
 /**
@@ -15,7 +16,7 @@ import org.json.JSONObject
  */
 class EvmEstimateGasHandler(val request: RequestData, val responder: DAppRequestHandler)  {
     suspend fun estimateGas() {
-        // Any failure below is only logged, so the dApp then receives no response.
+        // Any failure below is logged and answered with an error.
         try {
             val params = mutableListOf<Any>()
             (request.payload.params as List<*>).forEach {
@@ -37,6 +38,11 @@ class EvmEstimateGasHandler(val request: RequestData, val responder: DAppRequest
             responder.postResponse2(request, result)
         } catch (gsonException: Exception) {
             gsonException.printStackTrace()
+            val response = ResponseData(
+                request.id,
+                ResponsePayload(null, RpcError(-32603, gsonException.message ?: gsonException.toString()))
+            )
+            responder.postResponse2(request, responder.jsonSerializer.toJson(response))
         }
     }
 

@@ -5,6 +5,7 @@ import com.zendetor.base.ParticleNetwork
 import com.zennerio.browser.data.RequestData
 import com.zennerio.browser.data.ResponseData
 import com.zennerio.browser.data.ResponsePayload
+import com.zennerio.browser.data.RpcError
 
 import org.json.JSONObject
 
@@ -12,12 +13,12 @@ suspend fun DAppRequestHandler.evmRpcRequest(data: RequestData) {
     try {
         val params = mutableListOf<Any>()
         (data.payload.params as List<*>).forEach {
-            // A null parameter throws here. The catch below then logs it, and no response is sent.
+            // A null parameter throws here. The catch below then answers with an error.
             params.add(it!!)
         }
         val response = ParticleNetwork.evm.rpc(data.payload.method, params)
         val json = JSONObject(response.string())
-        // A reply without "result" throws JSONException, so no response is sent.
+        // A reply without "result" throws JSONException, so an error is sent instead.
         val result = json.getString("result")
 
         val respData = ResponseData(
@@ -27,5 +28,7 @@ suspend fun DAppRequestHandler.evmRpcRequest(data: RequestData) {
         postResponse2(data, jsonSerializer.toJson(respData))
     } catch (e: Exception) {
         e.printStackTrace()
+        val respData = ResponseData(data.id, ResponsePayload(null, RpcError(-32603, e.message ?: e.toString())))
+        postResponse2(data, jsonSerializer.toJson(respData))
     }
 }

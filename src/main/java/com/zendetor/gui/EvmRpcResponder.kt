@@ -5,6 +5,7 @@ import com.zendetor.base.ParticleNetwork
 import com.zennerio.browser.data.RequestData
 import com.zennerio.browser.data.ResponseData
 import com.zennerio.browser.data.ResponsePayload
+import com.zennerio.browser.data.RpcError
 import org.json.JSONObject
 
 class EvmRpcResponder(
@@ -24,7 +25,7 @@ class EvmRpcResponder(
                 params
             ).string()
             // Only the "result" field is passed on; a reply without it throws, and then the
-            // request gets no response at all.
+            // request is answered with an error.
             result = JSONObject(result)
                 .getString("result")
             responder.postResponse2(
@@ -38,6 +39,15 @@ class EvmRpcResponder(
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            responder.postResponse2(
+                request,
+                responder.jsonSerializer.toJson(
+                    ResponseData(
+                        id = request.id,
+                        payload = ResponsePayload(null, RpcError(-32603, e.message ?: e.toString()))
+                    )
+                )
+            )
         }
     }
 }

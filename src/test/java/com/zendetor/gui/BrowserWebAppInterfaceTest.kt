@@ -55,6 +55,16 @@ class BrowserWebAppInterfaceTest {
     }
 
     @Test
+    fun aCallTheChainRejectsIsAnsweredWithAnError() {
+        bridge.postRequest(request("12", "eth_getWork")) // the chain has no proof of work
+        val js = SettingTestSupport.await { reply()?.takeIf { it.contains("\"id\":\"12\"") } }
+        assertTrue(js, js.contains("\"error\":{\"code\":"))
+        bridge.postRequest(request("13", "eth_estimateGas")) // no call to estimate
+        val gas = SettingTestSupport.await { reply()?.takeIf { it.contains("\"id\":\"13\"") } }
+        assertTrue(gas, gas.contains("\"error\":{\"code\":"))
+    }
+
+    @Test
     fun aPrivateKeyWalletSendsADAppsTransactionOnTheCurrentChain() {
         val key = GuiTokenTestSupport.login()
         val chain = ApiTestSupport.server.evm.chain(1)
