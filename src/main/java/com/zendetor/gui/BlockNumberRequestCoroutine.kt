@@ -6,6 +6,7 @@ import com.zendetor.base.ParticleNetwork
 import com.zennerio.browser.data.RequestData
 import com.zennerio.browser.data.ResponseData
 import com.zennerio.browser.data.ResponsePayload
+import com.zennerio.browser.data.RpcError
 import org.json.JSONObject
 
 class BlockNumberRequestCoroutine(
@@ -13,25 +14,32 @@ class BlockNumberRequestCoroutine(
     private val bridge: DAppRequestHandler
 ) {
     suspend operator fun invoke() {
-        val params = ArrayList<Any>()
+        try {
+            val params = ArrayList<Any>()
 
-        // The dapp's params must be a List; each element is copied, and a null element throws.
-        val list = request.payload.params as List<*>
-        for (obj in list) {
-            params.add(obj!!)
-        }
-
-        val dataString = ParticleNetwork.evm
-            .rpc(EvmReqBodyMethod.ethBlockNumber.value, params).run {
-                // The raw result string goes back to the dapp unchanged, under the request's own
-                // id.
-                JSONObject(string()).getString("result")
+            // The dapp's params must be a List; each element is copied, and a null element throws.
+            val list = request.payload.params as List<*>
+            for (obj in list) {
+                params.add(obj!!)
             }
-        val responseData = ResponseData(
-            id = request.id,
-            payload = ResponsePayload(dataString)
-        )
-        val result = bridge.jsonSerializer.toJson(responseData)
-        bridge.postResponse2(request, result)
+
+            val dataString = ParticleNetwork.evm
+                .rpc(EvmReqBodyMethod.ethBlockNumber.value, params).run {
+                    // The raw result string goes back to the dapp unchanged, under the request's own
+                    // id.
+                    JSONObject(string()).getString("result")
+                }
+            val responseData = ResponseData(
+                id = request.id,
+                payload = ResponsePayload(dataString)
+            )
+            val result = bridge.jsonSerializer.toJson(responseData)
+            bridge.postResponse2(request, result)
+        } catch (e: Exception) {
+            // A failed call is answered with an error, so the dapp's request does not wait forever.
+            e.printStackTrace()
+            val responseData = ResponseData(request.id, ResponsePayload(null, RpcError(-32603, e.message ?: e.toString())))
+            bridge.postResponse2(request, bridge.jsonSerializer.toJson(responseData))
+        }
     }
 }

@@ -56,12 +56,12 @@ class BrowserWebAppInterfaceTest {
 
     @Test
     fun aCallTheChainRejectsIsAnsweredWithAnError() {
-        bridge.postRequest(request("12", "eth_getWork")) // the chain has no proof of work
-        val js = SettingTestSupport.await { reply()?.takeIf { it.contains("\"id\":\"12\"") } }
-        assertTrue(js, js.contains("\"error\":{\"code\":"))
-        bridge.postRequest(request("13", "eth_estimateGas")) // no call to estimate
-        val gas = SettingTestSupport.await { reply()?.takeIf { it.contains("\"id\":\"13\"") } }
-        assertTrue(gas, gas.contains("\"error\":{\"code\":"))
+        // no proof of work on this chain; no call to estimate; no block named
+        for ((id, method) in listOf("12" to "eth_getWork", "13" to "eth_estimateGas", "14" to "eth_getBlockByNumber")) {
+            bridge.postRequest(request(id, method))
+            val js = SettingTestSupport.await { reply()?.takeIf { it.contains("\"id\":\"$id\"") } }
+            assertTrue(js, js.contains("\"error\":{\"code\":"))
+        }
     }
 
     @Test
