@@ -2,12 +2,13 @@ package com.zendetor.gui
 
 import com.zendetor.api.evm
 import com.zendetor.base.ParticleNetwork
+import com.google.gson.JsonObject
 import com.zennerio.browser.data.RequestData
 import com.zennerio.browser.data.ResponseData
 import com.zennerio.browser.data.ResponsePayload
 import com.zennerio.browser.data.RpcError
 
-import org.json.JSONObject
+import org.json.JSONException
 
 suspend fun DAppRequestHandler.evmRpcRequest(data: RequestData) {
     try {
@@ -17,9 +18,10 @@ suspend fun DAppRequestHandler.evmRpcRequest(data: RequestData) {
             params.add(it!!)
         }
         val response = ParticleNetwork.evm.rpc(data.payload.method, params)
-        val json = JSONObject(response.string())
-        // A reply without "result" throws JSONException, so an error is sent instead.
-        val result = json.getString("result")
+        val json = jsonSerializer.fromJson(response.string(), JsonObject::class.java)
+        // The result keeps its JSON type (object, list, boolean or null), as the dApp expects. A
+        // reply without "result" throws JSONException, so an error is sent instead.
+        val result = json.get("result") ?: throw JSONException("No value for result")
 
         val respData = ResponseData(
             data.id,

@@ -52,6 +52,9 @@ class BrowserWebAppInterfaceTest {
         bridge.postRequest(request("8", "eth_getTransactionCount", """["${SettingTestSupport.OWNER}","latest"]"""))
         val js = SettingTestSupport.await { reply() }
         assertTrue(js, js.contains("\"id\":\"8\"") && js.contains("\"result\":\"0x0\""))
+        bridge.postRequest(request("15", "eth_syncing")) // false, not the text "false"
+        val synced = SettingTestSupport.await { reply()?.takeIf { it.contains("\"id\":\"15\"") } }
+        assertTrue(synced, synced.contains("\"result\":false"))
     }
 
     @Test
