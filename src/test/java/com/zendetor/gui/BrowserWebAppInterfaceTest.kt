@@ -52,6 +52,19 @@ class BrowserWebAppInterfaceTest {
         bridge.postRequest(request("8", "eth_getTransactionCount", """["${SettingTestSupport.OWNER}","latest"]"""))
         val js = SettingTestSupport.await { reply() }
         assertTrue(js, js.contains("\"id\":\"8\"") && js.contains("\"result\":\"0x0\""))
+        bridge.postRequest(request("15", "eth_syncing")) // false, not the text "false"
+        val synced = SettingTestSupport.await { reply()?.takeIf { it.contains("\"id\":\"15\"") } }
+        assertTrue(synced, synced.contains("\"result\":false"))
+    }
+
+    @Test
+    fun aCallTheChainRejectsIsAnsweredWithAnError() {
+        // no proof of work on this chain; no call to estimate; no block named
+        for ((id, method) in listOf("12" to "eth_getWork", "13" to "eth_estimateGas", "14" to "eth_getBlockByNumber")) {
+            bridge.postRequest(request(id, method))
+            val js = SettingTestSupport.await { reply()?.takeIf { it.contains("\"id\":\"$id\"") } }
+            assertTrue(js, js.contains("\"error\":{\"code\":"))
+        }
     }
 
     @Test
