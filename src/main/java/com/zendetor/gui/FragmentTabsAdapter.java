@@ -42,12 +42,12 @@ public final class FragmentTabsAdapter extends FragmentPagerAdapter {
             title = "";
         }
         arrayList.add(title);
-        // Before the pager is known, nothing is notified; startUpdate applies the limit once the
-        // pager is attached.
+        // A pager that already holds this adapter must learn of the new count before its next
+        // layout. Before the pager is known, startUpdate applies the limit once it is attached.
+        notifyDataSetChanged();
         if (this.viewPager == null) {
             return;
         }
-        notifyDataSetChanged();
         ViewPager viewPager = this.viewPager;
         if (viewPager != null) {
             viewPager.setOffscreenPageLimit(this.keepAllPages ? this.fragments.size() : 1);

@@ -2,12 +2,15 @@ package com.zendetor.gui
 
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
 import com.zendetor.api.service.DBService
 import com.zendetor.base.ParticleNetwork
 import com.zendetor.gui.router.RouterPath
 import com.zendetor.gui.ui.setting.address_book.AddressBookActivity
 import com.zendetor.gui.ui.setting.address_book.NewOrEditAddressActivity
 import com.zendetor.gui.ui.setting.address_book.fragment.AddressBookFragment
+import com.zendetor.gui.ui.setting.address_book.fragment.AddressBookWalletFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,5 +81,17 @@ class SettingAddressBookTest {
         assertFalse(edit.binding.btnSave.isEnabled)
         edit.binding.etAddress.setText(friend)
         assertTrue(edit.binding.btnSave.isEnabled)
+    }
+
+    @Test
+    fun aTabAddedAfterThePagerHasTheAdapterIsShown() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val pager = ViewPager(host).apply { id = View.generateViewId() }
+        val tabs = FragmentTabsAdapter(host.supportFragmentManager)
+        pager.adapter = tabs
+        tabs.addFragment(AddressBookWalletFragment(), "A")
+        host.setContentView(pager)
+        pager.measure(0, 0); pager.layout(0, 0, 1080, 1920)
+        assertTrue(tabs.getItem(0).isAdded)
     }
 }
