@@ -11,6 +11,7 @@ import com.zendetor.gui.ui.setting.address_book.AddressBookActivity
 import com.zendetor.gui.ui.setting.address_book.NewOrEditAddressActivity
 import com.zendetor.gui.ui.setting.address_book.fragment.AddressBookFragment
 import com.zendetor.gui.ui.setting.address_book.fragment.AddressBookWalletFragment
+import com.zendetor.gui.view.BlockiesIdenticon
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -93,5 +95,13 @@ class SettingAddressBookTest {
         host.setContentView(pager)
         pager.measure(0, 0); pager.layout(0, 0, 1080, 1920)
         assertTrue(tabs.getItem(0).isAdded)
+    }
+
+    @Test
+    fun anIdenticonRedrawsForANewAddress() {
+        val icon = BlockiesIdenticon(RuntimeEnvironment.getApplication())
+        shadowOf(icon).clearWasInvalidated()
+        icon.setAddress(friend)
+        assertTrue(shadowOf(icon).wasInvalidated())
     }
 }

@@ -176,7 +176,7 @@ class BlockiesIdenticon : View {
     fun setAddress(address: String?) {
         blockies = BlockiesData(address)
         initPaints()
-        initPaints()
+        invalidate()
     }
 
 }
