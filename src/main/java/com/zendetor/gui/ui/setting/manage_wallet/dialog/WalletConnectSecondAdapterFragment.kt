@@ -58,17 +58,17 @@ internal class WalletConnectSecondAdapterFragment :
         adapter.setList(connectAdapters)
         adapter.setOnItemClickListener { _, view, i ->
             val initialChainInfo = ParticleNetwork.getChainInfo()
-            // These adapters connect on an EVM chain. A non-EVM selection is replaced by Ethereum
-            // before connecting.
-            if (!ParticleNetwork.isEvmChain()) {
-                ParticleConnect.setChain(ChainInfo.ethereum)
-            }
             val adapter = connectAdapters[i] as BaseWalletConnectAdapter
             val appInstalled = AppUtils.isAppInstalled(
                 ConnectManager.context, adapter.mobileWallet.packageName
             )
 
             if (appInstalled) {
+                // These adapters connect on an EVM chain. A non-EVM selection is replaced by
+                // Ethereum before connecting.
+                if (!ParticleNetwork.isEvmChain()) {
+                    ParticleConnect.setChain(ChainInfo.ethereum)
+                }
                 LoadingDialog.show(requireActivity())
                 // This reads the chain after the possible switch, so the list holds Ethereum when
                 // the earlier chain was not EVM.
