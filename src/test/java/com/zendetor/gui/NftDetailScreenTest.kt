@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.zendetor.api.ApiTestSupport
 import com.zendetor.gui.NftTestSupport.CONTRACT
 import com.zendetor.gui.NftTestSupport.await
+import com.zendetor.gui.data.event.NFTRefreshEvent
 import com.zendetor.gui.ui.nft_detail.WalletNftDetailActivity
 import com.zendetor.gui.ui.nft_detail.evm.EvmWalletNftDetailFragment
 import com.zendetor.gui.ui.wallet.fragment.WalletNFTSFragment
@@ -26,6 +27,8 @@ class NftDetailScreenTest {
         val list = WalletNFTSFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
         list.adapter.refresh() // pull to refresh
+        await { list.binding.recyclerView.findViewHolderForAdapterPosition(0) }
+        list.onMessageEvent(NFTRefreshEvent()) // the suspicious-NFT switch: a new adapter, the same list
         val row = await { list.binding.recyclerView.findViewHolderForAdapterPosition(0) }
         NftTestSupport.tap(row.itemView)
 

@@ -73,13 +73,15 @@ class WalletNFTSFragment : BaseBindingFragment<WalletNftBinding>(R.layout.pn_fra
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Suppress("UNUSED")
     fun onMessageEvent(event: NFTRefreshEvent) {
-        viewModel.pagedData.removeObserver(pagingObserver)
-        viewModel.pagedData.observe(viewLifecycleOwner, pagingObserver)
-
         // The new adapter needs its listeners bound again, and the setting is re-read so any
         // change made since initView applies.
         adapter = NftListAdapter(viewModel)
         binding.recyclerView.adapter = adapter
+
+        // Observed again only now: a started view gets the paged data at once, and it must reach
+        // the new adapter.
+        viewModel.pagedData.removeObserver(pagingObserver)
+        viewModel.pagedData.observe(viewLifecycleOwner, pagingObserver)
 
         bindListeners()
         adapter.scamWarningEnabled = ParticleWalletSetting.isHideSuspiciousNFT
