@@ -5,7 +5,8 @@ import kotlinx.coroutines.delay
 
 class BridgeTokenChoiceDelayedInit(private val activity: PNBridgeTokenChoiceActivity) {
     suspend fun run() {
-        // Waits 300 ms before loading tokens. If cancelled during the wait, initTokens never runs.
+        // finish() starts this after hiding the keyboard: the screen closes 300 ms later. If
+        // cancelled during the wait, the screen stays open.
         delay(300)
         PNBridgeTokenChoiceActivity.finishDirectly(activity)
     }
