@@ -6,7 +6,6 @@ import com.zendetor.base.ParticleNetwork
 import com.zennerio.browser.data.RequestData
 import com.zennerio.browser.data.ResponseData
 import com.zennerio.browser.data.ResponsePayload
-import com.zennerio.browser.data.RpcError
 import org.json.JSONObject
 
 class BlockNumberRequestCoroutine(
@@ -38,8 +37,7 @@ class BlockNumberRequestCoroutine(
         } catch (e: Exception) {
             // A failed call is answered with an error, so the dapp's request does not wait forever.
             e.printStackTrace()
-            val responseData = ResponseData(request.id, ResponsePayload(null, RpcError(-32603, e.message ?: e.toString())))
-            bridge.postResponse2(request, bridge.jsonSerializer.toJson(responseData))
+            bridge.postError(request, e)
         }
     }
 }

@@ -203,6 +203,12 @@ class DAppRequestHandler(
         }
     }
 
+    /** Answers a request whose call failed with the JSON-RPC internal error, so the page does not wait forever. */
+    fun postError(payload: RequestData, e: Exception) {
+        val result = ResponseData(payload.id, ResponsePayload(null, RpcError(-32603, e.message ?: e.toString())))
+        postResponse2(payload, jsonSerializer.toJson(result))
+    }
+
     fun handleErrorCode(errorCode: Int) {
         // Only these two codes launch the logout coroutine; every other code is ignored here.
         if (errorCode == 8005 || errorCode == 10005) {

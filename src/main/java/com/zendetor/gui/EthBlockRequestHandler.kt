@@ -6,7 +6,6 @@ import com.zendetor.base.ParticleNetwork
 import com.zennerio.browser.data.RequestData
 import com.zennerio.browser.data.ResponseData
 import com.zennerio.browser.data.ResponsePayload
-import com.zennerio.browser.data.RpcError
 
 suspend fun DAppRequestHandler.handleEthBlockRequest(
     request: RequestData,
@@ -23,7 +22,6 @@ suspend fun DAppRequestHandler.handleEthBlockRequest(
     } catch (e: Exception) {
         // A failed call is answered with an error, so the caller's request does not wait forever.
         e.printStackTrace()
-        val rspData = ResponseData(request.id, ResponsePayload(null, RpcError(-32603, e.message ?: e.toString())))
-        postResponse2(request, jsonSerializer.toJson(rspData))
+        postError(request, e)
     }
 }

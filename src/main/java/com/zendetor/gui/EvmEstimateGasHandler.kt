@@ -7,7 +7,6 @@ import com.zendetor.base.utils.toDecimalInt
 import com.zennerio.browser.data.RequestData
 import com.zennerio.browser.data.ResponseData
 import com.zennerio.browser.data.ResponsePayload
-import com.zennerio.browser.data.RpcError
 import org.json.JSONObject
 
 /**
@@ -38,11 +37,7 @@ class EvmEstimateGasHandler(val request: RequestData, val responder: DAppRequest
             responder.postResponse2(request, result)
         } catch (gsonException: Exception) {
             gsonException.printStackTrace()
-            val response = ResponseData(
-                request.id,
-                ResponsePayload(null, RpcError(-32603, gsonException.message ?: gsonException.toString()))
-            )
-            responder.postResponse2(request, responder.jsonSerializer.toJson(response))
+            responder.postError(request, gsonException)
         }
     }
 

@@ -6,7 +6,6 @@ import com.google.gson.JsonObject
 import com.zennerio.browser.data.RequestData
 import com.zennerio.browser.data.ResponseData
 import com.zennerio.browser.data.ResponsePayload
-import com.zennerio.browser.data.RpcError
 
 import org.json.JSONException
 
@@ -30,7 +29,6 @@ suspend fun DAppRequestHandler.evmRpcRequest(data: RequestData) {
         postResponse2(data, jsonSerializer.toJson(respData))
     } catch (e: Exception) {
         e.printStackTrace()
-        val respData = ResponseData(data.id, ResponsePayload(null, RpcError(-32603, e.message ?: e.toString())))
-        postResponse2(data, jsonSerializer.toJson(respData))
+        postError(data, e)
     }
 }

@@ -5,7 +5,6 @@ import com.zendetor.base.ParticleNetwork
 import com.zennerio.browser.data.RequestData
 import com.zennerio.browser.data.ResponseData
 import com.zennerio.browser.data.ResponsePayload
-import com.zennerio.browser.data.RpcError
 import org.json.JSONObject
 
 class EvmRpcResponder(
@@ -39,15 +38,7 @@ class EvmRpcResponder(
             )
         } catch (e: Exception) {
             e.printStackTrace()
-            responder.postResponse2(
-                request,
-                responder.jsonSerializer.toJson(
-                    ResponseData(
-                        id = request.id,
-                        payload = ResponsePayload(null, RpcError(-32603, e.message ?: e.toString()))
-                    )
-                )
-            )
+            responder.postError(request, e)
         }
     }
 }

@@ -5,7 +5,6 @@ import com.zendetor.base.ParticleNetwork
 import com.zennerio.browser.data.RequestData
 import com.zennerio.browser.data.ResponseData
 import com.zennerio.browser.data.ResponsePayload
-import com.zennerio.browser.data.RpcError
 
 /**
  * Replies with the wallet's balance under the request's id so the DApp can match the response.
@@ -21,7 +20,6 @@ suspend fun DAppRequestHandler.rpcBalance(data: RequestData) {
     } catch (e: Exception) {
         // A failed call is answered with an error, so the DApp's request does not wait forever.
         e.printStackTrace()
-        val respData = ResponseData(data.id, ResponsePayload(null, RpcError(-32603, e.message ?: e.toString())))
-        this.postResponse2(data, jsonSerializer.toJson(respData))
+        this.postError(data, e)
     }
 }
