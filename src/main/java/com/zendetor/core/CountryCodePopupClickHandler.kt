@@ -25,7 +25,7 @@ class CountryCodePopupClickHandler(
         val recyclerView: RecyclerView = popView.findViewById(R.id.recyclerView)
         val adapter: BaseQuickAdapter<CountryInfo, BaseDataBindingHolder<AcItemCountryCodeBinding>> = CountryCodeAdapter()
 
-        adapter.setOnItemClickListener(CountrySelectHandler(authCoreLoginFragment))
+        adapter.setOnItemClickListener(CountrySelectHandler(authCoreLoginFragment, 1))
 
         adapter.setList(authCoreLoginFragment.countries)
         recyclerView.adapter = adapter

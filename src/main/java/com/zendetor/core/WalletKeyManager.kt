@@ -382,6 +382,8 @@ object WalletKeyManager {
             res
         } else true
 
+        // The local copy and keys change only when the server accepted the wallets.
+        if (!res) return false
         // Update wallet data in local cache
         userData.securityAccount.hasSetMasterPassword = true
         for (uw in updateWallets) {

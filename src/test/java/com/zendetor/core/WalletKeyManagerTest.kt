@@ -1,6 +1,7 @@
 package com.zendetor.core
 
 import com.zendetor.auth.AuthTestSupport
+import com.zendetor.auth.data.SuccessResult
 import com.zendetor.auth.data.WalletEncryptedType
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -12,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.lang.reflect.Proxy
 
 /**
  * The wallet key layers of WalletKeyManager (local key inside, KMS data key outside; a master
@@ -60,5 +62,31 @@ class WalletKeyManagerTest {
         // Data sealed under another data key: the outer layer does not open.
         val foreign = with(Helper) { "payload".encryptData("other".generateKey(userData.uuid)) }
         assertFalse(WalletKeyManager.verifyWalletKey(userData, "correct horse", mpk, foreign))
+    }
+
+    @Test
+    fun aMasterPasswordTheServerRefusesChangesNothingOnTheDevice() = runBlocking {
+        val userData = UserInfoStorage.getUserData()!!
+        val wallet = userData.wallets.first { !it.needCreate() }
+        val encryptedBefore = wallet.encryptedData
+        val localKey = WalletKeyManager.getLocalKey(userData.uuid)
+        // The sign-in service answers the wallet update with {"success": false}.
+        val field = UserApiService::class.java.getDeclaredField("api")
+        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        val real = UserApiService.api
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field),
+            Proxy.newProxyInstance(UserApi::class.java.classLoader, arrayOf(UserApi::class.java)) { _, m, args ->
+                if (m.name == "updateWallets") SuccessResult(false) else m.invoke(real, *(args ?: emptyArray()))
+            })
+        try {
+            assertFalse(WalletKeyManager.setMasterPassword(userData, "correct horse"))
+        } finally {
+            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), real)
+        }
+
+        val stored = UserInfoStorage.getUserData()!!
+        assertFalse(stored.hasSetMasterPassword())
+        assertEquals(encryptedBefore, stored.wallets.first { it.uuid == wallet.uuid }.encryptedData)
+        assertEquals(localKey, WalletKeyManager.getLocalKey(userData.uuid))
     }
 }
