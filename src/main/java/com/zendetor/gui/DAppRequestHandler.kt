@@ -185,6 +185,10 @@ class DAppRequestHandler(
             // original request.
             connectSwitchChainFragment.listener = RejectCallback(this, chainInfo1, data)
             connectSwitchChainFragment.show(fragmentManager, "switchChain")
+        } else {
+            // A chain the wallet doesn't support is answered with EIP-3326's 4902.
+            val result = ResponseData(data.id, ResponsePayload(null, RpcError(4902, "Unrecognized chain ID")))
+            postResponse2(data, jsonSerializer.toJson(result))
         }
     }
 

@@ -68,6 +68,13 @@ class BrowserWebAppInterfaceTest {
     }
 
     @Test
+    fun aSwitchToAnUnsupportedChainIsAnsweredWithAnError() {
+        bridge.postRequest(request("16", "wallet_switchEthereumChain", """[{"chainId":"0x7a69a"}]"""))
+        val js = SettingTestSupport.await { reply()?.takeIf { it.contains("\"id\":\"16\"") } }
+        assertTrue(js, js.contains("\"error\":{\"code\":4902"))
+    }
+
+    @Test
     fun aPrivateKeyWalletSendsADAppsTransactionOnTheCurrentChain() {
         val key = GuiTokenTestSupport.login()
         val chain = ApiTestSupport.server.evm.chain(1)

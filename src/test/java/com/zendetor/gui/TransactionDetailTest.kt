@@ -50,4 +50,17 @@ class TransactionDetailTest {
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString!!
         assertTrue(opened, opened.contains("/tx/" + hash.lowercase()))
     }
+
+    @Test
+    fun aPendingEip1559FeeIsShownAtItsFeeCap() {
+        val key = GuiTokenTestSupport.login()
+        val hash = GuiTokenTestSupport.send(key, 0, ApiTestSupport.newKey().address, BigInteger.TEN.pow(17))
+        val sent = runBlocking { ParticleNetwork.evm.getTransactionsByAddress(ParticleWallet.getWalletAddress()) }
+            .single { it.hash.equals(hash, ignoreCase = true) }
+        // no fee stored yet: 21000 gas at up to 50 gwei (2 of them the tip)
+        val pending = sent.copy(fees = null, gasLimit = "0x5208")
+        val intent = Intent(RuntimeEnvironment.getApplication(), WalletTokenTransDetailEvmActivity::class.java).putExtra("key", pending)
+        val activity = Robolectric.buildActivity(WalletTokenTransDetailEvmActivity::class.java, intent).setup().get()
+        assertEquals("0.00105 ETH", activity.binding.tvFees.text.toString())
+    }
 }

@@ -95,11 +95,11 @@ class WalletTokenTransDetailEvmActivity : BaseActivity<TransInfoEvmBindingBase>(
                 // Any missing gas field hits a !! and is caught here, so tvFees then keeps
                 // whatever the layout set.
                 try {
-                    // The EIP-1559 fee is gasLimit × maxPriorityFeePerGas, e.g. 0x5208 (21000) ×
-                    // 0x3B9ACA00 (1,000,000,000) = 21,000,000,000,000 wei.
+                    // The EIP-1559 fee is gasLimit × maxFeePerGas (base fee and tip), e.g. 0x5208 (21000) ×
+                    // 0xBA43B7400 (50,000,000,000) = 1,050,000,000,000,000 wei.
                     if (chainInfo.isEIP1559Supported) {
                         val fees = TokenAmountFormatter.hexToBigInteger(transInfo.gasLimit!!)
-                            .multiply(TokenAmountFormatter.hexToBigInteger(transInfo.maxPriorityFeePerGas!!))
+                            .multiply(TokenAmountFormatter.hexToBigInteger(transInfo.maxFeePerGas!!))
                         binding.tvFees.text =
                             TokenAmountFormatter.formatNativeAmount(fees.toString().toHexStr()) + nativeTokenText
                         val feeAmount = fees.add(TokenAmountFormatter.hexToBigInteger(transInfo.value!!))
