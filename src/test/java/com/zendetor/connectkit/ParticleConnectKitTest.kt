@@ -140,8 +140,33 @@ class ParticleConnectKitTest {
         assertEquals("MetaMask", recentWalletConnected)
     }
 
+    @Test
+    fun turningTheScreenWhileAWalletConnectsStillReportsItsAccount() {
+        tapWallet(openSheet(config), 0)
+        ConnectTestSupport.await { shadowOf(app).nextStartedActivity } // MetaMask opened before the turn
+        host.recreate()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> throw e } // a crash fails the test
+        try {
+            val wallet = EvmWalletApp("MetaMask")
+            wallet.open(ConnectTestSupport.await { shadowOf(app).nextStartedActivity }.data!!)
+            val (name, account) = ConnectTestSupport.await { result } as Pair<*, *>
+            assertEquals("MetaMask" to wallet.address, name to (account as Account).publicAddress)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+    }
+
     private fun fragments(parent: Fragment): List<Fragment> =
         parent.childFragmentManager.fragments.flatMap { listOf(it) + fragments(it) }
+
+    /** Taps the wallet row's item at [position]. */
+    private fun tapWallet(sheet: ConnectKitLoginFragment, position: Int): CkWalletConnectFragment {
+        val wallets = ConnectTestSupport.await { fragments(sheet).filterIsInstance<CkWalletConnectFragment>().firstOrNull() }
+        val list = wallets.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, list, position)
+        return wallets
+    }
 
     @Test
     fun emailCodeLogsInThroughTheSheet() {
@@ -168,11 +193,7 @@ class ParticleConnectKitTest {
 
     @Test
     fun walletConnectTabShowsThePairingQrCode() {
-        val sheet = openSheet(config)
-        val wallets = ConnectTestSupport.await { fragments(sheet).filterIsInstance<CkWalletConnectFragment>().firstOrNull() }
-        val list = wallets.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val adapter = list.adapter as BaseQuickAdapter<*, *>
-        adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 1)
+        val wallets = tapWallet(openSheet(config), 1)
         val tab = ConnectTestSupport.await { wallets.childFragmentManager.findFragmentByTag("WalletConnectTabFragment") as WalletConnectTabFragment? }
         // Scanned as a camera sees it on the card: with a white margin around the code, once the code is there.
         val scanned = ConnectTestSupport.await {

@@ -32,9 +32,9 @@ import com.zendetor.connectkit.utils.setSafeOnClickListener
 class CkLoginStatusFragment :
     BaseBottomSheetDialogFragment<ConnectKitFragmentLoginSatusBinding>(R.layout.connect_kit_fragment_login_satus) {
 
-    private var walletName: String = ""
-    private var config: ConnectConfig? = null
-    private var callback: ConnectKitCallback? = null
+    private var walletName: String = shownWalletName
+    private var config: ConnectConfig? = shownConfig
+    private var callback: ConnectKitCallback? = shownCallback
     private var rotateAnimator: ObjectAnimator? = null
     private var isConnected = false
 
@@ -107,12 +107,18 @@ class CkLoginStatusFragment :
     }
 
     companion object {
+        // The last sheet's wallet, config and callback: a sheet that the system recreates (e.g.
+        // after a rotation) takes them again, as its own fields are not restored. The callback's
+        // fragment is gone by then, so it has no activity to finish.
+        private var shownWalletName: String = ""
+        private var shownConfig: ConnectConfig? = null
+        private var shownCallback: ConnectKitCallback? = null
+
         fun newInstance(walletName: String, config: ConnectConfig?, callback: ConnectKitCallback): CkLoginStatusFragment {
-            return CkLoginStatusFragment().apply {
-                this.walletName = walletName
-                this.config = config
-                this.callback = callback
-            }
+            shownWalletName = walletName
+            shownConfig = config
+            shownCallback = callback
+            return CkLoginStatusFragment()
         }
     }
 }

@@ -80,7 +80,7 @@ class CkSocialListFragment :
                         ConnectKitCallbackManager.onConnected(walletName, account)
                         // The result reaches the callback manager before the host activity
                         // finishes, which also closes this sheet.
-                        requireActivity().finish()
+                        activity?.finish()
                     }
 
                     override fun onError(error: ConnectError) {

@@ -128,7 +128,7 @@ class CkWalletConnectListFragment :
                 object : ConnectKitCallback {
                     override fun onConnected(walletName: String, account: Account) {
                         ConnectKitCallbackManager.onConnected(walletName, account)
-                        requireActivity().finish()
+                        activity?.finish()
                     }
 
                     override fun onError(error: ConnectError) {

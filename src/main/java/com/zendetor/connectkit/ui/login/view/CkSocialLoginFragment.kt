@@ -79,7 +79,7 @@ class CkSocialLoginFragment : BaseFragment<CkFmSocialLoginBinding>(
                         // 处理 onConnected 事件
                         ConnectKitCallbackManager.onConnected(walletName, account)
                         // The activity closes only after the result has been forwarded.
-                        requireActivity().finish()
+                        activity?.finish()
                     }
 
                     override fun onError(error: ConnectError) {
@@ -200,7 +200,7 @@ private fun onVerticalItemClick(
             override fun onConnected(walletName: String, account: Account) {
                 // 处理 onConnected 事件
                 ConnectKitCallbackManager.onConnected(walletName, account)
-                socialLoginFragment.requireActivity().finish()
+                socialLoginFragment.activity?.finish()
             }
 
             override fun onError(error: ConnectError) {

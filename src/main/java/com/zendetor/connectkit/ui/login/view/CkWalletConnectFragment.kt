@@ -126,7 +126,7 @@ class CkWalletConnectFragment : BaseFragment<CkFmWalletConnectBinding>(R.layout.
                         override fun onConnected(walletName: String, account: Account) {
                             ConnectKitCallbackManager.onConnected(walletName, account)
 
-                            requireActivity().finish()
+                            activity?.finish()
                         }
 
                         override fun onError(error: ConnectError) {
